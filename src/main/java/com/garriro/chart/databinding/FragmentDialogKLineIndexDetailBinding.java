@@ -1,0 +1,95 @@
+package com.garriro.chart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garriro.chart.R;
+import com.garriro.common.widget.TbTextView;
+
+/**
+ * Typed view references for R.layout.fragment_dialog_k_line_index_detail. Two children are
+ * required, and the background is the root itself.
+ */
+public final class FragmentDialogKLineIndexDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  /**
+   * This is the root view itself, not a separate child, so it is the same object that getRoot
+   * returns.
+   */
+  @NonNull
+  public final LinearLayout llBg;
+
+  @NonNull
+  public final TbTextView tvDesc;
+
+  @NonNull
+  public final TbTextView tvTitle;
+
+  private FragmentDialogKLineIndexDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llBg, @NonNull TbTextView tvDesc, @NonNull TbTextView tvTitle) {
+    this.rootView = rootView;
+    this.llBg = llBg;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDialogKLineIndexDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes produce no LayoutParams.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDialogKLineIndexDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams here, and attaching happens below. If attachToParent
+    // is true, parent must be non-null or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_dialog_k_line_index_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDialogKLineIndexDetailBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out of the block to report the first missing view ID.
+    LinearLayout llBg = (LinearLayout) rootView;
+
+    int id;
+    missingId: {
+      id = R.id.tv_desc;
+      TbTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TbTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentDialogKLineIndexDetailBinding((LinearLayout) rootView, llBg, tvDesc,
+          tvTitle);
+    }
+    // The resource name of the first missing ID goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.garriro.chart.event
+
+/**
+ * No payload: the instance itself is the whole message.
+ */
+class CompletePaintEvent {}

@@ -1,0 +1,5 @@
+package com.garriro.common.receiver
+
+interface NetWorkStatusChangedListener {
+    fun onNetworkUsable(isUsable: Boolean)
+}

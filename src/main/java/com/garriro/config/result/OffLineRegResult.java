@@ -1,0 +1,5 @@
+package com.garriro.config.result;
+
+//离线状态 上传消息 按记录返回、存root接口
+public class OffLineRegResult extends BaseResponseResult<OffLineDataBean,Object> {
+}

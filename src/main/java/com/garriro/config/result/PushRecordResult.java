@@ -1,0 +1,6 @@
+package com.garriro.config.result;
+
+//信息状况查询(分页)
+public class PushRecordResult extends BaseResponseResult<PushRecordBean, RecordContentBean> {
+
+}

@@ -1,0 +1,6 @@
+package com.garriro.contract.optional.event
+
+/**
+ * @Description: 自选数据改变事件
+ */
+class OptionalDataChangeEvent

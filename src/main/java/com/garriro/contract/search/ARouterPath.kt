@@ -1,0 +1,8 @@
+package com.garriro.contract.search
+
+object ARouterPath {
+    /**
+     * Navigation must use exactly this route string.
+     */
+    const val SearchFragment = "/search/SearchFragment"
+}

@@ -1,0 +1,6 @@
+package com.garriro.pcmonitor.body
+
+/**
+ * Payload first, topic second; both are required and non-null.
+ */
+class HistoryAccountQueryParentBody(var Data: HistoryAccountQueryBody, var Topic: String)

@@ -1,0 +1,9 @@
+package com.garriro.tbleader.event;
+
+/**
+ * A marker event with no fields.
+ */
+public class RadarManagerEvent {
+    public RadarManagerEvent() {
+    }
+}

@@ -1,0 +1,115 @@
+package com.garriro.tbleader.model;
+
+import android.app.NotificationManager;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+
+import androidx.core.app.NotificationCompat;
+
+import com.garriro.tbleader.R;
+import com.garriro.tbleader.base.TBApplication;
+import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.tbleader.model.bean.TbQuantMsgBean;
+import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.tbleader.network.response.GeTuiNoticeResult;
+import com.garriro.tbleader.push.NotificationHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 此类用于控制新消息时的通知方式，包括弹窗和弹消息
+ */
+
+public class NotifyMessageManager {
+    /**
+     * Accumulates every message that triggered a notification. Only clearList empties it.
+     */
+    private List<TbQuantMsgBean> newMessage = new ArrayList<>();
+
+    /**
+     * Timestamp watermark. It stays null until the first list arrives or clearList runs.
+     */
+    private Long lastTime;
+
+    public List<TbQuantMsgBean> getNotifyList() {
+        return notifyList;
+    }
+
+    public void clearList(){
+        notifyList.clear();
+        newMessage.clear();
+        lastTime = System.currentTimeMillis();
+    }
+
+    /**
+     * A time at or before the watermark counts as already notified. Before any watermark exists,
+     * nothing counts.
+     */
+    public boolean isNotified(long time){
+        if (lastTime==null){
+            return false;
+        }
+        return time<=(lastTime);
+    }
+
+    private List<TbQuantMsgBean> notifyList = new ArrayList<>();
+
+    private static class NotifyMessageManagerHolder {
+        public static NotifyMessageManager manager = new NotifyMessageManager();
+    }
+
+    public static NotifyMessageManager getInstance() {
+        return NotifyMessageManagerHolder.manager;
+    }
+
+    //发送实时消息
+    public void setNotifyList(List<TbQuantMsgBean> notifyList) {
+        // The first list is only stored, with nothing notified. Element 0 is taken as the newest,
+        // and its time becomes the watermark.
+        if (this.notifyList.isEmpty()) {
+            this.notifyList.addAll(notifyList);
+            lastTime = this.notifyList.get(0).getMessageTime();
+        } else {
+            long tempId = notifyList.get(0).getMessageTime();
+            // Only the first message newer than the watermark is added, because the loop breaks
+            // after one match.
+            if (tempId > lastTime) {
+                int count = -1;
+                for (int i = 0; i < notifyList.size(); i++) {
+                    if (notifyList.get(i).getMessageTime() > lastTime) {
+                        newMessage.add(notifyList.get(i));
+                        count = i;
+                        break;
+                    }
+                }
+                if (count > -1) {
+                    GeTuiNoticeResult noticeResult = new GeTuiNoticeResult();
+                    noticeResult.setData(newMessage);
+                    noticeResult.setTopic("notify.list");
+                    RxBus.getInstance().post(noticeResult);
+
+                    NotificationHelper helper = new NotificationHelper(TBApplication.getAppContext(),
+                            NotificationManager.IMPORTANCE_DEFAULT);
+                    NotificationCompat.Builder builder;
+                    // Shows newMessage's first entry, which is the oldest collected since the last
+                    // clearList.
+                    builder = helper.getNotification(newMessage.get(0).getMessageDescribe(), newMessage.get(0).getMessageData());
+                    builder.setLights(Color.GREEN, 1000, 1000);
+                    builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                    // This call replaces the earlier setLights, so the light is red, 300 ms on and
+                    // 350 ms off.
+                    builder.setLights(ResourceUtils.getColor(R.color.text_red), 300, 350);
+                    long[] pattern = {100, 200, 300, 400};   // 停止 开启 停止 开启
+                    builder.setVibrate(pattern);   //振动需要增加权限！
+                    // A fixed id of 1001 makes each new notification replace the previous one.
+                    helper.notify(1001, builder);
+                }
+                // Advances the watermark to the newest incoming time.
+                lastTime = tempId;
+
+            }
+
+        }
+    }
+}

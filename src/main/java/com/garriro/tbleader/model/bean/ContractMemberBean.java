@@ -1,0 +1,6 @@
+package com.garriro.tbleader.model.bean;
+
+public class ContractMemberBean {
+
+    private String name;
+}

@@ -1,0 +1,66 @@
+package com.garriro.tbleader.model.webBean;
+
+import java.util.List;
+
+/**
+ * Same layout as WebMainKBean, with WaitDTO declared before ListDTO. There are no accessors, so
+ * only reflection or code in this class can reach the fields.
+ */
+public class WebSubSaleBean {
+
+
+    private List<ListDTO> list;
+    private List<WaitDTO> wait;
+
+    public static class WaitDTO {
+        /**
+         * name : MA5
+         * params : [{"name":"MA5","enable":true},{"name":"MA20","enable":true},{"name":"MA30","enable":true},{"name":"MA60","enable":true}]
+         * prmChk : true
+         */
+
+        private String name;
+        private Boolean prmChk;
+        private List<ParamsDTO> params;
+
+        public static class ParamsDTO {
+            /**
+             * name : MA5
+             * enable : true
+             */
+
+            private String name;
+            private Boolean enable;
+            /**
+             * value is an Integer, so it is null rather than 0 when never assigned.
+             */
+            private Integer value;
+
+        }
+    }
+
+    public static class ListDTO {
+        /**
+         * name : 成交量
+         * params : [{"name":"昨收价","enable":true},{"name":"均价","enable":true},{"name":"买一价","enable":true},{"name":"卖一价","enable":true},{"name":"买一量","enable":true},{"name":"卖一量","enable":true}]
+         * prmChk : false
+         */
+
+        private String name;
+        private Boolean prmChk;
+        private List<ParamsDTO> params;
+
+        public static class ParamsDTO {
+            /**
+             * name : 昨收价
+             * enable : true
+             */
+
+            private String name;
+            private Boolean enable;
+            private Integer value;
+
+        }
+    }
+
+}

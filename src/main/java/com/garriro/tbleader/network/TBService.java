@@ -1,0 +1,172 @@
+package com.garriro.tbleader.network;
+
+import com.garriro.tbleader.network.response.AssetInfoResult;
+import com.garriro.tbleader.network.response.AuthorizationResult;
+import com.garriro.tbleader.network.response.BindSocialInfoResult;
+import com.garriro.tbleader.network.response.BrokerResult;
+import com.garriro.tbleader.network.response.CachedUserResult;
+import com.garriro.tbleader.network.response.ChangeBindPhoneResult;
+import com.garriro.tbleader.network.response.ChannelResult;
+import com.garriro.tbleader.network.response.DeregisterResult;
+import com.garriro.tbleader.network.response.JwtTokenResult;
+import com.garriro.tbleader.network.response.LoginResult;
+import com.garriro.tbleader.network.response.LoginResult8;
+import com.garriro.tbleader.network.response.LogoutResult;
+import com.garriro.tbleader.network.response.MobileResult;
+import com.garriro.tbleader.network.response.MobileVerificationResult;
+import com.garriro.tbleader.network.response.RefreshTokenResult;
+import com.garriro.tbleader.network.response.ResetPwdResult;
+import com.garriro.tbleader.network.response.SocialBindResult;
+import com.garriro.tbleader.network.response.SocialBindUserResult;
+import com.garriro.tbleader.network.response.TradeChannelResult;
+import com.garriro.tbleader.network.response.TradeStatusResult;
+import com.garriro.tbleader.network.response.TraderResult;
+import com.garriro.tbleader.network.response.UpgradeResult;
+import com.garriro.tbleader.network.response.UploadMachineInfoResult;
+import com.garriro.tbleader.network.response.UserCachedResult;
+import com.garriro.tbleader.network.response.UserInfoResult;
+import com.garriro.tbleader.network.response.WxAndPhoneLoginResult;
+import com.garriro.tbleader.network.response.WxRegisterResult;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+
+/**
+ * Paths without a leading slash (a/oauth/login/v2, authentication, a/channel and others) resolve
+ * under the base URL's path. Slash-prefixed ones resolve from the host root. The two only coincide
+ * when the base URL has no path.
+ */
+public interface TBService {
+
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("a/oauth/login/v2")
+    Call<LoginResult> postLoginRequest(@Body RequestBody requestBody);
+
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("a/oauth/login")
+    Call<LoginResult8> postLoginRequest8(@Body RequestBody requestBody);
+
+
+    /**
+     * This service carries tokens in the authorization header, whereas the info and market
+     * services use tbauth.
+     */
+    @GET("/api/user/info")
+    Call<UserInfoResult> userInfo(@Header("authorization") String token);
+
+
+    @GET("a/oauth/jwttoken")
+    Call<JwtTokenResult> getjwtToken(@Header("authorization") String token, @Query("type") String type);
+
+    @POST("a/oauth/refresh_token")
+    Call<RefreshTokenResult> postRefreshToken(@Body RequestBody requestBody);
+
+    /**
+     * postQueryTraders and postQueryTraderChannels post to the same authentication path. The reply
+     * is parsed according to the method called.
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("authentication")
+    Call<TraderResult> postQueryTraders(@Body RequestBody requestBody);
+
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("authentication")
+    Call<TradeChannelResult> postQueryTraderChannels(@Body RequestBody requestBody);
+
+
+    @GET("a/channel")
+    Call<ChannelResult> getChannelResult(@Header("authorization") String auth,
+                                         @Query("comdid") String comdid,
+                                         @Query("type") String type);
+
+    @POST("/a/oauth/logout")
+    Call<LogoutResult> doLogout(@Header("authorization") String auth);
+
+    @POST("/api/auth/verification/mobile")
+    Call<MobileVerificationResult> getMobileVerification(@Body RequestBody requestBody);
+
+    @GET("a/broker/all")
+    Call<BrokerResult> getBrokerAll(@Header("authorization") String auth,
+                                    @Query("type") String type);
+
+    /**
+     * The same path is reached with GET here and with POST in cachedUserInfo, and the two decode
+     * into different result types.
+     */
+    @GET("/api/social/op/cacheduser")
+    Call<UserCachedResult> getUserWxBindInfo(@Query("social") String social,
+                                             @Query("source") int source);
+
+    @PUT("/a/machineid")
+    Call<UploadMachineInfoResult> uploadMachineInfo(@Header("authorization") String auth,
+                                                    @Body RequestBody requestBody);
+
+    @POST("/api/user/mobile")
+    Call<MobileResult> getUserMobileInfo(@Body RequestBody requestBody);
+
+
+    @GET("a/privileges/soft")
+    Call<AuthorizationResult> getUserAuthorizationInfo(@Header("authorization") String authorization);
+
+    @POST("/a/oauth/login/v3")
+    Call<WxAndPhoneLoginResult> wxOrPhoneLogin(@Body RequestBody requestBody);
+
+    @POST("/api/auth/user/register")
+    Call<WxRegisterResult> wxRegister(@Body RequestBody requestBody);
+
+    @POST("/api/upgrade/v2")
+    Call<UpgradeResult> getUpgradeInfo(@Body RequestBody requestBody);
+
+    @POST("/a/social/changemobile")
+    Call<ChangeBindPhoneResult> changeMobile(@Body RequestBody requestBody);
+
+    @POST("/api/auth/user/deregister")
+    Call<DeregisterResult> userDeregister(@Body RequestBody requestBody);
+
+
+    @POST("/a/user/pwd/reset")
+    Call<ResetPwdResult> userPswReset(@Body RequestBody requestBody);
+
+    /**
+     * Posts to the same deregister path as userDeregister, but adds the authorization header and
+     * decodes into TradeStatusResult.
+     */
+    @POST("/api/auth/user/deregister")
+    Call<TradeStatusResult> uploadTradeStatus(@Header("authorization") String auth,
+                                              @Body RequestBody requestBody);
+
+    /**
+     * source is an int here but a String in getBindUser. Both are sent as plain query text.
+     */
+    @GET("/a/social/bindsocial")
+    Call<BindSocialInfoResult> checkBindInfo(@Header("authorization") String auth,
+                                             @Query("source") int source);
+
+    @GET("/a/user/asset")
+    Call<AssetInfoResult> searchAsset(@Header("authorization") String auth);
+
+    @GET("a/social/binduser")
+    Call<SocialBindUserResult> getBindUser(@Query("social") String social,
+                                           @Query("source") String source);
+
+    @POST("/a/social/bind")
+    Call<SocialBindResult> socialBind(@Body RequestBody requestBody);
+
+    /**
+     * Password reset has two routes: this social path, and /a/user/pwd/reset used by userPswReset.
+     */
+    @POST("/a/social/resetpwd")
+    Call<ResetPwdResult> restPwd(@Body RequestBody requestBody);
+
+    @POST("/api/social/op/cacheduser")
+    Call<CachedUserResult> cachedUserInfo(@Body RequestBody requestBody);
+
+}

@@ -1,0 +1,5 @@
+package com.garriro.tbleader.receiver;
+
+public interface NetWorkStatusChangedListener {
+    void onNetworkUsable(boolean isUsable);
+}

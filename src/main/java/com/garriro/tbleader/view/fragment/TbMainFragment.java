@@ -1,0 +1,592 @@
+package com.garriro.tbleader.view.fragment;
+
+import android.app.NotificationManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tencent.smtt.sdk.QbSdk;
+import com.garriro.tbleader.R;
+import com.garriro.tbleader.common.BadgeUtils;
+import com.garriro.tbleader.common.Logger;
+import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.tbleader.common.TBActivityManager;
+import com.garriro.tbleader.common.TBToast;
+import com.garriro.tbleader.dao.PCInfoBean;
+import com.garriro.tbleader.databinding.FragmentTbMainBinding;
+import com.garriro.tbleader.event.ChoicePlateEvent;
+import com.garriro.tbleader.event.EventNoticeReadAll;
+import com.garriro.tbleader.event.NoticeMessageEvent;
+import com.garriro.tbleader.event.SwitchToMarketEvent;
+import com.garriro.tbleader.event.SwitchToTradeEvent;
+import com.garriro.tbleader.event.ToBindingPcEvent;
+import com.garriro.tbleader.event.ToPlateEvent;
+import com.garriro.tbleader.event.TradeNotificationEvent;
+import com.garriro.tbleader.model.BindPcManager;
+import com.garriro.tbleader.model.LoginInfo;
+import com.garriro.tbleader.model.TBNoticeManager;
+import com.garriro.tbleader.model.TBQuantMutualManager;
+import com.garriro.tbleader.model.UmengStatisticsManager;
+import com.garriro.tbleader.model.bean.TbConnectedUserBean;
+import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.tbleader.network.response.CheckTokenResult;
+import com.garriro.tbleader.network.response.GeTuiNoticeResult;
+import com.garriro.tbleader.network.response.ScanUserInfoResult;
+import com.garriro.tbleader.network.response.StrategyRadarListResult;
+import com.garriro.tbleader.network.response.TbQuantAccountResult;
+import com.garriro.tbleader.push.FloatNotifyManager;
+import com.garriro.tbleader.view.activity.ContractKLineActivity;
+import com.garriro.tbleader.view.activity.MainActivity;
+import com.garriro.tbleader.view.activity.WebActivity;
+import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
+import com.garriro.tbleader.view.fragment.center.BaseMainPageFragment;
+import com.garriro.tbleader.view.fragment.center.HomePageFragment;
+import com.garriro.tbleader.view.fragment.lmonitor.BaseLeaderMonitorFragment;
+import com.garriro.tbleader.view.fragment.lmonitor.LeaderMonitorMainFragment;
+import com.garriro.tbleader.view.fragment.market.pb.BaseMarketFragment;
+import com.garriro.tbleader.view.fragment.market.pb.PbMarketMainFragment;
+import com.garriro.tbleader.view.fragment.trade.BaseTradeFragment;
+import com.garriro.tbleader.view.fragment.trade.CTPTradeMainFragment;
+import com.garriro.tbleader.widget.BottomBar;
+import com.garriro.tbleader.widget.BottomBarTab;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import rx.Subscription;
+
+public class TbMainFragment extends SupportFragment implements FloatNotifyManager.IWindowTouchListener {
+
+    /**
+     * There is one slot per bottom tab. The *_INDEX constants are both the array positions and the
+     * tab positions, so the tabs below must be added in exactly this order: home, market, trade,
+     * monitor.
+     */
+    private SupportFragment[] mFragments = new SupportFragment[4];
+    public static final int TRADE_FRAGMENT_INDEX = 2;
+    public static final int MONITOR_FRAGMENT_INDEX = 3;
+    public static final int MARKET_FRAGMENT_INDEX = 1;
+    public static final int USER_CENTER_INDEX = 0;
+    private FragmentTbMainBinding mBinding;
+    private Subscription mNotifySubscription;
+    private Subscription mRadarSubscription;
+    private Subscription mCheckAccessSubscription;
+    private Subscription mScanBindInfoSubscription;
+    private Subscription mConnectedUserSubscription;
+    private int unRead;
+    private String mSelectedHashCode;
+    private int currentItem;
+    private int radarUnRead;
+    private FloatNotifyManager notifyManager;
+    private long lastShowTime;
+
+
+    public static TbMainFragment newInstance() {
+
+        Bundle args = new Bundle();
+
+        TbMainFragment fragment = new TbMainFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Not retained, so a configuration change builds a new instance, and initView has to find
+        // the existing children.
+        setRetainInstance(false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = FragmentTbMainBinding.inflate(inflater, container, false);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        initView();
+        return mBinding.getRoot();
+    }
+
+
+    private ProgressDialog progressDialog;
+
+    /**
+     * The user cannot cancel this dialog. dismissProgressDialogIfShowing, which onDestroyView also
+     * calls, is what closes it.
+     */
+    private void showProgressDialog(Context context, String msg) {
+        progressDialog = new ProgressDialog(context,ProgressDialog.THEME_HOLO_LIGHT);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        SpannableString string = new SpannableString(msg);
+        // The span covers the whole message. An empty message gets a zero-length span.
+        string.setSpan(new ForegroundColorSpan(Color.parseColor("#026AB8")),0,msg.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        progressDialog.setMessage(string);
+
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void dismissProgressDialogIfShowing() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+    private void initView() {
+        unRead = 0;
+        // The fragment is not retained, so after recreation the child fragments may already exist.
+        // In that case the existing ones are looked up and reused instead of being loaded a second
+        // time.
+        SupportFragment preFragment = findFragment(BaseMainPageFragment.class);
+        if (preFragment == null) {
+            mFragments[USER_CENTER_INDEX] = BaseMainPageFragment.newInstance();
+            mFragments[MARKET_FRAGMENT_INDEX] = BaseMarketFragment.newInstance();
+            mFragments[TRADE_FRAGMENT_INDEX] = BaseTradeFragment.newInstance(false);
+            mFragments[MONITOR_FRAGMENT_INDEX] = BaseLeaderMonitorFragment.newInstance();
+
+            // The second argument picks which of the listed fragments is shown first, not which
+            // constant is used. The user-center fragment is listed first, so 0 shows it. If the
+            // argument order changes, that argument must change with it.
+            loadMultipleRootFragment(R.id.fl_main_container, USER_CENTER_INDEX, mFragments[USER_CENTER_INDEX],
+                    mFragments[TRADE_FRAGMENT_INDEX], mFragments[MARKET_FRAGMENT_INDEX],
+                    mFragments[MONITOR_FRAGMENT_INDEX]);
+
+        } else {
+            mFragments[USER_CENTER_INDEX] = findFragment(BaseMainPageFragment.class);
+            mFragments[TRADE_FRAGMENT_INDEX] = findFragment(BaseTradeFragment.class);
+            mFragments[MARKET_FRAGMENT_INDEX] = findFragment(BaseMarketFragment.class);
+            mFragments[MONITOR_FRAGMENT_INDEX] = findFragment(BaseLeaderMonitorFragment.class);
+        }
+
+        String night = SharedPreferenceHelper.getString("nightSetting");
+        // Day icons are used only when the setting is non-empty and not "night". An empty or
+        // missing setting falls back to the night icons. toOpenLeft applies the same rule to pick
+        // the web theme.
+        if (!TextUtils.isEmpty(night) && !night.equals("night")) {
+            mBinding.bottomBar
+                    .addItem(new BottomBarTab(_mActivity, R.drawable.selector_monitor_icon, ResourceUtils.getString(R.string.home_page)))
+                    .addItem(new BottomBarTab(_mActivity, R.drawable.selector_market_icon, ResourceUtils.getString(R.string.bazaar)))
+                    .addItem(new BottomBarTab(_mActivity, R.drawable.selector_trade_icon, ResourceUtils.getString(R.string.trade)))
+                    .addItem(new BottomBarTab(_mActivity, R.drawable.selector_user_icon, ResourceUtils.getString(R.string.monitor)));
+        } else {
+            mBinding.bottomBar
+                    .addItem(new BottomBarTab(_mActivity, R.drawable.selector_monitor_icon_night, ResourceUtils.getString(R.string.home_page)))
+                    .addItem(new BottomBarTab(_mActivity, R.drawable.selector_market_icon_night, ResourceUtils.getString(R.string.bazaar)))
+                    .addItem(new BottomBarTab(_mActivity, R.drawable.selector_trade_icon_night, ResourceUtils.getString(R.string.trade)))
+                    .addItem(new BottomBarTab(_mActivity, R.drawable.selector_user_icon_night, ResourceUtils.getString(R.string.monitor)));
+        }
+        // Tab 0 matches the fragment shown first by loadMultipleRootFragment.
+        mBinding.bottomBar.setCurrentItem(0);
+        mBinding.bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(int position, int prePosition) {
+                // Position 1 is the market tab. When more than one activity is tracked, the K-line
+                // activity is also started on top.
+                if (position == 1) {
+                    UmengStatisticsManager.getInstance().sendEvent(_mActivity, "MarketEvent");
+                    //判断是不是已经打开了一个页面
+                    if (TBActivityManager.getInstance().getActivityCount() > 1) {
+                        Logger.i(">>><<<", "跳转到行情》3");
+                        Intent intent = new Intent(_mActivity, ContractKLineActivity.class);
+                        _mActivity.startActivity(intent);
+                    }
+                }
+
+                // Slots can be null after a restore that did not find every child. In that case
+                // the fragments are not swapped.
+                if (mFragments[position] != null && mFragments[prePosition] != null) {
+                    showHideFragment(mFragments[position], mFragments[prePosition]);
+                }
+
+
+                switch (position) {
+                    case TRADE_FRAGMENT_INDEX:
+                        UmengStatisticsManager.getInstance().sendEvent(_mActivity, "TradeEvent");
+                        break;
+                    case MONITOR_FRAGMENT_INDEX:
+                        UmengStatisticsManager.getInstance().sendEvent(_mActivity, "MonitorEvent");
+                        // Opening the monitor tab clears its unread count and cancels all of the
+                        // app's notifications. The badge then reflects radarUnRead alone.
+                        unRead = 0;
+                        mBinding.bottomBar.getItem(MONITOR_FRAGMENT_INDEX).setUnreadCount(unRead);
+                        NotificationManager notificationManager = (NotificationManager) _mActivity.getSystemService(Context.NOTIFICATION_SERVICE);
+                        notificationManager.cancelAll();
+                        BadgeUtils.setCount(unRead + radarUnRead, _mActivity);
+                        break;
+                }
+            }
+
+            @Override
+            public void onTabUnselected(int position) {
+
+            }
+
+            @Override
+            public void onTabReselected(int position) {
+                final SupportFragment currentFragment = mFragments[position];
+                // A reselect can come before the fragment is attached. Its child fragment manager
+                // is not read then.
+                if (!currentFragment.isAdded()) {
+                    return;
+                }
+                int count = currentFragment.getChildFragmentManager().getBackStackEntryCount();
+
+                // Deeper than the root child, a reselect pops back to that tab's main child. The
+                // trade tab only pops when there are more than two entries, so at exactly two it
+                // is left as is. Either way, the count-1 handling below is skipped.
+                if (count > 1) {
+                    if (currentFragment instanceof BaseTradeFragment) {
+                        if (count > 2) {
+                            currentFragment.popToChild(CTPTradeMainFragment.class, false);
+                        }
+                    } else if (currentFragment instanceof BaseLeaderMonitorFragment) {
+                        currentFragment.popToChild(LeaderMonitorMainFragment.class, false);
+                    } else if (currentFragment instanceof BaseMarketFragment) {
+                        currentFragment.popToChild(PbMarketMainFragment.class, false);
+                    } else if (currentFragment instanceof BaseMainPageFragment) {
+                        currentFragment.popToChild(HomePageFragment.class, false);
+                    }
+                    return;
+                }
+                // At count 1, reselecting the monitor tab clears its unread count. System
+                // notifications are cancelled only when both counters are zero, and the badge then
+                // shows their sum. At count 0, nothing happens.
+                switch (count) {
+                    case 1:
+                        if (position == MONITOR_FRAGMENT_INDEX) {
+                            if (mBinding.bottomBar == null) {
+                                return;
+                            }
+                            if (mBinding.bottomBar.getItem(MONITOR_FRAGMENT_INDEX) == null) {
+                                return;
+                            }
+                            unRead = 0;
+                            mBinding.bottomBar.getItem(MONITOR_FRAGMENT_INDEX).setUnreadCount(unRead);
+
+                        }
+                        if (unRead + radarUnRead == 0) {
+                            NotificationManager notificationManager = (NotificationManager) _mActivity.getSystemService(Context.NOTIFICATION_SERVICE);
+                            notificationManager.cancelAll();
+                        }
+                        BadgeUtils.setCount(unRead + radarUnRead, _mActivity);
+                        break;
+                }
+            }
+        });
+        // These subscriptions are created on every view creation and released in onDestroyView.
+        mNotifySubscription = RxBus.getInstance().toObservable(GeTuiNoticeResult.class)
+                .subscribe(geTuiNoticeResult -> handlerNoticeEvent(geTuiNoticeResult));
+        mRadarSubscription = RxBus.getInstance().toObservable(StrategyRadarListResult.class)
+                .subscribe(radarListResult -> handlerRadarListResult(radarListResult));
+        mConnectedUserSubscription = RxBus.getInstance().toObservable(TbConnectedUserBean.class)
+                .subscribe(tbConnectedUserBean -> handlerConnectedUserResult(tbConnectedUserBean));
+        mCheckAccessSubscription = RxBus.getInstance().toObservable(CheckTokenResult.class)
+                .subscribe(checkTokenResult -> handleCheckResult(checkTokenResult));
+        mScanBindInfoSubscription = RxBus.getInstance().toObservable(ScanUserInfoResult.class)
+                .subscribe(scanUserInfoResult -> handleScanUserInfoResult(scanUserInfoResult));
+        notifyManager = FloatNotifyManager.getInstance();
+        notifyManager.setOnWindowClickListener(this);
+    }
+
+    private void handleScanUserInfoResult(ScanUserInfoResult scanUserInfoResult) {
+
+        // A scan result is turned into a manual-type CheckTokenResult and reposted. This
+        // fragment's own handleCheckResult then receives it, and because the type is manual, it
+        // saves the binding on "ok".
+        if (scanUserInfoResult.getErrorMsg().equals("ok")) {
+            CheckTokenResult tokenResult = new CheckTokenResult();
+            // An empty user id falls back to the saved login phone.
+            if (TextUtils.isEmpty(scanUserInfoResult.getUserId())) {
+                tokenResult.setUserId(SharedPreferenceHelper.getString("loginPhone"));
+            } else {
+                tokenResult.setUserId(scanUserInfoResult.getUserId());
+            }
+
+            tokenResult.setAuthId(scanUserInfoResult.getAuthId());
+            tokenResult.setAccessToken(scanUserInfoResult.getAccessToken());
+            tokenResult.setTBQuantID(scanUserInfoResult.getTBQuantID());
+            tokenResult.setHostName(scanUserInfoResult.getHostName());
+            tokenResult.setRemoteAddr(scanUserInfoResult.getRemoteAddr());
+            tokenResult.setErrorMsg("ok");
+            tokenResult.setProductId(scanUserInfoResult.getProductId());
+            tokenResult.setPcVersion(scanUserInfoResult.getVersion());
+            tokenResult.setType(TBQuantMutualManager.FROM_MANUAL_TYPE);
+            RxBus.getInstance().post(tokenResult);
+        } else {
+            TBToast.show(scanUserInfoResult.getErrorMsg());
+        }
+    }
+
+    /**
+     * The badge is set from unRead alone, which is zero here, regardless of radarUnRead.
+     */
+    @Subscribe
+    public void allMessageRead(EventNoticeReadAll eventNoticeReadAll) {
+        unRead = 0;
+        if (mBinding.bottomBar != null) {
+            mBinding.bottomBar.getItem(MONITOR_FRAGMENT_INDEX).setUnreadCount(unRead);
+        }
+        NotificationManager notificationManager = (NotificationManager) _mActivity.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancelAll();
+        BadgeUtils.setCount(unRead, _mActivity);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void toBindPcEvent(ToBindingPcEvent event) {
+        UmengStatisticsManager.getInstance().sendEvent(_mActivity, "BingPcEvent");
+        if (event.getActivity() == null) {
+            TBQuantMutualManager.getTBQuantInstance().queryConnectedUser(_mActivity, TBQuantMutualManager.FROM_MANUAL_TYPE, "");
+        } else {
+            TBQuantMutualManager.getTBQuantInstance().queryConnectedUser(event.getActivity(), TBQuantMutualManager.FROM_MANUAL_TYPE, "");
+        }
+    }
+
+    /**
+     * Sticky, so an event posted before registration is still delivered once the view registers.
+     * The tab showing at that moment is kept in currentItem before switching to trade.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onCallEvent(TradeNotificationEvent tradeNotificationEvent) {
+        currentItem = mBinding.bottomBar.getCurrentItemPosition();
+        mBinding.bottomBar.setCurrentItem(TRADE_FRAGMENT_INDEX);
+    }
+
+    public void handlerNoticeEvent(GeTuiNoticeResult geTuiNoticeResult) {
+        if (TBNoticeManager.getInstance().showView(geTuiNoticeResult)) {
+            EventBus.getDefault().post(new NoticeMessageEvent(1, true));
+            if(geTuiNoticeResult.getData()!=null&&geTuiNoticeResult.getData().size()>0){
+                if (hasPermission()) {
+                    // show the floating notice at most once a minute after the last touch
+                    if (notifyManager != null && (System.currentTimeMillis() - lastShowTime) > 60 * 1000) {
+                        try {
+                            // Only the first notice in the data list is shown.
+                            notifyManager.setNoticeMessage(geTuiNoticeResult.getData().get(0)).show(10, 0, 3000, hasWritePermission());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        // Within a minute of the last window touch, a new notice hides the
+                        // floating window instead of replacing it.
+                        notifyManager.hide();
+                    }
+                }
+            }
+            // While unRead is at most 99, the badge is unRead + radarUnRead. Past that it is 99.
+            // For example, unRead 50 and radarUnRead 60 gives 110, while unRead 120 gives 99.
+            BadgeUtils.setCount(unRead <= 99 ? unRead + radarUnRead : 99, _mActivity);
+        }
+    }
+
+    public int getCurrentSelectedItem() {
+        return mBinding.bottomBar.getCurrentItemPosition();
+    }
+
+    public void setNewViewChange(int index) {
+        mBinding.bottomBar.setCurrentItem(index);
+    }
+
+    private void handlerRadarListResult(StrategyRadarListResult radarListResult) {
+    }
+
+    /**
+     * Assumes the host activity is MainActivity. Any other host fails the cast.
+     */
+    private boolean hasPermission() {
+        return ((MainActivity) getActivity()).hasDrawOverlaysPermission();
+    }
+
+    private boolean hasWritePermission() {
+        return ((MainActivity) getActivity()).hasReadAndWritePermissions();
+    }
+
+    /**
+     * Always false.
+     */
+    public boolean isDrawerOpen() {
+        return false;
+    }
+
+    @Subscribe
+    public void switchToTradeEvent(SwitchToTradeEvent event) {
+        Logger.i(">>><<<", "接收到交易消息》》" + event.getHashCode());
+        mSelectedHashCode = event.getHashCode();
+        ((BaseTradeFragment) mFragments[TRADE_FRAGMENT_INDEX]).setCurrentTradeCode(event.getTradeCode());
+        mBinding.bottomBar.setCurrentItem(TRADE_FRAGMENT_INDEX);
+    }
+
+    @Subscribe
+    public void ChoicePlateEvent(ChoicePlateEvent event) {
+        // The tab is switched only when market is not already showing, so the current market tab
+        // is left untouched.
+        if (mBinding.bottomBar.getCurrentItemPosition() != MARKET_FRAGMENT_INDEX) {
+            mBinding.bottomBar.setCurrentItem(1);
+        }
+    }
+
+    @Subscribe
+    public void switchToMarketEvent(SwitchToMarketEvent event) {
+        // Position 1 is MARKET_FRAGMENT_INDEX. The tab is switched even if market is already
+        // selected.
+        mBinding.bottomBar.setCurrentItem(1);
+    }
+
+    @Subscribe
+    public void toPlateEventSubscribe(ToPlateEvent toPlateEvent) {
+        if (mBinding.bottomBar.getCurrentItemPosition() != MARKET_FRAGMENT_INDEX) {
+            mBinding.bottomBar.setCurrentItem(MARKET_FRAGMENT_INDEX);
+        }
+    }
+
+    /**
+     * Without any connect infos, this shows a failure dialog and clears the auth id. With infos,
+     * it checks the user using the bean's token result. If that result is absent, it uses the
+     * locally saved binding instead.
+     */
+    private void handlerConnectedUserResult(TbConnectedUserBean userBean) {
+        Logger.i("pbBing>>", "userBean>" + userBean.toString());
+        TBQuantMutualManager.getTBQuantInstance().setUserBean(userBean);
+        int size = 0;
+
+        if (userBean.getConnectInfos() != null) {
+            size = userBean.getConnectInfos().size();
+        }
+        if (size > 0) {
+            CheckTokenResult tokenResult = userBean.getCheckTokenResult();
+            if(tokenResult==null){
+                // fall back to the locally saved binding for the current TBQuant id
+                final String bindTbQaulntId = SharedPreferenceHelper.getTbQuantId();
+                PCInfoBean infoBean = null;
+                List<PCInfoBean> infoBeans = BindPcManager.getInstance().getInfo();
+                // The first saved binding whose TBQuant id matches wins. With no match, a toast is
+                // shown and no check is made.
+                for (PCInfoBean pcInfoBean : infoBeans) {
+                    if (pcInfoBean.getTBQuantID().equals(bindTbQaulntId)) {
+                        infoBean = pcInfoBean;
+                        break;
+                    }
+                }
+                if (infoBean != null) {
+                    TBQuantMutualManager.getTBQuantInstance().checkUser(infoBean.getAuthId(),
+                            infoBean.getTBQuantID(),
+                            infoBean.getHostName(),
+                            infoBean.getRemoteAddr(),
+                            infoBean.getAccessToken(), infoBean.getProductId(), infoBean.getPcVersion());
+                    return;
+
+                } else {
+                    TBToast.show("自动连接PC端失败，请重新绑定");
+                    return;
+                }
+            }
+            TBQuantMutualManager.getTBQuantInstance().checkUser(tokenResult.getAuthId(),
+                    tokenResult.getTBQuantID(),
+                    tokenResult.getHostName(),
+                    tokenResult.getRemoteAddr(),
+                    tokenResult.getAccessToken(), tokenResult.getProductId(), tokenResult.getPcVersion());
+        } else {
+            AlertMessageDialogFragment dialogFragment = new AlertMessageDialogFragment();
+            dialogFragment.setShowCancel(true);
+            dialogFragment.setTitle(ResourceUtils.getString(R.string.alert_title_text));
+            dialogFragment.setContent("连接PC端失败：未查询到该账户关联下的PC端，请确保在PC端已登录且绑定昵称与PC端一致");
+            dialogFragment.setCancelText("取消");
+            dialogFragment.setSubmitText(ResourceUtils.getString(R.string.btn_submit));
+            dialogFragment.setShowCancel(false);
+            dialogFragment.setSubmitListener(new AlertMessageDialogFragment.ISubmitInterface() {
+                @Override
+                public void submit() {
+                    // Confirming posts an account-list result with no data, so listeners of that
+                    // result learn that the PC side is unavailable.
+                    TbQuantAccountResult accountResult = new TbQuantAccountResult("PC端未登录或缺少权限", "account.list", null);
+                    RxBus.getInstance().post(accountResult);
+                    dialogFragment.dismiss();
+                }
+
+                @Override
+                public void cancel() {
+                    dialogFragment.dismiss();
+                }
+            });
+            dialogFragment.show(getChildFragmentManager(), dialogFragment.getClass().getSimpleName());
+            // The stored auth id is cleared whether or not the dialog is confirmed.
+            LoginInfo.getInstance().clearUserAuthId();
+        }
+    }
+
+    private void handleCheckResult(CheckTokenResult checkTokenResult) {
+        // Only an "ok" result of manual type is saved as a binding. Every result, including
+        // failures, still reaches updateUserInfo and the market fragment.
+        switch (checkTokenResult.getErrorMsg()) {
+            case "ok":
+                if (checkTokenResult.getType() == TBQuantMutualManager.FROM_MANUAL_TYPE) {
+                    BindPcManager.getInstance().saveInfo(checkTokenResult);
+                }
+                break;
+            case "invalid_token":
+                TBToast.show(ResourceUtils.getString(R.string.bind_fail_invalid_token));
+                break;
+            case "sessionid not found":
+                TBToast.show(ResourceUtils.getString(R.string.check_connect_normal));
+                break;
+            default:
+                if(!TextUtils.isEmpty( checkTokenResult.getErrorMsg())){
+                    TBToast.show(checkTokenResult.getErrorMsg());
+                }
+                break;
+        }
+        TBQuantMutualManager.getTBQuantInstance().updateUserInfo(checkTokenResult, checkTokenResult.getProductId());
+
+        // The slot can be null when a restored child was not found, hence the check.
+        BaseMarketFragment marketFragment = (BaseMarketFragment) mFragments[MARKET_FRAGMENT_INDEX];
+        if (marketFragment != null) {
+            marketFragment.setBindPcSuccess(checkTokenResult);
+        }
+    }
+
+    public void toOpenLeft(boolean open) {
+        String token = SharedPreferenceHelper.getString("shorToken");
+        String phone = SharedPreferenceHelper.getString("loginPhone");
+        String isQbUse = QbSdk.isX5Core() ? "0" : "1";// 0:使用X5内核，1 使用系统内核
+        Logger.i(">>>-==", "isCode>>");
+
+        String night = SharedPreferenceHelper.getString("nightSetting");
+        String theme = (!TextUtils.isEmpty(night) && !night.equals("night")) ?
+                "white" : "dark";
+        String targetUrl = String.format("%s/mobile/user?token=%s&user=%s&x5=%s&theme=%s",
+                "https://portal.example", token, phone, isQbUse, theme);
+        WebActivity.startWebActivity(_mActivity, "个人中心", targetUrl);
+    }
+
+    @Override
+    public void onWindowTouch() {
+        // Recording the touch time starts the one-minute quiet period used by handlerNoticeEvent.
+        lastShowTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // This matches the registration in onCreateView. mBinding is null afterwards, so bus
+        // handlers that read it must not run after this point.
+        EventBus.getDefault().unregister(this);
+        mBinding = null;
+        dismissProgressDialogIfShowing();
+        if (mNotifySubscription != null && mRadarSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mNotifySubscription, mRadarSubscription, mConnectedUserSubscription, mCheckAccessSubscription, mScanBindInfoSubscription);
+        }
+    }
+}

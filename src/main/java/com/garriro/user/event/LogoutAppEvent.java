@@ -1,0 +1,6 @@
+package com.garriro.user.event;
+
+public class LogoutAppEvent {
+    public LogoutAppEvent() {
+    }
+}

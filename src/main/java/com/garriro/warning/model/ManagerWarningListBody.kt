@@ -1,0 +1,9 @@
+package com.garriro.warning.model
+
+class ManagerWarningListBody {
+
+    /**
+     * Uses the same _2203 key as CreateWarningBody but holds ManagerWarningBody entries.
+     */
+    var _2203: List<ManagerWarningBody>? = null
+}
