@@ -33,11 +33,21 @@ public final class OptionMath {
     // ---- formulas --------------------------------------------------------------------------------
 
     public static double cdf(double x) {
-        // Abramowitz-Stegun 26.2.17 (error < 7.5e-8)
-        double t = 1 / (1 + 0.2316419 * Math.abs(x));
-        double d = 0.3989422804014327 * Math.exp(-x * x / 2);
-        double p = d * t * (0.319381530 + t * (-0.356563782 + t * (1.781477937 + t * (-1.821255978 + t * 1.330274429))));
-        return x >= 0 ? 1 - p : p;
+        // Marsaglia's series: N(x) = 1/2 + pdf(x) * (x + x^3/3 + x^5/(3*5) + ...), exact to double
+        if (x < -8) {
+            return 0;
+        }
+        if (x > 8) {
+            return 1;
+        }
+        double s = x, t = 0, b = x, q = x * x, i = 1;
+        while (s != t) {
+            t = s;
+            i += 2;
+            b *= q / i;
+            s = t + b;
+        }
+        return 0.5 + s * Math.exp(-0.5 * q - 0.91893853320467274178);
     }
 
     public static double pdf(double x) {
