@@ -1,0 +1,290 @@
+// Stand-in for the config/notice backend ("dataapi"): config resources stored per user
+// (api/resauth upload/query/delete with the updated_time and domain_time rules ModuleConfig
+// syncs by), resource share codes, push-device registrations, push records and message kinds,
+// permission checks. Users are named by the tbauth token the auth stand-in issued.
+package com.garriro.standin;
+
+import static com.garriro.standin.UserService.str;
+
+import com.garriro.standin.StandInServer.Req;
+import com.garriro.standin.StandInServer.Resp;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ConfigService {
+
+    /** One stored config item; a deleted one keeps an odd updated_time (ModuleConfig.isTimeDeleted). */
+    static final class Item {
+        String user, model, section, ukey, name = "", desc = "", value = "";
+        long updated;
+    }
+
+    private final StandInServer server;
+    private final Map<String, Item> items = new LinkedHashMap<>();      // user|model|section|ukey
+    private final Map<String, Long> domainTimes = new LinkedHashMap<>(); // user|model
+    private final Map<String, JsonObject> shares = new LinkedHashMap<>(); // share code -> share
+    final Map<String, JsonObject> devices = new LinkedHashMap<>();  // reg_id -> registration
+    private final List<JsonObject> pushRecords = new ArrayList<>();
+    private long lastTime;
+
+    ConfigService(StandInServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("POST", "/api/resauth/c1/upload/resource", this::upload);
+        server.route("POST", "/api/resauth/c1/query/resource", this::query);
+        server.route("POST", "/api/resauth/c1/delete/resource", this::erase);
+        server.route("POST", "/api/resauth/c1/query/resource_sharecode", this::shareCode);
+        server.route("POST", "/api/resauth/c1/add/resource_share", this::shareCode);
+        server.route("POST", "/api/resauth/c1/query/resource_shareparam", this::shareParam);
+        server.route("POST", "/api/notice/c1/add/mobile_reg_record", this::regRecord);
+        server.route("POST", "/api/notice/c1/query/push_record", this::pushRecord);
+        server.route("POST", "/api/notice/c1/query/push_message_kind", this::pushKinds);
+        server.route("GET", "/website/permission/c/check", this::permission);
+    }
+
+    /** Adds a push record for a user (warnings and cloud orders call this when they fire). */
+    public synchronized void addPushRecord(String user, String kind, String title, String content) {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("id", pushRecords.size() + 1);
+        rec.addProperty("user", user);
+        rec.addProperty("message_kind", kind);
+        rec.addProperty("title", title);
+        rec.addProperty("content", content);
+        rec.addProperty("create_time", System.currentTimeMillis() / 1000);
+        rec.addProperty("is_view", 0);
+        pushRecords.add(rec);
+    }
+
+    /** A stored value (null when absent or deleted), for tests. */
+    public synchronized String value(String user, String model, String section, String ukey) {
+        Item it = items.get(key(user, model, section, ukey));
+        return it == null || (it.updated & 1) == 1 ? null : it.value;
+    }
+
+    private long nextTime(boolean deleted) {
+        long t = Math.max(System.currentTimeMillis() / 1000 * 1000, lastTime / 1000 * 1000 + 1000);
+        lastTime = t;
+        return deleted ? t + 1 : t;
+    }
+
+    private static String key(String user, String model, String section, String ukey) {
+        return user + "|" + model + "|" + section + "|" + ukey;
+    }
+
+    private synchronized Resp upload(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        long t = 0;
+        for (JsonElement e : list(r.json())) {
+            JsonObject o = e.getAsJsonObject();
+            Item it = new Item();
+            it.user = user;
+            it.model = str(o, "model");
+            it.section = str(o, "section");
+            it.ukey = str(o, "ukey");
+            it.name = str(o, "name");
+            it.desc = str(o, "desc");
+            it.value = str(o, "value");
+            it.updated = t = nextTime(false);
+            items.put(key(user, it.model, it.section, it.ukey), it);
+            domainTimes.putIfAbsent(user + "|" + it.model, t);
+        }
+        return content(t);
+    }
+
+    private synchronized Resp erase(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        long t = nextTime(true);
+        for (JsonElement e : list(r.json())) {
+            JsonObject o = e.getAsJsonObject();
+            Item it = items.get(key(user, str(o, "model"), str(o, "section"), str(o, "ukey")));
+            if (it != null) {
+                it.updated = t;
+                it.value = "";
+            }
+        }
+        return content(t);
+    }
+
+    private synchronized Resp query(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        JsonObject q = r.json();
+        String model = str(q, "model");
+        String section = str(q, "section");
+        long since = q.has("updated_time") ? q.get("updated_time").getAsLong() : 0;
+        int offset = q.has("offset") ? q.get("offset").getAsInt() : 0;
+        int limit = q.has("limit") ? q.get("limit").getAsInt() : 100;
+        List<Item> hits = new ArrayList<>();
+        for (Item it : items.values()) {
+            if (!it.user.equals(user) || !it.model.equals(model)) continue;
+            if (!section.isEmpty() && !it.section.equals(section)) continue;
+            if (it.updated <= since) continue;
+            hits.add(it);
+        }
+        hits.sort((a, b) -> Long.compare(a.updated, b.updated));
+        JsonObject content = new JsonObject();
+        for (int i = offset; i < Math.min(hits.size(), offset + limit); i++) {
+            Item it = hits.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("updated_time", it.updated);
+            o.addProperty("user", it.user);
+            o.addProperty("ukey", it.ukey);
+            o.addProperty("name", it.name);
+            o.addProperty("desc", it.desc);
+            o.addProperty("value", it.value);
+            if (!content.has(it.section)) content.add(it.section, new JsonArray());
+            content.getAsJsonArray(it.section).add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", hits.size());
+        data.addProperty("domain_time", domainTimes.getOrDefault(user + "|" + model, 0L));
+        data.add("content", content);
+        return ok(data);
+    }
+
+    private synchronized Resp shareCode(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        JsonObject share = r.json();
+        share.addProperty("src_user", user);
+        String code = "S" + (1000 + shares.size());
+        shares.put(code, share);
+        JsonObject data = new JsonObject();
+        data.addProperty("share_code", code);
+        data.addProperty("code", code);
+        data.addProperty("url", server.baseUrl() + "share?code=" + code);
+        return ok(data);
+    }
+
+    private synchronized Resp shareParam(Req r) {
+        String code = str(r.json(), "share_code").isEmpty() ? str(r.json(), "code") : str(r.json(), "share_code");
+        JsonObject share = shares.get(code);
+        if (share == null) return fail(404, "分享码不存在");
+        return ok(share);
+    }
+
+    private synchronized Resp regRecord(Req r) {
+        JsonObject b = r.json();
+        String user = server.users.userOf(r.header("tbauth"));
+        b.addProperty("user", user == null ? "" : user);
+        b.addProperty("reg_time", System.currentTimeMillis() / 1000);
+        devices.put(str(b, "reg_id"), b);
+        JsonObject data = new JsonObject();
+        data.addProperty("reg_id", str(b, "reg_id"));
+        data.addProperty("kind", str(b, "kind"));
+        return ok(data);
+    }
+
+    private synchronized Resp pushRecord(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        JsonObject b = r.json();
+        String kind = str(b, "message_kind");
+        String search = str(b, "search");
+        int limit = b.has("limit") ? b.get("limit").getAsInt() : 20;
+        int page = b.has("offset") ? b.get("offset").getAsInt() : 0;
+        List<JsonObject> mine = new ArrayList<>();
+        for (int i = pushRecords.size() - 1; i >= 0; i--) {
+            JsonObject rec = pushRecords.get(i);
+            if (!str(rec, "user").equals(user)) continue;
+            if (!kind.isEmpty() && !kind.equals("all") && !kind.equals(str(rec, "message_kind"))) continue;
+            if (!search.isEmpty() && !(str(rec, "title") + str(rec, "content")).contains(search)) continue;
+            mine.add(rec);
+        }
+        JsonArray datas = new JsonArray();
+        for (int i = page * limit; i < Math.min(mine.size(), (page + 1) * limit); i++) datas.add(mine.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("total", mine.size());
+        JsonObject out = okObject(data);
+        out.add("datas", datas);
+        return Resp.json(out);
+    }
+
+    private synchronized Resp pushKinds(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        Map<String, int[]> kinds = new LinkedHashMap<>();
+        kinds.put("warning", new int[1]);
+        kinds.put("cond", new int[1]);
+        kinds.put("system", new int[1]);
+        for (JsonObject rec : pushRecords) {
+            if (user == null || !str(rec, "user").equals(user)) continue;
+            int[] n = kinds.computeIfAbsent(str(rec, "message_kind"), k -> new int[1]);
+            if (rec.get("is_view").getAsInt() == 0) n[0]++;
+        }
+        JsonArray datas = new JsonArray();
+        String[] names = {"预警通知", "条件单通知", "系统通知"};
+        int i = 0;
+        for (Map.Entry<String, int[]> e : kinds.entrySet()) {
+            JsonObject k = new JsonObject();
+            k.addProperty("name", i < names.length ? names[i] : e.getKey());
+            k.addProperty("message_kind", e.getKey());
+            k.addProperty("no_view", e.getValue()[0]);
+            datas.add(k);
+            i++;
+        }
+        JsonObject out = okObject(new JsonObject());
+        out.add("datas", datas);
+        return Resp.json(out);
+    }
+
+    private synchronized Resp permission(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        // nothing is bought here: the privilege is not held
+        JsonObject data = new JsonObject();
+        data.addProperty("is_valid", 0);
+        data.addProperty("status", 0);
+        data.addProperty("privilege_id", r.q("privilege_id"));
+        JsonObject content = new JsonObject();
+        content.add("data", data);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("msg", "");
+        out.add("content", content);
+        out.add("data", data);
+        return Resp.json(out);
+    }
+
+    // ---- envelopes: {"code":200,"msg":"","data":{...}} ----
+
+    private static JsonArray list(JsonObject body) {
+        return body.has("list") && body.get("list").isJsonArray() ? body.getAsJsonArray("list") : new JsonArray();
+    }
+
+    private static Resp content(long updated) {
+        JsonObject c = new JsonObject();
+        c.addProperty("updated_time", updated);
+        JsonObject data = new JsonObject();
+        data.add("content", c);
+        return ok(data);
+    }
+
+    static JsonObject okObject(JsonObject data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("msg", "");
+        out.add("data", data);
+        return out;
+    }
+
+    static Resp ok(JsonObject data) {
+        return Resp.json(okObject(data));
+    }
+
+    static Resp fail(int code, String msg) {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", code);
+        out.addProperty("msg", msg);
+        return Resp.json(out);
+    }
+}

@@ -1,0 +1,490 @@
+// Stand-in for the market information backend (JSON): a small set of contracts it keeps, with
+// plates and their members, last quotes, minute lines, K-line history, time and sales, trading
+// days and broker position statistics, all worked out from the contract table and the clock.
+package com.garriro.standin;
+
+import static com.garriro.standin.ConfigService.fail;
+
+import com.garriro.standin.StandInServer.Req;
+import com.garriro.standin.StandInServer.Resp;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MarketService {
+
+    /** One contract the stand-in quotes. */
+    public static final class Contract {
+        public final String symbol, name, exchange, category, plate;
+        public final double base, tick;
+        public final int multiplier;
+
+        Contract(String symbol, String name, String category, String plate, double base, double tick, int multiplier) {
+            this.symbol = symbol;
+            this.name = name;
+            this.exchange = symbol.substring(symbol.indexOf('.') + 1);
+            this.category = category;
+            this.plate = plate;
+            this.base = base;
+            this.tick = tick;
+            this.multiplier = multiplier;
+        }
+    }
+
+    static final ZoneOffset TZ = ZoneOffset.ofHours(8);
+    /** Day session (minutes after midnight, China time). */
+    static final int[][] SESSIONS = {{9 * 60, 10 * 60 + 15}, {10 * 60 + 30, 11 * 60 + 30}, {13 * 60 + 30, 15 * 60}};
+
+    private final StandInServer server;
+    final Map<String, Contract> contracts = new LinkedHashMap<>();
+    final Map<String, String> plates = new LinkedHashMap<>(); // plate id -> name
+    private final String[] members = {"中信期货", "国泰君安", "永安期货", "华泰期货", "银河期货"};
+
+    MarketService(StandInServer server) {
+        this.server = server;
+        plates.put("black", "黑色系");
+        plates.put("metal", "有色金属");
+        plates.put("agri", "农产品");
+        add(new Contract("rb2410.SHFE", "螺纹钢2410", "rb", "black", 3600, 1, 10));
+        add(new Contract("hc2410.SHFE", "热卷2410", "hc", "black", 3750, 1, 10));
+        add(new Contract("i2409.DCE", "铁矿石2409", "i", "black", 820, 0.5, 100));
+        add(new Contract("cu2408.SHFE", "沪铜2408", "cu", "metal", 78000, 10, 5));
+        add(new Contract("ag2412.SHFE", "沪银2412", "ag", "metal", 7600, 1, 15));
+        add(new Contract("a2409.DCE", "豆一2409", "a", "agri", 4600, 1, 10));
+        add(new Contract("m2409.DCE", "豆粕2409", "m", "agri", 3300, 1, 10));
+    }
+
+    private void add(Contract c) {
+        contracts.put(c.symbol, c);
+    }
+
+    void register() {
+        server.route("GET", "/q/quote/get_json_hist", this::hist);
+        server.route("GET", "/q/quote/get_json_hist_date", this::histDate);
+        server.route("GET", "/q/quote/get_timesale_days", this::timesaleDays);
+        server.route("GET", "/q/quote/get_json_last", this::last);
+        server.route("GET", "/QryLast", this::last);
+        server.route("GET", "/q/quote/volume_forecast", this::volumeForecast);
+        server.route("GET", "/q/tradingday/get_current_by_time", this::tradingDay);
+        server.route("GET", "/q/tradingday/get_current_by_time/v3", this::tradingDay);
+        server.route("GET", "/q/common/qry_tradingday", this::tradingDay);
+        server.route("GET", "/QryTradingday", this::tradingDay);
+        server.route("GET", "/q/common/exch_cate_symbol_list", this::cateSymbols);
+        server.route("GET", "/q/common/qry_industrynode", this::industryNode);
+        server.route("GET", "/QryIndustryTree", this::industryTree);
+        server.route("GET", "/industry/qrysingletree", this::industryTree);
+        server.route("GET", "/q/indicator/industry/qry_idx_member", this::industryNode);
+        server.route("GET", "/q/indicator/industry/relevance_symbol", this::relevance);
+        server.route("GET", "/q/indicator/search_code/v2", this::search);
+        server.route("GET", "/SearchCode", this::search);
+        server.route("GET", "/q/futures/hot_category", this::hotCategory);
+        server.route("GET", "/q/category/qry_futures_list", this::futuresList);
+        server.route("GET", "/q/category/qry_options_list", r -> list(new JsonArray()));
+        server.route("GET", "/analysis/qrybymember", this::byMember);
+        server.route("GET", "/analysis/qrybytgt", this::byMember);
+        server.route("POST", "/q/indicator/code_prop/query", this::codeProp);
+    }
+
+    // ---- prices: a fixed walk per contract, so every answer agrees with every other ----
+
+    /** Price of a contract at minute index n (minutes since the epoch). */
+    double price(Contract c, long n) {
+        long h = c.symbol.hashCode();
+        double wave = 0.012 * Math.sin((n + h % 997) / 37.0) + 0.006 * Math.sin((n + h % 313) / 5.3);
+        double p = c.base * (1 + wave);
+        return Math.round(p / c.tick) * c.tick;
+    }
+
+    long volume(Contract c, long n) {
+        return 50 + Math.abs((n * 31 + c.symbol.hashCode()) % 400);
+    }
+
+    JsonObject bar(Contract c, long fromMin, long toMin, long preMin) {
+        double open = price(c, fromMin), high = open, low = open, close = open, turnover = 0;
+        long vol = 0;
+        for (long m = fromMin; m < toMin; m++) {
+            double p = price(c, m);
+            high = Math.max(high, p);
+            low = Math.min(low, p);
+            close = p;
+            vol += volume(c, m);
+            turnover += p * volume(c, m) * c.multiplier;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("open", open);
+        d.addProperty("high", high);
+        d.addProperty("low", low);
+        d.addProperty("close", close);
+        d.addProperty("volume", vol);
+        d.addProperty("turnover", turnover);
+        d.addProperty("avg_price", vol == 0 ? close : Math.round(turnover / vol / c.multiplier / c.tick) * c.tick);
+        d.addProperty("open_int", 100000 + Math.abs(c.symbol.hashCode() % 50000) + (toMin % 1000));
+        double last = price(c, preMin);
+        d.addProperty("lastClose", last);
+        d.addProperty("pre_close", last);
+        d.addProperty("cha", close - last);
+        d.addProperty("per", last == 0 ? 0 : (close - last) / last * 100);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("symbol", c.symbol);
+        bean.addProperty("pub_time", toMin * 60_000);
+        bean.addProperty("data_time", fromMin * 60_000);
+        bean.add("data", d);
+        return bean;
+    }
+
+    // ---- trading days ----
+
+    static LocalDate tradingDay(long millis) {
+        LocalDate d = java.time.Instant.ofEpochMilli(millis).atOffset(TZ).toLocalDate();
+        if (java.time.Instant.ofEpochMilli(millis).atOffset(TZ).toLocalTime().isAfter(LocalTime.of(15, 30))) {
+            d = d.plusDays(1);
+        }
+        while (d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY) d = d.plusDays(1);
+        return d;
+    }
+
+    static LocalDate previousDay(LocalDate d) {
+        d = d.minusDays(1);
+        while (d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY) d = d.minusDays(1);
+        return d;
+    }
+
+    static long minuteOf(LocalDate d, int minuteOfDay) {
+        return d.atStartOfDay().toEpochSecond(TZ) / 60 + minuteOfDay;
+    }
+
+    /** The minutes traded on a day, up to (not after) nowMin. */
+    static List<Long> tradedMinutes(LocalDate d, long nowMin) {
+        List<Long> out = new ArrayList<>();
+        for (int[] s : SESSIONS) {
+            for (int m = s[0]; m < s[1]; m++) {
+                long t = minuteOf(d, m);
+                if (t < nowMin) out.add(t);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject period(LocalDate d) {
+        JsonObject p = new JsonObject();
+        p.addProperty("tradingday", d.format(DateTimeFormatter.BASIC_ISO_DATE));
+        JsonArray list = new JsonArray();
+        for (int[] s : SESSIONS) {
+            JsonObject seg = new JsonObject();
+            seg.addProperty("begin", minuteOf(d, s[0]) * 60_000);
+            seg.addProperty("end", minuteOf(d, s[1]) * 60_000);
+            list.add(seg);
+        }
+        p.add("list", list);
+        return p;
+    }
+
+    // ---- handlers ----
+
+    private Contract contract(Req r) {
+        String s = r.q("symbol");
+        if (s.isEmpty()) s = r.q("code");
+        Contract c = contracts.get(s);
+        if (c == null && !r.q("id").isEmpty()) {
+            for (Contract x : contracts.values()) {
+                if (String.valueOf(x.symbol.hashCode()).equals(r.q("id"))) c = x;
+            }
+        }
+        return c;
+    }
+
+    private Resp hist(Req r) {
+        Contract c = contract(r);
+        if (c == null) return fail(404, "unknown symbol");
+        String type = r.q("type");
+        int count = r.q("count").isEmpty() ? 120 : Math.min(2000, Integer.parseInt(r.q("count")));
+        long nowMin = System.currentTimeMillis() / 60_000;
+        long end = r.q("end_time").isEmpty() || "0".equals(r.q("end_time")) ? nowMin : Long.parseLong(r.q("end_time")) / 60_000;
+        end = Math.min(end, nowMin);
+        JsonArray data = new JsonArray();
+        String t = type.toLowerCase();
+        if (t.contains("deal") || t.contains("tick")) {
+            List<Long> mins = tradedMinutes(tradingDay(end * 60_000), end);
+            for (int i = Math.max(0, mins.size() - count); i < mins.size(); i++) {
+                long m = mins.get(i);
+                data.add(bar(c, m, m + 1, m - 1));
+            }
+        } else if (t.contains("day") || t.contains("week") || t.contains("month")) {
+            int step = t.contains("week") ? 5 : t.contains("month") ? 21 : 1;
+            List<LocalDate> days = new ArrayList<>();
+            LocalDate d = tradingDay(end * 60_000);
+            while (days.size() < count * step) {
+                days.add(0, d);
+                d = previousDay(d);
+            }
+            for (int i = 0; i + step <= days.size(); i += step) {
+                LocalDate first = days.get(i), lastDay = days.get(i + step - 1);
+                long from = minuteOf(first, SESSIONS[0][0]);
+                long to = Math.min(end, minuteOf(lastDay, SESSIONS[2][1]));
+                if (to > from) data.add(bar(c, from, to, minuteOf(previousDay(first), SESSIONS[2][1]) - 1));
+            }
+        } else {
+            int size = periodMinutes(t);
+            List<Long> mins = new ArrayList<>();
+            LocalDate d = tradingDay(end * 60_000);
+            while (mins.size() < count * size) {
+                mins.addAll(0, tradedMinutes(d, end + 1));
+                d = previousDay(d);
+            }
+            for (int i = mins.size() % size; i + size <= mins.size(); i += size) {
+                data.add(bar(c, mins.get(i), mins.get(i + size - 1) + 1, mins.get(i) - 1));
+            }
+            while (data.size() > count) data.remove(0);
+        }
+        return content(data);
+    }
+
+    static int periodMinutes(String t) {
+        String digits = t.replaceAll("[^0-9]", "");
+        int n = digits.isEmpty() ? 1 : Integer.parseInt(digits);
+        return t.contains("hour") || t.endsWith("h") ? n * 60 : n;
+    }
+
+    private JsonObject minuteDay(Contract c, LocalDate d, long nowMin, JsonArray list) {
+        for (long m : tradedMinutes(d, nowMin)) list.add(bar(c, minuteOf(d, SESSIONS[0][0]), m + 1, minuteOf(previousDay(d), SESSIONS[2][1]) - 1));
+        return period(d);
+    }
+
+    private Resp histDate(Req r) {
+        Contract c = contract(r);
+        if (c == null) return fail(404, "unknown symbol");
+        LocalDate d = LocalDate.parse(r.q("date").replace("-", ""), DateTimeFormatter.BASIC_ISO_DATE);
+        JsonArray list = new JsonArray();
+        JsonArray periods = new JsonArray();
+        periods.add(minuteDay(c, d, System.currentTimeMillis() / 60_000, list));
+        return minuteResult(periods, list);
+    }
+
+    private Resp timesaleDays(Req r) {
+        Contract c = contract(r);
+        if (c == null) return fail(404, "unknown symbol");
+        int days = r.q("days").isEmpty() ? 1 : Integer.parseInt(r.q("days"));
+        List<LocalDate> ds = new ArrayList<>();
+        LocalDate d = tradingDay(System.currentTimeMillis());
+        for (int i = 0; i < days; i++) {
+            ds.add(0, d);
+            d = previousDay(d);
+        }
+        JsonArray list = new JsonArray();
+        JsonArray periods = new JsonArray();
+        for (LocalDate day : ds) periods.add(minuteDay(c, day, System.currentTimeMillis() / 60_000, list));
+        return minuteResult(periods, list);
+    }
+
+    private Resp minuteResult(JsonArray periods, JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.add("period", periods);
+        data.add("list", list);
+        return content(data);
+    }
+
+    private Resp last(Req r) {
+        JsonArray data = new JsonArray();
+        long now = System.currentTimeMillis() / 60_000;
+        for (String s : (r.q("symbol").isEmpty() ? r.q("symbols") : r.q("symbol")).split(",")) {
+            Contract c = contracts.get(s.trim());
+            if (c == null) continue;
+            LocalDate d = tradingDay(now * 60_000);
+            data.add(bar(c, minuteOf(d, SESSIONS[0][0]), Math.max(minuteOf(d, SESSIONS[0][0]) + 1, now),
+                    minuteOf(previousDay(d), SESSIONS[2][1]) - 1));
+        }
+        return content(data);
+    }
+
+    private Resp volumeForecast(Req r) {
+        Contract c = contract(r);
+        if (c == null) return fail(404, "unknown symbol");
+        long now = System.currentTimeMillis() / 60_000;
+        LocalDate d = tradingDay(now * 60_000);
+        long vol = 0;
+        for (int[] s : SESSIONS) for (int m = s[0]; m < s[1]; m++) vol += volume(c, minuteOf(d, m));
+        JsonObject data = new JsonObject();
+        data.addProperty("volume", vol);
+        data.addProperty("time", now * 60_000);
+        return content(data);
+    }
+
+    private Resp tradingDay(Req r) {
+        long time = r.q("time").isEmpty() ? System.currentTimeMillis() : Long.parseLong(r.q("time"));
+        if (time < 100_000_000_000L) time *= 1000;
+        LocalDate d = tradingDay(time);
+        if ("backward".equals(r.q("direction"))) d = previousDay(d);
+        LocalDate next = d.plusDays(1);
+        while (next.getDayOfWeek() == DayOfWeek.SATURDAY || next.getDayOfWeek() == DayOfWeek.SUNDAY) next = next.plusDays(1);
+        JsonObject data = new JsonObject();
+        data.addProperty("day", Integer.parseInt(d.format(DateTimeFormatter.BASIC_ISO_DATE)));
+        data.addProperty("pre", Integer.parseInt(previousDay(d).format(DateTimeFormatter.BASIC_ISO_DATE)));
+        data.addProperty("next", Integer.parseInt(next.format(DateTimeFormatter.BASIC_ISO_DATE)));
+        data.addProperty("begin", minuteOf(d, SESSIONS[0][0]) * 60_000);
+        data.addProperty("end", minuteOf(d, SESSIONS[2][1]) * 60_000);
+        data.addProperty("tz", 8);
+        data.add("periods", period(d).getAsJsonArray("list"));
+        JsonObject out = contentObject(data);
+        JsonObject req = new JsonObject();
+        req.addProperty("time", time);
+        req.addProperty("direction", r.q("direction").isEmpty() ? "forward" : r.q("direction"));
+        req.addProperty("id", r.q("id").isEmpty() ? 0 : Long.parseLong(r.q("id")));
+        out.add("req", req);
+        return Resp.json(out);
+    }
+
+    JsonObject contractJson(Contract c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("symbol", c.symbol);
+        o.addProperty("code", c.symbol);
+        o.addProperty("name", c.name);
+        o.addProperty("exchange", c.exchange);
+        o.addProperty("category", c.category);
+        o.addProperty("cate_exch", c.category + "." + c.exchange);
+        o.addProperty("price_tick", c.tick);
+        o.addProperty("multiplier", c.multiplier);
+        o.addProperty("plate", c.plate);
+        return o;
+    }
+
+    private Resp cateSymbols(Req r) {
+        String ce = r.q("cate_exch");
+        JsonArray data = new JsonArray();
+        for (Contract c : contracts.values()) {
+            if (ce.isEmpty() || ce.equals(c.category + "." + c.exchange) || ce.equals(c.category)) data.add(contractJson(c));
+        }
+        return content(data);
+    }
+
+    private JsonObject plateJson(String id) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("symbol", id);
+        p.addProperty("name", plates.get(id));
+        JsonArray m = new JsonArray();
+        for (Contract c : contracts.values()) if (c.plate.equals(id)) m.add(contractJson(c));
+        p.add("members", m);
+        p.add("list", m);
+        return p;
+    }
+
+    private Resp industryNode(Req r) {
+        String id = r.q("symbol").isEmpty() ? r.q("id") : r.q("symbol");
+        if (!plates.containsKey(id)) {
+            Contract c = contracts.get(id);
+            if (c == null) return fail(404, "unknown node");
+            id = c.plate;
+        }
+        return content(plateJson(id));
+    }
+
+    private Resp industryTree(Req r) {
+        JsonArray data = new JsonArray();
+        for (String id : plates.keySet()) data.add(plateJson(id));
+        JsonObject out = contentObject(data);
+        out.addProperty("Code", 200);
+        return Resp.json(out);
+    }
+
+    private Resp relevance(Req r) {
+        Contract c = contract(r);
+        JsonArray data = new JsonArray();
+        if (c != null) {
+            for (Contract x : contracts.values()) if (x != c && x.plate.equals(c.plate)) data.add(contractJson(x));
+        }
+        return content(data);
+    }
+
+    private Resp search(Req r) {
+        String key = (r.q("key").isEmpty() ? r.q("keyword") : r.q("key")).toLowerCase();
+        if (key.isEmpty()) key = r.q("code").toLowerCase();
+        JsonArray data = new JsonArray();
+        for (Contract c : contracts.values()) {
+            if (c.symbol.toLowerCase().contains(key) || c.name.contains(key)) data.add(contractJson(c));
+        }
+        return content(data);
+    }
+
+    private Resp hotCategory(Req r) {
+        JsonArray data = new JsonArray();
+        long now = System.currentTimeMillis() / 60_000;
+        List<Contract> list = new ArrayList<>(contracts.values());
+        list.sort((a, b) -> Long.compare(volume(b, now), volume(a, now)));
+        for (Contract c : list) data.add(contractJson(c));
+        return content(data);
+    }
+
+    private Resp futuresList(Req r) {
+        JsonArray data = new JsonArray();
+        for (Contract c : contracts.values()) data.add(contractJson(c));
+        return list(data);
+    }
+
+    private Resp byMember(Req r) {
+        Contract c = contract(r);
+        if (c == null) c = contracts.values().iterator().next();
+        JsonArray data = new JsonArray();
+        long seed = Math.abs(c.symbol.hashCode());
+        for (int i = 0; i < members.length; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("member", members[i]);
+            m.addProperty("rank", i + 1);
+            long longPos = 20000 - i * 2500 + seed % 997;
+            long shortPos = 18000 - i * 2000 + seed % 613;
+            m.addProperty("long", longPos);
+            m.addProperty("short", shortPos);
+            m.addProperty("net", longPos - shortPos);
+            m.addProperty("volume", 30000 - i * 3000 + seed % 271);
+            data.add(m);
+        }
+        return content(data);
+    }
+
+    private Resp codeProp(Req r) {
+        JsonArray data = new JsonArray();
+        com.google.gson.JsonElement body = r.jsonElement();
+        List<String> wanted = new ArrayList<>();
+        if (body != null && body.isJsonObject()) {
+            for (String k : new String[]{"symbols", "codes", "list"}) {
+                if (body.getAsJsonObject().has(k) && body.getAsJsonObject().get(k).isJsonArray()) {
+                    body.getAsJsonObject().getAsJsonArray(k).forEach(e -> wanted.add(e.isJsonPrimitive() ? e.getAsString() : e.toString()));
+                }
+            }
+        }
+        for (Contract c : contracts.values()) if (wanted.isEmpty() || wanted.contains(c.symbol)) data.add(contractJson(c));
+        return content(data);
+    }
+
+    // ---- envelope: {"code":200,"msg":"","content":{"data":...}} ----
+
+    static JsonObject contentObject(com.google.gson.JsonElement data) {
+        JsonObject content = new JsonObject();
+        content.add("data", data);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("msg", "");
+        out.add("content", content);
+        out.addProperty("totalCount", 1);
+        out.addProperty("failedCount", 0);
+        return out;
+    }
+
+    static Resp content(com.google.gson.JsonElement data) {
+        return Resp.json(contentObject(data));
+    }
+
+    static Resp list(JsonArray data) {
+        JsonObject out = contentObject(data);
+        out.add("data", data);
+        return Resp.json(out);
+    }
+}

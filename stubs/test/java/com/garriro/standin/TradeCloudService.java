@@ -1,0 +1,555 @@
+// Stand-in for the broker-facing backends: broker and channel lists, the cloud-server address,
+// cloud conditional orders (cloud_cond login/add/query/detail/update/start/stop/erase/group, kept
+// per trading account with the versions the app syncs by), cloud warnings (create/list/update/
+// start/stop/remove/history) and the simulated-account service (tbbroker).
+package com.garriro.standin;
+
+import static com.garriro.standin.ConfigService.fail;
+import static com.garriro.standin.UserService.error;
+import static com.garriro.standin.UserService.result;
+import static com.garriro.standin.UserService.str;
+
+import com.garriro.standin.StandInServer.Req;
+import com.garriro.standin.StandInServer.Resp;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class TradeCloudService {
+
+    private final StandInServer server;
+    private final JsonArray brokers = new JsonArray();
+    private final Map<String, JsonObject> condOrders = new LinkedHashMap<>();  // 8001 -> item
+    private final Map<String, String> condTokens = new LinkedHashMap<>();      // token -> account
+    private final Map<Long, JsonObject> warnings = new LinkedHashMap<>();      // 10000 -> warning
+    private final List<JsonObject> warningHistory = new ArrayList<>();
+    private final Map<String, JsonObject> simAccounts = new LinkedHashMap<>(); // account -> info
+    private long nextCondId = 1, nextWarningId = 1, lastVersion;
+
+    TradeCloudService(StandInServer server) {
+        this.server = server;
+        addBroker(9999, "模拟交易", "TBCloudSimu");
+        addBroker(1001, "标准期货", "CTP");
+        addBroker(1002, "示例期货", "CTP");
+    }
+
+    private void addBroker(int comdid, String name, String type) {
+        JsonObject b = new JsonObject();
+        b.addProperty("broker_comdid", comdid);
+        b.addProperty("broker_name", name);
+        b.addProperty("broker_old_id", String.valueOf(comdid));
+        b.addProperty("manage_type", type);
+        b.addProperty("firmaccount", "");
+        b.addProperty("margin_code", "");
+        b.addProperty("isSimulated", type.equals("TBCloudSimu"));
+        brokers.add(b);
+    }
+
+    void register() {
+        server.route("GET", "/a/broker/all", this::brokerAll);
+        server.route("GET", "/a/channel", this::channels);
+        server.route("POST", "/authentication", this::channels);
+        server.route("GET", "/a/broker/cloudserver", this::cloudServer);
+        server.route("POST", "/cloud_cond/account/v1/login", this::condLogin);
+        server.route("POST", "/cloud_cond/trade/v1/add", this::condAdd);
+        server.route("POST", "/cloud_cond/trade/v1/update", this::condUpdate);
+        server.route("POST", "/cloud_cond/trade/v1/start", r -> condAction(r, "1"));
+        server.route("POST", "/cloud_cond/trade/v1/stop", r -> condAction(r, "0"));
+        server.route("POST", "/cloud_cond/trade/v1/erase", r -> condAction(r, "-1"));
+        server.route("POST", "/cloud_cond/trade/v1/group", this::condGroup);
+        server.route("POST", "/cloud_cond/query/v1/query_order", this::condQuery);
+        server.route("POST", "/cloud_cond/query/v1/query_detail", this::condDetail);
+        server.route("POST", "/api/cloud_notice_front/c1/create", this::warningCreate);
+        server.route("POST", "/api/cloud_notice_front/c1/update", this::warningUpdate);
+        server.route("POST", "/api/cloud_notice_front/c1/start", r -> warningState(r, "2"));
+        server.route("POST", "/api/cloud_notice_front/c1/stop", r -> warningState(r, "0"));
+        server.route("DELETE", "/api/cloud_notice_front/c1/remove", r -> warningState(r, null));
+        server.route("GET", "/api/cloud_notice_query/c1/query/notice", this::warningList);
+        server.route("GET", "/api/cloud_notice_query/c1/query/notice_history", this::warningHistoryList);
+        server.route("POST", "/api/cloud_notice_query/c1/notice_expr/valid", this::exprValid);
+        server.route("POST", "/tbbroker/account/v1/open", this::simOpen);
+        server.route("POST", "/tbbroker/account/v1/cell_login", this::simLogin);
+        server.route("GET", "/tbbroker/account/v1/account_infos", this::simInfos);
+        server.route("GET", "/tbbroker/account/v1/broker/front_addr", this::simFront);
+        server.route("GET", "/tbbroker/account/v1/config/rsa_key", r -> tbc(new JsonObject()));
+        server.route("POST", "/tbbroker/account/v1/send_captcha", this::simCaptcha);
+        server.route("POST", "/tbbroker/account/v1/modify_pwd_plain", this::simPwd);
+        server.route("POST", "/tbbroker/account/v1/reset_pwd_plain", this::simPwd);
+        server.route("POST", "/tbbroker/account/v1/reset_pwd2_plain", this::simPwd);
+        server.route("POST", "/tbbroker/account/v1/capital/flow", this::simFlow);
+    }
+
+    // ---- brokers and channels ----
+
+    private synchronized Resp brokerAll(Req r) {
+        if (server.users.authed(r) == null) return error(401, "token 无效");
+        JsonObject res = new JsonObject();
+        JsonArray out = new JsonArray();
+        String type = r.q("type");
+        for (JsonElement e : brokers) {
+            if (type.isEmpty() || type.contains(e.getAsJsonObject().get("manage_type").getAsString())) out.add(e);
+        }
+        res.add("brokers", out);
+        return result(res);
+    }
+
+    private synchronized Resp channels(Req r) {
+        String comdid = r.q("comdid");
+        if (comdid.isEmpty()) comdid = str(r.json(), "broker_comdid");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : brokers) {
+            JsonObject b = e.getAsJsonObject();
+            String id = b.get("broker_comdid").getAsString();
+            if (!comdid.isEmpty() && !comdid.equals(id)) continue;
+            String type = b.get("manage_type").getAsString();
+            JsonObject ch = new JsonObject();
+            ch.addProperty("broker_id", id);
+            ch.addProperty("broker_comdid", Integer.parseInt(id));
+            ch.addProperty("channel_id", Integer.parseInt(id) * 10 + 1);
+            ch.addProperty("channel_name", b.get("broker_name").getAsString() + "主席");
+            ch.addProperty("channel_old_id", id);
+            ch.addProperty("channel_type", type);
+            ch.addProperty("category_type", type.equals("CTP") ? "futures;options" : "futures");
+            ch.addProperty("auth_code", "standin_app:0000000000000000");
+            ch.addProperty("relay_auth_code", "");
+            ch.add("md5", new JsonArray());
+            JsonArray servers = new JsonArray();
+            JsonObject s = new JsonObject();
+            s.addProperty("address", "tcp://127.0.0.1:" + server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+            s.addProperty("name", "stand-in");
+            servers.add(s);
+            ch.add("servers", servers);
+            out.add(ch);
+        }
+        JsonObject res = new JsonObject();
+        res.add("channels", out);
+        return result(res);
+    }
+
+    private Resp cloudServer(Req r) {
+        if (server.users.authed(r) == null) return error(401, "token 无效");
+        JsonObject s = new JsonObject();
+        s.addProperty("address", server.origin());
+        JsonArray servers = new JsonArray();
+        servers.add(s);
+        JsonObject res = new JsonObject();
+        res.add("servers", servers);
+        res.addProperty("broker_comdid", r.q("broker_comdid"));
+        return result(res);
+    }
+
+    // ---- cloud conditional orders: {"error":{"error_no":0,"error_msg":""},"data":...} ----
+
+    private static Resp cond(JsonElement data) {
+        JsonObject e = new JsonObject();
+        e.addProperty("error_no", 0);
+        e.addProperty("error_msg", "");
+        JsonObject out = new JsonObject();
+        out.add("error", e);
+        out.add("data", data);
+        return Resp.json(out);
+    }
+
+    private static Resp condError(int no, String msg) {
+        JsonObject e = new JsonObject();
+        e.addProperty("error_no", no);
+        e.addProperty("error_msg", msg);
+        JsonObject out = new JsonObject();
+        out.add("error", e);
+        return Resp.json(out);
+    }
+
+    private long version() {
+        lastVersion = Math.max(System.currentTimeMillis() * 1_000_000L, lastVersion + 1);
+        return lastVersion;
+    }
+
+    private synchronized Resp condLogin(Req r) {
+        JsonElement body = r.jsonElement();
+        JsonObject acc = null;
+        if (body != null && body.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0) {
+                    acc = e.getValue().getAsJsonArray().get(0).getAsJsonObject();
+                }
+            }
+            if (acc == null) acc = body.getAsJsonObject();
+        }
+        if (acc == null || str(acc, "5000").isEmpty()) return condError(1, "账号信息为空");
+        String account = str(acc, "5000") + "|" + str(acc, "5001");
+        String token = server.users.sign(account, "cloud_cond", 86400);
+        condTokens.put(token, account);
+        return cond(new com.google.gson.JsonPrimitive(token));
+    }
+
+    private String condAccount(Req r) {
+        return r.header("user-5000") + "|" + r.header("user-5001");
+    }
+
+    private boolean condAuthed(Req r) {
+        String account = condTokens.get(r.header("authorization"));
+        return account != null && account.equals(condAccount(r));
+    }
+
+    private static JsonArray ids(JsonObject body) {
+        return body.has("8000") && body.get("8000").isJsonArray() ? body.getAsJsonArray("8000") : new JsonArray();
+    }
+
+    private synchronized Resp condAdd(Req r) {
+        if (!condAuthed(r)) return Resp.text(401, "token expired");
+        JsonObject body = r.json();
+        JsonArray added = new JsonArray();
+        String[] acc = condAccount(r).split("\\|", -1);
+        for (JsonElement e : ids(body)) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            String id = String.valueOf(nextCondId++);
+            item.addProperty("8001", id);
+            item.addProperty("5000", acc[0]);
+            item.addProperty("5001", acc[1]);
+            item.addProperty("8005", "1");
+            item.addProperty("8006", String.valueOf(System.currentTimeMillis() / 1000));
+            item.addProperty("8007", String.valueOf(version()));
+            if (body.has("8015")) item.addProperty("8015", str(body, "8015"));
+            condOrders.put(id, item);
+            added.add(item);
+            String user = server.users.userOf(r.header("tbauth"));
+            if (user != null) server.config.addPushRecord(user, "cond", "条件单已添加", "条件单 " + id + " 已提交云端");
+        }
+        JsonObject data = new JsonObject();
+        data.add("8000", added);
+        return cond(data);
+    }
+
+    private synchronized Resp condUpdate(Req r) {
+        if (!condAuthed(r)) return Resp.text(401, "token expired");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ids(r.json())) {
+            JsonObject upd = e.getAsJsonObject();
+            JsonObject item = condOrders.get(str(upd, "8001"));
+            if (item == null || !condAccount(r).equals(str(item, "5000") + "|" + str(item, "5001"))) continue;
+            for (Map.Entry<String, JsonElement> f : upd.entrySet()) item.add(f.getKey(), f.getValue());
+            item.addProperty("8007", String.valueOf(version()));
+            out.add(item);
+        }
+        if (out.size() == 0) return condError(2, "条件单不存在");
+        JsonObject data = new JsonObject();
+        data.add("8000", out);
+        return cond(data);
+    }
+
+    private synchronized Resp condAction(Req r, String state) {
+        if (!condAuthed(r)) return Resp.text(401, "token expired");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ids(r.json())) {
+            JsonObject item = condOrders.get(str(e.getAsJsonObject(), "8001"));
+            if (item == null || !condAccount(r).equals(str(item, "5000") + "|" + str(item, "5001"))) continue;
+            item.addProperty("8005", state);
+            item.addProperty("8007", String.valueOf(version()));
+            out.add(item);
+        }
+        if (out.size() == 0) return condError(2, "条件单不存在");
+        JsonObject data = new JsonObject();
+        data.add("8000", out);
+        return cond(data);
+    }
+
+    private synchronized Resp condGroup(Req r) {
+        if (!condAuthed(r)) return Resp.text(401, "token expired");
+        JsonObject body = r.json();
+        String name = str(body, "8127").isEmpty() ? str(body, "8015") : str(body, "8127");
+        for (JsonElement e : ids(body)) {
+            JsonObject item = condOrders.get(str(e.getAsJsonObject(), "8001"));
+            if (item == null) continue;
+            item.addProperty("8015", name);
+            item.addProperty("8007", String.valueOf(version()));
+        }
+        return cond(new JsonObject());
+    }
+
+    private synchronized Resp condQuery(Req r) {
+        JsonObject body = r.json();
+        JsonArray items = new JsonArray();
+        JsonArray positions = new JsonArray();
+        JsonArray queries = body.has("8301") ? body.getAsJsonArray("8301") : new JsonArray();
+        for (JsonElement q : queries) {
+            JsonObject qo = q.getAsJsonObject();
+            String account = str(qo, "5000") + "|" + str(qo, "5001");
+            if (!account.equals(condTokens.get(str(qo, "5014")))) continue;
+            long since = str(qo, "8007").isEmpty() ? 0 : Long.parseLong(str(qo, "8007"));
+            for (JsonObject item : condOrders.values()) {
+                if (!account.equals(str(item, "5000") + "|" + str(item, "5001"))) continue;
+                if (Long.parseLong(str(item, "8007")) > since) items.add(item);
+            }
+            JsonObject pos = new JsonObject();
+            pos.addProperty("5000", str(qo, "5000"));
+            pos.addProperty("5001", str(qo, "5001"));
+            pos.addProperty("8303", String.valueOf(lastVersion));
+            positions.add(pos);
+        }
+        JsonObject data = new JsonObject();
+        data.add("8000", items);
+        data.add("8302", positions);
+        return cond(data);
+    }
+
+    private synchronized Resp condDetail(Req r) {
+        for (JsonElement e : ids(r.json())) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject item = condOrders.get(str(q, "8001"));
+            String account = str(q, "5000") + "|" + str(q, "5001");
+            if (item != null && account.equals(condTokens.get(str(q, "5014")))) return cond(item);
+        }
+        return condError(2, "条件单不存在");
+    }
+
+    /** Cloud orders of one account, for tests. */
+    public synchronized List<JsonObject> condOrdersOf(String investor) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : condOrders.values()) if (str(o, "5000").equals(investor)) out.add(o);
+        return out;
+    }
+
+    // ---- warnings: request keys "_NNNN", stored and answered as "NNNN" ----
+
+    private static JsonObject plainKeys(JsonObject o) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            String k = e.getKey().startsWith("_") ? e.getKey().substring(1) : e.getKey();
+            JsonElement v = e.getValue();
+            if (v.isJsonObject()) v = plainKeys(v.getAsJsonObject());
+            else if (v.isJsonArray()) {
+                JsonArray a = new JsonArray();
+                for (JsonElement x : v.getAsJsonArray()) a.add(x.isJsonObject() ? plainKeys(x.getAsJsonObject()) : x);
+                v = a;
+            }
+            out.add(k, v);
+        }
+        return out;
+    }
+
+    private static JsonArray list2203(JsonObject body) {
+        JsonObject b = plainKeys(body);
+        return b.has("2203") && b.get("2203").isJsonArray() ? b.getAsJsonArray("2203") : new JsonArray();
+    }
+
+    private synchronized Resp warningCreate(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        JsonArray created = new JsonArray();
+        for (JsonElement e : list2203(r.json())) {
+            JsonObject w = e.getAsJsonObject();
+            long id = nextWarningId++;
+            w.addProperty("10000", id);
+            w.addProperty("10005", id);
+            w.addProperty("user", user);
+            w.addProperty("2018", "2");
+            w.addProperty("10006", String.valueOf(System.currentTimeMillis() / 1000));
+            JsonArray cs = w.has("3104") && w.get("3104").isJsonArray() ? w.getAsJsonArray("3104") : new JsonArray();
+            if (cs.size() > 0) {
+                JsonObject c = cs.get(0).getAsJsonObject();
+                if (!w.has("3000")) w.addProperty("3000", str(c, "3000"));
+                if (!w.has("3002")) w.addProperty("3002", str(c, "3002"));
+            }
+            MarketService.Contract c = server.market.contracts.get(str(w, "2100"));
+            if (c != null) w.add("contract", server.market.contractJson(c));
+            warnings.put(id, w);
+            created.add(w);
+            server.config.addPushRecord(user, "warning", "预警已创建", "预警 " + id + " " + str(w, "2100"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("2202", created.size());
+        JsonObject out = ConfigService.okObject(data);
+        out.add("datas", created);
+        return Resp.json(out);
+    }
+
+    private synchronized Resp warningUpdate(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        int n = 0;
+        for (JsonElement e : list2203(r.json())) {
+            JsonObject upd = e.getAsJsonObject();
+            JsonObject w = warnings.get(upd.has("10000") ? upd.get("10000").getAsLong() : -1);
+            if (w == null || !user.equals(str(w, "user"))) continue;
+            for (Map.Entry<String, JsonElement> f : upd.entrySet()) w.add(f.getKey(), f.getValue());
+            w.addProperty("10006", String.valueOf(System.currentTimeMillis() / 1000));
+            n++;
+        }
+        if (n == 0) return fail(404, "预警不存在");
+        JsonObject data = new JsonObject();
+        data.addProperty("2202", n);
+        return ConfigService.ok(data);
+    }
+
+    private synchronized Resp warningState(Req r, String state) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        int n = 0;
+        for (JsonElement e : list2203(r.json())) {
+            JsonObject o = e.getAsJsonObject();
+            long id = o.has("10000") ? o.get("10000").getAsLong() : -1;
+            JsonObject w = warnings.get(id);
+            if (w == null || !user.equals(str(w, "user"))) continue;
+            if (state == null) {
+                warnings.remove(id);
+                JsonObject h = w.deepCopy();
+                h.addProperty("title", "预警已删除");
+                warningHistory.add(h);
+            } else {
+                w.addProperty("2018", state);
+            }
+            n++;
+        }
+        if (n == 0) return fail(404, "预警不存在");
+        JsonObject data = new JsonObject();
+        data.addProperty("2202", n);
+        return ConfigService.ok(data);
+    }
+
+    private synchronized Resp warningList(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject w : warnings.values()) if (user.equals(str(w, "user"))) mine.add(w);
+        return page(r, mine);
+    }
+
+    private synchronized Resp warningHistoryList(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject w : warningHistory) {
+            if (!user.equals(str(w, "user"))) continue;
+            if (!r.q("10015").isEmpty() && !r.q("10015").equals(str(w, "10015"))) continue;
+            mine.add(w);
+        }
+        return page(r, mine);
+    }
+
+    private static Resp page(Req r, List<JsonObject> all) {
+        int offset = r.q("2200").isEmpty() ? 0 : Integer.parseInt(r.q("2200"));
+        int size = r.q("2201").isEmpty() ? 20 : Integer.parseInt(r.q("2201"));
+        JsonArray datas = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + size); i++) datas.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("2202", all.size());
+        JsonObject out = ConfigService.okObject(data);
+        out.add("datas", datas);
+        return Resp.json(out);
+    }
+
+    private Resp exprValid(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        JsonObject b = plainKeys(r.json());
+        String expr = b.toString();
+        int depth = 0;
+        boolean ok = true;
+        for (char ch : expr.toCharArray()) {
+            if (ch == '(') depth++;
+            if (ch == ')' && --depth < 0) ok = false;
+        }
+        if (!ok || depth != 0) return fail(400, "公式括号不匹配");
+        JsonObject data = new JsonObject();
+        data.addProperty("valid", 1);
+        return ConfigService.ok(data);
+    }
+
+    // ---- simulated accounts: {"data":"<json>","error_msg":"","error_no":0} ----
+
+    private static Resp tbc(JsonElement data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("data", data.toString());
+        out.addProperty("error_msg", "");
+        out.addProperty("error_no", 0);
+        return Resp.json(out);
+    }
+
+    private static Resp tbcError(int no, String msg) {
+        JsonObject out = new JsonObject();
+        out.addProperty("data", "");
+        out.addProperty("error_msg", msg);
+        out.addProperty("error_no", no);
+        return Resp.json(out);
+    }
+
+    private synchronized Resp simOpen(Req r) {
+        UserService.User u = server.users.authed(r);
+        if (u == null) return tbcError(401, "token 无效");
+        JsonObject b = r.json();
+        String account = "9" + String.format("%07d", simAccounts.size() + 1);
+        JsonObject acc = new JsonObject();
+        acc.addProperty("account", account);
+        acc.addProperty("user", u.name);
+        acc.addProperty("password", str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password"));
+        acc.addProperty("balance", 1_000_000);
+        acc.addProperty("broker_comdid", 9999);
+        acc.add("flows", new JsonArray());
+        simAccounts.put(account, acc);
+        JsonObject out = new JsonObject();
+        out.addProperty("account", account);
+        out.addProperty("balance", 1_000_000);
+        return tbc(out);
+    }
+
+    private synchronized Resp simLogin(Req r) {
+        JsonObject b = r.json();
+        JsonObject acc = simAccounts.get(str(b, "account"));
+        String pwd = str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password");
+        if (acc == null || !str(acc, "password").equals(pwd)) return tbcError(1, "账号或密码错误");
+        JsonObject out = new JsonObject();
+        out.addProperty("account", str(acc, "account"));
+        out.addProperty("token", server.users.sign(str(acc, "account"), "tbbroker", 86400));
+        return tbc(out);
+    }
+
+    private synchronized Resp simInfos(Req r) {
+        UserService.User u = server.users.authed(r);
+        if (u == null) return tbcError(401, "token 无效");
+        JsonArray out = new JsonArray();
+        for (JsonObject a : simAccounts.values()) {
+            if (!u.name.equals(str(a, "user"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("account", str(a, "account"));
+            o.addProperty("balance", a.get("balance").getAsDouble());
+            o.addProperty("broker_comdid", 9999);
+            out.add(o);
+        }
+        return tbc(out);
+    }
+
+    private Resp simFront(Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("address", "tcp://127.0.0.1:" + server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        return tbc(o);
+    }
+
+    private Resp simCaptcha(Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sent", 1);
+        return tbc(o);
+    }
+
+    private synchronized Resp simPwd(Req r) {
+        JsonObject b = r.json();
+        JsonObject acc = simAccounts.get(str(b, "account"));
+        if (acc == null) return tbcError(1, "账号不存在");
+        String old = str(b, "old_password").isEmpty() ? str(b, "old_pwd") : str(b, "old_password");
+        if (!old.isEmpty() && !old.equals(str(acc, "password"))) return tbcError(1, "原密码错误");
+        String nw = str(b, "new_password").isEmpty() ? str(b, "new_pwd") : str(b, "new_password");
+        if (nw.isEmpty()) return tbcError(1, "新密码为空");
+        acc.addProperty("password", nw);
+        return tbc(new JsonObject());
+    }
+
+    private synchronized Resp simFlow(Req r) {
+        JsonObject acc = simAccounts.get(str(r.json(), "account"));
+        if (acc == null) return tbcError(1, "账号不存在");
+        return tbc(acc.getAsJsonArray("flows"));
+    }
+}
