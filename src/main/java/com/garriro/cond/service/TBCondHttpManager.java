@@ -1,5 +1,6 @@
 package com.garriro.cond.service;
 
+import com.garriro.common.util.HostSetting;
 import android.os.Build;
 import android.util.Log;
 
@@ -86,7 +87,7 @@ public class TBCondHttpManager extends AbstractController {
             if (Build.VERSION.SDK_INT > 26) {
                 baseUrl = SharedPreferenceHelper.getCertificationServerHost();
             } else {
-                baseUrl = "https://auth1.service.example:8099";
+                baseUrl = HostSetting.of("https://auth1.service.example:8099");
             }
             Log.d("baseUrl", baseUrl);
             authenticationCondService = new Retrofit.Builder()

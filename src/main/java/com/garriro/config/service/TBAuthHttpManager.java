@@ -1,5 +1,6 @@
 package com.garriro.config.service;
 
+import com.garriro.common.util.HostSetting;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.util.JsonUtil;
@@ -56,7 +57,7 @@ public class TBAuthHttpManager extends TBHttpBaseManager {
         // The service is built only once; later calls keep the existing one.
         if (tbConfigService == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://dataapi.example")
+                    .baseUrl(HostSetting.of("https://dataapi.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(OkHttpUtil.getInstance().getClient())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -1,5 +1,6 @@
 package com.garriro.main.service;
 
+import com.garriro.common.util.HostSetting;
 import android.os.Build;
 import android.util.Log;
 
@@ -67,7 +68,7 @@ public class TBMainHttpManager extends TBHttpBaseManager {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 baseUrl = SharedPreferenceHelper.getCertificationServerHost();
             } else {
-                baseUrl = "https://auth1.service.example:8099";
+                baseUrl = HostSetting.of("https://auth1.service.example:8099");
             }
             Log.d("baseUrl", baseUrl);
             final Retrofit retrofit = new Retrofit.Builder()

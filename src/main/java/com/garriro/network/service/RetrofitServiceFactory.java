@@ -1,5 +1,6 @@
 package com.garriro.network.service;
 
+import com.garriro.common.util.HostSetting;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.network.util.OkHttpUtil;
 
@@ -52,7 +53,7 @@ public class RetrofitServiceFactory {
     public static synchronized TBConfigService getTBConfigService() {
         if (sConfigService == null) {
             sConfigService = new Retrofit.Builder()
-                    .baseUrl("https://config.service.example")
+                    .baseUrl(HostSetting.of("https://config.service.example"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .client(OkHttpUtil.getInstance().getClient())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -64,7 +65,7 @@ public class RetrofitServiceFactory {
     public static synchronized TBModuleConfService getTBModuleConfService() {
         if (sModuleConfService == null) {
             sModuleConfService = new Retrofit.Builder()
-                    .baseUrl("https://config.service.example")
+                    .baseUrl(HostSetting.of("https://config.service.example"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .client(OkHttpUtil.getInstance().getClient())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

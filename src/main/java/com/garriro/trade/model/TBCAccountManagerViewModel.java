@@ -1,5 +1,6 @@
 package com.garriro.trade.model;
 
+import com.garriro.common.util.HostSetting;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -49,7 +50,7 @@ public class TBCAccountManagerViewModel {
      * Sent as the broker id in the SMS code, account list and password reset requests.
      */
     private static final String BROKER_ID = "66";
-    private String url = "https://sim.example/";
+    private String url = HostSetting.of("https://sim.example/");
     private IAddNewAccountCallBack callBack;
     private TBCTokenBean tokenBean;
     private VerificationData verificationData;

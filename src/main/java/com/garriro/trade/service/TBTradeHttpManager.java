@@ -1,5 +1,6 @@
 package com.garriro.trade.service;
 
+import com.garriro.common.util.HostSetting;
 import android.os.Build;
 import android.util.Log;
 
@@ -97,7 +98,7 @@ public class TBTradeHttpManager extends TBHttpBaseManager {
                     .build();
 
             // Devices up to API 26 use the fixed certification host
-            String baseUrl = "https://auth1.broker-service.example:8099";
+            String baseUrl = HostSetting.of("https://auth1.broker-service.example:8099");
             if (Build.VERSION.SDK_INT > 26) {
                 baseUrl = SharedPreferenceHelper.getCertificationServerHost();
             }
@@ -124,7 +125,7 @@ public class TBTradeHttpManager extends TBHttpBaseManager {
 
         if (tbConfigService == null) {
             tbConfigService = new Retrofit.Builder()
-                    .baseUrl("https://dataapi.market-data.example")
+                    .baseUrl(HostSetting.of("https://dataapi.market-data.example"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .client(OkHttpUtil.getInstance().getClient())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -134,7 +135,7 @@ public class TBTradeHttpManager extends TBHttpBaseManager {
 
         if (tbTokenService == null) {
             tbTokenService = new Retrofit.Builder()
-                    .baseUrl("https://dataapi.market-data.example")
+                    .baseUrl(HostSetting.of("https://dataapi.market-data.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(OkHttpUtil.getInstance().getClient())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

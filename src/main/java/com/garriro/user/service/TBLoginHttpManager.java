@@ -1,5 +1,6 @@
 package com.garriro.user.service;
 
+import com.garriro.common.util.HostSetting;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -66,7 +67,7 @@ public class TBLoginHttpManager extends TBHttpBaseManager {
                     }
                 }).hostnameVerifier(new RetrofitServiceFactory.UnSafeHostnameVerifier()).build();
         if (tbService == null) {
-            String host = "https://auth1.example:8099";
+            String host = HostSetting.of("https://auth1.example:8099");
             if (android.os.Build.VERSION.SDK_INT > 26) {
                 host = SharedPreferenceHelper.getCertificationServerHost();
             }

@@ -1,5 +1,6 @@
 package com.garriro.user.service;
 
+import com.garriro.common.util.HostSetting;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -98,7 +99,7 @@ public class TBUserCenterHttpManager extends TBHttpBaseManager {
                     })
                     .hostnameVerifier(new RetrofitServiceFactory.UnSafeHostnameVerifier())
                     .build();
-            String defaultUrl = "https://auth1.example:8099";
+            String defaultUrl = HostSetting.of("https://auth1.example:8099");
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 defaultUrl = SharedPreferenceHelper.getCertificationServerHost();
             }

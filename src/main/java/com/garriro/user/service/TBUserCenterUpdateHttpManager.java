@@ -1,5 +1,6 @@
 package com.garriro.user.service;
 
+import com.garriro.common.util.HostSetting;
 import android.os.Environment;
 
 import com.garriro.common.util.DateUtils;
@@ -38,7 +39,7 @@ public class TBUserCenterUpdateHttpManager extends TBHttpBaseManager {
     public void setup() {
         if (tbConfigService == null) {
             Retrofit configRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://dataapi.example")
+                    .baseUrl(HostSetting.of("https://dataapi.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(OkHttpUtil.getInstance().getClient())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -1,5 +1,6 @@
 package com.garriro.warning.service;
 
+import com.garriro.common.util.HostSetting;
 import com.google.gson.Gson;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.msgctrl.RxBus;
@@ -60,7 +61,7 @@ public class TBWarningHttpManager extends TBHttpBaseManager {
     public void setup() {
         if (tbWarningService == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://dataapi.example")
+                    .baseUrl(HostSetting.of("https://dataapi.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(OkHttpUtil.getInstance().getClient())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

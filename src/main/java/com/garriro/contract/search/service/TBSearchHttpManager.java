@@ -1,5 +1,6 @@
 package com.garriro.contract.search.service;
 
+import com.garriro.common.util.HostSetting;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.model.response.json.SearchMemberResult;
 import com.garriro.common.msgctrl.RxBus;
@@ -43,7 +44,7 @@ public class TBSearchHttpManager extends TBHttpBaseManager {
                 .build();
         sSearchService = mRetrofit.create(TBSearchService.class);
         Retrofit tbquantRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.tbquant.net")
+                .baseUrl(HostSetting.of("https://api.tbquant.net"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(OkHttpUtil.getInstance().getClient())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -1,0 +1,278 @@
+package com.garriro.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.garriro.common.model.body.TopicBodyList;
+import com.garriro.common.model.response.TradingDayCurrentByTimeResult;
+import com.garriro.cond.body.CondAddBody;
+import com.garriro.cond.body.CondItemBody;
+import com.garriro.cond.body.CondQueryBody;
+import com.garriro.config.moduleConf.ConfErase;
+import com.garriro.config.moduleConf.ConfQuery;
+import com.garriro.config.moduleConf.ConfUpload;
+import com.garriro.network.service.TBCondService;
+import com.garriro.network.service.TBInfoService;
+import com.garriro.network.service.TBModuleConfService;
+import com.garriro.pcmonitor.pcbind.bean.TbCallResult;
+import com.garriro.pcmonitor.pcbind.body.TbCallBody;
+import com.garriro.standin.PcLinkService;
+import com.garriro.standin.StandInServer;
+import com.garriro.user.body.MobileCodeBody;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.zip.GZIPInputStream;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/** The app's request classes against the stand-in backend (one test per endpoint group). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StandInBackendTest {
+    private static final MediaType JSON = MediaType.parse("application/json");
+    private static final Gson GSON = new Gson();
+    private static String base;
+    private static final OkHttpClient client = new OkHttpClient();
+
+    @BeforeClass
+    public static void up() {
+        base = StandInServer.start();
+    }
+
+    private static <T> T service(Class<T> c) {
+        return new Retrofit.Builder().baseUrl(base).client(client)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(c);
+    }
+
+    private static JsonObject post(String path, Object body, String authorization) throws Exception {
+        Request.Builder b = new Request.Builder().url(base + path)
+                .post(RequestBody.create(JSON, body instanceof String ? (String) body : GSON.toJson(body)));
+        if (authorization != null) b.header("authorization", authorization);
+        try (okhttp3.Response r = client.newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static JsonObject get(String path, String header, String value) throws Exception {
+        try (okhttp3.Response r = client.newCall(new Request.Builder().url(base + path).header(header, value).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** SMS code login as PhoneLoginActivity drives it; returns the session. */
+    private static JsonObject phoneLogin(String mobile) throws Exception {
+        MobileCodeBody codeBody = new MobileCodeBody();
+        codeBody.setMobile(mobile);
+        JsonObject sent = post("api/auth/verification/mobile", codeBody, null).getAsJsonObject("result");
+        String code = StandInServer.get().users.lastCodeFor(mobile);
+        JsonObject login = new JsonObject();
+        login.addProperty("user", mobile);
+        login.addProperty("pwd", code);
+        login.addProperty("biz_no", sent.get("biz_no").getAsString());
+        login.addProperty("source", 3);
+        return post("a/oauth/login/v3", login, null).getAsJsonObject("result");
+    }
+
+    private static String shortToken(String session) throws Exception {
+        return get("a/oauth/jwttoken?type=history_quote_info", "authorization", session)
+                .getAsJsonObject("result").get("access_token").getAsString();
+    }
+
+    @Test
+    public void phoneCodeLoginGivesSessionAndWrongCodeIsRefused() throws Exception {
+        MobileCodeBody codeBody = new MobileCodeBody();
+        codeBody.setMobile("13900000001");
+        String bizNo = post("api/auth/verification/mobile", codeBody, null)
+                .getAsJsonObject("result").get("biz_no").getAsString();
+        String code = StandInServer.get().users.lastCodeFor("13900000001");
+        JsonObject wrong = new JsonObject();
+        wrong.addProperty("user", "13900000001");
+        wrong.addProperty("pwd", code.equals("000000") ? "111111" : "000000");
+        wrong.addProperty("biz_no", bizNo);
+        wrong.addProperty("source", 3);
+        JsonObject refused = post("a/oauth/login/v3", wrong, null);
+        assertNull(refused.get("result"));
+        assertNotNull(refused.getAsJsonObject("error").get("message"));
+
+        wrong.addProperty("pwd", code);
+        JsonObject session = post("a/oauth/login/v3", wrong, null).getAsJsonObject("result");
+        assertEquals("13900000001", session.get("user").getAsString());
+        // the session reads the profile; the refresh token gives a new session once
+        String token = session.get("session").getAsString();
+        assertEquals("13900000001", get("api/user/info", "authorization", token)
+                .getAsJsonObject("result").get("mobile").getAsString());
+        JsonObject refresh = new JsonObject();
+        refresh.addProperty("user", "13900000001");
+        refresh.addProperty("refresh_token", session.get("refresh_token").getAsString());
+        assertNotNull(post("a/oauth/refresh_token", refresh, null).getAsJsonObject("result").get("access_token"));
+        assertNotNull(post("a/oauth/refresh_token", refresh, null).get("error"));
+        // after logout the session is no longer taken
+        post("a/oauth/logout", "", token);
+        assertNotNull(get("api/user/info", "authorization", token).get("error"));
+    }
+
+    @Test
+    public void passwordLoginChecksTheStoredPassword() throws Exception {
+        StandInServer.get().users.addUser("trader1", "13900000002", "secret");
+        JsonObject login = new JsonObject();
+        login.addProperty("user", "trader1");
+        login.addProperty("pwd", "nope");
+        login.addProperty("source", 0);
+        assertNotNull(post("a/oauth/login/v3", login, null).get("error"));
+        login.addProperty("pwd", "secret");
+        assertEquals("trader1", post("a/oauth/login/v3", login, null).getAsJsonObject("result").get("user").getAsString());
+    }
+
+    @Test
+    public void savedConfigItemReadsBackAndErasedOneReadsAsDeleted() throws Exception {
+        String tbauth = shortToken(phoneLogin("13900000003").get("session").getAsString());
+        TBModuleConfService conf = service(TBModuleConfService.class);
+        ConfUpload up = new ConfUpload();
+        ConfUpload.ConfUploadItem item = new ConfUpload.ConfUploadItem();
+        item.setModel("mobile");
+        item.setSection("optional");
+        item.setUkey("group1");
+        item.setValue("rb2410.SHFE,cu2408.SHFE");
+        up.getList().add(item);
+        String upAnswer = conf.upload(tbauth, RequestBody.create(JSON, GSON.toJson(up))).execute().body();
+        long saved = JsonParser.parseString(upAnswer).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("content").get("updated_time").getAsLong();
+        assertEquals(0, saved % 1000);
+
+        ConfQuery q = new ConfQuery();
+        q.setModel("mobile");
+        JsonObject data = JsonParser.parseString(conf.query(tbauth, RequestBody.create(JSON, GSON.toJson(q))).execute().body())
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, data.get("total").getAsInt());
+        assertEquals("rb2410.SHFE,cu2408.SHFE", data.getAsJsonObject("content").getAsJsonArray("optional")
+                .get(0).getAsJsonObject().get("value").getAsString());
+
+        ConfErase erase = new ConfErase();
+        ConfErase.ConfEraseItem e = new ConfErase.ConfEraseItem();
+        e.setModel("mobile");
+        e.setSection("optional");
+        e.setUkey("group1");
+        erase.getList().add(e);
+        conf.erase(tbauth, RequestBody.create(JSON, GSON.toJson(erase))).execute();
+        q.setUpdated_time(saved);
+        JsonObject after = JsonParser.parseString(conf.query(tbauth, RequestBody.create(JSON, GSON.toJson(q))).execute().body())
+                .getAsJsonObject().getAsJsonObject("data");
+        long deletedTime = after.getAsJsonObject("content").getAsJsonArray("optional").get(0).getAsJsonObject()
+                .get("updated_time").getAsLong();
+        assertEquals(1, deletedTime % 2);
+        // another user sees nothing of it
+        String other = shortToken(phoneLogin("13900000004").get("session").getAsString());
+        q.setUpdated_time(0);
+        assertEquals(0, JsonParser.parseString(conf.query(other, RequestBody.create(JSON, GSON.toJson(q))).execute().body())
+                .getAsJsonObject().getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void tradingDayAnswersFromTheClock() throws Exception {
+        TradingDayCurrentByTimeResult r = service(TBInfoService.class)
+                .getTradingDayCurrentByTime2(System.currentTimeMillis(), "forward").execute().body();
+        assertEquals(Integer.valueOf(200), r.getCode());
+        TradingDayCurrentByTimeResult.RspTrdData d = r.getContent().getData();
+        assertTrue(d.getPre() < d.getDay() && d.getDay() < d.getNext());
+        assertEquals(3, d.getPeriods().size());
+    }
+
+    @Test
+    public void cloudConditionalOrderAddedIsListedForItsAccount() throws Exception {
+        TBCondService cond = service(TBCondService.class);
+        String token = JsonParser.parseString(cond.login(RequestBody.create(JSON,
+                "{\"8000\":[{\"5000\":\"880001\",\"5001\":\"1001\",\"5003\":\"pw\"}]}")).execute().body())
+                .getAsJsonObject().get("data").getAsString();
+        CondItemBody item = new CondItemBody();
+        item.set8002("price");
+        ArrayList<CondItemBody> items = new ArrayList<>();
+        items.add(item);
+        String added = cond.add(token, "880001", "1001",
+                RequestBody.create(JSON, GSON.toJson(new CondAddBody(items)))).execute().body();
+        assertEquals(0, JsonParser.parseString(added).getAsJsonObject().getAsJsonObject("error").get("error_no").getAsInt());
+        // a wrong token is refused with 401, as CondCloud expects to re-login
+        assertEquals(401, cond.add("bad", "880001", "1001",
+                RequestBody.create(JSON, GSON.toJson(new CondAddBody(items)))).execute().code());
+
+        CondQueryBody.CondQueryItem qi = new CondQueryBody.CondQueryItem();
+        qi.set5000("880001");
+        qi.set5001("1001");
+        qi.set5014(token);
+        qi.set8007("0");
+        ArrayList<CondQueryBody.CondQueryItem> qs = new ArrayList<>();
+        qs.add(qi);
+        JsonObject data = JsonParser.parseString(cond.query("880001", "1001",
+                RequestBody.create(JSON, GSON.toJson(new CondQueryBody(qs)))).execute().body())
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, data.getAsJsonArray("8000").size());
+        assertEquals("price", data.getAsJsonArray("8000").get(0).getAsJsonObject().get("8002").getAsString());
+    }
+
+    @Test
+    public void warningCreatedIsListedAndRemoved() throws Exception {
+        String tbauth = shortToken(phoneLogin("13900000005").get("session").getAsString());
+        okhttp3.Request create = new Request.Builder().url(base + "api/cloud_notice_front/c1/create").header("tbauth", tbauth)
+                .post(RequestBody.create(JSON, "{\"_2203\":[{\"_2100\":\"rb2410.SHFE\",\"_10001\":1}]}")).build();
+        long id;
+        try (okhttp3.Response r = client.newCall(create).execute()) {
+            id = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("datas")
+                    .get(0).getAsJsonObject().get("10000").getAsLong();
+        }
+        JsonObject list = get("api/cloud_notice_query/c1/query/notice?2200=0&2201=20", "tbauth", tbauth);
+        assertEquals(1, list.getAsJsonArray("datas").size());
+        okhttp3.Request remove = new Request.Builder().url(base + "api/cloud_notice_front/c1/remove").header("tbauth", tbauth)
+                .delete(RequestBody.create(JSON, "{\"_2203\":[{\"_10000\":" + id + "}]}")).build();
+        client.newCall(remove).execute().close();
+        assertEquals(0, get("api/cloud_notice_query/c1/query/notice", "tbauth", tbauth).getAsJsonArray("datas").size());
+    }
+
+    @Test
+    public void pcLinkAnswersTopicsFromThePcClientState() throws Exception {
+        PcLinkService.PcClient pc = StandInServer.get().pc.startPcClient("13900000006", "880002");
+        TbCallBody call = new TbCallBody();
+        call.setAccessToken(pc.accessToken);
+        call.setTBQuantID(pc.tbQuantId);
+        call.setBody(GSON.toJson(new TopicBodyList("account.list", new ArrayList<>())));
+        TbCallResult result = GSON.fromJson(post("api/call", call, null), TbCallResult.class);
+        assertEquals("", result.getErrorMsg());
+        JsonObject body = JsonParser.parseString(result.getBody()).getAsJsonObject();
+        assertEquals("account.list", body.get("Topic").getAsString());
+        String content = gunzip(body.get("Content").getAsString());
+        assertTrue(content.contains("880002"));
+
+        call.setAccessToken("stale");
+        assertFalse(GSON.fromJson(post("api/call", call, null), TbCallResult.class).getErrorMsg().isEmpty());
+    }
+
+    private static String gunzip(String b64) throws Exception {
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(b64)))) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+            return out.toString("UTF-8");
+        }
+    }
+}
