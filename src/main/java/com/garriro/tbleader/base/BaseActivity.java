@@ -17,7 +17,7 @@ import com.garriro.tbleader.common.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.common.TBActivityManager;
 import com.garriro.tbleader.model.bean.ErrorMessageBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
 import com.umeng.analytics.MobclickAgent;
 

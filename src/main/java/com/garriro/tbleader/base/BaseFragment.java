@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.event.ToBindingPcEvent;
 import com.garriro.tbleader.model.TBQuantMutualManager;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.GeTuiNoticeResult;
 import com.garriro.tbleader.network.response.TbQuantNotifyResult;
 import com.garriro.tbleader.receiver.NetWorkStatusChangedListener;

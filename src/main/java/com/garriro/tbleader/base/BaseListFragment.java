@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.ListRecycleViewAdapter;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.widget.RecycleViewDivider;
 
 import java.util.ArrayList;

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.dao.DaoManager;
 import com.garriro.tbleader.model.TBQuantMutualManager;
-import com.garriro.tbleader.model.ThreadPoolManager;
+import com.garriro.common.manager.ThreadPoolManager;
 import com.garriro.tbleader.msgctrl.ControllerRegister;
 import com.garriro.tbleader.network.OkHttpUtil;
 import com.garriro.tbleader.util.AppUtils;

@@ -10,13 +10,13 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.result.LoginFieldResult;
 import com.garriro.tbleader.databinding.FragmentAddNewCtpAccountBinding;
 import com.garriro.tbleader.event.CTPLoginEvent;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.bean.ChannelBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.activity.ContractKLineActivity;
 import com.garriro.tbleader.view.fragment.BaseBackFragment;
 

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.field.TradingAccountField;
 import com.garriro.tbleader.ctp.result.TradingAccountFieldResult;
 import com.garriro.tbleader.databinding.FragmentCtpAccountInfoBinding;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.util.Utils;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

@@ -1,7 +1,7 @@
 package com.garriro.tbleader.ctp;
 
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.field.LoginField;
 import com.garriro.tbleader.ctp.field.OrderField;
 import com.garriro.tbleader.ctp.field.PositionDetailField;
@@ -14,7 +14,7 @@ import com.garriro.tbleader.dao.DaoManager;
 import com.garriro.tbleader.event.CTPAccountChangedEvent;
 import com.garriro.tbleader.model.bean.BrokerBean;
 import com.garriro.tbleader.model.bean.ChannelBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.adapter.CTPDealInfoAdapter;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.field.TradeField;
 import com.garriro.tbleader.ctp.result.DealDetailResult;
 import com.garriro.tbleader.databinding.FragmentCtpDealInfoBinding;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 
 import java.util.ArrayList;

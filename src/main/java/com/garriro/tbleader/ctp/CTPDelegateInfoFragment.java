@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcInputOrderActionField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcQryOrderField;
 import com.garriro.tbleader.adapter.CTPDelegateInfoAdapter;
-import com.garriro.tbleader.common.TBToast;
-import com.garriro.tbleader.common.ThreadManager;
+import com.garriro.common.util.TBToast;
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.ctp.field.OrderField;
 import com.garriro.tbleader.ctp.result.OrderDetailFieldResult;
 import com.garriro.tbleader.databinding.FragmentCtpDelegateInfoBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

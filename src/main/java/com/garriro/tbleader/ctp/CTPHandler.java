@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ThreadManager;
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.ctp.field.BankToFutureResult;
 import com.garriro.tbleader.ctp.field.MarginRateField;
 import com.garriro.tbleader.ctp.result.AccountRegisterResult;
@@ -34,7 +34,7 @@ import com.garriro.tbleader.ctp.result.TradingAccountFieldResult;
 import com.garriro.tbleader.ctp.result.TradingPasswordUpdateResult;
 import com.garriro.tbleader.ctp.result.TransferSerialRecordResult;
 import com.garriro.tbleader.ctp.result.UserPasswordUpdateResult;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 
 /**
  * Routes CTP callback messages by msg.what to RxBus subscribers. For codes with a payload, msg.obj

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alvoto.ctp.thosttraderapi.CThostFtdcInputOrderActionField;
 import com.garriro.tbleader.adapter.CTPOptionDelegateInfoAdapter;
-import com.garriro.tbleader.common.TBToast;
-import com.garriro.tbleader.common.ThreadManager;
+import com.garriro.common.util.TBToast;
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.ctp.field.OrderField;
 import com.garriro.tbleader.databinding.FragmentCtpOptionDelegateInfoBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;

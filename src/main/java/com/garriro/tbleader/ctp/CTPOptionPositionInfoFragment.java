@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.CTPOptionPositionInfoAdapter;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.OptBaseBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.CTPPositionInfoAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.field.PositionField;
 import com.garriro.tbleader.ctp.result.PositionFieldResult;
 import com.garriro.tbleader.ctp.result.PositionOrderResult;
 import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

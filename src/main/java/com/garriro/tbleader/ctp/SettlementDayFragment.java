@@ -11,7 +11,7 @@ import com.alvoto.ctp.thosttraderapi.CThostFtdcQrySettlementInfoField;
 import com.garriro.tbleader.ctp.result.SettlementInfoFieldResult;
 import com.garriro.tbleader.databinding.FragmentSettlementDayBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 
 import java.text.SimpleDateFormat;

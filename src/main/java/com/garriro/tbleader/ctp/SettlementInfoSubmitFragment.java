@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcQrySettlementInfoField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcSettlementInfoConfirmField;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.result.SettlementConfirmResult;
 import com.garriro.tbleader.ctp.result.SettlementInfoFieldResult;
 import com.garriro.tbleader.databinding.FragmentCtpSettlementInfoSubmitBinding;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.fragment.BaseBackFragment;
 
 import rx.Subscription;

@@ -15,7 +15,7 @@ import com.garriro.tbleader.ctp.result.CTPFrontConnectResult;
 import com.garriro.tbleader.event.CTPNewHashCodeEvent;
 import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.pb.ContractBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.fragment.BaseBackFragment;
 
 import org.greenrobot.eventbus.EventBus;

@@ -11,7 +11,7 @@ import com.alvoto.ctp.thosttraderapi.CThostFtdcReqQueryAccountField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcReqTransferField;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.activity.CTPTransferActivity;
 import com.garriro.tbleader.ctp.field.AccountRegisterField;
 import com.garriro.tbleader.ctp.field.BankToFutureResult;
@@ -20,7 +20,7 @@ import com.garriro.tbleader.ctp.result.BankToFutureTransferFieldResult;
 import com.garriro.tbleader.ctp.result.QueryAccountFieldResult;
 import com.garriro.tbleader.databinding.FragmentBankToFutureTransferBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 
 import rx.Subscription;

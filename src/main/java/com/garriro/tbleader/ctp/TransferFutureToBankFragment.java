@@ -10,14 +10,14 @@ import com.alvoto.ctp.thosttraderapi.CThostFtdcQryTradingAccountField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcReqTransferField;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.activity.CTPTransferActivity;
 import com.garriro.tbleader.ctp.field.AccountRegisterField;
 import com.garriro.tbleader.ctp.field.TradingAccountField;
 import com.garriro.tbleader.ctp.result.FutureToBankTransferFieldResult;
 import com.garriro.tbleader.databinding.FragmentFutureToBankToTransferBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 
 import rx.Subscription;

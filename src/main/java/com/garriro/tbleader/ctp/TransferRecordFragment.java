@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alvoto.ctp.thosttraderapi.CThostFtdcQryTransferSerialField;
 import com.garriro.tbleader.adapter.CTPTransferRecordAdapter;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.activity.CTPTransferActivity;
 import com.garriro.tbleader.ctp.field.AccountRegisterField;
 import com.garriro.tbleader.ctp.field.TransferSerialField;
 import com.garriro.tbleader.ctp.result.TransferSerialRecordResult;
 import com.garriro.tbleader.databinding.FragmentTransferRecordBinding;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 
 import java.util.ArrayList;

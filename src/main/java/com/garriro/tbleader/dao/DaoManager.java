@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ThreadManager;
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.event.ClearHistoryEvent;
 import com.garriro.tbleader.event.DaoChangedEvent;
 import com.garriro.tbleader.event.NatureDaoChangedEvent;

@@ -10,7 +10,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.ResourceUtils;
 import com.garriro.tbleader.model.bean.TbQuantMsgBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.GeTuiNoticeResult;
 import com.garriro.tbleader.push.NotificationHelper;
 

@@ -1,7 +1,7 @@
 package com.garriro.tbleader.model;
 
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.dao.DaoManager;
 import com.garriro.tbleader.dao.TbRadarEventBody;
 import com.garriro.tbleader.event.RadarEventFinishEvent;

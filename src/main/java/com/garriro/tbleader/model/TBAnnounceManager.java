@@ -1,11 +1,11 @@
 package com.garriro.tbleader.model;
 
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ThreadManager;
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.dao.AnnounceBody;
 import com.garriro.tbleader.dao.DaoManager;
 import com.garriro.tbleader.model.bean.AnnounceBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.AnnounceResult;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.dao.DaoManager;
 import com.garriro.tbleader.dao.TbCustomerInfoBody;
 import com.garriro.tbleader.event.OptionalSyncEvent;

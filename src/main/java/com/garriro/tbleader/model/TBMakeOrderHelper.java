@@ -7,7 +7,7 @@ import com.garriro.tbleader.model.bean.MarginRateBean;
 import com.garriro.tbleader.model.bean.TbQuantCapitalBean;
 import com.garriro.tbleader.model.bean.TbQuantPositionBean;
 import com.garriro.tbleader.model.bean.VolumeBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.OrderDateInfoResult;
 
 import java.util.ArrayList;

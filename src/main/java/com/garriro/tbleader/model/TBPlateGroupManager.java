@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.event.GroupMemberChanged;
 import com.garriro.tbleader.event.OptionalDataChangeEvent;
 import com.garriro.tbleader.model.pb.ContractBean;
@@ -14,7 +14,7 @@ import com.garriro.tbleader.model.pb.NodesChildBean;
 import com.garriro.tbleader.model.pb.PlateMember;
 import com.garriro.tbleader.model.pb.TypeBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.IndustryTreeResult;
 
 import java.util.ArrayList;

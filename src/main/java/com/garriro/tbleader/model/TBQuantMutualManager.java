@@ -1,5 +1,6 @@
 package com.garriro.tbleader.model;
 
+import com.garriro.common.manager.ThreadPoolManager;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -11,8 +12,8 @@ import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.common.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.TBToast;
-import com.garriro.tbleader.common.ThreadManager;
+import com.garriro.common.util.TBToast;
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.dao.PCInfoBean;
 import com.garriro.tbleader.event.RadarManagerEvent;
 import com.garriro.tbleader.model.bean.CMDStrategyWorkspace;
@@ -104,7 +105,7 @@ import com.garriro.tbleader.model.body.TopicBodyList;
 import com.garriro.tbleader.model.body.TopicBodyOrder;
 import com.garriro.tbleader.model.body.UserInfoBody;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.AccountLoginResult;
 import com.garriro.tbleader.network.response.CapitalListResult;
 import com.garriro.tbleader.network.response.CheckTokenResult;

@@ -10,7 +10,7 @@ import com.garriro.tbleader.model.bean.DecodedTickList;
 import com.garriro.tbleader.model.bean.OptionDecodedTickList;
 import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.pb.ContractBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PlateIndexTickResult;
 import com.garriro.tbleader.network.response.TickListResult;
 

@@ -10,7 +10,7 @@ import com.garriro.tbleader.model.bean.MinuteLineDataPeriod;
 import com.garriro.tbleader.model.bean.MinuteLineListBean;
 import com.garriro.tbleader.model.bean.MinuteLinePeriodBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MinuteLineResult;
 import com.garriro.tbleader.network.response.UpDateHistoryMinuteLineResult;
 import com.garriro.tbleader.util.AppUtils;

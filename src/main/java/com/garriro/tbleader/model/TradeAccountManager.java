@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.TraderBean;
 
 import java.util.ArrayList;

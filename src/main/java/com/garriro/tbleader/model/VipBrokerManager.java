@@ -14,7 +14,7 @@ import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.BuildingInfoResult;
 import com.garriro.tbleader.network.response.CompanyProfitLossResult;
 import com.garriro.tbleader.network.response.CompareCompanyResult;

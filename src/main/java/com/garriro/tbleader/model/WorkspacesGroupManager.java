@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.WorkspaceGroupInfo;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TBWorkspaceGroupResult;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.garriro.tbleader.model.bean.AnnounceBean;
 import com.garriro.tbleader.model.bean.TbQuantMsgBean;
 import com.garriro.tbleader.model.bean.TbRadarBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.GeTuiInfoResult;
 import com.garriro.tbleader.network.response.GeTuiNoticeResult;
 import com.garriro.tbleader.network.response.PushNoticeResult;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseTitleActivity;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.AddNewCtpAccountFragment;
 import com.garriro.tbleader.ctp.BrokerListNoTitleFragment;
 import com.garriro.tbleader.ctp.CTPAPI;

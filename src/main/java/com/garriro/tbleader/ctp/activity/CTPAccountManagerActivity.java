@@ -8,7 +8,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.CTPAccountSelectedAdapter;
 import com.garriro.tbleader.base.BaseTitleActivity;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.CTPBrokerManager;
 import com.garriro.tbleader.dao.CTPAccountBean;
 import com.garriro.tbleader.databinding.ActivityCtpAccoutManagerBinding;

@@ -8,7 +8,7 @@ import com.alvoto.ctp.thosttraderapi.CThostFtdcQryAccountregisterField;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseTitleActivity;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.CTPAPI;
 import com.garriro.tbleader.ctp.CTPBrokerManager;
 import com.garriro.tbleader.ctp.TransferBankToFutureFragment;
@@ -18,7 +18,7 @@ import com.garriro.tbleader.ctp.field.AccountRegisterField;
 import com.garriro.tbleader.ctp.result.AccountRegisterResult;
 import com.garriro.tbleader.ctp.result.TradingAccountFieldResult;
 import com.garriro.tbleader.databinding.ActivityCtpTransferBinding;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.widget.ViewPagerTabIndicator;
 
 import rx.Subscription;

@@ -47,7 +47,7 @@ import com.garriro.tbleader.model.pb.StockExponentialMember;
 import com.garriro.tbleader.model.pb.StockReinstatement;
 import com.garriro.tbleader.model.pb.TradeTimeBean;
 import com.garriro.tbleader.msgctrl.AbstractController;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.RetrofitServiceFactory;
 import com.garriro.tbleader.network.TBInfoService;
 import com.garriro.tbleader.network.response.BrokerInfoResult;

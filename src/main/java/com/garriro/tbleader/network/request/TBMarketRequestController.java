@@ -6,7 +6,7 @@ import android.os.Message;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.msgctrl.AbstractController;
 import com.garriro.tbleader.network.RetrofitServiceFactory;
 import com.garriro.tbleader.network.TBMarketService;

@@ -14,7 +14,7 @@ import com.garriro.tbleader.model.bean.TbCallResult;
 import com.garriro.tbleader.model.bean.TbConnectedUserBean;
 import com.garriro.tbleader.model.bean.TbRadarBean;
 import com.garriro.tbleader.msgctrl.AbstractController;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.RetrofitServiceFactory;
 import com.garriro.tbleader.network.TBQuantService;
 import com.garriro.tbleader.network.response.CheckTokenResult;

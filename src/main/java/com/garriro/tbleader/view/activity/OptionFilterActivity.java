@@ -27,7 +27,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.OptionHotAdapter;
 import com.garriro.tbleader.base.BaseActivity;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.ActivityOptionFilterBinding;
 import com.garriro.tbleader.model.bean.OptBaseBean;
 import com.garriro.tbleader.network.response.OptionCategoryMemberResult;

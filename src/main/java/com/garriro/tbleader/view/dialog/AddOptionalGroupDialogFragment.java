@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentAddOptionalGroupBinding;
 import com.garriro.tbleader.model.TBCustomDataManager;
 import com.garriro.tbleader.model.pb.ContractBean;

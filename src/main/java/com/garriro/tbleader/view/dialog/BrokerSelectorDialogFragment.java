@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.FutureBrokerAdapter;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentDialogFutureBrokerListContentBinding;
 import com.garriro.tbleader.model.VipBrokerManager;
 import com.garriro.tbleader.model.bean.VipBrokerBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TopBrokerResult;
 import com.garriro.tbleader.widget.SideBar;
 

@@ -26,7 +26,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.CTPAccountDialogSelectedAdapter;
 import com.garriro.tbleader.common.KeyboardUtil;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.CTPBrokerManager;
 import com.garriro.tbleader.dao.CTPAccountBean;
 import com.garriro.tbleader.model.bean.ChannelBean;

@@ -17,7 +17,7 @@ import com.andexert.calendarlistview.library.DatePickerController;
 import com.andexert.calendarlistview.library.DayPickerView;
 import com.andexert.calendarlistview.library.SimpleMonthAdapter;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ThreadManager;
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.model.VipBrokerManager;
 
 import java.util.Calendar;

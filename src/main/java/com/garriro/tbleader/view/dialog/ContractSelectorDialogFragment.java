@@ -20,7 +20,7 @@ import com.garriro.tbleader.model.VipBrokerManager;
 import com.garriro.tbleader.model.bean.ContractCodeBean;
 import com.garriro.tbleader.model.bean.ExchangeBean;
 import com.garriro.tbleader.model.bean.ExchangeMemberBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.GroupMemberResult;
 
 import java.util.ArrayList;

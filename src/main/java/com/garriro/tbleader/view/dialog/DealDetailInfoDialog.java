@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.DialogLastDealAdapter;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.DialogDealDetailInfoBinding;
 import com.garriro.tbleader.model.KLineManager;
 import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.bean.DealListsBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.LastDealResult;
 
 import java.util.ArrayList;

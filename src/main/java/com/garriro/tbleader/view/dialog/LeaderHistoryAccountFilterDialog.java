@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LeaderHistoryAccountInfoAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.DialogFragmentHistoryAccountFilterWindowBinding;
 import com.garriro.tbleader.model.bean.HistoryAccountInfoBean;
 import com.garriro.tbleader.model.bean.HistoryFuturesBean;

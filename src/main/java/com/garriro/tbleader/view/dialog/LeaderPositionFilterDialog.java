@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LeaderAccountFilterAdapter;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentDialogLeaderPositionFilterBinding;
 import com.garriro.tbleader.model.bean.TbQuantAccountBean;
 

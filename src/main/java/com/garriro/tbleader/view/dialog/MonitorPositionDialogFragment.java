@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.PatterPositionInfoAdapter;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.DialogMonitorPositionBinding;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.TbQuantPositionBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PositionListResult;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentMonitorRefreshDialogBinding;
 import com.garriro.tbleader.model.bean.MonitorInfoBean;
 

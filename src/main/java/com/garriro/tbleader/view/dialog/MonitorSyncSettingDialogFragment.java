@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.adapter.TbMonitorSyncSettingDataAdapter;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.DialogMonitorSyncSettingFragmentBinding;
 import com.garriro.tbleader.model.bean.MonitorSyncBean;
 

@@ -15,7 +15,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.MultipleSettingAdapter;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentMultipleSettingDialogBinding;
 import com.garriro.tbleader.model.AccountMultipleBean;
 import com.garriro.tbleader.model.FutureMultiManager;

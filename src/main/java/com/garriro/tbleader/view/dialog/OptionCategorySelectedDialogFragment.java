@@ -20,7 +20,7 @@ import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.pb.NodesBean;
 import com.garriro.tbleader.model.pb.NodesChildBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.OptionCategoryMemberResult;
 
 import java.util.ArrayList;

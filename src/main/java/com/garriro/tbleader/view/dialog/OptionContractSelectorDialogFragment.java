@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.ContractSelectorViewAdapter;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.DialogFragmentContractSelectorBinding;
 import com.garriro.tbleader.model.bean.ContractCodeBean;
 import com.garriro.tbleader.model.bean.ExchangeBean;
 import com.garriro.tbleader.model.bean.ExchangeMemberBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.OptionCategoryMemberResult;
 import com.garriro.tbleader.network.response.ReadOptionContractListResult;
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.DialogFragmentOptionCoverSureBinding;
 import com.garriro.tbleader.model.bean.OptBaseBean;
 import com.garriro.tbleader.widget.TraderPriceTypePopupWindow;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.DialogPatterInfoSettingFragmentBinding;
 import com.garriro.tbleader.model.bean.PatterModeTermBean;
 import com.garriro.tbleader.network.response.PatterDetailResult;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentPhoneBindDialogBinding;
 import com.garriro.tbleader.util.TBTextUtils;
 import com.garriro.tbleader.util.Utils;

@@ -35,7 +35,7 @@ import com.garriro.tbleader.model.bean.PositionFlowBean;
 import com.garriro.tbleader.model.bean.PositionFlowDialogBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.ContractInfoResult;
 import com.garriro.tbleader.network.response.PositionFlowDetailResult;
 import com.garriro.tbleader.network.response.UpDateHistoryMinuteLineResult;

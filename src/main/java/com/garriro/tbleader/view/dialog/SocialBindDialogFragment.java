@@ -17,7 +17,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.common.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.network.response.MobileResult;
 import com.garriro.tbleader.widget.EliminateEditText;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentDialogStockOrderNumBinding;
 import com.garriro.tbleader.model.bean.TbQuantCapitalBean;
 import com.garriro.tbleader.model.bean.TbQuantPositionBean;

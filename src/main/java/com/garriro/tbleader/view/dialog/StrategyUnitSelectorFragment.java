@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.StrategyUnitDialogFilterAdapter;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentStrategyUnitSelectorBinding;
 import com.garriro.tbleader.model.bean.StrategyUnitInfoBean;
 

@@ -18,7 +18,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.BindPcChangeAdapter;
 import com.garriro.tbleader.common.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.dao.DaoManager;
 import com.garriro.tbleader.dao.PCInfoBean;
 import com.garriro.tbleader.model.BindPcManager;

@@ -19,7 +19,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.RadarManagerAdapter;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.RadarEntity;
 
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import com.garriro.tbleader.model.bean.TurnOverBean;
 import com.garriro.tbleader.model.bean.TurnoverDialogBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.ContractInfoResult;
 import com.garriro.tbleader.network.response.TurnOverFlowDetailResult;
 import com.garriro.tbleader.network.response.UpDateHistoryMinuteLineResult;

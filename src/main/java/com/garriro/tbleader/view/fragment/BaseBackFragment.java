@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.GeTuiNoticeResult;
 import com.garriro.tbleader.network.response.TbQuantNotifyResult;
 import com.garriro.tbleader.receiver.NetWorkStatusChangedListener;

@@ -16,7 +16,7 @@ import com.garriro.tbleader.adapter.LeaderHistoryDealAdapter;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.databinding.FragmentLeaderHistoryDealBinding;
 import com.garriro.tbleader.model.bean.HistoryTradeBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.HistoryDealInfoResult;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

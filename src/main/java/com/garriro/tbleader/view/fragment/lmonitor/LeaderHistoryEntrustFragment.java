@@ -16,7 +16,7 @@ import com.garriro.tbleader.adapter.LeaderHistoryEntrustAdapter;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.databinding.FragmentLeaderHistoryEntrustBinding;
 import com.garriro.tbleader.model.bean.HistoryOrderBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.HistoryEntrustInfoResult;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

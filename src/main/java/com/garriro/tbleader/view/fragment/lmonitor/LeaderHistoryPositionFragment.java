@@ -15,7 +15,7 @@ import com.garriro.tbleader.adapter.LeaderHistoryPositionDataAdapter;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.databinding.FragmentLeaderHistoryPositionBinding;
 import com.garriro.tbleader.model.bean.HistoryPositionBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.HistoryPositionResult;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

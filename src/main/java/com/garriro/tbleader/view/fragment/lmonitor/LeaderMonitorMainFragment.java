@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseFragment;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.ThreadManager;
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.databinding.FragmentLeaderMonitorMainBinding;
 import com.garriro.tbleader.event.ToBindingPcEvent;
 import com.garriro.tbleader.model.BindPcManager;

@@ -22,7 +22,7 @@ import com.garriro.tbleader.databinding.FragmentLeaderTradeDealBinding;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.TbQuantAccountBean;
 import com.garriro.tbleader.model.bean.TbQuantDealBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TbQuantDealResult;
 import com.garriro.tbleader.view.dialog.DealDataDetailFragment;
 import com.garriro.tbleader.view.dialog.LeaderEntrustFilterDialog;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.MessageBean;
 import com.garriro.tbleader.model.bean.NoticeBean;
 import com.garriro.tbleader.util.TBTextUtils;

@@ -18,7 +18,7 @@ import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.bean.NoticeFilterBean;
 import com.garriro.tbleader.model.bean.TbQuantMsgBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TbQuantNotifyResult;
 import com.garriro.tbleader.view.fragment.center.WebInformationFragment;
 import com.garriro.tbleader.widget.ListPopupWindow;

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LeaderPatterEntrustAdapter;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentPatternEntrustBinding;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.PatterEntrustDataBean;
 import com.garriro.tbleader.model.bean.PatterInfoBean;
 import com.garriro.tbleader.model.body.PatterDataBody;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PatternEntrustListResult;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

@@ -42,7 +42,7 @@ import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.BuildingInfoResult;
 import com.garriro.tbleader.util.DateUtils;
 import com.garriro.tbleader.util.DensityUtils;

@@ -12,7 +12,7 @@ import com.garriro.tbleader.databinding.FragmentBandsProfitLossChildContractBind
 import com.garriro.tbleader.model.bean.ProfitLossBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.ProfitLossResult;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

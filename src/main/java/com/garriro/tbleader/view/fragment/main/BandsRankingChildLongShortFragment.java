@@ -18,7 +18,7 @@ import com.garriro.tbleader.databinding.FragmentBandsRankingChildLongShortBindin
 import com.garriro.tbleader.model.bean.ThirdLevelBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PositionRatioResult;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;

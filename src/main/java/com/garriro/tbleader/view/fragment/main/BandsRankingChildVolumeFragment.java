@@ -20,7 +20,7 @@ import com.garriro.tbleader.databinding.FragmentBandsRankingChildVolumeBinding;
 import com.garriro.tbleader.model.bean.PositionRatioBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.VolumeInfoResult;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.FutureBrokerAdapter;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentBrokerListNoTitleBinding;
 import com.garriro.tbleader.model.VipBrokerManager;
 import com.garriro.tbleader.model.bean.VipBrokerBean;

@@ -12,7 +12,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.OptionalListEditAdapter;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentOptionalManagerEditBinding;
 import com.garriro.tbleader.event.OptionalDataChangeEvent;
 import com.garriro.tbleader.event.OptionalSearchAddEvent;

@@ -11,7 +11,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.OptionalManagerAdapter;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentOptionalManagerBinding;
 import com.garriro.tbleader.model.TBCustomDataManager;
 import com.garriro.tbleader.model.bean.CustomQuoteBean;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.TBToast;
+import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.event.MineLastBeatEvent;
 import com.garriro.tbleader.event.UpDateMinuteLineEvent;
 import com.garriro.tbleader.model.TBPlateGroupManager;

@@ -10,7 +10,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseListFragment;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.TbQuantCapitalBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.CapitalListResult;
 
 import java.util.ArrayList;

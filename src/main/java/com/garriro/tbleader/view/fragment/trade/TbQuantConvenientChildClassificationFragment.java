@@ -14,7 +14,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.TbCategoryDataAdapter;
 import com.garriro.tbleader.adapter.TbSinglePositionTypeNameAdapter;
 import com.garriro.tbleader.model.bean.TbQuantPositionCodeTypeBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PositionCodeTypeResult;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 import com.garriro.tbleader.widget.HorizontalScrollView;

@@ -22,7 +22,7 @@ import com.garriro.tbleader.common.ResourceUtils;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.TbQuantOrderBean;
 import com.garriro.tbleader.model.body.TbQuantCancelNormalOrderBody;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.EntrustListResult;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;

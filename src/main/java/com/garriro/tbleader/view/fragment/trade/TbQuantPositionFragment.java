@@ -10,7 +10,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseListFragment;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.TbQuantPositionBean;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PositionListResult;
 import com.garriro.tbleader.view.dialog.TbQuantPositionDialogFragment;
 

@@ -21,7 +21,7 @@ import com.garriro.tbleader.model.bean.DecodedTickList;
 import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TradeOptionalContractInfoResult;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 

@@ -31,7 +31,7 @@ import com.garriro.tbleader.model.pb.NodeBean;
 import com.garriro.tbleader.model.pb.NodesBean;
 import com.garriro.tbleader.model.pb.PlateMember;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.dialog.OptionalAutoAddDialogFragment;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 import com.garriro.tbleader.view.fragment.optional.OptionalSearchFragment;

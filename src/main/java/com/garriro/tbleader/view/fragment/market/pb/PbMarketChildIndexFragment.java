@@ -25,7 +25,7 @@ import com.garriro.tbleader.model.bean.DecodedTickList;
 import com.garriro.tbleader.model.bean.MarketMoreBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.fragment.BaseContentFragment;
 import com.garriro.tbleader.widget.MarketMorePopupWindow;
 

@@ -1,4 +1,4 @@
-package com.garriro.tbleader.msgctrl;
+package com.garriro.common.msgctrl;
 
 import rx.Observable;
 import rx.Subscription;
