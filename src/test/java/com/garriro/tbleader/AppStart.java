@@ -1,0 +1,265 @@
+package com.garriro.tbleader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+
+/**
+ * The start command, not a unit test (surefire's default includes do not match this name):
+ * <pre>
+ *   mvn -B -q test -Dtest=AppStart [-Dstart.activity=&lt;fqcn&gt; | -Dstart.route=&lt;/group/path&gt;]
+ *                                   [-Dstart.clicks=btn_skip,text:同意,...]
+ * </pre>
+ * Boots the manifest's application (TBApplication) under Robolectric with native graphics, starts
+ * the launcher activity (or the one/route given), follows started activities to the one shown,
+ * performs the given clicks (view id names or "text:..." in the top dialog, else the activity),
+ * then saves target/start/screen.png and target/start/tree.txt and prints the activity shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStart {
+    private static final int MAX_HOPS = 12;
+    private final File out = new File("target/start");
+    private Activity shown;
+
+    @Test
+    public void start() throws Exception {
+        out.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("START application: " + app.getClass().getName());
+        startServers(app);
+
+        String route = System.getProperty("start.route", "").trim();
+        String activity = System.getProperty("start.activity", "").trim();
+        if (!route.isEmpty()) {
+            openRoute(app, route);
+        } else {
+            Intent intent;
+            if (!activity.isEmpty()) {
+                intent = new Intent(app, Class.forName(activity));
+            } else {
+                intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                if (intent == null) throw new IllegalStateException("no launcher activity in the manifest");
+            }
+            launch(intent);
+        }
+        follow(app);
+
+        String clicks = System.getProperty("start.clicks", "").trim();
+        if (!clicks.isEmpty()) {
+            for (String c : clicks.split(",")) {
+                click(c.trim());
+                follow(app);
+            }
+        }
+        save();
+    }
+
+    /**
+     * Hook: the stand-in servers (stubs/test/java, "server" part) start here, before anything
+     * reaches the network. Called by name so the start runs whether or not they are there yet.
+     */
+    private void startServers(Application app) {
+        try {
+            Class<?> server = Class.forName("com.garriro.standin.StandInServer");
+            Object url = server.getMethod("start").invoke(null);
+            System.out.println("START stand-in servers: " + url);
+        } catch (ClassNotFoundException e) {
+            System.out.println("START stand-in servers: none yet");
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in servers failed to start", e);
+        }
+    }
+
+    private void openRoute(Application app, String route) throws Exception {
+        Class<?> arouter = Class.forName("com.alibaba.android.arouter.launcher.ARouter");
+        Object postcard = arouter.getMethod("build", String.class)
+                .invoke(arouter.getMethod("getInstance").invoke(null), route);
+        Object target = postcard.getClass().getMethod("navigation", android.content.Context.class)
+                .invoke(postcard, app);
+        idle();
+        if (target instanceof Fragment) {
+            // a fragment route: host it in a plain activity
+            ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+            FragmentActivity host = c.get();
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, (Fragment) target, route).commitNow();
+            shown = host;
+            idle();
+        }
+        System.out.println("START route " + route + " -> " + (target == null ? "activity" : target.getClass().getName()));
+    }
+
+    private void launch(Intent intent) throws Exception {
+        String cls = intent.getComponent().getClassName();
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(cls).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("START cannot open " + cls + ": class not in the build");
+            return;
+        }
+        System.out.println("START open " + cls);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        c.setup();
+        shown = c.get();
+        idle();
+    }
+
+    /** Follows activities started by the app (from any context) until none is pending. */
+    private void follow(Application app) throws Exception {
+        for (int i = 0; i < MAX_HOPS; i++) {
+            idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) return;
+            if (next.getComponent() == null) {
+                System.out.println("START implicit intent not followed: " + next);
+                continue;
+            }
+            launch(next);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Dialog topDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private void click(String what) {
+        View root = topDialog() != null ? topDialog().getWindow().getDecorView()
+                : shown.getWindow().getDecorView();
+        View v = find(root, what);
+        if (v == null && topDialog() != null) v = find(shown.getWindow().getDecorView(), what);
+        if (v == null) throw new IllegalStateException("START click: no view " + what);
+        System.out.println("START click " + what);
+        v.performClick();
+        idle();
+    }
+
+    private View find(View v, String what) {
+        if (what.startsWith("text:")) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(what.substring(5))
+                    && v.isShown()) return v;
+        } else if (v.getId() != View.NO_ID && what.equals(idName(v))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), what);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void save() throws Exception {
+        if (shown == null) {
+            System.out.println("START shown: nothing");
+            return;
+        }
+        int w = 1080, h = 1920;
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        View decor = shown.getWindow().getDecorView();
+        render(decor, canvas, w, h, View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY);
+        StringBuilder tree = new StringBuilder("activity " + shown.getClass().getName() + "\n");
+        dump(decor, 0, tree);
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            canvas.drawColor(0x99000000);
+            View d = dialog.getWindow().getDecorView();
+            WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+            int wm = lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+            int hm = lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+            d.measure(View.MeasureSpec.makeMeasureSpec(w, wm), View.MeasureSpec.makeMeasureSpec(h, hm));
+            int left = (w - d.getMeasuredWidth()) / 2, top = (h - d.getMeasuredHeight()) / 2;
+            d.layout(0, 0, d.getMeasuredWidth(), d.getMeasuredHeight());
+            canvas.save();
+            canvas.translate(left, top);
+            d.draw(canvas);
+            canvas.restore();
+            tree.append("dialog ").append(dialog.getClass().getName()).append('\n');
+            dump(d, 0, tree);
+        }
+        File png = new File(out, "screen.png");
+        try (FileOutputStream o = new FileOutputStream(png)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        File txt = new File(out, "tree.txt");
+        try (PrintWriter p = new PrintWriter(txt, "UTF-8")) {
+            p.print(tree);
+        }
+        System.out.println("START shown: " + shown.getClass().getName()
+                + (dialog != null ? " with dialog " + dialog.getClass().getName() : ""));
+        System.out.println("START saved " + png.getPath() + " and " + txt.getPath());
+    }
+
+    private static void render(View v, Canvas c, int w, int h, int wm, int hm) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, wm), View.MeasureSpec.makeMeasureSpec(h, hm));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        v.draw(c);
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    private static void dump(View v, int depth, StringBuilder sb) {
+        for (int i = 0; i < depth; i++) sb.append("  ");
+        sb.append(v.getClass().getName());
+        if (v.getId() != View.NO_ID) sb.append(" #").append(idName(v));
+        sb.append(v.getVisibility() == View.VISIBLE ? "" : v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        sb.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) sb.append(" \"").append(t.toString().replace('\n', ' ')).append('"');
+        }
+        sb.append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, sb);
+        }
+    }
+}
