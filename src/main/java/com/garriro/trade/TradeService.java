@@ -30,12 +30,12 @@ import com.garriro.jtrade.JCapitalField;
 import com.garriro.jtrade.JFillField;
 import com.garriro.jtrade.JLoginField;
 import com.garriro.jtrade.JMarginRateReq;
-import com.garriro.jtrade.JOrderActionField;
+import com.garriro.jtrade.JCancelReq;
 import com.garriro.jtrade.JOrderField;
-import com.garriro.jtrade.JOrderRequestField;
+import com.garriro.jtrade.JOrderReq;
 import com.garriro.jtrade.JPasswordUpdateField;
 import com.garriro.jtrade.JPositionField;
-import com.garriro.jtrade.JSendOrderRetField;
+import com.garriro.jtrade.JSendOrderRet;
 import com.garriro.jtrade.JSettlementInfoReq;
 import com.garriro.jtrade.JTradeService;
 import com.garriro.jtrade.JTradeServiceSpi;
@@ -234,14 +234,14 @@ public class TradeService extends JDataCenterSpi implements ITradeService {
 
     @Override
     public SendOrderRetField sendOrder(OrderRequestField field) {
-        JOrderRequestField jfield = TradeServiceUtils.cvtOrderRequestField(field);
-        JSendOrderRetField jret = m_service.sendOrder(jfield);
+        JOrderReq jfield = TradeServiceUtils.cvtOrderRequestField(field);
+        JSendOrderRet jret = m_service.sendOrder(jfield);
         return TradeServiceUtils.cvtSendOrderRetField(jret);
     }
 
     @Override
     public ResultStatus cancelOrder(OrderActionField field) {
-        JOrderActionField jfield = TradeServiceUtils.cvtOrderActionField(field);
+        JCancelReq jfield = TradeServiceUtils.cvtOrderActionField(field);
         JResultStatus js = m_service.cancelOrder(jfield);
         return TradeServiceUtils.cvtResultStatus(js);
     }

@@ -1,14 +1,14 @@
 package com.garriro.trade;
 
 import com.garriro.common.model.ResultStatus;
-import com.garriro.field.BankAccountregisterRsp;
-import com.garriro.field.BankMoneyRsp;
-import com.garriro.field.CFMMCTradingAccountRsp;
-import com.garriro.field.MarginRateRsp;
+import com.garriro.field.AccountRegisterField;
+import com.garriro.field.BankAccountField;
+import com.garriro.field.CFMMCTradingAccountField;
+import com.garriro.field.MarginRateField;
 import com.garriro.field.PasswordUpdateField;
-import com.garriro.field.SettlementInfoConfirmField;
+import com.garriro.field.SettlementConfirmField;
 import com.garriro.field.SettlementInfoField;
-import com.garriro.field.TransferSerialRsp;
+import com.garriro.field.TransferSerialField;
 import com.garriro.inf.ITradeServiceSpi;
 import com.garriro.jcommon.JResultStatus;
 import com.garriro.jtrade.JBankAccountregisterRsp;
@@ -102,7 +102,7 @@ public class TradeServiceSpiProxy extends JTradeServiceSpi {
             m_spi.onRspQryMarginRate(account, null, commreqId, rs);
             return;
         }
-        MarginRateRsp rsp = TradeServiceUtils.cvtMarginRateRsp(account, jfield);
+        MarginRateField rsp = TradeServiceUtils.cvtMarginRateRsp(account, jfield);
         m_spi.onRspQryMarginRate(account, rsp, commreqId, rs);
     }
 
@@ -113,7 +113,7 @@ public class TradeServiceSpiProxy extends JTradeServiceSpi {
             m_spi.onRspSettlementInfoConfirm(account, null, commreqId, rs);
             return;
         }
-        SettlementInfoConfirmField field = TradeServiceUtils.cvtSettlementConfirmField(account, jfield);
+        SettlementConfirmField field = TradeServiceUtils.cvtSettlementConfirmField(account, jfield);
         m_spi.onRspSettlementInfoConfirm(account, field, commreqId, rs);
     }
 
@@ -124,7 +124,7 @@ public class TradeServiceSpiProxy extends JTradeServiceSpi {
             m_spi.onRspQrySettlementInfoConfirm(account, null, commreqId, rs);
             return;
         }
-        SettlementInfoConfirmField field = TradeServiceUtils.cvtSettlementConfirmField(account, jfield);
+        SettlementConfirmField field = TradeServiceUtils.cvtSettlementConfirmField(account, jfield);
         m_spi.onRspQrySettlementInfoConfirm(account, field, commreqId, rs);
     }
 
@@ -162,7 +162,7 @@ public class TradeServiceSpiProxy extends JTradeServiceSpi {
             m_spi.onRspQryBankAccountMoneyByFuture(account, null, commreqId, rs);
             return;
         }
-        BankMoneyRsp field = TradeServiceUtils.cvtBankMoneyRsp(account, jfield);
+        BankAccountField field = TradeServiceUtils.cvtBankMoneyRsp(account, jfield);
         m_spi.onRspQryBankAccountMoneyByFuture(account, field, commreqId, rs);
     }
 
@@ -173,7 +173,7 @@ public class TradeServiceSpiProxy extends JTradeServiceSpi {
             m_spi.onRspQryTransferSerial(account, null, commreqId, rs);
             return;
         }
-        TransferSerialRsp field = TradeServiceUtils.cvtTransferSerialRsp(account, jfield);
+        TransferSerialField field = TradeServiceUtils.cvtTransferSerialRsp(account, jfield);
         m_spi.onRspQryTransferSerial(account, field, commreqId, rs);
     }
 
@@ -184,7 +184,7 @@ public class TradeServiceSpiProxy extends JTradeServiceSpi {
             m_spi.onRspQryAccountRegister(account, null, commreqId, rs);
             return;
         }
-        BankAccountregisterRsp rsp = TradeServiceUtils.cvtBankAccountregisterRsp(account, jfield);
+        AccountRegisterField rsp = TradeServiceUtils.cvtBankAccountregisterRsp(account, jfield);
         m_spi.onRspQryAccountRegister(account, rsp, commreqId, rs);
     }
 
@@ -195,7 +195,7 @@ public class TradeServiceSpiProxy extends JTradeServiceSpi {
             m_spi.onRspQryCFMMCTradingAccountToken(account, null, commreqId, rs);
             return;
         }
-        CFMMCTradingAccountRsp rsp = TradeServiceUtils.cvtCFMMCTradingAccountRsp(account, jfield);
+        CFMMCTradingAccountField rsp = TradeServiceUtils.cvtCFMMCTradingAccountRsp(account, jfield);
         m_spi.onRspQryCFMMCTradingAccountToken(account, rsp, commreqId, rs);
     }
 }
