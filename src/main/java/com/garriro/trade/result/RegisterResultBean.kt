@@ -4,9 +4,9 @@ package com.garriro.trade.result
  * Every field defaults to an empty string, so an unfilled result has status "".
  */
 class RegisterResultBean {
-    var _5000 = ""
-    var _5002 = ""
-    var _5003 = ""
+    var `5000` = ""
+    var `5002` = ""
+    var `5003` = ""
     var status = ""
 
 }

@@ -4,5 +4,5 @@ package com.garriro.warning.model
  * Wraps the warnings to create; the list stays null until it is set.
  */
 class CreateWarningBody {
-    var _2203: List<WarningBody>? = null
+    var `2203`: List<WarningBody>? = null
 }

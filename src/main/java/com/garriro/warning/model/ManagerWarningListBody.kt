@@ -5,5 +5,5 @@ class ManagerWarningListBody {
     /**
      * Uses the same _2203 key as CreateWarningBody but holds ManagerWarningBody entries.
      */
-    var _2203: List<ManagerWarningBody>? = null
+    var `2203`: List<ManagerWarningBody>? = null
 }

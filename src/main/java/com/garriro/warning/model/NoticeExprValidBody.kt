@@ -1,10 +1,10 @@
 package com.garriro.warning.model
 
 class NoticeExprValidBody {
-    var _6001: List<X6001>? = null //关闭通知规则
+    var `6001`: List<X6001>? = null //关闭通知规则
 
     /**
      * Non-null and starts empty, unlike the nullable _6001 list above.
      */
-    var _10003: String = "" //Http地址
+    var `10003`: String = "" //Http地址
 }

@@ -4,5 +4,5 @@ package com.garriro.warning.model
  * Uses the same _2203 key as the create and manager bodies, holding UpdateBody entries.
  */
 class UpdateWarningBody {
-    var _2203: List<UpdateBody>? = null
+    var `2203`: List<UpdateBody>? = null
 }

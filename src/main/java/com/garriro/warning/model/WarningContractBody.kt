@@ -5,7 +5,7 @@ package com.garriro.warning.model
  */
 class WarningContractBody {
 
-    var _3000: String? = ""  //Sim Fut Opt
+    var `3000`: String? = ""  //Sim Fut Opt
 
-    var _3002: String? = ""  //Sim Fut Opt
+    var `3002`: String? = ""  //Sim Fut Opt
 }

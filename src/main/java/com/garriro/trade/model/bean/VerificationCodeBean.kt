@@ -8,5 +8,5 @@ class VerificationCodeBean {
      */
     var phone: String? = null
     var biz_no: String? = ""
-    var _2021 = ""
+    var `2021` = ""
 }
