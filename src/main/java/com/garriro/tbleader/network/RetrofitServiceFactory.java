@@ -1,5 +1,6 @@
 package com.garriro.tbleader.network;
 
+import com.garriro.common.util.HostSetting;
 import android.os.Build;
 
 import com.garriro.tbleader.base.TBApplication;
@@ -52,7 +53,7 @@ public class RetrofitServiceFactory {
                 .hostnameVerifier(new UnSafeHostnameVerifier())
                 .build();
         if (sTBService == null) {
-            String serverHost = "https://auth1.auth.example:8099";
+            String serverHost = HostSetting.of("https://auth1.auth.example:8099");
             int sdkInt = Build.VERSION.SDK_INT;
             //API 26 以上使用配置的认证服务器地址
             if(sdkInt > 26){
@@ -74,7 +75,7 @@ public class RetrofitServiceFactory {
     public static synchronized TBMarketService getTBMarketService() {
         if (sTbMarketService == null) {
             sTbMarketService = new Retrofit.Builder()
-                    .baseUrl(RequestConstants.BASE_TB_H5_HOST)
+                    .baseUrl(HostSetting.of(RequestConstants.BASE_TB_H5_HOST))
                     .addConverterFactory(ProtoConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(OkHttpUtil.getInstance().getClient())
@@ -88,7 +89,7 @@ public class RetrofitServiceFactory {
     public static synchronized TBInfoService getTBInfoService() {
         if (sInfoService == null) {
             sInfoService = new Retrofit.Builder()
-                    .baseUrl(RequestConstants.BASE_PB_INFO_URL)
+                    .baseUrl(HostSetting.of(RequestConstants.BASE_PB_INFO_URL))
                     .addConverterFactory(ProtoConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(OkHttpUtil.getInstance().getClient())
