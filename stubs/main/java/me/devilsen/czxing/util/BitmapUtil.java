@@ -4,6 +4,11 @@ package me.devilsen.czxing.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public final class BitmapUtil {
     private static final int MAX_SIDE = 1024;
 
@@ -17,13 +22,21 @@ public final class BitmapUtil {
         }
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, o);
+        decode(path, o);
         int sample = 1;
         while (o.outWidth / sample > MAX_SIDE || o.outHeight / sample > MAX_SIDE) {
             sample *= 2;
         }
         o = new BitmapFactory.Options();
         o.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, o);
+        return decode(path, o);
+    }
+
+    private static Bitmap decode(String path, BitmapFactory.Options o) {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(path))) {
+            return BitmapFactory.decodeStream(in, null, o);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
