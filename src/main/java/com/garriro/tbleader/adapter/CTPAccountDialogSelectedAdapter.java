@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.dao.CTPAccountBean;
 import com.garriro.tbleader.databinding.ItemCtpAccountDialogSelectedBinding;
 import com.garriro.tbleader.model.bean.ChannelBean;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 
 import java.util.List;
 

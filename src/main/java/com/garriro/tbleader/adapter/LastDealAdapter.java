@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemMarketFutureLastDealBinding;
 import com.garriro.tbleader.model.bean.DealListsBean;
 import com.garriro.tbleader.util.DateUtils;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemLeaderSignalAccountLayoutBinding;
 import com.garriro.tbleader.model.bean.SignalAccountBean;
 import com.garriro.tbleader.util.TBTextUtils;

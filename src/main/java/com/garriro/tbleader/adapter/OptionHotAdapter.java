@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemOptionHotBinding;
 import com.garriro.tbleader.model.bean.OptBaseBean;
 import com.garriro.tbleader.util.OptionAlgo;

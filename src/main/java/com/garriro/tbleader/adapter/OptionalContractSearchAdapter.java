@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.KeyWordUtil;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemLayoutContractSearchBinding;
 import com.garriro.tbleader.model.bean.SearchBean;
 import com.garriro.tbleader.util.TBTextUtils;

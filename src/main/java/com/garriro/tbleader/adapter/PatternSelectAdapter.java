@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.KeyWordUtil;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemPatternSelectBinding;
 import com.garriro.tbleader.model.bean.PatternBean;
 import com.garriro.tbleader.util.TBTextUtils;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.model.pb.NodeBean;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemRankingNetPLongShortBinding;
 import com.garriro.tbleader.model.bean.NetVipPositionBean;
 import com.garriro.tbleader.util.DensityUtils;

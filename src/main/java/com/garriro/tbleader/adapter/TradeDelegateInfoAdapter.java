@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemTradeInfoDelegateBinding;
 import com.garriro.tbleader.model.bean.TbQuantOrderBean;
 import com.garriro.tbleader.util.DateUtils;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.SkinAppCompatDelegateImpl;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.common.TBActivityManager;
 import com.garriro.tbleader.model.bean.ErrorMessageBean;

@@ -29,7 +29,7 @@ import androidx.annotation.LayoutRes;
 import androidx.appcompat.widget.Toolbar;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.receiver.NetWorkStatusChangedListener;
 import com.garriro.tbleader.receiver.NetworkChangeReceiver;
 import com.garriro.tbleader.util.NetWorkUtils;

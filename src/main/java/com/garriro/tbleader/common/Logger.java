@@ -1,5 +1,7 @@
 package com.garriro.tbleader.common;
 
+import com.garriro.common.util.XLogger;
+
 /**
  * Single-argument overloads log under the shared TAG; tag overloads pass the caller's tag straight
  * to XLogger.

@@ -26,7 +26,7 @@ import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.BrokerResult;
 import com.garriro.tbleader.network.response.ChannelResult;
 import com.garriro.tbleader.view.dialog.ChannelSelectorDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.SideBar;
 
 import java.util.ArrayList;

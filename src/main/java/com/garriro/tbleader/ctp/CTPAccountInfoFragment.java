@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.field.TradingAccountField;
 import com.garriro.tbleader.ctp.result.TradingAccountFieldResult;
 import com.garriro.tbleader.databinding.FragmentCtpAccountInfoBinding;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.util.Utils;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import rx.Subscription;
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcQryTradingAccountField;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.activity.CTPAccountManagerActivity;
 import com.garriro.tbleader.ctp.activity.CTPTransferActivity;
@@ -29,7 +29,7 @@ import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.util.Utils;
 import com.garriro.tbleader.view.dialog.CTPAccountLoginDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.view.fragment.trade.CTPTradeMainFragment;
 
 import org.greenrobot.eventbus.EventBus;

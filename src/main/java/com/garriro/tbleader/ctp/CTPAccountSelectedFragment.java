@@ -35,11 +35,11 @@ import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.view.activity.ContractKLineActivity;
 import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.tbleader.view.dialog.CTPAccountLoginDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.view.fragment.trade.BaseTradeFragment;
 import com.garriro.tbleader.view.fragment.trade.CTPTradeMainFragment;
 

@@ -14,7 +14,7 @@ import com.garriro.tbleader.ctp.field.TradeField;
 import com.garriro.tbleader.ctp.result.DealDetailResult;
 import com.garriro.tbleader.databinding.FragmentCtpDealInfoBinding;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -18,7 +18,7 @@ import com.garriro.tbleader.databinding.FragmentCtpDelegateInfoBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -20,7 +20,7 @@ import com.garriro.tbleader.databinding.FragmentCtpOptionDelegateInfoBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.bean.OptBaseBean;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

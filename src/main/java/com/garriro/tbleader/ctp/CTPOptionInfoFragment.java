@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.ctp.field.OrderField;
@@ -21,7 +21,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PatterContractInfoResult;
 import com.garriro.tbleader.view.dialog.OptionCoverSureDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.OptionFilterService;
 
 import java.util.ArrayList;

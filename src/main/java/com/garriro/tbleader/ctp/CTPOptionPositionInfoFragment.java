@@ -16,7 +16,7 @@ import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.OptBaseBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

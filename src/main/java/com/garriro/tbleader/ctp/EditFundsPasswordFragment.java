@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import com.alvoto.ctp.thosttraderapi.CThostFtdcUserPasswordUpdateField;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.result.UserPasswordUpdateResult;
 import com.garriro.tbleader.databinding.EditFundsPasswordFragmentBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import rx.Subscription;
 

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import com.alvoto.ctp.thosttraderapi.CThostFtdcTradingAccountPasswordUpdateField;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.result.TradingPasswordUpdateResult;
 import com.garriro.tbleader.databinding.EditTradePasswordFragmentBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import rx.Subscription;
 

@@ -12,7 +12,7 @@ import com.garriro.tbleader.ctp.result.SettlementInfoFieldResult;
 import com.garriro.tbleader.databinding.FragmentSettlementDayBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -19,7 +19,7 @@ import com.garriro.tbleader.Callback.SpecialListener;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.KeyboardUtil;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.common.manager.ThreadManager;
@@ -45,7 +45,7 @@ import com.garriro.tbleader.util.Utils;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
 import com.garriro.tbleader.view.dialog.CTPInstrumentDialogFragment;
 import com.garriro.tbleader.view.dialog.CTPOrderNumberDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.ListPopupWindow;
 
 import java.math.BigDecimal;

@@ -10,7 +10,7 @@ import com.alvoto.ctp.thosttraderapi.CThostFtdcQryNoticeField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcReqQueryAccountField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcReqTransferField;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.activity.CTPTransferActivity;
 import com.garriro.tbleader.ctp.field.AccountRegisterField;
@@ -21,7 +21,7 @@ import com.garriro.tbleader.ctp.result.QueryAccountFieldResult;
 import com.garriro.tbleader.databinding.FragmentBankToFutureTransferBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import rx.Subscription;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcQryTradingAccountField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcReqTransferField;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.activity.CTPTransferActivity;
 import com.garriro.tbleader.ctp.field.AccountRegisterField;
@@ -18,7 +18,7 @@ import com.garriro.tbleader.ctp.result.FutureToBankTransferFieldResult;
 import com.garriro.tbleader.databinding.FragmentFutureToBankToTransferBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import rx.Subscription;
 

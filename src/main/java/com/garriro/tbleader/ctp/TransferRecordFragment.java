@@ -16,7 +16,7 @@ import com.garriro.tbleader.ctp.field.TransferSerialField;
 import com.garriro.tbleader.ctp.result.TransferSerialRecordResult;
 import com.garriro.tbleader.databinding.FragmentTransferRecordBinding;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;

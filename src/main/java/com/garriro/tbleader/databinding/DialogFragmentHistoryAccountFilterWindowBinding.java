@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.TBMaxHeightRecyclerView;
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 
 /**
  * Bound views of the history account filter window: four radio buttons, a radio group, an account

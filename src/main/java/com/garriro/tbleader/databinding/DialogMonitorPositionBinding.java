@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.TBMaxHeightRecyclerView;
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 
 /**
  * Typed view references for the monitor position dialog: two buttons and a TBMaxHeightRecyclerView

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.widget.FixedHeadScrollView;
-import com.garriro.tbleader.widget.TBMaxHeightRecyclerView;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Binding for R.layout.fragment_bands_compare_contract_child. Each public field is a view from

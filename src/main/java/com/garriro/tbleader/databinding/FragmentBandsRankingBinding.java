@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Holds direct references to the views of fragment_bands_ranking, including the four choices

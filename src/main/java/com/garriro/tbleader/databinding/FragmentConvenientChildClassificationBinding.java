@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.widget.HorizontalScrollView;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Holds the views of R.layout.fragment_convenient_child_classification. Every field is checked

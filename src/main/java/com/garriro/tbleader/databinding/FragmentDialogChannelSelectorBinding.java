@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.TBMaxHeightRecyclerView;
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 
 /**
  * Binding for fragment_dialog_channel_selector, with two required child views. An instance can

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.widget.ScreenWebView;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Holds typed references to the views of R.layout.fragment_home_page_child. Instances come only

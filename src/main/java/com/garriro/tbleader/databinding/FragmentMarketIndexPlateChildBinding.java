@@ -16,7 +16,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.widget.HorizontalScrollView;
 import com.garriro.tbleader.widget.StockIndexView;
 import com.garriro.tbleader.widget.StockMarketBottomView;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Holds direct references to the views of fragment_market_index_plate_child so callers avoid

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.widget.HorizontalScrollView;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Holds typed references to the views of fragment_monitor_history_category. An instance exists

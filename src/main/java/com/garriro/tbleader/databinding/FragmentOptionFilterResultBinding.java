@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Holds the ConstraintLayout root and 32 views of fragment_option_filter_result. Every field is

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.loren.component.view.widget.HorizontalRecyclerView;
 import com.loren.component.view.widget.SwipeHorizontalScrollView;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Holds each view with an id in fragment_pb_market_plate_child. Instances come only from bind, so

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.widget.RadarMarketBottomView;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Binds fragment_strategy_event_child. All seventeen children are required, and bind fails on the

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.TBMaxHeightRecyclerView;
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 
 /**
  * Binding for fragment_tb_quant_account_login_dialog: cancel and submit buttons, a check image, an

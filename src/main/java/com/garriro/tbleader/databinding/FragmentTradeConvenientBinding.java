@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Binds two FrameLayout containers and three AutofitTextViews of fragment_trade_convenient. All

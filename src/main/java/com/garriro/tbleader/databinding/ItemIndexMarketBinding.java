@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.loren.component.view.widget.SwipeHorizontalScrollView;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Holds direct references to the views of the item_index_market layout so callers skip repeated

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.loren.component.view.widget.SwipeHorizontalScrollView;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Holds typed references to the views of item_market. rootView and llItem are the same object;

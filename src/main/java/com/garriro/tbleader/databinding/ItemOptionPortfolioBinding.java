@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.loren.component.view.widget.SwipeHorizontalScrollView;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Typed handles to item_option_portfolio. rootView and llItem refer to the same RelativeLayout

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.loren.component.view.widget.SwipeHorizontalScrollView;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Binds the views of item_patter_entrust_layout, whose root must be a LinearLayout. Instances come

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.loren.component.view.widget.SwipeHorizontalScrollView;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Binding for item_plate_market, whose root is a RelativeLayout. All twenty view fields must be

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.TBMaxHeightRecyclerView;
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 
 /**
  * Binds layout_patter_contract_selector: an ImageView and a TBMaxHeightRecyclerView, both non-null

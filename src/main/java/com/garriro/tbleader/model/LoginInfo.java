@@ -10,7 +10,7 @@ import com.garriro.tbleader.network.response.BaseRequest;
 import com.garriro.tbleader.network.response.LoginResult8;
 import com.garriro.tbleader.network.response.RequestLogin;
 import com.garriro.tbleader.util.AppUtils;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.wechat.WXUserInfo;
 
 import java.util.HashMap;

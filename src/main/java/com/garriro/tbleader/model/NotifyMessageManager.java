@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.model.bean.TbQuantMsgBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.GeTuiNoticeResult;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.dao.DaoManager;
 import com.garriro.tbleader.dao.TbCustomerInfoBody;
@@ -15,7 +15,7 @@ import com.garriro.tbleader.model.bean.TBGroupMemberBean;
 import com.garriro.tbleader.model.bean.TBOptionalMemberBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -10,7 +10,7 @@ import com.igexin.sdk.PushManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.common.manager.ThreadManager;
@@ -150,7 +150,7 @@ import com.garriro.tbleader.network.response.TbQuantAccountResult;
 import com.garriro.tbleader.network.response.TbQuantDealResult;
 import com.garriro.tbleader.network.response.TbQuantMonitorManualListResult;
 import com.garriro.tbleader.network.response.TbQuantNotifyResult;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.util.TBTextUtils;
 import com.garriro.tbleader.view.dialog.TbQuantAccountEditDialogFragment;
 

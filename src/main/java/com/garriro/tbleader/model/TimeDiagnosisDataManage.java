@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.KLineBean;

@@ -3,7 +3,7 @@ package com.garriro.tbleader.model;
 import android.text.TextUtils;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.TraderBean;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.WorkspaceGroupInfo;
 import com.garriro.common.msgctrl.RxBus;

@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.receiver.NotificationClickReceiver;
 
 /**

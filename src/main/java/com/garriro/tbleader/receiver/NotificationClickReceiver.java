@@ -20,7 +20,7 @@ import com.garriro.tbleader.network.response.GeTuiInfoResult;
 import com.garriro.tbleader.network.response.GeTuiNoticeResult;
 import com.garriro.tbleader.network.response.PushNoticeResult;
 import com.garriro.tbleader.network.response.StrategyRadarListResult;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.view.activity.MainActivity;
 
 import java.util.ArrayList;

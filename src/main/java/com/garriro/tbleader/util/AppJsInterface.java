@@ -1,5 +1,6 @@
 package com.garriro.tbleader.util;
 
+import com.garriro.common.util.JsonUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;

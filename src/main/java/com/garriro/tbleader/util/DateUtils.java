@@ -3,7 +3,7 @@ package com.garriro.tbleader.util;
 import android.text.TextUtils;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -11,7 +11,7 @@ import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 
 public class GlideUtils extends AppGlideModule {
 

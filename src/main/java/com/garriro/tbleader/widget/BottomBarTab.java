@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 
 import skin.support.widget.SkinCompatFrameLayout;

@@ -1,5 +1,6 @@
 package com.garriro.tbleader.widget;
 
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.TbTraderCheckAccountAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.model.bean.TbQuantAccountBean;
 
 import java.util.ArrayList;

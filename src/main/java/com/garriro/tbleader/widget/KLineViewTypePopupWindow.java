@@ -1,5 +1,6 @@
 package com.garriro.tbleader.widget;
 
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.KLineViewTypeAdapter;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.model.bean.ViewTypeBean;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.garriro.tbleader.widget;
 
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import com.garriro.tbleader.Callback.ItemClickedListenerCallback;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.PopupListAdapter;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 
 import java.util.List;
 import java.util.Map;

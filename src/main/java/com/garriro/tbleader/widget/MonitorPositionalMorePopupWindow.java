@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.model.bean.MarketCodeBean;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 /**
  * Full-width popup of actions for one contract. Every handled tap calls one listener method and

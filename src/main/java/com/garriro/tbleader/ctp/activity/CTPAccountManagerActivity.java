@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.CTPAccountSelectedAdapter;
 import com.garriro.tbleader.base.BaseTitleActivity;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.CTPBrokerManager;
 import com.garriro.tbleader.dao.CTPAccountBean;

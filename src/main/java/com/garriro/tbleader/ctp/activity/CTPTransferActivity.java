@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcQryAccountregisterField;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseTitleActivity;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.CTPAPI;
 import com.garriro.tbleader.ctp.CTPBrokerManager;

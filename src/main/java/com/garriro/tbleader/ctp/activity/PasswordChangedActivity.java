@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseTitleActivity;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.ctp.EditFundsPasswordFragment;
 import com.garriro.tbleader.ctp.EditTradePasswordFragment;
 import com.garriro.tbleader.databinding.ActivityPasswordChangedBinding;

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseTitleActivity;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.ctp.CTPBrokerManager;
 import com.garriro.tbleader.ctp.SettlementDayFragment;
 import com.garriro.tbleader.ctp.SettlementMonthFragment;

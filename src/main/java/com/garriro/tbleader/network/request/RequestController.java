@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.KLineManager;
@@ -57,7 +57,7 @@ import com.garriro.tbleader.network.response.UserInfoResult;
 import com.garriro.tbleader.network.response.WxAndPhoneLoginResult;
 import com.garriro.tbleader.network.response.WxRegisterResult;
 import com.garriro.tbleader.push.NotificationHelper;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.wechat.WXUserInfo;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.ErrorMessageBean;
@@ -22,7 +22,7 @@ import com.garriro.tbleader.network.response.ScanUserInfoResult;
 import com.garriro.tbleader.network.response.SubscribeNotifyResult;
 import com.garriro.tbleader.network.response.SystemStrategyRadarListResult;
 import com.garriro.tbleader.network.response.SystemStrategyResult;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

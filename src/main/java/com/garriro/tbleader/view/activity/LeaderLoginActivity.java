@@ -21,7 +21,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseActivity;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.common.UINavigation;

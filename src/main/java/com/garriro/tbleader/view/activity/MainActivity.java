@@ -35,7 +35,7 @@ import com.garriro.tbleader.base.BaseTitleActivity;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.BadgeUtils;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.common.TBActivityManager;
 import com.garriro.common.util.TBToast;

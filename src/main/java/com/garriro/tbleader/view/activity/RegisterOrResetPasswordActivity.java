@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseActivity;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.ActivityRegisterOrResetPasswordBinding;
 import com.garriro.tbleader.model.body.MobileCodeBody;
@@ -17,7 +17,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MobileVerificationResult;
 import com.garriro.tbleader.network.response.ResetPwdResult;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.util.ScreenUtils;
 import com.garriro.tbleader.util.Utils;
 

@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseTitleActivity;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.ActivityTbInformationBinding;
 import com.garriro.common.msgctrl.RxBus;

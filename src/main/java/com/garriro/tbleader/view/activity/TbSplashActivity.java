@@ -25,7 +25,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.RefreshTokenResult;
 import com.garriro.tbleader.util.AppUtils;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.view.dialog.PrivacyPolicyAlertDialogFragment;
 import com.garriro.tbleader.view.dialog.PrivacyPolicyDialogFragment;
 import com.garriro.tbleader.view.fragment.center.SplashImageFragment;

@@ -21,7 +21,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseActivity;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.common.UINavigation;

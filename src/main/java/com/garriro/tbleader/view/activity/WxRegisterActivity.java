@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseTitleActivity;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.ActivityWxRegisterBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
@@ -23,7 +23,7 @@ import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MobileVerificationResult;
 import com.garriro.tbleader.network.response.WxRegisterResult;
 import com.garriro.tbleader.util.GlideUtils;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.util.Utils;
 import com.garriro.tbleader.wechat.WXUserInfo;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.TbCustomerNameAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentAddOptionalBinding;
 import com.garriro.tbleader.model.TBCustomDataManager;
 import com.garriro.tbleader.model.bean.CustomerNameBean;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.FutureBrokerAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentDialogFutureBrokerListContentBinding;
 import com.garriro.tbleader.model.VipBrokerManager;

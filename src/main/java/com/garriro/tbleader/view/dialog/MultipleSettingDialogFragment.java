@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.MultipleSettingAdapter;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentMultipleSettingDialogBinding;
 import com.garriro.tbleader.model.AccountMultipleBean;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.OptionPortfolioAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentDialogOptionPortfolioSelectedBinding;
 import com.garriro.tbleader.model.bean.OptBaseBean;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.network.response.MobileResult;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.DialogTbquantPositionFragmentBinding;
 import com.garriro.tbleader.model.bean.TbQuantPositionBean;
 import com.garriro.tbleader.util.TBTextUtils;

@@ -29,7 +29,7 @@ import com.github.mikephil.charting.utils.NumberUtils;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.TurnoverDetailItemAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentDialogTurnoverDetailBinding;
 import com.garriro.tbleader.model.TimeDiagnosisDataManage;
 import com.garriro.tbleader.model.bean.TurnOverBean;

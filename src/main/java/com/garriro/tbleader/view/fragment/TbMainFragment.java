@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.BadgeUtils;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.common.TBActivityManager;
 import com.garriro.common.util.TBToast;

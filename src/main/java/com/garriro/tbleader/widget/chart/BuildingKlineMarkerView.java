@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.model.BandsBuildingChartManager;
 import com.garriro.tbleader.model.bean.CandleBean;
 import com.garriro.tbleader.model.pb.ContractBean;

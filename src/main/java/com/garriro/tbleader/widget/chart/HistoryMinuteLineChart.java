@@ -29,7 +29,7 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.model.TimeHistoryDataManage;
 import com.garriro.tbleader.model.bean.MinuteLineDataBean;
 import com.garriro.tbleader.model.bean.MinuteLineListBean;

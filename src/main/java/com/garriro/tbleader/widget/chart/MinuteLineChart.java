@@ -35,7 +35,7 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.model.TimeDataManage;
 import com.garriro.tbleader.model.bean.MinuteLineDataBean;

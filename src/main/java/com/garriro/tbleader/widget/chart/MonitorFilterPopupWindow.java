@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.MonitorInfoFilterAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.model.bean.MonitorBean;
 import com.garriro.tbleader.model.bean.MonitorFilterBean;
-import com.garriro.tbleader.widget.TBMaxHeightRecyclerView;
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 import com.garriro.tbleader.widget.TbPopupWindow;
 
 import java.util.ArrayList;

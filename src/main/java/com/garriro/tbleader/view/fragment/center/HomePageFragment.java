@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseFragment;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentHomePageBinding;
 import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.tbleader.view.fragment.optional.OptionalSearchFragment;

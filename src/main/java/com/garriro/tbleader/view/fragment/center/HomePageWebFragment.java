@@ -26,7 +26,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.databinding.FragmentHonePageWebBinding;
 import com.garriro.tbleader.event.ChangeThemeEvent;
@@ -38,7 +38,7 @@ import com.garriro.tbleader.util.ScreenUtils;
 import com.garriro.tbleader.util.WebViewSetting;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;
 import com.garriro.tbleader.view.activity.OptionFilterActivity;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.Timer;
 import java.util.TimerTask;

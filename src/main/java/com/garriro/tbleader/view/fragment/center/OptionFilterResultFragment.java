@@ -20,7 +20,7 @@ import com.alvoto.ctp.thosttraderapi.CThostFtdcQryTradingAccountField;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.OptionOfferAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.common.manager.ThreadManager;
@@ -46,7 +46,7 @@ import com.garriro.tbleader.util.Utils;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
 import com.garriro.tbleader.view.dialog.CTPAccountLoginDialogFragment;
 import com.garriro.tbleader.view.dialog.OptionPortfolioSelectedDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.OptionFilterService;
 import com.garriro.tbleader.widget.TraderPriceTypePopupWindow;
 

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentSplashImageBinding;
 import com.garriro.tbleader.util.GlideUtils;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 /**
  * One page of the splash image sequence; its index chooses which drawable is shown.

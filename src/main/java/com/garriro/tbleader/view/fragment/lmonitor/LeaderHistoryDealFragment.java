@@ -18,7 +18,7 @@ import com.garriro.tbleader.databinding.FragmentLeaderHistoryDealBinding;
 import com.garriro.tbleader.model.bean.HistoryTradeBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.HistoryDealInfoResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

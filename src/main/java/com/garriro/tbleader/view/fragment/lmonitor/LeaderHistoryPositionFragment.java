@@ -17,7 +17,7 @@ import com.garriro.tbleader.databinding.FragmentLeaderHistoryPositionBinding;
 import com.garriro.tbleader.model.bean.HistoryPositionBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.HistoryPositionResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LeaderMonitorAccountAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentLeaderMonitorChildBinding;
 import com.garriro.tbleader.event.NoticeMessageEvent;
@@ -31,7 +31,7 @@ import com.garriro.tbleader.network.response.PatternResult;
 import com.garriro.tbleader.network.response.TbQuantAccountResult;
 import com.garriro.tbleader.util.TBTextUtils;
 import com.garriro.tbleader.view.dialog.PatternSelectorDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.view.fragment.trade.PatternTradeFragment;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.adapter.LeaderSignalCommodityAdapter;
 import com.garriro.tbleader.databinding.FragmentLeaderSignalCommodityBinding;
 import com.garriro.tbleader.model.bean.SignalCommodityBean;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;

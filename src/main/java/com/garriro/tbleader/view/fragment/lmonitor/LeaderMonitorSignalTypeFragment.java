@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.adapter.LeaderSignalTypeAdapter;
 import com.garriro.tbleader.databinding.FragmentLeaderMonitorSignalTypeBinding;
 import com.garriro.tbleader.model.bean.SignalTypeBean;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;

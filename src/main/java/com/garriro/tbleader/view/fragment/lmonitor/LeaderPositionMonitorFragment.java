@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.Callback.OnRecyclerItemClickListener;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LeaderPositionMonitorAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentLeaderPositionMonitorBinding;
 import com.garriro.tbleader.model.TBQuantMutualManager;

@@ -18,7 +18,7 @@ import com.garriro.tbleader.Callback.OnRecyclerItemClickListener;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LeaderPositionDataAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentLeaderTodayPositionBinding;

@@ -15,7 +15,7 @@ import com.garriro.tbleader.Callback.OnRecyclerItemClickListener;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LeaderMonitorEntrustDataAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentLeaderTradeEntrustBinding;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.TbQuantAccountBean;

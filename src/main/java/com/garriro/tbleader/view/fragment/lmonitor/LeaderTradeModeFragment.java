@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentLeaderTradeModeBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.bean.FilterModeBean;

@@ -13,7 +13,7 @@ import android.view.animation.RotateAnimation;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentLeaderTradeOrderBinding;
 import com.garriro.tbleader.event.ToBindingPcEvent;

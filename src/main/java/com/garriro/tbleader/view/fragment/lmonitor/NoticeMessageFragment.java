@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseListFragment;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.dao.AnnounceBody;
 import com.garriro.tbleader.databinding.FragmentNoticeMessageBinding;
 import com.garriro.tbleader.event.EventNoticeReadAll;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LeaderPatterEntrustAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentPatternEntrustBinding;
 import com.garriro.tbleader.model.TBQuantMutualManager;
@@ -19,7 +19,7 @@ import com.garriro.tbleader.model.bean.PatterInfoBean;
 import com.garriro.tbleader.model.body.PatterDataBody;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PatternEntrustListResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.garriro.tbleader.model.body.PatterDataBody;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PatternMonitorHistoryListResult;
 import com.garriro.tbleader.view.dialog.PatterAlterDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.DragImageView;
 import com.garriro.tbleader.widget.PatterMorePopupWindow;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.model.bean.PatterInfoBean;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 public class PatterSignalAndEntrustFragment extends BaseContentFragment {
 

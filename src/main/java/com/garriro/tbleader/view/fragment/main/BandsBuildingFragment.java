@@ -13,7 +13,7 @@ import com.garriro.tbleader.databinding.FragmentBandsBuildingBinding;
 import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
 

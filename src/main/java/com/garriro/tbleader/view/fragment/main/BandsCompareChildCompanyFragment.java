@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.CompareCompanyInfoAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentBandsCompareChildCompanyBinding;
@@ -27,7 +27,7 @@ import com.garriro.tbleader.network.response.ProfitLossContractResult;
 import com.garriro.tbleader.util.DateUtils;
 import com.garriro.tbleader.view.dialog.CompareCompanySelectorDialogFragment;
 import com.garriro.tbleader.view.dialog.CompareShortCompanySelectorDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,7 +15,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.CompareContractCharInfoAdapter;
 import com.garriro.tbleader.adapter.CompareContractInfoAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentBandsCompareContractChildBinding;
@@ -27,7 +27,7 @@ import com.garriro.tbleader.network.response.CompareContractResult;
 import com.garriro.tbleader.network.response.ProfitLossContractResult;
 import com.garriro.tbleader.util.DateUtils;
 import com.garriro.tbleader.view.dialog.CompareContractSelectorDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

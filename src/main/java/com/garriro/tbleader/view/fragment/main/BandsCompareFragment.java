@@ -11,7 +11,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.databinding.FragmentBandsCompareBinding;
 import com.garriro.tbleader.util.DateUtils;
 import com.garriro.tbleader.view.dialog.CalendarSelectorDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.Calendar;
 

@@ -13,7 +13,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LongPositionInfoAdapter;
 import com.garriro.tbleader.adapter.RankingLongShortAdapter;
 import com.garriro.tbleader.adapter.ShortPositionInfoAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentBandsRankingChildLongShortBinding;
 import com.garriro.tbleader.model.bean.ThirdLevelBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
@@ -21,7 +21,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PositionRatioResult;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

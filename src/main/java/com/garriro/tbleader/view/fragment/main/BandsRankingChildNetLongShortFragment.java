@@ -13,7 +13,7 @@ import com.garriro.tbleader.adapter.LongPositionInfoAdapter;
 import com.garriro.tbleader.adapter.RankingNetLongShortAdapter;
 import com.garriro.tbleader.adapter.ShortPositionInfoAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.databinding.FragmentBandsRankingChildNetLongShortBinding;
 import com.garriro.tbleader.model.bean.NetVipPositionBean;
@@ -23,7 +23,7 @@ import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.NetInfoResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.VarietyDiagnosisTimeTypePopupWindow;
 
 import java.text.DecimalFormat;

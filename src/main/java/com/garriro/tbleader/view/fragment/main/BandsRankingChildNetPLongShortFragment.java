@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.NetValuePositionInfoAdapter;
 import com.garriro.tbleader.adapter.RankingNetPLongShortAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentBandsRankingChildNetPLongShortBinding;
 import com.garriro.tbleader.model.bean.NetVipPositionBean;
 import com.garriro.tbleader.model.bean.ThirdLevelBean;
@@ -18,7 +18,7 @@ import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.NetInfoResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,14 +15,14 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.NetVolumeInfoAdapter;
 import com.garriro.tbleader.adapter.PositionRatioAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentBandsRankingChildVolumeBinding;
 import com.garriro.tbleader.model.bean.PositionRatioBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.VolumeInfoResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.FutureBrokerAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentBrokerListNoTitleBinding;
 import com.garriro.tbleader.model.VipBrokerManager;
 import com.garriro.tbleader.model.bean.VipBrokerBean;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.SideBar;
 
 import java.util.List;

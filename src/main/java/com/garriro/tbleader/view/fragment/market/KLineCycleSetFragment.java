@@ -14,7 +14,7 @@ import com.garriro.tbleader.adapter.KLineCycleDetailSetAdapter;
 import com.garriro.tbleader.databinding.FragmentKlineCycleSetBinding;
 import com.garriro.tbleader.event.CommonCycleSetChangedEvent;
 import com.garriro.tbleader.model.KLineManager;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.adapter.KLineIndexDetailSetAdapter;
 import com.garriro.tbleader.databinding.FragmentKlineIndexSetBinding;
 import com.garriro.tbleader.model.KLineManager;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -50,7 +50,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.ScaleLineAdapter;
 import com.garriro.tbleader.base.BaseFragment;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.CTPBottomInfoFragment;

@@ -15,7 +15,7 @@ import com.garriro.tbleader.event.UpDateMinuteLineEvent;
 import com.garriro.tbleader.model.TimeDataManage;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.network.response.TickResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.chart.MinuteLineChart;
 
 import org.greenrobot.eventbus.EventBus;

@@ -12,7 +12,7 @@ import com.garriro.tbleader.model.bean.BidAsksBean;
 import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.network.response.TickResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.StockTradeInfoBigView;
 
 import java.util.List;

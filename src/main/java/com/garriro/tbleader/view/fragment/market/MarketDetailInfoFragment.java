@@ -26,7 +26,7 @@ import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.LastDealResult;
 import com.garriro.tbleader.util.AppUtils;
 import com.garriro.tbleader.view.dialog.DealDetailInfoDialog;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

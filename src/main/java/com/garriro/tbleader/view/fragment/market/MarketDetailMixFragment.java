@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.model.bean.BidAsksBean;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseActivity;
 import com.garriro.tbleader.base.BaseBackKLineFragment;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentSwitcherMarketBinding;
 import com.garriro.tbleader.event.EventHashCodeChanged;

@@ -13,7 +13,7 @@ import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.databinding.FragmentMorePeriodSettingBinding;
 import com.garriro.tbleader.model.KLineViewTypeManager;
 import com.garriro.tbleader.model.bean.ViewTypeBean;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.List;
 

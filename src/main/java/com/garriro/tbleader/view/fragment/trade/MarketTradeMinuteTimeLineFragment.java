@@ -17,7 +17,7 @@ import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.TimeDataManage;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.network.response.TickResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.chart.TradeMinuteLineChart;
 
 import org.greenrobot.eventbus.EventBus;

@@ -29,9 +29,9 @@ import com.garriro.tbleader.model.bean.PatternBean;
 import com.garriro.tbleader.model.bean.PatternTradeSideBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PatterDetailResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.ListPopupWindow;
-import com.garriro.tbleader.widget.TBMaxHeightRecyclerView;
+import com.garriro.common.widget.TBMaxHeightRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;

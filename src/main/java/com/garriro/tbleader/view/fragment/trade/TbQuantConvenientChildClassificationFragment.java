@@ -16,9 +16,9 @@ import com.garriro.tbleader.adapter.TbSinglePositionTypeNameAdapter;
 import com.garriro.tbleader.model.bean.TbQuantPositionCodeTypeBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PositionCodeTypeResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.HorizontalScrollView;
-import com.garriro.tbleader.widget.autofittextview.AutofitTextView;
+import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,14 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.TbEntrustDataAdapter;
 import com.garriro.tbleader.adapter.TbEntrustNameAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.TbQuantOrderBean;
 import com.garriro.tbleader.model.body.TbQuantCancelNormalOrderBody;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.EntrustListResult;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.HorizontalScrollView;
 
 import java.util.ArrayList;

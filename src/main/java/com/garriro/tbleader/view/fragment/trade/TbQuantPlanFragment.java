@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseListFragment;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.TbQuantPlanBean;

@@ -18,7 +18,7 @@ import com.garriro.tbleader.model.bean.TbQuantAccountBean;
 import com.garriro.tbleader.model.bean.TbQuantDealBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TbQuantDealResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

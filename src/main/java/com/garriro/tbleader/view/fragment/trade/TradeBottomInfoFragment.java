@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.TBQuantMutualManager;
@@ -21,7 +21,7 @@ import com.garriro.tbleader.model.bean.TbQuantCapitalBean;
 import com.garriro.tbleader.model.bean.TbQuantPositionBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TickResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.view.fragment.lmonitor.LeaderTradeOrderFragment;
 import com.garriro.tbleader.view.fragment.market.MarketChildKLineFragment;
 import com.garriro.tbleader.widget.ViewPagerTabIndicator;

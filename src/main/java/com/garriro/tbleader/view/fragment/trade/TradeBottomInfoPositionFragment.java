@@ -14,7 +14,7 @@ import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.databinding.FragmentTradeBottomInfoPositionBinding;
 import com.garriro.tbleader.model.bean.TbQuantAccountBean;
 import com.garriro.tbleader.model.bean.TbQuantPositionBean;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

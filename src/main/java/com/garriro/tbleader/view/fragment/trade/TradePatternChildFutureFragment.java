@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentTradePatternChildFutureBinding;
@@ -37,7 +37,7 @@ import com.garriro.tbleader.view.dialog.PatterAlterDialogFragment;
 import com.garriro.tbleader.view.dialog.PatterInfoSettingDialogFragment;
 import com.garriro.tbleader.view.dialog.PatternSelectorDialogFragment;
 import com.garriro.tbleader.view.dialog.SpeedinessMakeOrderFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.CheckAccountPopupWindow;
 import com.garriro.tbleader.widget.PatterContractSelectorPopupWindow;
 

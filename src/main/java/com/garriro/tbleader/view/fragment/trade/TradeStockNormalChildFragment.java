@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentTradeStockNormalChildBinding;
 import com.garriro.tbleader.event.ToBindingPcEvent;
@@ -41,7 +41,7 @@ import com.garriro.tbleader.util.TBTextUtils;
 import com.garriro.tbleader.view.dialog.MultipleSettingDialogFragment;
 import com.garriro.tbleader.view.dialog.StockOrderNumDialogFragment;
 import com.garriro.tbleader.view.dialog.TradeFutureDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.CheckAccountPopupWindow;
 import com.garriro.tbleader.widget.ListPopupWindow;
 

@@ -15,7 +15,7 @@ import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.CapitalListResult;
 import com.garriro.tbleader.network.response.PositionListResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.PbMarketAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentPbMarketChildBinding;
 import com.garriro.tbleader.event.GroupMemberChanged;
 import com.garriro.tbleader.model.TBCustomDataManager;
@@ -33,7 +33,7 @@ import com.garriro.tbleader.model.pb.PlateMember;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.dialog.OptionalAutoAddDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.view.fragment.optional.OptionalSearchFragment;
 import com.garriro.tbleader.widget.MarketMorePopupWindow;
 

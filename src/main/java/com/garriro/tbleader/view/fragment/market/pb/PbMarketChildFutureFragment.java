@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.PbFutureMarketAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentPbMarketFutureChildBinding;
 import com.garriro.tbleader.event.GroupMemberChanged;
 import com.garriro.tbleader.model.TBPlateGroupManager;
@@ -27,7 +27,7 @@ import com.garriro.tbleader.model.pb.NodeBean;
 import com.garriro.tbleader.model.pb.PlateMember;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.MarketMorePopupWindow;
 
 import java.util.ArrayList;

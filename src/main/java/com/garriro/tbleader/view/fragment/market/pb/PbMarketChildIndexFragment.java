@@ -16,7 +16,7 @@ import com.loren.component.view.widget.HorizontalRecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.PbIndexMarketAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentPbMarketIndexChildBinding;
 import com.garriro.tbleader.event.GroupMemberChanged;
 import com.garriro.tbleader.model.TBPlateGroupManager;
@@ -26,7 +26,7 @@ import com.garriro.tbleader.model.bean.MarketMoreBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.MarketMorePopupWindow;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.PbStockMarketAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentPbMarketStockChildBinding;
 import com.garriro.tbleader.event.GroupMemberChanged;
 import com.garriro.tbleader.model.TBPlateGroupManager;
@@ -29,7 +29,7 @@ import com.garriro.tbleader.model.pb.NodeBean;
 import com.garriro.tbleader.model.pb.PlateMember;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.MarketMorePopupWindow;
 
 import java.util.ArrayList;

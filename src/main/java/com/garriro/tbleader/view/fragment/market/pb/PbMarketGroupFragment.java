@@ -26,7 +26,7 @@ import com.garriro.tbleader.model.pb.NodesChildBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.IndustryTreeResult;
 import com.garriro.tbleader.util.TBTextUtils;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.PbPlateMarketAdapter;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentPbMarketPlateChildBinding;
 import com.garriro.tbleader.event.GroupMemberChanged;
@@ -29,7 +29,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TickResult;
 import com.garriro.tbleader.util.Utils;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,9 +1,11 @@
-package com.garriro.tbleader.util;
+package com.garriro.common.util;
 
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -74,6 +76,21 @@ public class JsonUtil {
                 arrayList.add(t);
             }
             return arrayList;
+        }
+    }
+
+    /**
+     * Whether the text parses as a JSON object or array.
+     */
+    public static boolean isJsonString(String jsonString) {
+        if (TextUtils.isEmpty(jsonString)) {
+            return false;
+        }
+        try {
+            JsonElement element = JsonParser.parseString(jsonString);
+            return element.isJsonObject() || element.isJsonArray();
+        } catch (Exception e) {
+            return false;
         }
     }
 

@@ -1,33 +1,32 @@
-package com.garriro.tbleader.common;
+package com.garriro.common.util;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import com.garriro.tbleader.base.TBApplication;
 
 import skin.support.content.res.SkinCompatResources;
 
 /**
- * Every lookup goes through TBApplication's context, so it must be available before these are
+ * Every lookup goes through Utils.getContext(), so it must be available before these are
  * called.
  */
 public class ResourceUtils {
-    private static Resources getResources() {
-        return TBApplication.getAppContext().getResources();
+    public static Resources getResources() {
+        return Utils.getContext().getResources();
     }
 
     public static String getString(int id) {
-        return TBApplication.getAppContext().getResources().getString(id);
+        return Utils.getContext().getResources().getString(id);
     }
 
     public static float getDimenFloat(int id) {
-        return TBApplication.getAppContext().getResources().getDimension(id);
+        return Utils.getContext().getResources().getDimension(id);
     }
 
     public static int getDimenInt(int id) {
         // The cast truncates toward zero: a dimension of 12.75px yields 12.
-        return (int) TBApplication.getAppContext().getResources().getDimension(id);
+        return (int) Utils.getContext().getResources().getDimension(id);
     }
 
     /**
@@ -35,11 +34,11 @@ public class ResourceUtils {
      * read base resources.
      */
     public static Drawable getDrawable(int id) {
-        return SkinCompatResources.getInstance().getDrawable(TBApplication.getAppContext(), id);
+        return SkinCompatResources.getInstance().getDrawable(Utils.getContext(), id);
     }
 
     public static int getColor(int id) {
-        return SkinCompatResources.getInstance().getColor(TBApplication.getAppContext(), id);
+        return SkinCompatResources.getInstance().getColor(Utils.getContext(), id);
     }
 
     public static ColorStateList getColorStateList(int id) {

@@ -1,4 +1,4 @@
-package com.garriro.tbleader.widget;
+package com.garriro.common.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.tbleader.R;
+import com.garriro.common.R;
 
 /**
  * 带最大高度的RecyclerView

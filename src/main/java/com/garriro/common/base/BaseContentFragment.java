@@ -1,10 +1,10 @@
-package com.garriro.tbleader.view.fragment;
+package com.garriro.common.base;
 
 import android.os.Bundle;
 import android.view.View;
 
-import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.receiver.NetWorkStatusChangedListener;
+import com.garriro.common.util.Logger;
+import com.garriro.common.receiver.NetWorkStatusChangedListener;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
