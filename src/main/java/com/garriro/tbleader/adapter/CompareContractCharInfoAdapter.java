@@ -17,7 +17,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemCompareContractChartInfoBinding;
 import com.garriro.tbleader.model.bean.CompareBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

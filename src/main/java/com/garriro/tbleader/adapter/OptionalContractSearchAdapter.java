@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.KeyWordUtil;
+import com.garriro.common.util.KeyWordUtil;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemLayoutContractSearchBinding;
 import com.garriro.tbleader.model.bean.SearchBean;

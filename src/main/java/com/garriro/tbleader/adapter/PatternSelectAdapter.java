@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.KeyWordUtil;
+import com.garriro.common.util.KeyWordUtil;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemPatternSelectBinding;
 import com.garriro.tbleader.model.bean.PatternBean;

@@ -15,7 +15,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemProfitLossCompanyInfoBinding;
 import com.garriro.tbleader.model.bean.ProfitLossBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

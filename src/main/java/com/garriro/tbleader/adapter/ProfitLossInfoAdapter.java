@@ -13,7 +13,7 @@ import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemProfitLossInfoBinding;
 import com.garriro.tbleader.model.bean.ProfitLossBean;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemRankingNetLongShortBinding;
 import com.garriro.tbleader.model.bean.NetVipPositionBean;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.ListRecycleViewAdapter;
 import com.garriro.common.util.TBToast;
-import com.garriro.tbleader.widget.RecycleViewDivider;
+import com.garriro.common.widget.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,8 +32,8 @@ import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.receiver.NetWorkStatusChangedListener;
 import com.garriro.tbleader.receiver.NetworkChangeReceiver;
-import com.garriro.tbleader.util.NetWorkUtils;
-import com.garriro.tbleader.util.ScreenUtils;
+import com.garriro.common.util.NetWorkUtils;
+import com.garriro.common.util.ScreenUtils;
 import com.garriro.tbleader.util.SystemBarTintManager;
 
 public abstract class BaseTitleActivity extends BaseActivity implements NetWorkStatusChangedListener {

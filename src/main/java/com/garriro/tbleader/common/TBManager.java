@@ -11,7 +11,7 @@ import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.common.manager.ThreadPoolManager;
 import com.garriro.tbleader.msgctrl.ControllerRegister;
 import com.garriro.tbleader.network.OkHttpUtil;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -25,7 +25,7 @@ import com.garriro.tbleader.network.response.BrokerResult;
 import com.garriro.tbleader.network.response.ChannelResult;
 import com.garriro.tbleader.view.dialog.ChannelSelectorDialogFragment;
 import com.garriro.tbleader.view.fragment.BaseBackFragment;
-import com.garriro.tbleader.widget.SideBar;
+import com.garriro.common.widget.SideBar;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -27,7 +27,7 @@ import com.garriro.tbleader.network.response.BrokerResult;
 import com.garriro.tbleader.network.response.ChannelResult;
 import com.garriro.tbleader.view.dialog.ChannelSelectorDialogFragment;
 import com.garriro.common.base.BaseContentFragment;
-import com.garriro.tbleader.widget.SideBar;
+import com.garriro.common.widget.SideBar;
 
 import java.util.ArrayList;
 import java.util.Collections;

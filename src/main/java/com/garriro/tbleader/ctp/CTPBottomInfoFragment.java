@@ -32,7 +32,7 @@ import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.view.fragment.market.MarketChildKLineFragment;
 import com.garriro.tbleader.view.fragment.trade.MarketTradeMinuteTimeLineFragment;
 import com.garriro.tbleader.view.fragment.trade.TradeMarketOptionalFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import rx.Subscription;
 

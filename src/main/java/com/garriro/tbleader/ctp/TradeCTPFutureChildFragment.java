@@ -17,7 +17,7 @@ import com.alvoto.ctp.thosttraderapi.CThostFtdcInputOrderField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcQryInstrumentField;
 import com.garriro.tbleader.Callback.SpecialListener;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.KeyboardUtil;
+import com.garriro.common.util.KeyboardUtil;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 /**
  * Holds the views of activity_heat_map. All eleven child fields are non-null after bind, or bind

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 /**
  * Holds the tab indicator and pager of the password-changed layout. Instances come only from bind,

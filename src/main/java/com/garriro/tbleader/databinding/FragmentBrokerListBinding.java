@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.widget.SideBar;
+import com.garriro.common.widget.SideBar;
 
 /**
  * Binding for fragment_broker_list: a RecyclerView of brokers and this app's SideBar widget, under

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.widget.EliminateEditText;
-import com.garriro.tbleader.widget.SideBar;
+import com.garriro.common.widget.SideBar;
 
 /**
  * Holds the views of R.layout.fragment_broker_list_no_title. Fields are assigned once in the

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.widget.EliminateEditText;
-import com.garriro.tbleader.widget.SideBar;
+import com.garriro.common.widget.SideBar;
 
 /**
  * Holds the views of fragment_dialog_future_broker_list_content. All fields are non-null after

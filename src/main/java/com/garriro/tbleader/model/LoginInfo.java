@@ -9,7 +9,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.tbleader.network.response.BaseRequest;
 import com.garriro.tbleader.network.response.LoginResult8;
 import com.garriro.tbleader.network.response.RequestLogin;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.util.AppUtils;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.wechat.WXUserInfo;
 

@@ -14,7 +14,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MineLineHistoryResult;
 import com.garriro.tbleader.network.response.UpDateHistoryMinuteLineResult;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.util.AppUtils;
 import com.garriro.tbleader.util.DateUtils;
 
 import java.text.SimpleDateFormat;

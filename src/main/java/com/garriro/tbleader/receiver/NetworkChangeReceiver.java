@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garriro.tbleader.util.NetWorkUtils;
+import com.garriro.common.util.NetWorkUtils;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
     private NetWorkStatusChangedListener iListener;

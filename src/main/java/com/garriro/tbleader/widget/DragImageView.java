@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.garriro.tbleader.util.ScreenUtils;
+import com.garriro.common.util.ScreenUtils;
 
 /**
  * Image view that follows the finger once it has moved more than 20 px from the touch-down point,

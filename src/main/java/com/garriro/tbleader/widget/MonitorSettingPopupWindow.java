@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 /**
  * Popup menu for monitor settings. Each entry reports an int type code (1, 2, 3, 4 or 6) through

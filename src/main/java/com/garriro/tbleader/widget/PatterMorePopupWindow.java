@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 /**
  * Action popup whose buttons report to the listener as int codes: 1 start, 2 stop, 3 toggle

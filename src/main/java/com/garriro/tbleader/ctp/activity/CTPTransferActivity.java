@@ -19,7 +19,7 @@ import com.garriro.tbleader.ctp.result.AccountRegisterResult;
 import com.garriro.tbleader.ctp.result.TradingAccountFieldResult;
 import com.garriro.tbleader.databinding.ActivityCtpTransferBinding;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import rx.Subscription;
 

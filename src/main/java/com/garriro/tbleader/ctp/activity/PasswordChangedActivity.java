@@ -10,7 +10,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.ctp.EditFundsPasswordFragment;
 import com.garriro.tbleader.ctp.EditTradePasswordFragment;
 import com.garriro.tbleader.databinding.ActivityPasswordChangedBinding;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 public class PasswordChangedActivity extends BaseTitleActivity {
 

@@ -11,7 +11,7 @@ import com.garriro.tbleader.ctp.CTPBrokerManager;
 import com.garriro.tbleader.ctp.SettlementDayFragment;
 import com.garriro.tbleader.ctp.SettlementMonthFragment;
 import com.garriro.tbleader.databinding.ActivitySettlementSearchBinding;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 /**
  * Settlement statement screen with two tabs, daily and monthly.

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garriro.tbleader.base.BaseActivity;
 import com.garriro.tbleader.databinding.ActivityKlineCycleSetBinding;
 import com.garriro.tbleader.view.fragment.market.KLineCycleSetFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 /**
  * Two tabs, futures and stocks. Each is a KLineCycleSetFragment that differs only in its

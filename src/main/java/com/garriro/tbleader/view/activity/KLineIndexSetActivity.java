@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garriro.tbleader.base.BaseActivity;
 import com.garriro.tbleader.databinding.ActivityKlineIndexSetBinding;
 import com.garriro.tbleader.view.fragment.market.KLineIndexSetFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import java.util.ArrayList;
 

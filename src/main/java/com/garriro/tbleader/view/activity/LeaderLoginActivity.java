@@ -32,7 +32,7 @@ import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.AuthorizationResult;
 import com.garriro.tbleader.network.response.LoginResult8;
 import com.garriro.tbleader.network.response.WxAndPhoneLoginResult;
-import com.garriro.tbleader.util.ScreenUtils;
+import com.garriro.common.util.ScreenUtils;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.garriro.tbleader.view.fragment.main.BandsBuildingFragment;
 import com.garriro.tbleader.view.fragment.main.BandsCompareFragment;
 import com.garriro.tbleader.view.fragment.main.BandsProfitLossFragment;
 import com.garriro.tbleader.view.fragment.main.BandsRankingFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import rx.Subscription;
 

@@ -41,7 +41,7 @@ import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MobileVerificationResult;
 import com.garriro.tbleader.network.response.WxAndPhoneLoginResult;
 import com.garriro.common.util.JsonUtil;
-import com.garriro.tbleader.util.ScreenUtils;
+import com.garriro.common.util.ScreenUtils;
 import com.garriro.tbleader.util.Utils;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
 

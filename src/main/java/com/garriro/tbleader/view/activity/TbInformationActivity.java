@@ -30,7 +30,7 @@ import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.ActivityTbInformationBinding;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.UpgradeResult;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.util.AppUtils;
 import com.garriro.tbleader.widget.BaseDialog;
 
 import java.util.List;

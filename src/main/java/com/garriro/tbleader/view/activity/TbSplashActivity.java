@@ -24,12 +24,12 @@ import com.garriro.tbleader.model.body.RefreshTokenBody;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.RefreshTokenResult;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.util.AppUtils;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.view.dialog.PrivacyPolicyAlertDialogFragment;
 import com.garriro.tbleader.view.dialog.PrivacyPolicyDialogFragment;
 import com.garriro.tbleader.view.fragment.center.SplashImageFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import me.yokeyword.fragmentation.SupportActivity;
 

@@ -10,7 +10,7 @@ import com.garriro.tbleader.dao.DaoManager;
 import com.garriro.tbleader.databinding.ActivityUserInfoBinding;
 import com.garriro.tbleader.model.AppInfoManager;
 import com.garriro.tbleader.model.TBQuantMutualManager;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.util.AppUtils;
 
 /**
  * Read-only diagnostics screen for login, push, PC binding and load timing. All values are read

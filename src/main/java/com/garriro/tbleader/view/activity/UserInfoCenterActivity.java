@@ -48,7 +48,7 @@ import com.garriro.tbleader.network.response.SocialBindResult;
 import com.garriro.tbleader.network.response.UserCachedResult;
 import com.garriro.tbleader.network.response.UserInfoResult;
 import com.garriro.tbleader.util.FileUtils;
-import com.garriro.tbleader.util.GlideUtils;
+import com.garriro.common.util.GlideUtils;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.util.TBTextUtils;
 import com.garriro.tbleader.view.dialog.PhoneBindDialogFragment;

@@ -34,7 +34,7 @@ import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.UpgradeResult;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.util.AppUtils;
 import com.garriro.tbleader.util.FileUtils;
 import com.garriro.tbleader.view.dialog.LeaderChatMoreDialog;
 import com.garriro.tbleader.view.fragment.center.WebInformationFragment;

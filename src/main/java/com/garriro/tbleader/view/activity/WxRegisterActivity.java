@@ -22,7 +22,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MobileVerificationResult;
 import com.garriro.tbleader.network.response.WxRegisterResult;
-import com.garriro.tbleader.util.GlideUtils;
+import com.garriro.common.util.GlideUtils;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.util.Utils;
 import com.garriro.tbleader.wechat.WXUserInfo;

@@ -24,7 +24,7 @@ import com.garriro.tbleader.model.VipBrokerManager;
 import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TopBrokerResult;
-import com.garriro.tbleader.widget.SideBar;
+import com.garriro.common.widget.SideBar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.Callback.SpecialListener;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.CTPAccountDialogSelectedAdapter;
-import com.garriro.tbleader.common.KeyboardUtil;
+import com.garriro.common.util.KeyboardUtil;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.CTPBrokerManager;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.garriro.tbleader.databinding.FragmentPatterAlterDialogBinding;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 /**
  * Description: 首页模板选择警告

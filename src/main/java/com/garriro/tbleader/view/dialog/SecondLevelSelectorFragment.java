@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.SecondLevelPlateFilterAdapter;
 import com.garriro.tbleader.model.bean.SecondLevelBean;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 import java.util.List;
 

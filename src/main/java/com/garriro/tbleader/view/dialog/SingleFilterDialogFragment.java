@@ -25,7 +25,7 @@ import com.garriro.tbleader.model.bean.SignalCommodityBean;
 import com.garriro.tbleader.model.bean.SignalGroupBean;
 import com.garriro.tbleader.model.bean.SignalTypeBean;
 import com.garriro.tbleader.network.response.SignalPullResult;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

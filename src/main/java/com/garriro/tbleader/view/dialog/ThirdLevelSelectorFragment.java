@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.LevelPlateFilterAdapter;
 import com.garriro.tbleader.model.bean.ThirdLevelBean;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 import java.util.List;
 

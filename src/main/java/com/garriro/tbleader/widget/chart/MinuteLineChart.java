@@ -40,7 +40,7 @@ import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.model.TimeDataManage;
 import com.garriro.tbleader.model.bean.MinuteLineDataBean;
 import com.garriro.tbleader.model.bean.MinuteLineListBean;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentSplashImageBinding;
-import com.garriro.tbleader.util.GlideUtils;
+import com.garriro.common.util.GlideUtils;
 import com.garriro.common.base.BaseContentFragment;
 
 /**

@@ -25,7 +25,7 @@ import com.garriro.tbleader.network.response.SignalClearResult;
 import com.garriro.tbleader.network.response.SignalPullResult;
 import com.garriro.tbleader.view.dialog.LeaderSingleFilterDialogFragment;
 import com.garriro.tbleader.view.fragment.BaseBackFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import java.util.ArrayList;
 import java.util.List;

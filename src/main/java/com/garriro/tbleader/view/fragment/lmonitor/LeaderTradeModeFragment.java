@@ -17,7 +17,7 @@ import com.garriro.tbleader.model.bean.PatterInfoBean;
 import com.garriro.tbleader.model.bean.TbQuantAccountBean;
 import com.garriro.tbleader.view.dialog.LeaderModeFilterDialog;
 import com.garriro.tbleader.view.fragment.BaseBackFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import java.util.ArrayList;
 import java.util.HashSet;

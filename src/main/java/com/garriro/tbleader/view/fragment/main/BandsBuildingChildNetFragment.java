@@ -45,7 +45,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.BuildingInfoResult;
 import com.garriro.tbleader.util.DateUtils;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.chart.BuildingKlineMarkerView;
 import com.garriro.tbleader.widget.chart.TbValueFormatter;

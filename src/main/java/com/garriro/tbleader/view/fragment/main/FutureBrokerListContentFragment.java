@@ -18,7 +18,7 @@ import com.garriro.tbleader.databinding.FragmentBrokerListNoTitleBinding;
 import com.garriro.tbleader.model.VipBrokerManager;
 import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.common.base.BaseContentFragment;
-import com.garriro.tbleader.widget.SideBar;
+import com.garriro.common.widget.SideBar;
 
 import java.util.List;
 

@@ -63,7 +63,7 @@ import com.garriro.tbleader.model.bean.CandleBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.CandleUpdateResult;
-import com.garriro.tbleader.util.DensityUtils;
+import com.garriro.common.util.DensityUtils;
 import com.garriro.tbleader.util.Utils;
 import com.garriro.tbleader.view.dialog.HistoryMinuteDialogFragment;
 import com.garriro.tbleader.view.dialog.KLineIndexTrendDialogFragment;

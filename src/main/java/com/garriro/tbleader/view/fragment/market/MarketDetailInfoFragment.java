@@ -24,7 +24,7 @@ import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.LastDealResult;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.util.AppUtils;
 import com.garriro.tbleader.view.dialog.DealDetailInfoDialog;
 import com.garriro.common.base.BaseContentFragment;
 

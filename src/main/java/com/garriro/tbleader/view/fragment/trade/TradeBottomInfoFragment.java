@@ -24,7 +24,7 @@ import com.garriro.tbleader.network.response.TickResult;
 import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.view.fragment.lmonitor.LeaderTradeOrderFragment;
 import com.garriro.tbleader.view.fragment.market.MarketChildKLineFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import java.util.ArrayList;
 import java.util.List;

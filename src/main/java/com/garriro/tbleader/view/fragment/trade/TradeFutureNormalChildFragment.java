@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 
 import com.garriro.tbleader.Callback.SpecialListener;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.KeyboardUtil;
+import com.garriro.common.util.KeyboardUtil;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;

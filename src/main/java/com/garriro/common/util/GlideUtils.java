@@ -1,4 +1,4 @@
-package com.garriro.tbleader.util;
+package com.garriro.common.util;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -9,9 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
-import com.garriro.tbleader.R;
-import com.garriro.tbleader.base.TBApplication;
-import com.garriro.common.util.ResourceUtils;
+import com.garriro.common.R;
 
 public class GlideUtils extends AppGlideModule {
 
@@ -85,11 +83,11 @@ public class GlideUtils extends AppGlideModule {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.get(TBApplication.getAppContext()).clearDiskCache();
+                        Glide.get(Utils.getContext()).clearDiskCache();
                     }
                 }).start();
             } else {
-                Glide.get(TBApplication.getAppContext()).clearDiskCache();
+                Glide.get(Utils.getContext()).clearDiskCache();
             }
             return true;
         } catch (Exception e) {
@@ -109,7 +107,7 @@ public class GlideUtils extends AppGlideModule {
             // Glide requires clearMemory on the main thread; from any other thread this returns
             // false without clearing.
             if (Looper.myLooper() == Looper.getMainLooper()) {//只能在主线程执行
-                Glide.get(TBApplication.getAppContext()).clearMemory();
+                Glide.get(Utils.getContext()).clearMemory();
                 return true;
             }
         } catch (Exception e) {

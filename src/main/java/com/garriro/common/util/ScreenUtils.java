@@ -1,4 +1,4 @@
-package com.garriro.tbleader.util;
+package com.garriro.common.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.garriro.tbleader.base.TBApplication;
 
 /**
  * <pre>
@@ -45,11 +44,21 @@ public class ScreenUtils {
      * @return int[]   0width 1height
      */
     public static int[] getScreenDisplay() {
-        WindowManager wm = (WindowManager)TBApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager)Utils.getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
         int height = dm.heightPixels;
         return new int[]{width, height};
+    }
+
+    /**
+     * The full size of the activity's display, including system bars.
+     * @return int[]   0width 1height
+     */
+    public static int[] getScreenSize(Activity activity) {
+        DisplayMetrics dm = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
+        return new int[]{dm.widthPixels, dm.heightPixels};
     }
 }
