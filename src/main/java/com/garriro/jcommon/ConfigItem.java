@@ -1,16 +1,21 @@
 package com.garriro.jcommon;
 
+import java.io.Serializable;
+
 /**
- * One module configuration entry: the user it belongs to, its key, display name, description,
- * value, and modification time (mtm).
+ * One module config entry as the data center and ModuleConfig exchange it: the owning user, the
+ * key and value, a display name and description, and the modification time (ms).
  */
-public class ConfigItem {
-    private String user;
-    private String key;
-    private String name;
-    private String desc;
-    private String value;
-    private long mtm;
+public class ConfigItem implements Serializable {
+    private String user = "";
+    private String key = "";
+    private String name = "";
+    private String value = "";
+    private String desc = "";
+    private long mtm = 0;
+
+    public ConfigItem() {
+    }
 
     public String getUser() {
         return user;
@@ -36,20 +41,20 @@ public class ConfigItem {
         this.name = name;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getValue() {
         return value;
     }
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public long getMtm() {
