@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.KeyWordUtil;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.KeyWordUtil;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemPatternSelectBinding;
 import com.garriro.tbleader.model.bean.PatternBean;
 import com.garriro.tbleader.util.TBTextUtils;

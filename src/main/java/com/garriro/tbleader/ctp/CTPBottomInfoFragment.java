@@ -18,7 +18,7 @@ import com.alvoto.ctp.thosttraderapi.CThostFtdcQryTradeField;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcQryTradingAccountField;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.field.TradingAccountField;
 import com.garriro.tbleader.ctp.result.CTPErrorResult;
@@ -28,11 +28,11 @@ import com.garriro.tbleader.databinding.FragmentConvenientInfoNormalBinding;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TickResult;
-import com.garriro.tbleader.view.fragment.BaseContentFragment;
+import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.view.fragment.market.MarketChildKLineFragment;
 import com.garriro.tbleader.view.fragment.trade.MarketTradeMinuteTimeLineFragment;
 import com.garriro.tbleader.view.fragment.trade.TradeMarketOptionalFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import rx.Subscription;
 

@@ -6,12 +6,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseTitleActivity;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.ctp.CTPBrokerManager;
 import com.garriro.tbleader.ctp.SettlementDayFragment;
 import com.garriro.tbleader.ctp.SettlementMonthFragment;
 import com.garriro.tbleader.databinding.ActivitySettlementSearchBinding;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 /**
  * Settlement statement screen with two tabs, daily and monthly.
