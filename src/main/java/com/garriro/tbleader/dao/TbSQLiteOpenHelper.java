@@ -3,6 +3,8 @@ package com.garriro.tbleader.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.garriro.database.dao.MigrationHelper;
+
 import org.greenrobot.greendao.database.Database;
 
 /**
@@ -34,5 +36,14 @@ public class TbSQLiteOpenHelper extends DaoMaster.OpenHelper {
         }, MarkSortBeanDao.class, NatureBeanDao.class,TbCustomerBodyDao.class, TbCustomerInfoBodyDao.class,
                 TbSearchBodyDao.class,TbRadarEventBodyDao.class,AnnounceBodyDao.class,PCInfoBeanDao.class,
                 CTPAccountBeanDao.class, ViewTypeBodyDao.class);
+    }
+
+    /**
+     * The module schema (com.garriro.database.dao) opens the same file at the same version, so
+     * whichever helper created the file, the tables of this schema may still be missing.
+     */
+    @Override
+    public void onOpen(Database db) {
+        DaoMaster.createAllTables(db, true);
     }
 }
