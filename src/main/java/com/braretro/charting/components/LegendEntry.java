@@ -1,0 +1,28 @@
+package com.braretro.charting.components;
+
+import android.graphics.DashPathEffect;
+
+/** One item of the legend: a form in a colour and a label. */
+public class LegendEntry {
+
+    public String label;
+    public Legend.LegendForm form = Legend.LegendForm.DEFAULT;
+    /** Form size in dp; NaN takes the legend's. */
+    public float formSize = Float.NaN;
+    public float formLineWidth = Float.NaN;
+    public DashPathEffect formLineDashEffect = null;
+    public int formColor = 0;
+
+    public LegendEntry() {
+    }
+
+    public LegendEntry(String label, Legend.LegendForm form, float formSize, float formLineWidth,
+                       DashPathEffect formLineDashEffect, int formColor) {
+        this.label = label;
+        this.form = form;
+        this.formSize = formSize;
+        this.formLineWidth = formLineWidth;
+        this.formLineDashEffect = formLineDashEffect;
+        this.formColor = formColor;
+    }
+}

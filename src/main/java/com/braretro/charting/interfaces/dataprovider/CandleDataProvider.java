@@ -1,0 +1,8 @@
+package com.braretro.charting.interfaces.dataprovider;
+
+import com.braretro.charting.data.CandleData;
+
+public interface CandleDataProvider extends BarLineScatterCandleBubbleDataProvider {
+
+    CandleData getCandleData();
+}

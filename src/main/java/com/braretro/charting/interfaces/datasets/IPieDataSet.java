@@ -1,0 +1,10 @@
+package com.braretro.charting.interfaces.datasets;
+
+import com.braretro.charting.data.PieEntry;
+
+public interface IPieDataSet extends IDataSet<PieEntry> {
+
+    float getSliceSpace();
+
+    float getSelectionShift();
+}

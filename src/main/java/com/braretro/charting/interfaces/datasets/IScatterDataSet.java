@@ -1,0 +1,10 @@
+package com.braretro.charting.interfaces.datasets;
+
+import com.braretro.charting.data.Entry;
+
+public interface IScatterDataSet extends ILineScatterCandleRadarDataSet<Entry> {
+
+    float getScatterShapeSize();
+
+    int getScatterShapeHoleColor();
+}
