@@ -871,6 +871,12 @@ public class JniTradeService {
     public static native void setPositionFieldPosProfitO(long position, double value);
     public static native double getPositionFieldPosProfitS(long position);
     public static native void setPositionFieldPosProfitS(long position, double value);
+    public static native double getPositionFieldCloseProfitC(long position);
+    public static native void setPositionFieldCloseProfitC(long position, double value);
+    public static native double getPositionFieldCloseProfitO(long position);
+    public static native void setPositionFieldCloseProfitO(long position, double value);
+    public static native double getPositionFieldCloseProfitS(long position);
+    public static native void setPositionFieldCloseProfitS(long position, double value);
     public static native double getPositionFieldPreClosePrice(long position);
     public static native void setPositionFieldPreClosePrice(long position, double value);
     public static native double getPositionFieldPreSettlePrice(long position);
