@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
-import lombok.val;
+
 
 /**
  * Lists CondItem rows. Outside history mode at most one row is expanded to show its action
@@ -116,7 +116,7 @@ public class WinLossAdapter extends RecyclerView.Adapter {
         // With an empty list, or when the first element already sorts after the item, idx is -1
         // and the item goes to index 0. With A, B, D and a new C, the loop breaks at D with idx 1,
         // so C goes to index 2.
-        val insertIdx = idx + 1;
+        final int insertIdx = idx + 1;
         m_items.add(insertIdx, item);
         notifyItemInserted(insertIdx);
     }
@@ -125,7 +125,7 @@ public class WinLossAdapter extends RecyclerView.Adapter {
      * An unknown or null id is ignored.
      */
     public void eraseItem(CondIdField condId) {
-        val condIdx = getItemPosition(condId);
+        final int condIdx = getItemPosition(condId);
         if (condIdx < 0) {
             return;
         }
@@ -155,7 +155,7 @@ public class WinLossAdapter extends RecyclerView.Adapter {
             holder2.binding.tvContractName.setText(TBTextUtils.getTextWithDefault(item.getCondParam().getCodeIdField().getCode()));
         }
         // The result, trigger status and trigger time columns are shown only in history mode.
-        val historyVisible = trigColVisibility();
+        final int historyVisible = trigColVisibility();
         holder2.binding.tvResult.setVisibility(historyVisible);
         holder2.binding.tvTrigStatus.setVisibility(historyVisible);
         holder2.binding.tvTrigTime.setVisibility(historyVisible);
@@ -205,7 +205,7 @@ public class WinLossAdapter extends RecyclerView.Adapter {
         holder2.binding.tvCreateTime.setText(DateUtils.doLong2String(item.getCondParam().getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         // The position passed to the listeners is the one at bind time.
         holder2.itemView.setOnClickListener(v -> handleItemClicked(item, position));
-        val isClicked = (m_clickedId != null) && m_clickedId.equals(item.getCondId());
+        final boolean isClicked = (m_clickedId != null) && m_clickedId.equals(item.getCondId());
         // Views are recycled, so both branches must set panel visibility and the selected state.
         // Otherwise a reused holder would keep another row's expansion.
         if (!isShowHistory() && isClicked) {
@@ -251,7 +251,7 @@ public class WinLossAdapter extends RecyclerView.Adapter {
                 notifyItemChanged(position);
             } else {
                 // Found before m_clickedId changes; -1 when nothing was expanded.
-                val oldClicked = getItemPosition(m_clickedId);
+                final int oldClicked = getItemPosition(m_clickedId);
                 m_clickedId = item.getCondId();
                 notifyItemChanged(position);
                 if (oldClicked >= 0 && oldClicked != position) {
