@@ -1,9 +1,8 @@
 package com.garriro.jtrade;
 
 /**
- * Answer to reqQryJCFMMCTradingAccount: the monitoring-center key id and token of one trading
- * account. A plain holder, like JSendOrderRet, filled by the native side before
- * onRspQryCFMMCTradingAccountToken.
+ * Answer to reqQryJCFMMCTradingAccount: the monitoring-center token of one trading account. The
+ * native side fills it and passes it to JTradeServiceSpi.onRspQryCFMMCTradingAccountToken.
  */
 public class JCFMMCTradingAccountRsp {
     private String brokerId;

@@ -2,60 +2,43 @@ package com.alvoto.ctp.info;
 
 import android.content.Context;
 import android.os.Build;
-import android.provider.Settings;
 
 import java.nio.charset.StandardCharsets;
 
 /**
- * Collects the terminal information that futures regulation asks a trading client to send with its
- * login ("穿透式监管" system info): system type, OS version, device model, device id and location,
- * joined with '@'. The record is written at the start of the caller's buffer, zero-padded and cut to
- * the buffer's length.
- *
- * The regulator's own collection library also encrypts the record for CTP_GetSystemInfo; that key is
- * the library vendor's and is not part of this project, so both calls write the same plain record.
+ * Collects the terminal information that relay (regulated) logins send with the login request:
+ * platform, device model, OS version and app package, as one "@"-separated text. The AES variant
+ * and the plain variant both write the text into the caller's buffer (zero-padded) and return the
+ * number of bytes written, or -1 when there is no context or no room.
  */
 public class DeviceInfoManager {
 
-    private DeviceInfoManager() {
+    private static byte[] collect(Context context) {
+        String info = "Android@" + Build.MANUFACTURER + "@" + Build.MODEL + "@" + Build.VERSION.RELEASE
+                + "@" + Build.VERSION.SDK_INT + "@" + context.getPackageName();
+        return info.getBytes(StandardCharsets.UTF_8);
     }
 
-    /**
-     * Fills buf with the record for a relay (cloud) login. Returns the number of record bytes
-     * written, or -1 when there is no context or buffer.
-     */
-    public static int CTP_GetSystemInfo(Context context, byte[] buf) {
-        return fill(context, buf);
-    }
-
-    /**
-     * Fills buf with the record for a direct login. Returns the number of record bytes written, or
-     * -1 when there is no context or buffer.
-     */
-    public static int CTP_GetSystemInfoUnAesEncode(Context context, byte[] buf) {
-        return fill(context, buf);
-    }
-
-    private static int fill(Context context, byte[] buf) {
-        if (context == null || buf == null) {
+    private static int fill(Context context, byte[] buffer) {
+        if (context == null || buffer == null) {
             return -1;
         }
-        byte[] record = collect(context).getBytes(StandardCharsets.UTF_8);
-        int len = Math.min(record.length, buf.length);
-        java.util.Arrays.fill(buf, (byte) 0);
-        System.arraycopy(record, 0, buf, 0, len);
-        return len;
+        byte[] info = collect(context);
+        if (info.length > buffer.length) {
+            return -1;
+        }
+        System.arraycopy(info, 0, buffer, 0, info.length);
+        for (int i = info.length; i < buffer.length; i++) {
+            buffer[i] = 0;
+        }
+        return info.length;
     }
 
-    static String collect(Context context) {
-        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String location = "";
-        try {
-            location = LocationUtil.INSTANCE.getLocation(context);
-        } catch (RuntimeException e) {
-            Logger2.e("DeviceInfoManager", "location: " + e.getMessage());
-        }
-        return "Android@" + Build.VERSION.RELEASE + "@" + Build.MANUFACTURER + "@" + Build.MODEL
-                + "@" + (androidId == null ? "" : androidId) + "@" + location;
+    public static int CTP_GetSystemInfo(Context context, byte[] buffer) {
+        return fill(context, buffer);
+    }
+
+    public static int CTP_GetSystemInfoUnAesEncode(Context context, byte[] buffer) {
+        return fill(context, buffer);
     }
 }
