@@ -70,7 +70,7 @@ class ModuleCond : TBRouterBase() {
         )
         moduleObjects.put(
             "DrawLineOrderViewModel",
-            "com.garriro.cond.dialog.DrawLineOrderViewModel"
+            "com.garriro.cond.draw.DrawLineOrderViewModel"
         )
         moduleObjects.put(
             "TBDrawLineOrderManager",
@@ -106,7 +106,7 @@ class ModuleCond : TBRouterBase() {
         moduleObjects.put("TradeCateVolumeDigit", "com.garriro.cond.field.TradeCateVolumeDigit")
         moduleObjects.put("OpenStopOrdRef", "com.garriro.cond.field.OpenStopOrdRef")
         moduleObjects.put("CondTplCfg", "com.garriro.cond.field.CondTplCfg")
-        moduleObjects.put("CondTplData", "com.garriro.cond.field.CondTplData")
+        moduleObjects.put("CondTplData", "com.garriro.cond.field.CondTplCfg\$CondTplData")
         moduleObjects.put("CondTradeSettingManager", "com.garriro.cond.manager.CondTradeSettingManager")
         moduleObjects.put("PaintOrderSelectOrderEvent", "com.garriro.cond.event.PaintOrderSelectOrderEvent")
         moduleObjects.put("PaintOrderSendOrderEvent", "com.garriro.cond.event.PaintOrderSendOrderEvent")

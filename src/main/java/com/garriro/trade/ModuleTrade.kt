@@ -26,8 +26,9 @@ class ModuleTrade : TBRouterBase() {
         moduleObjects["QuickSendOrderDialogFragment"]="com.garriro.trade.view.QuickSendOrderDialogFragment"
         moduleObjects["TradeModuleData"]="com.garriro.trade.model.TradeModuleData"
         moduleObjects["TradeAccountLoginDialogFragment"]="com.garriro.trade.view.TradeAccountLoginDialogFragment"
-        moduleObjects["TradeAlertMessageDialogFragment"]="com.garriro.trade.view.TradeAlertMessageDialogFragment"
+        moduleObjects["TradeAlertMessageDialogFragment"]="com.garriro.trade.fragment.TradeAlertMessageDialogFragment"
         moduleObjects["CTPAccountChangedEvent"]="com.garriro.trade.event.CTPAccountChangedEvent"
+        moduleObjects["SettlementInfoSubmitFragment"]="com.garriro.trade.fragment.SettlementInfoSubmitFragment"
         moduleObjects["TradeSettingManager"]="com.garriro.trade.manager.TradeSettingManager"
         // These setups run every time a ModuleTrade is constructed, after the maps above are
         // filled.
