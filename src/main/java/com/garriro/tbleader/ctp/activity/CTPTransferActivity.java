@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alvoto.ctp.thosttraderapi.CThostFtdcQryAccountregisterField;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseTitleActivity;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.CTPAPI;
 import com.garriro.tbleader.ctp.CTPBrokerManager;
@@ -19,7 +19,7 @@ import com.garriro.tbleader.ctp.result.AccountRegisterResult;
 import com.garriro.tbleader.ctp.result.TradingAccountFieldResult;
 import com.garriro.tbleader.databinding.ActivityCtpTransferBinding;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import rx.Subscription;
 

@@ -21,7 +21,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseActivity;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.common.UINavigation;
@@ -32,7 +32,7 @@ import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.AuthorizationResult;
 import com.garriro.tbleader.network.response.LoginResult8;
 import com.garriro.tbleader.network.response.WxAndPhoneLoginResult;
-import com.garriro.tbleader.util.ScreenUtils;
+import com.garriro.common.util.ScreenUtils;
 
 import java.util.List;
 
