@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garriro.common.widget.TbTextView;
 import com.garriro.market.R;
-import com.garriro.market.view.CustomDrawerLayout;
+import com.garriro.main.widget.CustomDrawerLayout;
 
 /**
  * Holds typed references to the views of fragment_market_main. All of them are resolved once in

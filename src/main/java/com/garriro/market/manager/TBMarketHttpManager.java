@@ -9,7 +9,7 @@ import com.garriro.common.util.Logger;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.contract.optional.result.AssociationSymbolsResult;
 import com.garriro.market.result.TOptionsCategoryResult;
-import com.garriro.market.result.TOptionsCategorySymbolResult;
+import com.garriro.option.result.TOptionsCategorySymbolResult;
 import com.garriro.market.service.TBMarketService;
 import com.garriro.network.util.OkHttpUtil;
 

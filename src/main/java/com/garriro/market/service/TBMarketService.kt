@@ -4,7 +4,7 @@ import com.garriro.common.model.response.json.IndustryNodeResult
 import com.garriro.common.model.response.json.IndustryTreeResult
 import com.garriro.contract.optional.result.AssociationSymbolsResult
 import com.garriro.market.result.TOptionsCategoryResult
-import com.garriro.market.result.TOptionsCategorySymbolResult
+import com.garriro.option.result.TOptionsCategorySymbolResult
 
 import retrofit2.Call
 import retrofit2.http.GET

@@ -18,11 +18,11 @@ import com.garriro.manager.CommonDataSubscriberManager;
 import com.garriro.market.callback.IOptionControlListener;
 import com.garriro.market.callback.IPriceControlListener;
 import com.garriro.market.manager.TBMarketHttpManager;
-import com.garriro.market.result.SymbolContent;
-import com.garriro.market.result.SymbolContentData;
-import com.garriro.market.result.SymbolProp;
+import com.garriro.option.result.SymbolContent;
+import com.garriro.option.result.SymbolContentData;
+import com.garriro.option.result.SymbolProp;
 import com.garriro.market.result.TOptionsCategoryResult;
-import com.garriro.market.result.TOptionsCategorySymbolResult;
+import com.garriro.option.result.TOptionsCategorySymbolResult;
 import com.garriro.subscribe.SubscriberBody;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.garriro.tbleader.model;
 
-import com.garriro.tbleader.model.bean.MemberBean;
+import com.garriro.common.model.bean.MemberBean;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.garriro.tbleader.model.bean.HistorySourceBean;
 import com.garriro.tbleader.model.bean.HistoryTradeResultBean;
 import com.garriro.tbleader.model.bean.LoginAccountBean;
 import com.garriro.tbleader.model.bean.MarginRateBean;
-import com.garriro.tbleader.model.bean.MemberBean;
+import com.garriro.common.model.bean.MemberBean;
 import com.garriro.tbleader.model.bean.MonitorBean;
 import com.garriro.tbleader.model.bean.MonitorInfoBean;
 import com.garriro.tbleader.model.bean.MonitorManualBean;

@@ -1,4 +1,4 @@
-package com.garriro.tbleader.model.bean;
+package com.garriro.common.model.bean;
 
 /**
  * Public mutable fields set by the constructor. With no equals or hashCode, instances compare by
