@@ -377,21 +377,87 @@ public final class MarketService {
         return p;
     }
 
-    private Resp industryNode(Req r) {
-        String id = r.q("symbol").isEmpty() ? r.q("id") : r.q("symbol");
-        if (!plates.containsKey(id)) {
-            Contract c = contracts.get(id);
-            if (c == null) return fail(404, "unknown node");
-            id = c.plate;
+    /**
+     * The market menu: top nodes (futures, stocks, indices), their groups and third-level plates.
+     * Each plate (or a group without plates) lists contract codes the data-center feed quotes.
+     */
+    static final String[][] TREE = {
+            // top code, top name, group code, group name, plate code, plate name, members
+            {"T101", "期货", "T101001", "上期所", "T101001001", "全部", "rb2410.SHFE,rb888.SHFE,ag2412.SHFE"},
+            {"T101", "期货", "T101001", "上期所", "T101001002", "黑色", "rb2410.SHFE,rb888.SHFE"},
+            {"T101", "期货", "T101002", "大商所", "T101002001", "全部", "a2409.DCE,m2409.DCE"},
+            {"T101", "期货", "T101003", "中金所", "T101003001", "全部", "IF2409.CFFEX"},
+            {"T102", "股票", "T102001", "沪深A股", "", "", "600000.SSE,000001.SZSE"},
+            {"T103", "指数", "T103001", "重要指数", "", "", "000300.SSE,000001.SSE"},
+    };
+
+    static String members(String id) {
+        for (String[] row : TREE) {
+            if (id.equals(row[4]) || (row[4].isEmpty() && id.equals(row[2]))) return row[6];
         }
-        return content(plateJson(id));
+        for (String[] row : TREE) {
+            if (id.equals(row[2])) return row[6];
+        }
+        return null;
+    }
+
+    private Resp industryNode(Req r) {
+        String id = r.q("industry_id");
+        if (id.isEmpty()) id = r.q("tgt");
+        if (id.isEmpty()) id = r.q("symbol").isEmpty() ? r.q("id") : r.q("symbol");
+        String m = members(id);
+        JsonArray list = new JsonArray();
+        if (m == null && plates.containsKey(id)) {
+            for (Contract c : contracts.values()) if (c.plate.equals(id)) list.add(c.symbol);
+        } else if (m == null) {
+            return fail(404, "unknown node");
+        } else {
+            for (String code : m.split(",")) list.add(code);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return content(data);
+    }
+
+    private static JsonObject node(String code, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Code", code);
+        o.addProperty("name", name);
+        return o;
     }
 
     private Resp industryTree(Req r) {
-        JsonArray data = new JsonArray();
-        for (String id : plates.keySet()) data.add(plateJson(id));
-        JsonObject out = contentObject(data);
+        JsonObject root = node("ROOT", "行情");
+        JsonArray tops = new JsonArray();
+        Map<String, JsonObject> topByCode = new LinkedHashMap<>();
+        Map<String, JsonObject> groupByCode = new LinkedHashMap<>();
+        for (String[] row : TREE) {
+            JsonObject top = topByCode.get(row[0]);
+            if (top == null) {
+                top = node(row[0], row[1]);
+                top.add("Nodes", new JsonArray());
+                topByCode.put(row[0], top);
+                tops.add(top);
+            }
+            JsonObject group = groupByCode.get(row[2]);
+            if (group == null) {
+                group = node(row[2], row[3]);
+                groupByCode.put(row[2], group);
+                top.getAsJsonArray("Nodes").add(group);
+            }
+            if (!row[4].isEmpty()) {
+                if (!group.has("Nodes")) group.add("Nodes", new JsonArray());
+                group.getAsJsonArray("Nodes").add(node(row[4], row[5]));
+            }
+        }
+        root.add("Nodes", tops);
+        JsonObject content = new JsonObject();
+        content.addProperty("upserttime", System.currentTimeMillis());
+        content.add("data", root);
+        JsonObject out = new JsonObject();
         out.addProperty("Code", 200);
+        out.addProperty("msg", "");
+        out.add("content", content);
         return Resp.json(out);
     }
 
@@ -404,12 +470,33 @@ public final class MarketService {
         return content(data);
     }
 
+    /** Contract search by code or name prefix ("prefix"); the feed's contracts and the own table. */
     private Resp search(Req r) {
-        String key = (r.q("key").isEmpty() ? r.q("keyword") : r.q("key")).toLowerCase();
-        if (key.isEmpty()) key = r.q("code").toLowerCase();
+        String key = r.q("prefix");
+        if (key.isEmpty()) key = r.q("key").isEmpty() ? r.q("keyword") : r.q("key");
+        if (key.isEmpty()) key = r.q("code");
+        key = key.toLowerCase();
         JsonArray data = new JsonArray();
-        for (Contract c : contracts.values()) {
-            if (c.symbol.toLowerCase().contains(key) || c.name.contains(key)) data.add(contractJson(c));
+        Map<String, String> names = new LinkedHashMap<>();
+        for (String[] row : TREE) {
+            for (String code : row[6].split(",")) names.putIfAbsent(code, code.substring(0, code.indexOf('.')));
+        }
+        for (Contract c : contracts.values()) names.put(c.symbol, c.name);
+        if (!key.isEmpty()) {
+            for (Map.Entry<String, String> e : names.entrySet()) {
+                if (e.getKey().toLowerCase().startsWith(key) || e.getValue().contains(key)) {
+                    JsonObject prop = new JsonObject();
+                    prop.addProperty("code_name", e.getValue());
+                    prop.addProperty("trade_code", e.getKey());
+                    prop.addProperty("id", (long) e.getKey().hashCode());
+                    JsonObject bean = new JsonObject();
+                    bean.addProperty("tgt", e.getKey());
+                    bean.addProperty("pubTime", System.currentTimeMillis());
+                    bean.addProperty("dataTime", System.currentTimeMillis());
+                    bean.add("prop", prop);
+                    data.add(bean);
+                }
+            }
         }
         return content(data);
     }
