@@ -10,7 +10,7 @@ public class OptionalChildrenBody {
     private Long parentId;
     private String codeName;
     private String codeExch;
-    private long hashCode;
+    private Long hashCode;
     private int sortIndex;
     private long createTime;
     private String mainCode;
@@ -65,11 +65,11 @@ public class OptionalChildrenBody {
         this.codeExch = codeExch;
     }
 
-    public long getHashCode() {
+    public Long getHashCode() {
         return this.hashCode;
     }
 
-    public void setHashCode(long hashCode) {
+    public void setHashCode(Long hashCode) {
         this.hashCode = hashCode;
     }
 

@@ -43,6 +43,11 @@ public class ContractCodeBean {
         this.mark = mark;
     }
 
+    /** Code name then name, e.g. "m2409" + "豆粕期权"; the sort key of the picker. */
+    public String getCodeAndName() {
+        return (codeName == null ? "" : codeName) + (name == null ? "" : name);
+    }
+
     public boolean isSelected() {
         return selected;
     }

@@ -16,6 +16,7 @@ public class NodesBean implements Serializable {
     private List<NodeBean> Nodes;
     private boolean isSelected;
     private String parentCode;
+    private String parentName;
 
     public String getCode() {
         return Code;
@@ -59,6 +60,14 @@ public class NodesBean implements Serializable {
 
     public void setParentCode(String parentCode) {
         this.parentCode = parentCode;
+    }
+
+    public String getParentName() {
+        return parentName;
+    }
+
+    public void setParentName(String parentName) {
+        this.parentName = parentName;
     }
 
     @Override
