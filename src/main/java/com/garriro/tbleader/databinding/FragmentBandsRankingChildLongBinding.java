@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.mikephil.charting.charts.PieChart;
+import com.braretro.charting.charts.PieChart;
 import com.garriro.tbleader.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.mikephil.charting.charts.LineChart;
+import com.braretro.charting.charts.LineChart;
 import com.garriro.tbleader.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.mikephil.charting.stockChart.charts.TimeBarChart;
+import com.braretro.charting.stockChart.charts.TimeBarChart;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.widget.chart.TbTimeLineChart;
 

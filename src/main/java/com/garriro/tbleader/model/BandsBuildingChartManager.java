@@ -1,8 +1,8 @@
 package com.garriro.tbleader.model;
 
-import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.CandleEntry;
-import com.github.mikephil.charting.data.Entry;
+import com.braretro.charting.data.BarEntry;
+import com.braretro.charting.data.CandleEntry;
+import com.braretro.charting.data.Entry;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.event.BuildingKLineSuccessEvent;
 import com.garriro.tbleader.model.bean.CandleBean;

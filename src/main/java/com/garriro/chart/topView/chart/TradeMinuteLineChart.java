@@ -30,7 +30,7 @@ import com.garriro.chart.bean.MinuteLineDataBean;
 import com.garriro.chart.bean.MinuteLineListBean;
 import com.garriro.chart.manager.TimeDataManage;
 import com.garriro.chart.topView.event.ChartEventCallback;
-import com.garriro.chart.utils.TbBaseChart;
+import com.garriro.chart.chart.TbBaseChart;
 import com.garriro.common.util.DensityUtils;
 import com.garriro.common.util.Logger;
 import com.garriro.common.util.ResourceUtils;

@@ -1,12 +1,12 @@
 package com.garriro.tbleader.widget.chart;
 
-import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.renderer.BubbleChartRenderer;
-import com.github.mikephil.charting.renderer.CombinedChartRenderer;
-import com.github.mikephil.charting.renderer.LineChartRenderer;
-import com.github.mikephil.charting.renderer.ScatterChartRenderer;
-import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.braretro.charting.animation.ChartAnimator;
+import com.braretro.charting.charts.CombinedChart;
+import com.braretro.charting.renderer.BubbleChartRenderer;
+import com.braretro.charting.renderer.CombinedChartRenderer;
+import com.braretro.charting.renderer.LineChartRenderer;
+import com.braretro.charting.renderer.ScatterChartRenderer;
+import com.braretro.charting.utils.ViewPortHandler;
 
 /**
  * Builds the sub-renderers in the chart's draw order, using Tb renderers for bars and candles.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.components.MarkerView;
+import com.braretro.charting.charts.CombinedChart;
+import com.braretro.charting.components.MarkerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.ResourceUtils;
 import com.garriro.tbleader.model.BandsBuildingChartManager;

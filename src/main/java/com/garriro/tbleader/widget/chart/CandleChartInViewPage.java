@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.github.mikephil.charting.charts.CandleStickChart;
+import com.braretro.charting.charts.CandleStickChart;
 
 /**
  * Candlestick chart meant to sit inside a pager.

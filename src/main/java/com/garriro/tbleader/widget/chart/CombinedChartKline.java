@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
-import com.github.mikephil.charting.data.ChartData;
-import com.github.mikephil.charting.data.CombinedData;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.github.mikephil.charting.stockChart.markerView.BarBottomMarkerView;
+import com.braretro.charting.charts.CombinedChart;
+import com.braretro.charting.components.YAxis;
+import com.braretro.charting.data.BarLineScatterCandleBubbleData;
+import com.braretro.charting.data.ChartData;
+import com.braretro.charting.data.CombinedData;
+import com.braretro.charting.data.Entry;
+import com.braretro.charting.highlight.Highlight;
+import com.braretro.charting.interfaces.datasets.IDataSet;
+import com.braretro.charting.stockChart.markerView.BarBottomMarkerView;
 
 import java.util.List;
 

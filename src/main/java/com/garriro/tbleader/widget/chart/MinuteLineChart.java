@@ -9,30 +9,30 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.BarData;
-import com.github.mikephil.charting.data.BarDataSet;
-import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.github.mikephil.charting.listener.ChartTouchListener;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.stockChart.charts.TimeBarChart;
-import com.github.mikephil.charting.stockChart.charts.TimeXAxis;
-import com.github.mikephil.charting.stockChart.event.BaseEvent;
-import com.github.mikephil.charting.stockChart.model.CirclePositionTime;
-import com.github.mikephil.charting.stockChart.renderer.ColorContentYAxisRenderer;
-import com.github.mikephil.charting.utils.CommonUtil;
-import com.github.mikephil.charting.utils.NumberUtils;
-import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.Utils;
+import com.braretro.charting.components.AxisBase;
+import com.braretro.charting.components.XAxis;
+import com.braretro.charting.components.YAxis;
+import com.braretro.charting.data.BarData;
+import com.braretro.charting.data.BarDataSet;
+import com.braretro.charting.data.BarEntry;
+import com.braretro.charting.data.Entry;
+import com.braretro.charting.data.LineData;
+import com.braretro.charting.data.LineDataSet;
+import com.braretro.charting.formatter.ValueFormatter;
+import com.braretro.charting.highlight.Highlight;
+import com.braretro.charting.interfaces.datasets.IBarDataSet;
+import com.braretro.charting.interfaces.datasets.ILineDataSet;
+import com.braretro.charting.listener.ChartTouchListener;
+import com.braretro.charting.listener.OnChartValueSelectedListener;
+import com.braretro.charting.stockChart.charts.TimeBarChart;
+import com.braretro.charting.stockChart.charts.TimeXAxis;
+import com.braretro.charting.stockChart.event.BaseEvent;
+import com.braretro.charting.stockChart.model.CirclePositionTime;
+import com.braretro.charting.stockChart.renderer.ColorContentYAxisRenderer;
+import com.braretro.charting.utils.CommonUtil;
+import com.braretro.charting.utils.NumberUtils;
+import com.braretro.charting.utils.Transformer;
+import com.braretro.charting.utils.Utils;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.ResourceUtils;
@@ -290,7 +290,7 @@ public class MinuteLineChart extends TbBaseChart {
         mv.setChartView(lineChart);
         lineChart.setMarker(mv);
 
-        gestureListenerLine = new com.github.mikephil.charting.stockChart.charts.CoupleChartGestureListener(lineChart, barChart) {
+        gestureListenerLine = new com.braretro.charting.stockChart.charts.CoupleChartGestureListener(lineChart, barChart) {
 
             @Override
             public void onChartSingleTapped(MotionEvent me) {
@@ -324,7 +324,7 @@ public class MinuteLineChart extends TbBaseChart {
                 restrictToggle = false;
             }
         };
-        gestureListenerBar = new com.github.mikephil.charting.stockChart.charts.CoupleChartGestureListener(barChart, lineChart) {
+        gestureListenerBar = new com.braretro.charting.stockChart.charts.CoupleChartGestureListener(barChart, lineChart) {
 
             @Override
             public void onChartSingleTapped(MotionEvent me) {

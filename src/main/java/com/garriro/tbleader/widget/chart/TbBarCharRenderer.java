@@ -6,16 +6,16 @@ import android.graphics.Paint;
 import android.graphics.PathEffect;
 import android.graphics.RectF;
 
-import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.buffer.BarBuffer;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.custom.CustomCombinedData;
-import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.renderer.BarChartRenderer;
-import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.Utils;
-import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.braretro.charting.animation.ChartAnimator;
+import com.braretro.charting.buffer.BarBuffer;
+import com.braretro.charting.data.Entry;
+import com.braretro.charting.data.custom.CustomCombinedData;
+import com.braretro.charting.interfaces.dataprovider.BarDataProvider;
+import com.braretro.charting.interfaces.datasets.IBarDataSet;
+import com.braretro.charting.renderer.BarChartRenderer;
+import com.braretro.charting.utils.Transformer;
+import com.braretro.charting.utils.Utils;
+import com.braretro.charting.utils.ViewPortHandler;
 import com.garriro.tbleader.model.KLineManager;
 
 /**

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.github.mikephil.charting.data.PieData;
-import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.braretro.charting.data.PieData;
+import com.braretro.charting.data.PieDataSet;
+import com.braretro.charting.data.PieEntry;
+import com.braretro.charting.formatter.ValueFormatter;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.NetVolumeInfoAdapter;
 import com.garriro.tbleader.adapter.PositionRatioAdapter;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.github.mikephil.charting.utils.CommonUtil;
+import com.braretro.charting.utils.CommonUtil;
 import com.google.gson.Gson;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
