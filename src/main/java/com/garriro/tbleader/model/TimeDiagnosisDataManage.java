@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.KLineBean;
@@ -14,7 +14,7 @@ import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MineLineHistoryResult;
 import com.garriro.tbleader.network.response.UpDateHistoryMinuteLineResult;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.util.AppUtils;
 import com.garriro.tbleader.util.DateUtils;
 
 import java.text.SimpleDateFormat;

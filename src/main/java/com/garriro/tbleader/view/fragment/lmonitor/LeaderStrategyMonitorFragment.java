@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentLeaderStrategyMonitorBinding;
 import com.garriro.tbleader.model.TBQuantMutualManager;
@@ -25,7 +25,7 @@ import com.garriro.tbleader.network.response.SignalClearResult;
 import com.garriro.tbleader.network.response.SignalPullResult;
 import com.garriro.tbleader.view.dialog.LeaderSingleFilterDialogFragment;
 import com.garriro.tbleader.view.fragment.BaseBackFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
