@@ -29,7 +29,7 @@ for rel, p in list(files.items()) + [('@stub/' + r, q) for r, q in stubs.items()
     m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
     pkg = m.group(1) if m else ''
     pkg_of[rel] = pkg
-    for n in re.findall(r'\b(?:class|interface|enum|object|typealias)\s+(\w+)', s):
+    for n in re.findall(r'\b(?:class|interface|enum|object|typealias)\s+([\w$]+)', s):
         decl.setdefault(pkg + '.' + n, rel)
     base = os.path.basename(rel).split('.')[0]
     decl.setdefault(pkg + '.' + base, rel)
@@ -80,7 +80,7 @@ def deps(rel):
             if q in decl: need.add(decl[q]); found = True; break
             if q in LIBS: found = True; break
         if not found: missing.append(imp)
-    words = set(re.findall(r'\b[A-Z]\w*', s))
+    words = set(re.findall(r'\b[A-Z]\w*', s)) | set(re.findall(r'\b[A-Z][\w$]*', s))
     for n, r in by_pkg.get(pkg, {}).items():
         if n in words and r != rel: need.add(r)
     for fq in re.findall(r'\b((?:com|me|skin|cn)\.[\w.]+\.[A-Z]\w*)', s):

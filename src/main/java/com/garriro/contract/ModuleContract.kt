@@ -9,7 +9,7 @@ class ModuleContract : TBRouterBase() {
         // A class name stored as a string, so renames escape compile-time checks.
         moduleObjects["TBOptionalDataManager"] = "com.garriro.contract.optional.TBOptionalDataManager"
 
-        modulePages["SearchFragment"] = "/contract/SearchFragment"
+        modulePages["SearchFragment"] = "/search/SearchFragment"
 
     }
 }

@@ -127,7 +127,7 @@ open class BaseApplication : Application() {
          * The root package name that needs scanning by the automatic register
          * 需要被自动注册模块扫描的根包名
          */
-        const val ROOT_PACKAGE = "com.tb.common"
+        const val ROOT_PACKAGE = "com.garriro"
 
         /**
          * Set at the start of onCreate; reading it earlier throws

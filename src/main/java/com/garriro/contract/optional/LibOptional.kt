@@ -12,6 +12,6 @@ class LibOptional : TBRouterBase() {
     init {
         moduleName = "LibOptional"
         modulePages["BaseMonitorFragment"] = BaseMonitorFragment
-        moduleObjects["TBOptionalDataManager"] = "com.garriro.contract.TBOptionalDataManager"
+        moduleObjects["TBOptionalDataManager"] = "com.garriro.contract.optional.TBOptionalDataManager"
     }
 }

@@ -1,8 +1,14 @@
 package com.garriro.router.routerManager;
 
+import com.garriro.common.base.ApplicationDelegate;
+
 import java.util.HashMap;
 
-public class TBRouterBase {
+/**
+ * A module's route registry. As an ApplicationDelegate it is found and created by BaseApplication's
+ * scan of ROOT_PACKAGE, which registers it at start-up.
+ */
+public class TBRouterBase implements ApplicationDelegate {
     //模块名称
     public String moduleName = "";
     // 页面
@@ -16,5 +22,22 @@ public class TBRouterBase {
      */
     public void registerRouter() {
         TBRouter.getInstance().registerRouters(moduleName, modulePages, moduleObjects);
+    }
+
+    @Override
+    public void onCreate() {
+        registerRouter();
+    }
+
+    @Override
+    public void onTerminate() {
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
     }
 }

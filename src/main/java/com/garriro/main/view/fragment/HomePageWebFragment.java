@@ -838,7 +838,7 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
         } else if (bannerIndex == BANNER_INDEX_MORE) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("object", mLoginField);
-            final String path = TBRouter.getInstance().getPagePath("ModuleSockSelection", "StockSelectionActivity");
+            final String path = TBRouter.getInstance().getPagePath("ModuleSelection", "StockSelectionActivity");
             if (path != null && !path.isEmpty()) {
                 ARouterJump.JumpWithBundle(bundle, path);
             } else {
