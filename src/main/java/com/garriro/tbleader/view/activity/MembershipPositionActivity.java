@@ -25,14 +25,14 @@ import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.BrokerInfoResult;
 import com.garriro.tbleader.network.response.ContractInfoResult;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.tbleader.view.dialog.BrokerSelectorDialogFragment;
 import com.garriro.tbleader.view.dialog.ContractSelectorDialogFragment;
 import com.garriro.tbleader.view.fragment.main.BandsBuildingFragment;
 import com.garriro.tbleader.view.fragment.main.BandsCompareFragment;
 import com.garriro.tbleader.view.fragment.main.BandsProfitLossFragment;
 import com.garriro.tbleader.view.fragment.main.BandsRankingFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import rx.Subscription;
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentLeaderTradeModeBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.bean.FilterModeBean;
@@ -17,7 +17,7 @@ import com.garriro.tbleader.model.bean.PatterInfoBean;
 import com.garriro.tbleader.model.bean.TbQuantAccountBean;
 import com.garriro.tbleader.view.dialog.LeaderModeFilterDialog;
 import com.garriro.tbleader.view.fragment.BaseBackFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import java.util.ArrayList;
 import java.util.HashSet;
