@@ -80,7 +80,8 @@ def deps(rel):
             if q in decl: need.add(decl[q]); found = True; break
             if q in LIBS: found = True; break
         if not found: missing.append(imp)
-    words = set(re.findall(r'\b[A-Z]\w*', s)) | set(re.findall(r'\b[A-Z][\w$]*', s))
+    code = re.sub(r'/\*.*?\*/|(?<![:"])//[^\n]*', '', s, flags=re.S)  # class names in comments are no dependency
+    words = set(re.findall(r'\b[A-Z]\w*', code)) | set(re.findall(r'\b[A-Z][\w$]*', code))
     for n, r in by_pkg.get(pkg, {}).items():
         if n in words and r != rel: need.add(r)
     for fq in re.findall(r'\b((?:com|me|skin|cn)\.[\w.]+\.[A-Z]\w*)', s):
