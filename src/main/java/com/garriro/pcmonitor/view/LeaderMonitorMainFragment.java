@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garriro.common.base.BaseFragment;
-import com.garriro.common.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.garriro.common.event.OpenDrawerEvent;
 import com.garriro.common.event.ToBindingPcEvent;
 import com.garriro.common.manager.LoginInfo;

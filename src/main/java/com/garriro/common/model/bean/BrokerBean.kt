@@ -53,9 +53,9 @@ class BrokerBean : Parcelable {
     }
 
     /**
-     * A null dest writes nothing. The order here must match the Parcel constructor.
+     * The order here must match the Parcel constructor.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeInt(broker_comdid)
         dest?.writeString(broker_name)
         dest?.writeString(broker_old_id)

@@ -1,8 +1,8 @@
 package com.garriro.common.recycler.excel;
 
 /**
- * One cell of a table row: the value used for sorting, the text shown, its colour type (see
- * TbExcelAdapter.createContentView) and its width in pixels.
+ * One cell of a table row: the value used for sorting, the text shown, its colour type (1 red,
+ * 2 green, 4 money, 5 volume, 6 tab text, else description colour) and its width in pixels.
  */
 public class ExcelBean {
     private double value;

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.garriro.common.base.BaseFragment;
-import com.garriro.common.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.garriro.common.event.OpenDrawerEvent;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;

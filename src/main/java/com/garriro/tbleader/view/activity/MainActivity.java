@@ -23,7 +23,7 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
 import com.igexin.sdk.PushManager;
-import com.tb.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.tencent.smtt.sdk.ProgressListener;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebView;
