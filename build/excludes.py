@@ -81,8 +81,10 @@ def deps(rel):
             if q in LIBS: found = True; break
         if not found: missing.append(imp)
     words = set(re.findall(r'\b[A-Z]\w*', s))
+    imported = {i.rsplit('.', 1)[-1] for i in re.findall(r'^\s*import\s+([\w.]+)\s*;', s, re.M)}
     for n, r in by_pkg.get(pkg, {}).items():
-        if n in words and r != rel: need.add(r)
+        # a single-type import shadows the same-package class of that name
+        if n in words and r != rel and n not in imported: need.add(r)
     for fq in re.findall(r'\b((?:com|me|skin|cn)\.[\w.]+\.[A-Z]\w*)', s):
         if fq in decl: need.add(decl[fq])
     return need, missing

@@ -34,7 +34,6 @@ class MsgDispatcher {
         }
 
         @JvmStatic
-        @Throws(ClassNotFoundException::class, IllegalAccessException::class, InstantiationException::class)
         fun dispatchMessage(message: Message) {
             val controllerIds = findControllerId(message.what)
             for (number in controllerIds) {
@@ -46,14 +45,12 @@ class MsgDispatcher {
 
         @JvmStatic
         @JvmOverloads
-        @Throws(ClassNotFoundException::class, IllegalAccessException::class, InstantiationException::class)
         fun dispatchMessage(msgId: Int, obj: Any? = null) {
             // arg1 and arg2 default to -1 when not given.
             dispatchMessage(msgId, -1, -1, obj)
         }
 
         @JvmStatic
-        @Throws(ClassNotFoundException::class, IllegalAccessException::class, InstantiationException::class)
         fun dispatchMessage(msgId: Int, arg1: Int, arg2: Int, obj: Any?) {
             val message = Message.obtain()
             message.what = msgId

@@ -1,7 +1,6 @@
 package com.garriro.tbleader.base;
 
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,11 +13,12 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.garriro.common.base.BaseApplication;
+import com.garriro.common.util.XLogger;
+import com.garriro.network.util.OkHttpUtil;
 import com.igexin.sdk.PushService;
 import com.tencent.smtt.sdk.TbsFramework;
 import com.garriro.tbleader.common.TBManager;
-import com.garriro.tbleader.common.XLogger;
-import com.garriro.tbleader.network.OkHttpUtil;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.BufferedReader;
@@ -34,7 +34,7 @@ import skin.support.app.SkinCardViewInflater;
 import skin.support.constraint.app.SkinConstraintViewInflater;
 import skin.support.utils.Slog;
 
-public class TBApplication extends Application implements ServiceConnection {
+public class TBApplication extends BaseApplication implements ServiceConnection {
 
     private static final String TAG = ">>><<<";
     private static Context sAppContext;

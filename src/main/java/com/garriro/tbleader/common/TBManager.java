@@ -5,12 +5,15 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.dao.DaoManager;
-import com.garriro.tbleader.model.TBQuantMutualManager;
+import com.garriro.database.DaoManager;
+import com.garriro.pcmonitor.pcbind.TBPcBindManager;
 import com.garriro.tbleader.model.ThreadPoolManager;
 import com.garriro.tbleader.msgctrl.ControllerRegister;
-import com.garriro.tbleader.network.OkHttpUtil;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.network.util.OkHttpUtil;
+import com.garriro.common.util.AppUtils;
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.common.util.XLogger;
+import com.garriro.common.manager.TBActivityManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +44,7 @@ public class TBManager {
     public void initialize(Context context, boolean isDebug){
         // SharedPreferenceHelper must be initialized first, because the login phone and "bindType"
         // below are read from it.
-        SharedPreferenceHelper.initialize();
+        SharedPreferenceHelper.initialize(null);
         ControllerRegister.initialize();
         ThreadManager.initialize();
         ThreadPoolManager.init(context);
@@ -66,7 +69,7 @@ public class TBManager {
         }
         DaoManager.getInstance().init(context);
         // If "bindType" was never saved, the binding flag defaults to true.
-        TBQuantMutualManager.getTBQuantInstance().setBindPcIsTFT(SharedPreferenceHelper.getBoolean("bindType", true));
+        TBPcBindManager.getInstance().setBindPcIsTFT(SharedPreferenceHelper.getBoolean("bindType", true));
     }
 
     @SuppressWarnings("unused")

@@ -10,10 +10,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.utils.AppUtil;
+import com.garriro.common.manager.TBActivityManager;
+import com.garriro.common.util.Logger;
 import com.garriro.tbleader.event.LoadX5Finished;
 import com.garriro.tbleader.view.activity.MainActivity;
-import com.garriro.tbleader.view.activity.OneKeyLoginActivity;
-import com.garriro.tbleader.view.activity.RegisterOrResetPasswordActivity;
+import com.garriro.user.view.OneKeyLoginActivity;
+import com.garriro.user.view.RegisterOrResetPasswordActivity;
 import com.garriro.tbleader.view.dialog.X5ProgressDialogFragment;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.garriro.tbleader.msgctrl;
 
+import com.garriro.common.msgctrl.MsgDispatcher;
+
 /**
  * @desc  获取数据请求注册中心
  */

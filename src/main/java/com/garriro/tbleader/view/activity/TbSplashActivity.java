@@ -12,24 +12,25 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.ThreadManager;
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.common.UINavigation;
 import com.garriro.tbleader.databinding.ActivityTbSplashBinding;
 import com.garriro.tbleader.model.AppInfoManager;
-import com.garriro.tbleader.model.TBCustomDataManager;
-import com.garriro.tbleader.model.VipBrokerManager;
+import com.garriro.contract.optional.TBOptionalDataManager;
+import com.garriro.pcmonitor.manager.VipBrokerManager;
 import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.tbleader.model.body.RefreshTokenBody;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
-import com.garriro.tbleader.msgctrl.RxBus;
-import com.garriro.tbleader.network.response.RefreshTokenResult;
-import com.garriro.tbleader.util.AppUtils;
+import com.garriro.common.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.RxBus;
+import com.garriro.user.result.RefreshTokenResult;
+import com.garriro.common.util.AppUtils;
 import com.garriro.tbleader.util.JsonUtil;
-import com.garriro.tbleader.view.dialog.PrivacyPolicyAlertDialogFragment;
-import com.garriro.tbleader.view.dialog.PrivacyPolicyDialogFragment;
+import com.garriro.main.view.activity.WebActivity;
+import com.garriro.main.view.dialog.PrivacyPolicyAlertDialogFragment;
+import com.garriro.main.view.dialog.PrivacyPolicyDialogFragment;
 import com.garriro.tbleader.view.fragment.center.SplashImageFragment;
-import com.garriro.tbleader.widget.ViewPagerTabIndicator;
+import com.garriro.common.widget.ViewPagerTabIndicator;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -80,7 +81,7 @@ public class TbSplashActivity extends SupportActivity implements ViewPager.OnPag
             @Override
             public void run() {
                 VipBrokerManager.getInstance().getHoliday();
-                TBCustomDataManager.getInstance().loadDataFormDataBase();
+                TBOptionalDataManager.getInstance().loadDataFormDataBase();
             }
         });
         mBinding.btnFinish.setOnClickListener(this);

@@ -3,7 +3,7 @@ package com.garriro.tbleader.view.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.garriro.tbleader.common.Logger;
+import com.garriro.common.util.Logger;
 import com.garriro.tbleader.receiver.NetWorkStatusChangedListener;
 
 import me.yokeyword.fragmentation.SupportFragment;
