@@ -85,7 +85,8 @@ def deps(rel):
     for n, r in by_pkg.get(pkg, {}).items():
         # a single-type import shadows the same-package class of that name
         if n in words and r != rel and n not in imported: need.add(r)
-    for fq in re.findall(r'\b((?:com|me|skin|cn)\.[\w.]+\.[A-Z]\w*)', s):
+    code = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', s)   # names inside string literals are no dependency
+    for fq in re.findall(r'\b((?:com|me|skin|cn)\.[\w.]+\.[A-Z]\w*)', code):
         if fq in decl: need.add(decl[fq])
     return need, missing
 
