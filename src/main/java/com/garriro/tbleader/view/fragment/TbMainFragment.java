@@ -17,10 +17,10 @@ import android.view.ViewGroup;
 import com.tencent.smtt.sdk.QbSdk;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.BadgeUtils;
-import com.garriro.tbleader.common.Logger;
+import com.garriro.common.util.Logger;
 import com.garriro.tbleader.common.ResourceUtils;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.TBActivityManager;
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.common.manager.TBActivityManager;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.dao.PCInfoBean;
 import com.garriro.tbleader.databinding.FragmentTbMainBinding;
@@ -29,7 +29,7 @@ import com.garriro.tbleader.event.EventNoticeReadAll;
 import com.garriro.tbleader.event.NoticeMessageEvent;
 import com.garriro.tbleader.event.SwitchToMarketEvent;
 import com.garriro.tbleader.event.SwitchToTradeEvent;
-import com.garriro.tbleader.event.ToBindingPcEvent;
+import com.garriro.common.event.ToBindingPcEvent;
 import com.garriro.tbleader.event.ToPlateEvent;
 import com.garriro.tbleader.event.TradeNotificationEvent;
 import com.garriro.tbleader.model.BindPcManager;
@@ -45,18 +45,19 @@ import com.garriro.tbleader.network.response.ScanUserInfoResult;
 import com.garriro.tbleader.network.response.StrategyRadarListResult;
 import com.garriro.tbleader.network.response.TbQuantAccountResult;
 import com.garriro.tbleader.push.FloatNotifyManager;
-import com.garriro.tbleader.view.activity.ContractKLineActivity;
+import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.tbleader.view.activity.MainActivity;
-import com.garriro.tbleader.view.activity.WebActivity;
+import com.garriro.main.view.activity.WebActivity;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
-import com.garriro.tbleader.view.fragment.center.BaseMainPageFragment;
-import com.garriro.tbleader.view.fragment.center.HomePageFragment;
-import com.garriro.tbleader.view.fragment.lmonitor.BaseLeaderMonitorFragment;
-import com.garriro.tbleader.view.fragment.lmonitor.LeaderMonitorMainFragment;
-import com.garriro.tbleader.view.fragment.market.pb.BaseMarketFragment;
-import com.garriro.tbleader.view.fragment.market.pb.PbMarketMainFragment;
-import com.garriro.tbleader.view.fragment.trade.BaseTradeFragment;
-import com.garriro.tbleader.view.fragment.trade.CTPTradeMainFragment;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.main.view.fragment.BaseMainPageFragment;
+import com.garriro.main.view.fragment.HomePageFragment;
+import com.garriro.pcmonitor.view.BaseLeaderMonitorFragment;
+import com.garriro.pcmonitor.view.LeaderMonitorMainFragment;
+import com.garriro.market.view.BaseMarketFragment;
+import com.garriro.market.view.MarketMainFragment;
+import com.garriro.trade.fragment.BaseTradeFragment;
+import com.garriro.trade.fragment.TradeMainFragment;
 import com.garriro.tbleader.widget.BottomBar;
 import com.garriro.tbleader.widget.BottomBarTab;
 
@@ -154,10 +155,11 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
         // time.
         SupportFragment preFragment = findFragment(BaseMainPageFragment.class);
         if (preFragment == null) {
-            mFragments[USER_CENTER_INDEX] = BaseMainPageFragment.newInstance();
-            mFragments[MARKET_FRAGMENT_INDEX] = BaseMarketFragment.newInstance();
-            mFragments[TRADE_FRAGMENT_INDEX] = BaseTradeFragment.newInstance(false);
-            mFragments[MONITOR_FRAGMENT_INDEX] = BaseLeaderMonitorFragment.newInstance();
+            // the module tab roots, by their routes (BaseTradeFragment.newInstance(false) = flag false)
+            mFragments[USER_CENTER_INDEX] = (SupportFragment) ARouter.getInstance().build("/tbMain/BaseMainPageFragment").navigation();
+            mFragments[MARKET_FRAGMENT_INDEX] = (SupportFragment) ARouter.getInstance().build("/market/BaseMarketFragment").navigation();
+            mFragments[TRADE_FRAGMENT_INDEX] = (SupportFragment) ARouter.getInstance().build("/trade/baseTradeFragment").withBoolean("INTENT_KEYflag", false).navigation();
+            mFragments[MONITOR_FRAGMENT_INDEX] = (SupportFragment) ARouter.getInstance().build("/pcMonitor/BaseLeaderMonitorFragment").navigation();
 
             // The second argument picks which of the listed fragments is shown first, not which
             // constant is used. The user-center fragment is listed first, so 0 shows it. If the
@@ -252,12 +254,12 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
                 if (count > 1) {
                     if (currentFragment instanceof BaseTradeFragment) {
                         if (count > 2) {
-                            currentFragment.popToChild(CTPTradeMainFragment.class, false);
+                            currentFragment.popToChild(TradeMainFragment.class, false);
                         }
                     } else if (currentFragment instanceof BaseLeaderMonitorFragment) {
                         currentFragment.popToChild(LeaderMonitorMainFragment.class, false);
                     } else if (currentFragment instanceof BaseMarketFragment) {
-                        currentFragment.popToChild(PbMarketMainFragment.class, false);
+                        currentFragment.popToChild(MarketMainFragment.class, false);
                     } else if (currentFragment instanceof BaseMainPageFragment) {
                         currentFragment.popToChild(HomePageFragment.class, false);
                     }

@@ -1,0 +1,78 @@
+package com.garriro.tbleader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** Fresh install: the guide shows; skip asks for consent; consent moves on to login or main. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartChainTest {
+    private static final String SPLASH = "com.garriro.tbleader.view.activity.TbSplashActivity";
+
+    @BeforeClass
+    public static void chainInBuild() {
+        // the start chain comes into the build with its dependencies (see the pom's excludes)
+        boolean built;
+        try {
+            Class.forName(SPLASH);
+            Class.forName("com.garriro.tbleader.base.TBApplication");
+            built = true;
+        } catch (ClassNotFoundException e) {
+            built = false;
+        }
+        Assume.assumeTrue("start chain not in the build yet", built);
+    }
+
+    @Test
+    public void skipOnFreshInstallAsksConsentAndConsentMovesOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<? extends Activity> splash = Class.forName(SPLASH).asSubclass(Activity.class);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(splash).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_banner_view).getVisibility());
+
+        activity.findViewById(R.id.btn_skip).performClick();
+        idle();
+        DialogFragment consent = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("PrivacyPolicyDialogFragment");
+        assertNotNull("skip asks for consent", consent);
+        assertTrue(consent.getDialog().isShowing());
+
+        consent.getDialog().findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertTrue(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE)
+                .getBoolean("agreeDialogAgreement", false));
+        assertTrue(activity.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("consent moves on", next);
+        String target = next.getComponent().getClassName();
+        assertTrue(target, target.endsWith(".OneKeyLoginActivity") || target.endsWith(".MainActivity"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
