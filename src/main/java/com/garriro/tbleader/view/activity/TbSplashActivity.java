@@ -25,7 +25,7 @@ import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.user.result.RefreshTokenResult;
 import com.garriro.common.util.AppUtils;
-import com.garriro.tbleader.util.JsonUtil;
+import com.garriro.common.util.JsonUtil;
 import com.garriro.main.view.activity.WebActivity;
 import com.garriro.main.view.dialog.PrivacyPolicyAlertDialogFragment;
 import com.garriro.main.view.dialog.PrivacyPolicyDialogFragment;

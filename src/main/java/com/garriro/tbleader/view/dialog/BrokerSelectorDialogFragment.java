@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.FutureBrokerAdapter;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentDialogFutureBrokerListContentBinding;
 import com.garriro.tbleader.model.VipBrokerManager;
 import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TopBrokerResult;
-import com.garriro.tbleader.widget.SideBar;
+import com.garriro.common.widget.SideBar;
 
 import java.util.ArrayList;
 import java.util.List;

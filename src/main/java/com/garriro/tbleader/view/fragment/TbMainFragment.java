@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.BadgeUtils;
 import com.garriro.common.util.Logger;
-import com.garriro.tbleader.common.ResourceUtils;
+import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.manager.TBActivityManager;
 import com.garriro.common.util.TBToast;
