@@ -80,12 +80,14 @@ def deps(rel):
             if q in decl: need.add(decl[q]); found = True; break
             if q in LIBS: found = True; break
         if not found: missing.append(imp)
-    words = set(re.findall(r'\b[A-Z]\w*', s))
+    # names inside string literals and comments are no dependency
+    code = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', s)
+    code = re.sub(r'/\*.*?\*/|//[^\n]*', ' ', code, flags=re.S)
+    words = set(re.findall(r'\b[A-Z]\w*', code))
     imported = {i.rsplit('.', 1)[-1] for i in re.findall(r'^\s*import\s+([\w.]+)\s*;', s, re.M)}
     for n, r in by_pkg.get(pkg, {}).items():
         # a single-type import shadows the same-package class of that name
         if n in words and r != rel and n not in imported: need.add(r)
-    code = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', s)   # names inside string literals are no dependency
     for fq in re.findall(r'\b((?:com|me|skin|cn)\.[\w.]+\.[A-Z]\w*)', code):
         if fq in decl: need.add(decl[fq])
     return need, missing
