@@ -14,9 +14,9 @@ import androidx.appcompat.app.SkinAppCompatDelegateImpl;
 
 import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.common.TBActivityManager;
-import com.garriro.tbleader.model.bean.ErrorMessageBean;
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.common.manager.TBActivityManager;
+import com.garriro.common.model.bean.ErrorMessageBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
 import com.umeng.analytics.MobclickAgent;
