@@ -119,35 +119,35 @@ class CodeIdField() : Parcelable {
      * checks below behave the same way.
      */
     fun isInlandFuture(): Boolean {
-        if (this.bean != null && this.bean?.isInlandFuture()!!) {
+        if (this.bean != null && this.bean?.isInlandFuture!!) {
             return true
         }
         return false
     }
 
     fun isInlandStock(): Boolean {
-        if (this.bean != null && this.bean?.isInlandStock()!!) {
+        if (this.bean != null && this.bean?.isInlandStock!!) {
             return true
         }
         return false
     }
 
     fun isForeignFuture(): Boolean {
-        if (this.bean != null && this.bean?.isForeignFuture()!!) {
+        if (this.bean != null && this.bean?.isForeignFuture!!) {
             return true
         }
         return false
     }
 
     fun isForeignStock(): Boolean {
-        if (this.bean != null && this.bean?.isForeignStock()!!) {
+        if (this.bean != null && this.bean?.isForeignStock!!) {
             return true
         }
         return false
     }
 
     fun isOption(): Boolean {
-        if (this.bean != null && this.bean?.isOptionType()!!) {
+        if (this.bean != null && this.bean?.isOptionType!!) {
             return true
         }
         return false

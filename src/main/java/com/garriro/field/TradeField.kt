@@ -108,7 +108,7 @@ class TradeField {
         // other id returns a bean with nothing set, not even width.
         when (titleBean.nameId) {
             0 -> {//交易方向
-                bean.value = side
+                bean.value = side.toDouble()
                 bean.valueString = directionStr
                 // "买" appears only in the side == 1 text, so buys get colour 1 and everything else
                 // gets 2.
@@ -117,7 +117,7 @@ class TradeField {
                 bean.width = getWidth(titleBean.widthType)
             }
             1 -> {//开平
-                bean.value = comb
+                bean.value = comb.toDouble()
                 bean.valueString = combOffsetFlagStr
                 // Only "开仓" (comb 1) contains "开". Every closing flag and unknown values get
                 // colour 2.
@@ -125,7 +125,7 @@ class TradeField {
                 bean.width = getWidth(titleBean.widthType)
             }
             4 -> {//成交时间
-                bean.value = fillTime
+                bean.value = fillTime.toDouble()
                 val time = DateUtils.doLong2String(fillTime, "MM/dd HH:mm:ss")
                 // The time is split after the date so it shows on two lines. For example, "03/07
                 // 14:05:09" becomes "03/07" and " 14:05:09", keeping the leading space. This
@@ -144,7 +144,7 @@ class TradeField {
                 bean.width = getWidth(titleBean.widthType)
             }
             3 -> {//成交量
-                bean.value = fillVolume
+                bean.value = fillVolume.toDouble()
                 bean.valueString = "" + fillVolume
                 bean.colourType = 5
                 bean.width = getWidth(titleBean.widthType)
