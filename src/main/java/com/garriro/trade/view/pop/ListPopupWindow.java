@@ -11,6 +11,7 @@ import com.garriro.common.callback.ItemClickedListenerCallback;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.Utils;
 import com.garriro.common.widget.TBMaxHeightRecyclerView;
+import com.garriro.common.widget.popup.TbPopupWindow;
 import com.garriro.trade.R;
 import com.garriro.trade.adapter.PopupListAdapter;
 
