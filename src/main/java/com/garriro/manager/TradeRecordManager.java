@@ -76,7 +76,7 @@ public class TradeRecordManager {
     }
 
     public TradeRecordManager() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
     }
 
     public static TradeRecordManager getInstance() {
