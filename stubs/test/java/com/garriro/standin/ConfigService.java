@@ -59,6 +59,7 @@ public final class ConfigService {
         rec.addProperty("title", title);
         rec.addProperty("content", content);
         rec.addProperty("create_time", System.currentTimeMillis() / 1000);
+        rec.addProperty("created_at", System.currentTimeMillis());
         rec.addProperty("is_view", 0);
         pushRecords.add(rec);
     }

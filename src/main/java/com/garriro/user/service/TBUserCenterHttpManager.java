@@ -548,6 +548,8 @@ public class TBUserCenterHttpManager extends TBHttpBaseManager {
                     SharedPreferenceHelper.putString("shorToken", jwtToken);
                     LoginInfo.getInstance().setAuth(jwtToken);
                     OkHttpUtil.getInstance().setGlobalHead();
+                    // the config owner is the logged-in user (its module configs sync with this token)
+                    ModuleConfig.updateUser(SharedPreferenceHelper.getString("tbUser"));
                     ModuleConfig.checkSyncAfterAuth(false);
                     RxBus.getInstance().post(response.body());
                 } else {
