@@ -15,6 +15,8 @@ public class BaseResponseResult<T, D> {
     private String msg;
     private T data;
     private List<D> datas;
+    private int totalCount;
+    private int failedCount;
 
     public int getCode() {
         return code;
@@ -46,5 +48,13 @@ public class BaseResponseResult<T, D> {
 
     public void setDatas(List<D> datas) {
         this.datas = datas;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public int getFailedCount() {
+        return failedCount;
     }
 }
