@@ -1,4 +1,4 @@
-package com.garriro.tbleader.adapter;
+package com.garriro.pcmonitor.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.tbleader.R;
-import com.garriro.tbleader.model.bean.TbQuantPositionCodeTypeBean;
+import com.garriro.pcmonitor.R;
+import com.garriro.pcmonitor.bean.TbQuantPositionCodeTypeBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.garriro.tbleader.model.bean;
+package com.garriro.pcmonitor.bean;
 
 public class CmdErrorBean {
     private String ErrMsg;//错误信息

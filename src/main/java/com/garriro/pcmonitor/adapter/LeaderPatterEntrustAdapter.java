@@ -1,4 +1,4 @@
-package com.garriro.tbleader.adapter;
+package com.garriro.pcmonitor.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.tbleader.R;
+import com.garriro.pcmonitor.R;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.databinding.ItemPatterEntrustLayoutBinding;
-import com.garriro.tbleader.model.bean.PatterEntrustDataBean;
-import com.garriro.tbleader.util.DateUtils;
-import com.garriro.tbleader.util.TBTextUtils;
+import com.garriro.pcmonitor.databinding.ItemPatterEntrustLayoutBinding;
+import com.garriro.pcmonitor.bean.PatterEntrustDataBean;
+import com.garriro.common.util.DateUtils;
+import com.garriro.common.util.TBTextUtils;
 
 import java.math.BigDecimal;
 import java.util.List;

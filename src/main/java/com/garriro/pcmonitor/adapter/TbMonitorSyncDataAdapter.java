@@ -1,4 +1,4 @@
-package com.garriro.tbleader.adapter;
+package com.garriro.pcmonitor.adapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.tbleader.R;
+import com.garriro.pcmonitor.R;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.databinding.ItemMonitorSyncBinding;
-import com.garriro.tbleader.model.bean.MonitorBean;
+import com.garriro.pcmonitor.databinding.ItemMonitorSyncBinding;
+import com.garriro.pcmonitor.bean.MonitorBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.garriro.tbleader.view.dialog;
+package com.garriro.pcmonitor.widget;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.garriro.tbleader.R;
+import com.garriro.pcmonitor.R;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.databinding.DialogTradeFutureFragmentBinding;
-import com.garriro.tbleader.model.bean.TradeAffirmBean;
+import com.garriro.pcmonitor.databinding.DialogTradeFutureFragmentBinding;
+import com.garriro.common.model.bean.TradeAffirmBean;
 
 /**
  * Confirmation dialog for one order, read from the TradeAffirmBean passed to newInstance. The

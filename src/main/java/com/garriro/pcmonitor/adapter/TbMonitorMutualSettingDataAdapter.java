@@ -1,4 +1,4 @@
-package com.garriro.tbleader.adapter;
+package com.garriro.pcmonitor.adapter;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.tbleader.R;
-import com.garriro.tbleader.model.bean.MonitorManualBean;
+import com.garriro.pcmonitor.R;
+import com.garriro.pcmonitor.bean.MonitorManualBean;
 
 import java.util.List;
 

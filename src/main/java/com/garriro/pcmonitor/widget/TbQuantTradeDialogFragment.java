@@ -1,4 +1,4 @@
-package com.garriro.tbleader.view.dialog;
+package com.garriro.pcmonitor.widget;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.garriro.tbleader.R;
+import com.garriro.pcmonitor.R;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.model.bean.TradeAffirmBean;
+import com.garriro.common.model.bean.TradeAffirmBean;
 
 /**
  * 交易栏交易确认弹窗

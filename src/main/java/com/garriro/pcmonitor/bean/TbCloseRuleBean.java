@@ -1,4 +1,4 @@
-package com.garriro.tbleader.model.bean;
+package com.garriro.pcmonitor.bean;
 
 /**
  * Holds ruleType, value and offset. It shares no type with TbOpenRuleBean, so values must be

@@ -1,4 +1,4 @@
-package com.garriro.tbleader.model.bean;
+package com.garriro.pcmonitor.bean;
 
 /**
  * Holds only an int id. The field is package-private, so same-package code can set it directly.
