@@ -29,7 +29,7 @@ for rel, p in list(files.items()) + [('@stub/' + r, q) for r, q in stubs.items()
     m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
     pkg = m.group(1) if m else ''
     pkg_of[rel] = pkg
-    for n in re.findall(r'\b(?:class|interface|enum|object|typealias)\s+(\w+)', s):
+    for n in re.findall(r'\b(?:class|interface|enum|object|typealias)\s+([\w$]+)', s):
         decl.setdefault(pkg + '.' + n, rel)
     base = os.path.basename(rel).split('.')[0]
     decl.setdefault(pkg + '.' + base, rel)
@@ -80,10 +80,17 @@ def deps(rel):
             if q in decl: need.add(decl[q]); found = True; break
             if q in LIBS: found = True; break
         if not found: missing.append(imp)
-    words = set(re.findall(r'\b[A-Z]\w*', s))
+    code = re.sub(r'/\*.*?\*/|(?<![:"])//[^\n]*', '', s, flags=re.S)  # class names in comments are no dependency
+    words = set(re.findall(r'\b[A-Z]\w*', code)) | set(re.findall(r'\b[A-Z][\w$]*', code))
+    # names inside string literals and comments are no dependency
+    code = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', s)
+    code = re.sub(r'/\*.*?\*/|//[^\n]*', ' ', code, flags=re.S)
+    words = set(re.findall(r'\b[A-Z]\w*', code))
+    imported = {i.rsplit('.', 1)[-1] for i in re.findall(r'^\s*import\s+([\w.]+)\s*;', s, re.M)}
     for n, r in by_pkg.get(pkg, {}).items():
-        if n in words and r != rel: need.add(r)
-    for fq in re.findall(r'\b((?:com|me|skin|cn)\.[\w.]+\.[A-Z]\w*)', s):
+        # a single-type import shadows the same-package class of that name
+        if n in words and r != rel and n not in imported: need.add(r)
+    for fq in re.findall(r'\b((?:com|me|skin|cn)\.[\w.]+\.[A-Z]\w*)', code):
         if fq in decl: need.add(decl[fq])
     return need, missing
 

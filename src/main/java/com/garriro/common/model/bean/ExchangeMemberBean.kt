@@ -11,4 +11,8 @@ class ExchangeMemberBean : Serializable {
     var codeName: String? = null
     var parentCode: String? = null
     var isSelected = false
+
+    override fun toString(): String {
+        return "ExchangeMemberBean{code='$code', codeName='$codeName', parentCode='$parentCode', isSelected=$isSelected}"
+    }
 }

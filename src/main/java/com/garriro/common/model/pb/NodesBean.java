@@ -1,22 +1,19 @@
 package com.garriro.common.model.pb;
 
-import android.text.TextUtils;
-
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Second level of the market tree: a group (exchange, category, plate or watchlist group) with its
- * third-level entries in Nodes. parentCode is the code of the top-level node it sits under; the
- * client fills it in when the tree is read.
+ * A second-level node of the market group tree: its code and name, its leaf nodes, and, once
+ * placed in the group list, the code and name of its parent group and whether it is selected.
  */
 public class NodesBean implements Serializable {
     private String Code;
     private String name;
     private List<NodeBean> Nodes;
-    private boolean isSelected;
     private String parentCode;
     private String parentName;
+    private boolean isSelected;
 
     public String getCode() {
         return Code;
@@ -26,11 +23,7 @@ public class NodesBean implements Serializable {
         this.Code = code;
     }
 
-    /** Never null: an empty name gives "-". */
     public String getName() {
-        if (TextUtils.isEmpty(name)) {
-            return "-";
-        }
         return name;
     }
 
@@ -44,14 +37,6 @@ public class NodesBean implements Serializable {
 
     public void setNodes(List<NodeBean> nodes) {
         this.Nodes = nodes;
-    }
-
-    public boolean isSelected() {
-        return isSelected;
-    }
-
-    public void setSelected(boolean selected) {
-        isSelected = selected;
     }
 
     public String getParentCode() {
@@ -70,8 +55,20 @@ public class NodesBean implements Serializable {
         this.parentName = parentName;
     }
 
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
     @Override
     public String toString() {
-        return "NodesBean{Code='" + Code + "', name='" + name + "', Nodes=" + Nodes + ", parentCode='" + parentCode + "'}";
+        return "NodesBean{" +
+                "Code='" + Code + '\'' +
+                ", name='" + name + '\'' +
+                ", Nodes=" + Nodes +
+                '}';
     }
 }

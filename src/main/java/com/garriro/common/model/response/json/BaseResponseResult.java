@@ -1,14 +1,20 @@
 package com.garriro.common.model.response.json;
 
-import java.io.Serializable;
+import java.util.List;
 
 /**
- * Envelope shared by the market-info JSON answers: {"code":200,"msg":"","totalCount":..,
- * "failedCount":..,"content":{...}}. Subclasses add their own content. code 200 means success.
+ * Envelope of the info-service replies: {"code":200,"msg":"", "data":{...}, "datas":[...]}.
+ * Code 200 means success; msg carries the server's message otherwise. Subclasses add their own
+ * payload fields (such as content).
+ *
+ * @param <T> type of the single "data" object
+ * @param <D> element type of the "datas" list
  */
-public class BaseResponseResult implements Serializable {
+public class BaseResponseResult<T, D> {
     private int code;
     private String msg;
+    private T data;
+    private List<D> datas;
     private int totalCount;
     private int failedCount;
 
@@ -26,6 +32,22 @@ public class BaseResponseResult implements Serializable {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public List<D> getDatas() {
+        return datas;
+    }
+
+    public void setDatas(List<D> datas) {
+        this.datas = datas;
     }
 
     public int getTotalCount() {

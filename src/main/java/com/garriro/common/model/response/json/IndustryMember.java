@@ -1,15 +1,15 @@
 package com.garriro.common.model.response.json;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Members of a plate, an index or a watchlist group: the contract codes (codeExch) in "list".
- * plateCode is not sent by the server; the caller stamps the code it asked for.
+ * The members of one industry node (plate): the plate code and the member contract codes.
+ * Replies carry {"list":["code", ...]}; the plate code is filled in by the caller from its
+ * request when the reply leaves it out.
  */
 public class IndustryMember {
     private String plateCode;
-    private List<String> list = new ArrayList<>();
+    private List<String> list;
 
     public String getPlateCode() {
         return plateCode;
