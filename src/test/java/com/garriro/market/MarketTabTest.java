@@ -1,0 +1,94 @@
+package com.garriro.market;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.garriro.bean.ContractBean;
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.database.DaoManager;
+import com.garriro.jcommon.JProductField;
+import com.garriro.market.view.BaseMarketFragment;
+import com.garriro.marketDetail.view.CommonMarketFragment;
+import com.garriro.standin.StandInServer;
+import com.garriro.trade.TradeService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+/**
+ * The market tab (route /market/BaseMarketFragment) on the stand-ins: the menu comes from the
+ * market-info server, the first plate's members are listed and their prices move with the data
+ * center's feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MarketTabTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferenceHelper.initialize(app);
+        StandInServer.start();
+        StandInServer.pointApp();
+        DaoManager.getInstance().init(app);
+        // the data center starts with the trade service, as the trade tab does at start-up
+        new TradeService(app, new JProductField());
+    }
+
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
+        while (!cond.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", cond.getAsBoolean());
+    }
+
+    @Test
+    public void firstPlateListsContractsWithMovingPrices() throws Exception {
+        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        BaseMarketFragment tab = BaseMarketFragment.newInstance();
+        host.loadRootFragment(android.R.id.content, tab);
+        waitFor(() -> tab.getMarketMainFragment() != null
+                && tab.getMarketMainFragment().findChildFragment(CommonMarketFragment.class) != null);
+        CommonMarketFragment list = tab.getMarketMainFragment().findChildFragment(CommonMarketFragment.class);
+        waitFor(() -> !list.getMemberList().isEmpty() && list.getMemberList().get(0).getTickField() != null);
+
+        Map<String, Double> first = new HashMap<>();
+        for (ContractBean bean : list.getMemberList()) {
+            if (bean.getTickField() != null) first.put(bean.getTradeCode(), bean.getTickField().getLast());
+        }
+        assertFalse(first.isEmpty());
+        waitFor(() -> {
+            for (ContractBean bean : list.getMemberList()) {
+                Double before = first.get(bean.getTradeCode());
+                if (before != null && bean.getTickField() != null && bean.getTickField().getLast() != before) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        List<ContractBean> rows = list.getMemberList();
+        assertNotNull(rows.get(0).getCodeName());
+    }
+}
