@@ -12,10 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.common.base.BaseApplication;
 import com.garriro.contract.R;
+import com.garriro.contract.optional.TBOptionalDataManager;
 import com.garriro.contract.search.view.SearchFragment;
-import com.garriro.database.DaoManager;
+import com.garriro.network.util.OkHttpUtil;
 import com.garriro.standin.StandInServer;
 
 import org.junit.Before;
@@ -34,7 +35,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 /** Contract search against the stand-in market server: a known code is found, an unknown one shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, sdk = 35)
+@Config(application = BaseApplication.class, sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContractSearchTest {
     private View root;
@@ -42,15 +43,21 @@ public class ContractSearchTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferenceHelper.initialize(app);
+        // Retrofit delivers callbacks on the main thread on a device (it detects the Dalvik VM)
+        System.setProperty("java.vm.name", "Dalvik");
+        // the HTTP client as the app's start-up (TBApplication) builds it
+        OkHttpUtil.init(app.getFilesDir() + "/TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
         StandInServer.start();
         StandInServer.pointApp();
-        DaoManager.getInstance().init(app);
+        // the watchlist is loaded from the database at start-up (splash screen)
+        TBOptionalDataManager.getInstance().loadDataFormDataBase();
         SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         SearchFragment fragment = SearchFragment.newInstance(null, 0);
         host.loadRootFragment(android.R.id.content, fragment);
         waitFor(() -> fragment.getView() != null);
         root = fragment.getView();
+        // the screen settles (history loaded) before typing
+        waitFor(() -> ((TextView) root.findViewById(R.id.tv_empty)).getText().length() > 0);
     }
 
     private static void waitFor(BooleanSupplier cond) throws InterruptedException {
@@ -64,15 +71,15 @@ public class ContractSearchTest {
 
     @Test
     public void knownCodeIsFoundUnknownShowsEmpty() throws Exception {
-        EditText edit = root.findViewById(R.id.editSearchView);
-        RecyclerView results = root.findViewById(R.id.rvSearchList);
+        EditText edit = root.findViewById(R.id.edit_search_view);
+        RecyclerView results = root.findViewById(R.id.rv_search_list);
         edit.setText("rb24");
-        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
-        assertEquals(View.GONE, root.findViewById(R.id.llEmptyView).getVisibility());
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 1); // rows plus the footer
+        assertEquals(View.GONE, root.findViewById(R.id.ll_empty_view).getVisibility());
 
         edit.setText("zz99");
-        waitFor(() -> root.findViewById(R.id.llEmptyView).getVisibility() == View.VISIBLE);
-        assertEquals("未找到相关代码/合约", ((TextView) root.findViewById(R.id.tvEmpty)).getText().toString());
-        assertEquals(0, results.getAdapter().getItemCount());
+        waitFor(() -> root.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
+        assertEquals("未找到相关代码/合约", ((TextView) root.findViewById(R.id.tv_empty)).getText().toString());
+        assertEquals(1, results.getAdapter().getItemCount()); // the footer only
     }
 }
