@@ -29,7 +29,7 @@ for rel, p in list(files.items()) + [('@stub/' + r, q) for r, q in stubs.items()
     m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
     pkg = m.group(1) if m else ''
     pkg_of[rel] = pkg
-    for n in re.findall(r'\b(?:class|interface|enum|object|typealias)\s+(\w+)', s):
+    for n in re.findall(r'\b(?:class|interface|enum|object|typealias)\s+([\w$]+)', s):
         decl.setdefault(pkg + '.' + n, rel)
     base = os.path.basename(rel).split('.')[0]
     decl.setdefault(pkg + '.' + base, rel)
@@ -80,6 +80,8 @@ def deps(rel):
             if q in decl: need.add(decl[q]); found = True; break
             if q in LIBS: found = True; break
         if not found: missing.append(imp)
+    code = re.sub(r'/\*.*?\*/|(?<![:"])//[^\n]*', '', s, flags=re.S)  # class names in comments are no dependency
+    words = set(re.findall(r'\b[A-Z]\w*', code)) | set(re.findall(r'\b[A-Z][\w$]*', code))
     # names inside string literals and comments are no dependency
     code = re.sub(r'"(?:\\.|[^"\\\n])*"', '""', s)
     code = re.sub(r'/\*.*?\*/|//[^\n]*', ' ', code, flags=re.S)
