@@ -1,6 +1,7 @@
 package com.garriro.common.event
 
 /**
- * Posted on the EventBus to ask the main screen's side drawer to act: "open" or "exit".
+ * Posted by a tab's title button: "open" asks the main page to open its side drawer, "exit" to
+ * leave the SDK host.
  */
-class OpenDrawerEvent(val action: String)
+class OpenDrawerEvent(var tag: String)

@@ -6,12 +6,15 @@ import android.text.TextUtils;
 
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.dao.DaoManager;
-import com.garriro.tbleader.model.TBQuantMutualManager;
+import com.garriro.database.DaoManager;
+import com.garriro.pcmonitor.pcbind.TBPcBindManager;
 import com.garriro.common.manager.ThreadPoolManager;
 import com.garriro.tbleader.msgctrl.ControllerRegister;
-import com.garriro.tbleader.network.OkHttpUtil;
+import com.garriro.network.util.OkHttpUtil;
 import com.garriro.common.util.AppUtils;
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.common.util.XLogger;
+import com.garriro.common.manager.TBActivityManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +45,7 @@ public class TBManager {
     public void initialize(Context context, boolean isDebug){
         // SharedPreferenceHelper must be initialized first, because the login phone and "bindType"
         // below are read from it.
-        SharedPreferenceHelper.initialize();
+        SharedPreferenceHelper.initialize(null);
         ControllerRegister.initialize();
         ThreadManager.initialize();
         ThreadPoolManager.init(context);
@@ -67,7 +70,7 @@ public class TBManager {
         }
         DaoManager.getInstance().init(context);
         // If "bindType" was never saved, the binding flag defaults to true.
-        TBQuantMutualManager.getTBQuantInstance().setBindPcIsTFT(SharedPreferenceHelper.getBoolean("bindType", true));
+        TBPcBindManager.getInstance().setBindPcIsTFT(SharedPreferenceHelper.getBoolean("bindType", true));
     }
 
     @SuppressWarnings("unused")

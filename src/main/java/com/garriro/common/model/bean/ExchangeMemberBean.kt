@@ -1,16 +1,14 @@
 package com.garriro.common.model.bean
 
+import java.io.Serializable
+
 /**
- * One selectable member (product or category) under an exchange or group: its code and display
- * name, the code of the group it belongs to, and whether it is selected.
+ * One entry of an exchange's category list (a product or a header row): its code, display name,
+ * the code of the row it belongs under and whether it is selected.
  */
-class ExchangeMemberBean {
+class ExchangeMemberBean : Serializable {
     var code: String? = null
     var codeName: String? = null
     var parentCode: String? = null
     var isSelected = false
-
-    override fun toString(): String {
-        return "ExchangeMemberBean{code='$code', codeName='$codeName', parentCode='$parentCode', isSelected=$isSelected}"
-    }
 }
