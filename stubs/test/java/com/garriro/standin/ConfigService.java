@@ -44,6 +44,14 @@ public final class ConfigService {
         server.route("POST", "/api/resauth/c1/query/resource_sharecode", this::shareCode);
         server.route("POST", "/api/resauth/c1/add/resource_share", this::shareCode);
         server.route("POST", "/api/resauth/c1/query/resource_shareparam", this::shareParam);
+        server.route("POST", "/api/resauth/c1/cover/resource_share", this::cover);
+        // the H5 pages the app shows in its web views (home, analysis pages, notices)
+        String[][] pages = {{"/mobile/future/app", "期货首页"}, {"/mobile/future/member", "持仓分析"},
+                {"/mobile/future/fill_flow", "成交流向"}, {"/mobile/future/pos_flow", "持仓流向"},
+                {"/mobile/user/online", "融合用户"}, {"/h5/notice", "版本说明"}};
+        for (String[] page : pages) {
+            server.route("GET", page[0], r -> page(page[1]));
+        }
         server.route("POST", "/api/notice/c1/add/mobile_reg_record", this::regRecord);
         server.route("POST", "/api/notice/c1/query/push_record", this::pushRecord);
         server.route("POST", "/api/notice/c1/query/push_message_kind", this::pushKinds);
@@ -62,6 +70,13 @@ public final class ConfigService {
         rec.addProperty("created_at", System.currentTimeMillis());
         rec.addProperty("is_view", 0);
         pushRecords.add(rec);
+    }
+
+    /** A plain H5 page: its title, and the page side of the JS bridge (window.appCallTbH5). */
+    private static Resp page(String title) {
+        return Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h3>" + title + "</h3><script>window.appCallTbH5={callCmd:function(cmd,param){return '';}};"
+                + "</script></body></html>");
     }
 
     /** A stored value (null when absent or deleted), for tests. */
@@ -162,8 +177,77 @@ public final class ConfigService {
         shares.put(code, share);
         JsonObject data = new JsonObject();
         data.addProperty("share_code", code);
-        data.addProperty("code", code);
+        data.addProperty("code", 0);
+        data.addProperty("msg", "");
         data.addProperty("url", server.baseUrl() + "share?code=" + code);
+        // what the QR image holds: the request the scanning app sends to take the share over
+        JsonObject ids = new JsonObject();
+        JsonArray shareIds = new JsonArray();
+        shareIds.add(code);
+        ids.add("share_id", shareIds);
+        JsonObject req = new JsonObject();
+        req.addProperty("method", "post");
+        req.addProperty("url", server.baseUrl() + "api/resauth/c1/cover/resource_share");
+        req.add("body", ids);
+        JsonObject qr = new JsonObject();
+        qr.addProperty("type", "url");
+        qr.add("body", req);
+        data.addProperty("qrcode", qr.toString());
+        return ok(data);
+    }
+
+    /**
+     * Takes shares over into the scanning user's config: the shared items of the sharing user are
+     * copied. An item of the same key already held is only overwritten with mode "required"
+     * (otherwise data.code 556 asks to confirm).
+     */
+    private synchronized Resp cover(Req r) {
+        String user = server.users.userOf(r.header("tbauth"));
+        if (user == null) return fail(401, "tbauth 无效");
+        JsonObject b = r.json();
+        String mode = str(b, "mode");
+        List<Item> copy = new ArrayList<>();
+        String info = "";
+        for (JsonElement id : b.has("share_id") ? b.getAsJsonArray("share_id") : new JsonArray()) {
+            JsonObject share = shares.get(id.getAsString());
+            if (share == null) return fail(404, "分享码不存在");
+            info = str(share, "info").isEmpty() ? str(share, "dn") : str(share, "info");
+            String src = str(share, "src_user");
+            for (JsonElement pe : share.has("list") ? share.getAsJsonArray("list") : new JsonArray()) {
+                JsonObject param = pe.getAsJsonObject();
+                for (Item it : items.values()) {
+                    if (!it.user.equals(src) || (it.updated & 1) == 1) continue;
+                    if (!it.model.equals(str(param, "model")) || !it.section.equals(str(param, "section"))) continue;
+                    if (!str(param, "key").isEmpty() && !it.ukey.equals(str(param, "key"))) continue;
+                    copy.add(it);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (!mode.equals("required")) {
+            for (Item it : copy) {
+                if (value(user, it.model, it.section, it.ukey) != null) {
+                    data.addProperty("code", 556);
+                    data.addProperty("msg", "已存在同名配置，是否覆盖？");
+                    return ok(data);
+                }
+            }
+        }
+        for (Item it : copy) {
+            Item mine = new Item();
+            mine.user = user;
+            mine.model = it.model;
+            mine.section = it.section;
+            mine.ukey = it.ukey;
+            mine.name = it.name;
+            mine.desc = it.desc;
+            mine.value = it.value;
+            mine.updated = nextTime(false);
+            items.put(key(user, mine.model, mine.section, mine.ukey), mine);
+        }
+        data.addProperty("code", 0);
+        data.addProperty("msg", "");
+        data.addProperty("info", info);
         return ok(data);
     }
 

@@ -34,7 +34,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         // Set before anything else so delegates and the init calls below can already reach the
         // companion ins.
-        ins = this
+        BaseApplication.ins = this
 
         //Automatically register all modules that implement ApplicationDelegate
         // 自动注册所有ApplicationDelegate的实现类
