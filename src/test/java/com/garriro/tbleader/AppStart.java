@@ -95,6 +95,8 @@ public class AppStart {
         try {
             Class<?> server = Class.forName("com.garriro.standin.StandInServer");
             Object url = server.getMethod("start").invoke(null);
+            // the app's host settings (preferences, set up by the application) point at it
+            server.getMethod("pointApp").invoke(null);
             System.out.println("START stand-in servers: " + url);
         } catch (ClassNotFoundException e) {
             System.out.println("START stand-in servers: none yet");
