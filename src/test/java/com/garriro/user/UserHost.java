@@ -31,34 +31,17 @@ final class UserHost {
     }
 
     static void boot() {
-        mainThreadCallbacks();
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         TBToast.init(app);
         SharedPreferenceHelper.initialize(app);
         ThreadManager.initialize();
         DaoManager.getInstance().init(app);
-        OkHttpUtil.init(app.getFilesDir() + File.separator + "TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
         StandInServer.start();
         StandInServer.pointApp();
+        OkHttpUtil.init(app.getFilesDir() + File.separator + "TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
         ARouter.init(app);
         new ModuleUser();
-    }
-
-    /**
-     * Retrofit hands its callbacks to the main thread on a device (it tells a device by the VM
-     * name); on the host JVM it would call back on OkHttp's threads. OkHttp's own platform stays
-     * the JVM one.
-     */
-    private static void mainThreadCallbacks() {
-        okhttp3.internal.platform.Platform.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            new retrofit2.Retrofit.Builder();
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     /**

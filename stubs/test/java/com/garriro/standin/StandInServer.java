@@ -176,6 +176,7 @@ public final class StandInServer {
 
     /** Points every host setting the app reads at this server (needs SharedPreferenceHelper initialised). */
     public static void pointApp() {
+        DeviceCallbacks.install();
         HostSettings.pointAt(get().origin());
     }
 

@@ -12,4 +12,10 @@ public class TBHttpBaseManager {
         ErrorMessageBean bean=new ErrorMessageBean(code,msg);
         RxBus.getInstance().post(bean);
     }
+
+    /**
+     * Builds the manager's Retrofit service; the managers that have one override it.
+     */
+    public void setup() {
+    }
 }

@@ -184,7 +184,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
         TBUserCenterHttpManager.getInstance().searchUserAsset();
         // Clears Glide's memory cache so the QR images below are loaded again instead of being
         // served from memory.
-        GlideUtils.getInstance().clearCacheMemory(this);
+        GlideUtils.getInstance().clearCacheMemory();
         GlideUtils.getInstance().loadNormalImageFromUrl(this, binding.imgQrCode,
                 "http://dist.app.example/public/qrcode/mp/official.jpeg");
         GlideUtils.getInstance().loadNormalImageFromUrl(this, binding.imgGroupCode,
