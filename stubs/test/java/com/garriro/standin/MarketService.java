@@ -76,7 +76,7 @@ public final class MarketService {
         server.route("GET", "/q/quote/volume_forecast", this::volumeForecast);
         server.route("GET", "/q/tradingday/get_current_by_time", this::tradingDay);
         server.route("GET", "/q/tradingday/get_current_by_time/v3", this::tradingDay);
-        server.route("GET", "/q/common/qry_tradingday", this::tradingDay);
+        server.route("GET", "/q/common/qry_tradingday", this::tradingDayList);
         server.route("GET", "/QryTradingday", this::tradingDay);
         server.route("GET", "/q/common/exch_cate_symbol_list", this::cateSymbols);
         server.route("GET", "/q/common/qry_industrynode", this::industryNode);
@@ -316,6 +316,23 @@ public final class MarketService {
         data.addProperty("volume", vol);
         data.addProperty("time", now * 60_000);
         return content(data);
+    }
+
+    /** q/common/qry_tradingday?begin_date=yyyyMMdd: the current trading day's answer plus "list", every trading day from begin_date on. */
+    private Resp tradingDayList(Req r) {
+        LocalDate today = tradingDay(System.currentTimeMillis());
+        LocalDate d = r.q("begin_date").isEmpty() ? today.minusDays(30)
+                : LocalDate.parse(r.q("begin_date"), DateTimeFormatter.BASIC_ISO_DATE);
+        JsonArray list = new JsonArray();
+        for (; !d.isAfter(today); d = d.plusDays(1)) {
+            if (d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY) {
+                list.add(Integer.parseInt(d.format(DateTimeFormatter.BASIC_ISO_DATE)));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("day", Integer.parseInt(today.format(DateTimeFormatter.BASIC_ISO_DATE)));
+        data.add("list", list);
+        return Resp.json(contentObject(data));
     }
 
     private Resp tradingDay(Req r) {

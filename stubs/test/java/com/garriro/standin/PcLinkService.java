@@ -1,8 +1,10 @@
 // Stand-in for the PC-client link (api/call and friends): one PC client per pairing (TBQuantID +
-// AccessToken, what the PC shows in its QR code) holding accounts, capital, positions, orders,
-// fills, strategies and the custom quote list, answering the topics the app sends. Replies are
-// {"ErrorMsg","Code","Body"} with Body = {"ErrorMsg","Topic","Content"} and Content =
-// base64(gzip(json)).
+// AccessToken; its QR code holds a one-time JWT) holding trading accounts, capital, positions,
+// orders, fills, workspaces, notices and the custom quote list, answering the topics the app
+// sends. Replies are {"ErrorMsg","Code","Body"} with Body = {"ErrorMsg","Topic","Content"} and
+// Content = base64(gzip(json)). Field names are those of the app's result classes
+// (TbQuantAccountBean, TbQuantCapitalBean, TbQuantPositionBean, TbQuantOrderBean, TbQuantDealBean,
+// PCAccountBean, WorkspaceGroupInfo, History*Bean ...).
 package com.garriro.standin;
 
 import static com.garriro.standin.UserService.str;
@@ -13,34 +15,79 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 public final class PcLinkService {
 
+    /** Order status codes of the PC client (TbQuantOrderBean.statusString). */
+    static final int ORDERED = 2, ALL_TRADED = 5, CANCELLED = 7;
+    /** Login status codes of PC accounts (PCAccountBean.loginStatus). */
+    static final int NOT_LOGGED = 0, LOGGED = 16;
+
     /** One PC client: its pairing and the lists it answers from. */
     public static final class PcClient {
         public final String tbQuantId, accessToken, user, authId;
+        /** What the PC shows as its QR code: a JWT the phone sends to api/userinfo. */
+        public final String qrCode;
         final Map<String, JsonArray> lists = new LinkedHashMap<>();
         final JsonObject settings = new JsonObject();
-        final Map<String, Boolean> loggedIn = new LinkedHashMap<>();
+        final Map<String, JsonObject> sysSettings = new LinkedHashMap<>();
         String notifyCid = "";
-        int nextOrder = 1;
+        int nextOrder = 1, nextFill = 1, nextAccountIndex = 1, nextQuery = 1;
 
-        PcClient(String id, String token, String user) {
+        PcClient(String id, String token, String qr, String user) {
             this.tbQuantId = id;
             this.accessToken = token;
+            this.qrCode = qr;
             this.user = user;
             this.authId = "AUTH-" + id;
         }
 
         JsonArray list(String name) {
             return lists.computeIfAbsent(name, k -> new JsonArray());
+        }
+
+        JsonObject account(String userCode) {
+            for (JsonElement a : list("accounts")) if (userCode.equals(str(a.getAsJsonObject(), "tradeId"))) return a.getAsJsonObject();
+            return null;
+        }
+
+        JsonObject accountByIndex(long index) {
+            for (JsonElement a : list("accounts")) if (a.getAsJsonObject().get("index").getAsLong() == index) return a.getAsJsonObject();
+            return null;
+        }
+
+        /** Adds a trading account saved on the PC (logged in or not) with its capital. */
+        public synchronized void addAccount(String investor, boolean loggedIn, double balance) {
+            JsonObject a = new JsonObject();
+            a.addProperty("tradeId", investor);
+            a.addProperty("broker", "标准期货");
+            a.addProperty("hashcode", String.valueOf(Math.abs(investor.hashCode())));
+            a.addProperty("index", nextAccountIndex++);
+            a.addProperty("loginStatus", loggedIn ? LOGGED : NOT_LOGGED);
+            a.addProperty("loginStatusDesc", loggedIn ? "已登录" : "未登录");
+            a.addProperty("balance", balance);
+            list("accounts").add(a);
+        }
+
+        /** Adds a notice as the PC's message list shows it. */
+        public synchronized void addNotice(String text) {
+            JsonObject n = new JsonObject();
+            n.addProperty("messageTime", System.currentTimeMillis() / 1000);
+            n.addProperty("messageData", text);
+            n.addProperty("messageDescribe", text);
+            n.addProperty("messageType", 1);
+            n.addProperty("messageLevel", 1);
+            list("notify.list").add(n);
         }
     }
 
@@ -62,29 +109,32 @@ public final class PcLinkService {
         server.route("GET", "/api/mobile/tradeSignal", this::tradeSignal);
     }
 
-    /** Starts a PC client for a user with one futures account; returns it (its QR code holds id and token). */
+    /**
+     * Starts a PC client for a user with one logged-in futures account (500,000 balance), one saved
+     * account not logged in, a workspace group and a strategy; returns it (qrCode is its QR code).
+     */
     public synchronized PcClient startPcClient(String user, String investor) {
         String id = "TBQ" + (clients.size() + 1001);
-        PcClient pc = new PcClient(id, server.users.sign(id, "pc", 86400 * 30), user);
-        JsonObject acc = new JsonObject();
-        acc.addProperty("UserID", investor);
-        acc.addProperty("BrokerName", "标准期货");
-        acc.addProperty("AccountType", "CTP");
-        acc.addProperty("IsLogin", true);
-        pc.list("account.list").add(acc);
-        pc.loggedIn.put(investor, true);
-        JsonObject cap = new JsonObject();
-        cap.addProperty("UserID", investor);
-        cap.addProperty("Balance", 500000.0);
-        cap.addProperty("Available", 500000.0);
-        cap.addProperty("Margin", 0.0);
-        pc.list("capital.list").add(cap);
+        PcClient pc = new PcClient(id, server.users.sign(id, "pc", 86400 * 30), server.users.sign(id, "pcqr", 600), user);
+        pc.addAccount(investor, true, 500000.0);
+        pc.addAccount(investor + "9", false, 200000.0);
         JsonObject ws = new JsonObject();
-        ws.addProperty("Name", "趋势跟踪");
-        ws.addProperty("Id", 1);
-        ws.addProperty("Status", 1);
-        pc.list("workspace.list").add(ws);
-        pc.list("programTrade.list").add(ws.deepCopy());
+        ws.addProperty("name", "趋势跟踪");
+        ws.addProperty("type", 2);
+        ws.addProperty("is_open", "未打开");
+        JsonArray opt = new JsonArray();
+        opt.add("open:趋势跟踪");
+        opt.add("close:趋势跟踪");
+        ws.add("option", opt);
+        JsonObject group = new JsonObject();
+        group.addProperty("group", "交易工作区");
+        JsonArray wss = new JsonArray();
+        wss.add(ws);
+        group.add("workspaces", wss);
+        pc.list("workspaceGroup.list").add(group);
+        JsonObject wsInfo = group.deepCopy();
+        pc.list("workspace.list").add(wsInfo);
+        pc.addNotice("策略单元已启动");
         clients.put(id, pc);
         return pc;
     }
@@ -110,103 +160,447 @@ public final class PcLinkService {
             req = new JsonObject();
         }
         String topic = str(req, "Topic");
-        JsonArray data = req.has("Data") && req.get("Data").isJsonArray() ? req.getAsJsonArray("Data") : new JsonArray();
-        String error = "";
-        JsonElement content;
-        if (topic.equals("customquote.list")) {
-            if (data.size() > 0) pc.lists.put(topic, data);
-            content = pc.list(topic);
-        } else if (topic.equals("cmd.account.getAccounts")) {
-            content = pc.list("account.list");
-        } else if (topic.equals("cmd.account.login") || topic.equals("cmd.account.logout")) {
-            boolean login = topic.endsWith("login");
-            JsonArray changed = new JsonArray();
-            for (JsonElement e : data) {
-                String id = e.isJsonObject() ? str(e.getAsJsonObject(), "UserID") : e.getAsString();
-                for (JsonElement a : pc.list("account.list")) {
-                    if (id.equals(str(a.getAsJsonObject(), "UserID"))) {
-                        a.getAsJsonObject().addProperty("IsLogin", login);
-                        pc.loggedIn.put(id, login);
-                        changed.add(a);
-                    }
-                }
-            }
-            if (changed.size() == 0) error = "账户不存在";
-            content = changed;
-        } else if (topic.equals("get.monitor.setting")) {
-            content = pc.settings;
-        } else if (topic.equals("set.monitor.setting")) {
-            for (JsonElement e : data) if (e.isJsonObject()) for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) pc.settings.add(f.getKey(), f.getValue());
-            content = pc.settings;
-        } else if (topic.startsWith("cmd.") || topic.equals("programTrade.cmd")) {
-            content = command(pc, topic, data);
-        } else {
-            String name = topic.endsWith("/get") ? topic.substring(0, topic.length() - 4) : topic;
-            name = name.startsWith("page.") ? name.substring(5) : name;
-            if (name.equals("trader.list")) name = "trader.list";
-            content = pc.list(name);
-        }
+        JsonElement data = req.has("Data") ? req.get("Data") : new JsonArray();
+        String[] error = {""};
+        JsonElement content = answer(pc, topic, data, error);
         JsonObject body = new JsonObject();
-        body.addProperty("ErrorMsg", error);
+        body.addProperty("ErrorMsg", error[0]);
         body.addProperty("Topic", topic);
-        body.addProperty("Content", pack(content.toString()));
+        if (content != null) body.addProperty("Content", pack(content.isJsonPrimitive() ? content.getAsString() : content.toString()));
         out.addProperty("ErrorMsg", "");
         out.addProperty("Code", "0");
         out.addProperty("Body", body.toString());
         return Resp.json(out);
     }
 
-    /** Commands the PC client carries out: orders go into the order, fill and position lists. */
-    private JsonElement command(PcClient pc, String topic, JsonArray data) {
-        JsonArray done = new JsonArray();
-        for (JsonElement e : data) {
-            if (!e.isJsonObject()) continue;
-            JsonObject o = e.getAsJsonObject().deepCopy();
-            if (o.has("Code") && (o.has("Volume") || o.has("Price"))) {
-                o.addProperty("OrderID", String.valueOf(pc.nextOrder++));
-                o.addProperty("Status", "AllTraded");
-                pc.list("order.list").add(o);
-                pc.list("trader.list").add(o.deepCopy());
-                addPosition(pc, o);
-            } else if (topic.equals("programTrade.cmd")) {
-                for (JsonElement s : pc.list("programTrade.list")) {
-                    if (str(s.getAsJsonObject(), "Id").equals(str(o, "Id"))) s.getAsJsonObject().add("Status", o.get("Status"));
+    private JsonElement answer(PcClient pc, String topic, JsonElement data, String[] error) {
+        switch (topic) {
+            case "customquote.list":
+                if (data.isJsonArray() && data.getAsJsonArray().size() > 0) pc.lists.put(topic, data.getAsJsonArray());
+                return pc.list(topic);
+            case "cmd.customquote.list2":
+                if (data.isJsonArray()) pc.lists.put("customquote.list", data.getAsJsonArray());
+                return new JsonPrimitive("ok");
+            case "cmd.account.getAccounts":
+                return pcAccounts(pc, data);
+            case "cmd.account.login":
+            case "cmd.account.logout":
+                return login(pc, data, topic.endsWith("login"), error);
+            case "account.list":
+                return tradeAccounts(pc);
+            case "capital.list":
+                return capitals(pc, indexes(data));
+            case "position.list":
+                return positions(pc, indexes(data));
+            case "order.list":
+                return pc.list("order.list");
+            case "trader.list":
+                return pc.list("trader.list");
+            case "order.new":
+                return newOrders(pc, data, error);
+            case "order.cancel":
+                return cancel(pc, data, error);
+            case "get.monitor.setting":
+                return pc.settings;
+            case "set.monitor.setting":
+                if (data.isJsonObject()) for (Map.Entry<String, JsonElement> f : data.getAsJsonObject().entrySet()) pc.settings.add(f.getKey(), f.getValue());
+                return pc.settings;
+            case "openCloseWorkspace":
+                return openClose(pc, data);
+            case "accounthistory.cmd/beginAccounts":
+            case "accounthistory.cmd/beginQuery":
+                return idObject(pc.nextQuery++);
+            case "accounthistory.cmd/accounts":
+                return historyAccounts(pc, data);
+            case "accounthistory.cmd/query":
+                return historyQuery(data);
+            case "accounthistory.cmd/queryPositionPage":
+            case "accounthistory.cmd/queryOrderPage":
+            case "accounthistory.cmd/queryTradePage":
+                return historyPage(data);
+            default:
+                if (topic.startsWith("sysSetting.access/")) return sysSetting(pc, topic, data);
+                if (topic.startsWith("cmd.") || topic.endsWith(".cmd") || topic.contains(".cmd/")) {
+                    return new JsonPrimitive("ok");
                 }
-            }
-            done.add(o);
+                String name = topic.endsWith("/get") ? topic.substring(0, topic.length() - 4) : topic;
+                return pc.list(name);
         }
-        return done;
     }
 
-    private static void addPosition(PcClient pc, JsonObject order) {
-        String code = str(order, "Code");
-        String dir = str(order, "Direction");
-        double vol = order.has("Volume") ? order.get("Volume").getAsDouble() : 0;
-        for (JsonElement p : pc.list("position.list")) {
-            JsonObject po = p.getAsJsonObject();
-            if (code.equals(str(po, "Code")) && dir.equals(str(po, "Direction"))) {
-                po.addProperty("Volume", po.get("Volume").getAsDouble() + vol);
-                return;
+    /** Data is the list of account indexes asked for; empty asks all. */
+    private static List<Long> indexes(JsonElement data) {
+        List<Long> out = new ArrayList<>();
+        if (data.isJsonArray()) for (JsonElement e : data.getAsJsonArray()) if (e.isJsonPrimitive()) out.add(e.getAsLong());
+        return out;
+    }
+
+    /** PCAccountsResult: Data.Data.login false asks the logged-in accounts, true those not logged in, none all. */
+    private static JsonElement pcAccounts(PcClient pc, JsonElement data) {
+        Integer want = null;
+        if (data.isJsonObject() && data.getAsJsonObject().has("Data") && data.getAsJsonObject().get("Data").isJsonObject()) {
+            JsonObject q = data.getAsJsonObject().getAsJsonObject("Data");
+            if (q.has("login")) want = q.get("login").getAsBoolean() ? NOT_LOGGED : LOGGED;
+        }
+        JsonArray accounts = new JsonArray();
+        for (JsonElement e : pc.list("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (want != null && a.get("loginStatus").getAsInt() != want) continue;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"loginStatus", "loginStatusDesc", "tradeId", "broker", "hashcode"}) o.add(k, a.get(k));
+            accounts.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("accounts", accounts);
+        return out;
+    }
+
+    private static JsonElement login(PcClient pc, JsonElement data, boolean login, String[] error) {
+        JsonArray list = data.isJsonObject() && data.getAsJsonObject().has("accounts")
+                ? data.getAsJsonObject().getAsJsonArray("accounts") : new JsonArray();
+        int changed = 0;
+        for (JsonElement e : list) {
+            String hash = e.isJsonObject() ? str(e.getAsJsonObject(), "hashcode") : e.getAsString();
+            for (JsonElement a : pc.list("accounts")) {
+                JsonObject ao = a.getAsJsonObject();
+                if (hash.equals(str(ao, "hashcode"))) {
+                    ao.addProperty("loginStatus", login ? LOGGED : NOT_LOGGED);
+                    ao.addProperty("loginStatusDesc", login ? "已登录" : "未登录");
+                    changed++;
+                }
             }
         }
-        JsonObject po = new JsonObject();
-        po.addProperty("Code", code);
-        po.addProperty("Direction", dir);
-        po.addProperty("Volume", vol);
-        po.addProperty("UserID", str(order, "UserID"));
-        pc.list("position.list").add(po);
+        if (changed == 0) {
+            error[0] = "账户不存在";
+            return null;
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    /** TbQuantAccountBean list: the logged-in accounts. */
+    private static JsonArray tradeAccounts(PcClient pc) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pc.list("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("loginStatus").getAsInt() != LOGGED) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userCode", str(a, "tradeId"));
+            o.add("index", a.get("index"));
+            o.addProperty("marketType", 0);
+            o.addProperty("ordinaryOrderPrivilege", true);
+            o.addProperty("triggerOrderPrivilege", true);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** TbQuantCapitalBean list of the logged-in accounts asked for. */
+    private JsonArray capitals(PcClient pc, List<Long> want) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pc.list("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            long index = a.get("index").getAsLong();
+            if (a.get("loginStatus").getAsInt() != LOGGED || (!want.isEmpty() && !want.contains(index))) continue;
+            double margin = 0, floating = 0;
+            for (JsonElement p : positions(pc, List.of(index))) {
+                margin += p.getAsJsonObject().get("margin").getAsDouble();
+                floating += p.getAsJsonObject().get("floatPorfit").getAsDouble();
+            }
+            double closeProfit = a.has("closeProfit") ? a.get("closeProfit").getAsDouble() : 0;
+            double commission = a.has("commission") ? a.get("commission").getAsDouble() : 0;
+            double balance = a.get("balance").getAsDouble();
+            double dynamic = balance + closeProfit + floating - commission;
+            JsonObject c = new JsonObject();
+            c.addProperty("userCode", str(a, "tradeId"));
+            c.addProperty("index", index);
+            c.addProperty("preBalance", balance);
+            c.addProperty("preCloseBalance", balance);
+            c.addProperty("dynamicAmount", dynamic);
+            c.addProperty("lastAmount", dynamic);
+            c.addProperty("available", dynamic - margin);
+            c.addProperty("currMargin", margin);
+            c.addProperty("closeProfit", closeProfit);
+            c.addProperty("todayFloatingProfit", floating);
+            c.addProperty("amassFloatingProfit", floating);
+            c.addProperty("commission", commission);
+            c.addProperty("risk", dynamic == 0 ? 0 : margin / dynamic);
+            c.addProperty("withdrawQuota", dynamic - margin);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** TbQuantPositionBean list of the accounts asked for, priced at the stand-in market's price now. */
+    private JsonArray positions(PcClient pc, List<Long> want) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pc.list("positions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!want.isEmpty() && !want.contains(p.get("index").getAsLong())) continue;
+            MarketService.Contract c = server.market.contracts.get(str(p, "codeExch"));
+            double price = c == null ? 0 : server.market.price(c, System.currentTimeMillis() / 60000);
+            double pre = c == null ? 0 : c.base;
+            int mult = c == null ? 1 : c.multiplier;
+            int lng = p.get("longPosition").getAsInt(), sht = p.get("shortPosition").getAsInt();
+            double lAvg = p.get("longAvgPrice").getAsDouble(), sAvg = p.get("shortAvgPrice").getAsDouble();
+            double lProfit = (price - lAvg) * lng * mult, sProfit = (sAvg - price) * sht * mult;
+            JsonObject o = p.deepCopy();
+            o.addProperty("totalPosition", lng + sht);
+            o.addProperty("longAvailableQuantity", lng);
+            o.addProperty("shortAvailableQuantity", sht);
+            o.addProperty("currentPrice", price);
+            o.addProperty("preSettlementPrice", pre);
+            o.addProperty("preClosePrice", pre);
+            o.addProperty("currentVolume", lng + sht);
+            o.addProperty("longFloatPorfit", lProfit);
+            o.addProperty("shortFloatPorfit", sProfit);
+            o.addProperty("floatPorfit", lProfit + sProfit);
+            o.addProperty("todayPorfit", lProfit + sProfit);
+            o.addProperty("longMarketValue", price * lng * mult);
+            o.addProperty("shortMarketValue", price * sht * mult);
+            o.addProperty("netMarketValue", price * (lng - sht) * mult);
+            o.addProperty("totalMarketValue", price * (lng + sht) * mult);
+            o.addProperty("margin", price * (lng + sht) * mult * 0.1);
+            o.addProperty("avgPrice", lng >= sht ? lAvg : sAvg);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** order.new: Data = TbQuantOrderBody {orderList: [TbOrderBean]}. A limit order that crosses the market price fills at once. */
+    private JsonElement newOrders(PcClient pc, JsonElement data, String[] error) {
+        JsonArray orders = data.isJsonObject() && data.getAsJsonObject().has("orderList")
+                ? data.getAsJsonObject().getAsJsonArray("orderList") : new JsonArray();
+        JsonArray done = new JsonArray();
+        for (JsonElement e : orders) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject acc = pc.accountByIndex(in.get("index").getAsLong());
+            MarketService.Contract c = contract(in.get("hashCode").getAsLong());
+            if (acc == null || acc.get("loginStatus").getAsInt() != LOGGED) {
+                error[0] = "账户未登录";
+                continue;
+            }
+            if (c == null) {
+                error[0] = "合约不存在";
+                continue;
+            }
+            int side = in.get("side").getAsInt(), comb = in.get("combOffset").getAsInt(), vol = in.get("volume").getAsInt();
+            double price = in.get("price").getAsDouble();
+            double market = server.market.price(c, System.currentTimeMillis() / 60000);
+            if (comb != 1 && closable(pc, acc, c, side) < vol) {
+                error[0] = "可平仓位不足";
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            String id = String.valueOf(pc.nextOrder++);
+            o.addProperty("userCode", str(acc, "tradeId"));
+            o.add("index", acc.get("index"));
+            o.addProperty("codeExch", c.symbol);
+            o.addProperty("codeName", c.name);
+            o.addProperty("hashCode", in.get("hashCode").getAsLong());
+            o.addProperty("side", side);
+            o.addProperty("combOffset", comb);
+            o.addProperty("hedge", 1);
+            o.addProperty("price", price);
+            o.addProperty("volume", vol);
+            o.addProperty("srcTimestamp", System.currentTimeMillis() / 1000);
+            o.addProperty("priceType", in.has("priceType") ? in.get("priceType").getAsInt() : 1);
+            o.addProperty("orderId", id);
+            o.addProperty("localOrderId", "L" + id);
+            o.addProperty("source", in.has("source") ? str(in, "source") : "");
+            o.addProperty("marketType", 0);
+            o.addProperty("status", ORDERED);
+            o.addProperty("fillVolume", 0);
+            o.addProperty("fillAvgPrice", 0.0);
+            o.addProperty("fillAmount", 0.0);
+            pc.list("order.list").add(o);
+            boolean crosses = side == 1 ? price >= market : price <= market;
+            if (crosses) fill(pc, acc, c, o, market);
+            done.add(o);
+        }
+        return done.size() == 0 ? null : done;
+    }
+
+    private static int closable(PcClient pc, JsonObject acc, MarketService.Contract c, int side) {
+        for (JsonElement e : pc.list("positions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("index").getAsLong() == acc.get("index").getAsLong() && c.symbol.equals(str(p, "codeExch"))) {
+                return side == 1 ? p.get("shortPosition").getAsInt() : p.get("longPosition").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    private void fill(PcClient pc, JsonObject acc, MarketService.Contract c, JsonObject order, double price) {
+        int vol = order.get("volume").getAsInt(), side = order.get("side").getAsInt();
+        boolean open = order.get("combOffset").getAsInt() == 1;
+        order.addProperty("status", ALL_TRADED);
+        order.addProperty("fillVolume", vol);
+        order.addProperty("fillAvgPrice", price);
+        order.addProperty("fillAmount", price * vol * c.multiplier);
+        JsonObject f = new JsonObject();
+        for (String k : new String[]{"userCode", "codeExch", "localOrderId", "orderId", "source", "codeName", "index", "hashCode", "side", "combOffset", "hedge", "marketType"}) {
+            f.add(k, order.get(k));
+        }
+        f.addProperty("fillId", "F" + pc.nextFill++);
+        f.addProperty("price", price);
+        f.addProperty("volume", vol);
+        f.addProperty("exchTimestamp", System.currentTimeMillis() / 1000);
+        pc.list("trader.list").add(f);
+        double fee = 0.0001 * price * vol * c.multiplier;
+        acc.addProperty("commission", (acc.has("commission") ? acc.get("commission").getAsDouble() : 0) + fee);
+        JsonObject pos = null;
+        for (JsonElement e : pc.list("positions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("index").getAsLong() == acc.get("index").getAsLong() && c.symbol.equals(str(p, "codeExch"))) pos = p;
+        }
+        if (pos == null) {
+            pos = new JsonObject();
+            pos.addProperty("userCode", str(acc, "tradeId"));
+            pos.add("index", acc.get("index"));
+            pos.add("hashCode", order.get("hashCode"));
+            pos.addProperty("code", c.symbol.substring(0, c.symbol.indexOf('.')));
+            pos.addProperty("codeExch", c.symbol);
+            pos.addProperty("codeName", c.name);
+            pos.addProperty("exchangeName", c.symbol.substring(c.symbol.indexOf('.') + 1));
+            pos.addProperty("longPosition", 0);
+            pos.addProperty("shortPosition", 0);
+            pos.addProperty("longAvgPrice", 0.0);
+            pos.addProperty("shortAvgPrice", 0.0);
+            pc.list("positions").add(pos);
+        }
+        String held = side == 1 ? (open ? "long" : "short") : (open ? "short" : "long");
+        int have = pos.get(held + "Position").getAsInt();
+        double avg = pos.get(held + "AvgPrice").getAsDouble();
+        if (open) {
+            pos.addProperty(held + "AvgPrice", (avg * have + price * vol) / (have + vol));
+            pos.addProperty(held + "Position", have + vol);
+        } else {
+            double gain = (held.equals("long") ? price - avg : avg - price) * vol * c.multiplier;
+            acc.addProperty("closeProfit", (acc.has("closeProfit") ? acc.get("closeProfit").getAsDouble() : 0) + gain);
+            pos.addProperty(held + "Position", have - vol);
+        }
+        if (pos.get("longPosition").getAsInt() == 0 && pos.get("shortPosition").getAsInt() == 0) pc.list("positions").remove(pos);
+    }
+
+    /** order.cancel: Data = [TbQuantCancelNormalOrderBody {index, localOrderId, hashCode}]. */
+    private static JsonElement cancel(PcClient pc, JsonElement data, String[] error) {
+        int n = 0;
+        if (data.isJsonArray()) {
+            for (JsonElement e : data.getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                for (JsonElement o : pc.list("order.list")) {
+                    JsonObject order = o.getAsJsonObject();
+                    int status = order.get("status").getAsInt();
+                    if (str(order, "localOrderId").equals(str(c, "localOrderId")) && status != 3 && status < ALL_TRADED) {
+                        order.addProperty("status", CANCELLED);
+                        n++;
+                    }
+                }
+            }
+        }
+        if (n == 0) {
+            error[0] = "没有可撤的委托";
+            return null;
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    private MarketService.Contract contract(long hashCode) {
+        for (MarketService.Contract c : server.market.contracts.values()) if (c.symbol.hashCode() == hashCode) return c;
+        return null;
+    }
+
+    /** openCloseWorkspace: Data = option strings "open:NAME" / "close:NAME". */
+    private static JsonElement openClose(PcClient pc, JsonElement data) {
+        List<String> options = new ArrayList<>();
+        if (data.isJsonArray()) for (JsonElement e : data.getAsJsonArray()) if (e.isJsonPrimitive()) options.add(e.getAsString());
+        if (data.isJsonObject()) for (JsonElement e : data.getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonArray()) options.add(e.getAsString());
+        for (String name : new String[]{"workspaceGroup.list", "workspace.list"}) {
+            for (JsonElement g : pc.list(name)) {
+                for (JsonElement w : g.getAsJsonObject().getAsJsonArray("workspaces")) {
+                    JsonObject wo = w.getAsJsonObject();
+                    for (String opt : options) {
+                        if (opt.endsWith(":" + str(wo, "name"))) wo.addProperty("is_open", opt.contains("open") ? "已打开" : "未打开");
+                    }
+                }
+            }
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    private static JsonObject idObject(int id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        return o;
+    }
+
+    /** HistorySourceBean: the accounts a history query can name (all futures accounts of the PC). */
+    private static JsonElement historyAccounts(PcClient pc, JsonElement data) {
+        JsonObject out = idObject(dataId(data));
+        JsonObject d = new JsonObject();
+        JsonArray futures = new JsonArray();
+        for (JsonElement e : pc.list("accounts")) {
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", str(e.getAsJsonObject(), "tradeId"));
+            a.addProperty("brokerName", str(e.getAsJsonObject(), "broker"));
+            futures.add(a);
+        }
+        d.add("futures", futures);
+        d.add("locals", new JsonArray());
+        d.add("stocks", new JsonArray());
+        d.add("clouds", new JsonArray());
+        out.add("data", d);
+        return out;
+    }
+
+    /** HistoryAccountResultBean: the PC keeps no settled days, so every range is empty. */
+    private static JsonElement historyQuery(JsonElement data) {
+        JsonObject out = idObject(dataId(data));
+        JsonObject d = new JsonObject();
+        d.add("capitals", new JsonArray());
+        d.add("codeTypes", new JsonArray());
+        out.add("data", d);
+        return out;
+    }
+
+    private static JsonElement historyPage(JsonElement data) {
+        JsonObject out = idObject(dataId(data));
+        out.add("data", new JsonArray());
+        return out;
+    }
+
+    private static int dataId(JsonElement data) {
+        if (data.isJsonObject()) {
+            JsonObject o = data.getAsJsonObject();
+            if (o.has("Data") && o.get("Data").isJsonObject()) o = o.getAsJsonObject("Data");
+            if (o.has("id")) return o.get("id").getAsInt();
+        }
+        return 0;
+    }
+
+    /** sysSetting.access/<name>/<market>/get|set: FutureMultiBean / FutureBenchMarkBean kept per setting. */
+    private static JsonElement sysSetting(PcClient pc, String topic, JsonElement data) {
+        String key = topic.substring(0, topic.lastIndexOf('/'));
+        if (topic.endsWith("/set") && data.isJsonObject()) pc.sysSettings.put(key, data.getAsJsonObject());
+        JsonObject s = pc.sysSettings.get(key);
+        if (s == null) {
+            s = new JsonObject();
+            s.addProperty("isEnabled", false);
+            s.add("datas", new JsonArray());
+        }
+        return s;
     }
 
     private synchronized Resp userInfo(Req r) {
         JsonObject b = r.json();
-        PcClient pc = client(b);
-        for (PcClient c : clients.values()) if (c.authId.equals(str(b, "AuthId"))) pc = c;
+        PcClient pc = null;
+        for (PcClient c : clients.values()) if (c.qrCode.equals(str(b, "Token"))) pc = c;
         JsonObject out = new JsonObject();
         if (pc == null) {
             out.addProperty("ErrorMsg", "二维码已失效");
             return Resp.json(out);
         }
-        out.addProperty("ErrorMsg", "");
+        out.addProperty("ErrorMsg", "ok");
         out.addProperty("AuthId", pc.authId);
         out.addProperty("UserId", pc.user);
         out.addProperty("TBQuantID", pc.tbQuantId);
@@ -214,7 +608,7 @@ public final class PcLinkService {
         out.addProperty("RemoteAddr", "127.0.0.1");
         out.addProperty("HostName", "stand-in-pc");
         out.addProperty("Version", "1.0");
-        out.addProperty("ProductId", "902");
+        out.addProperty("ProductId", "990");
         return Resp.json(out);
     }
 
@@ -238,15 +632,22 @@ public final class PcLinkService {
         return Resp.json(out);
     }
 
+    /** CheckTokenResult: Code 0 with the pairing's UserInfo, or 1001 when the pairing is no longer valid. */
     private synchronized Resp checkToken(Req r) {
         PcClient pc = client(r.json());
         JsonObject out = new JsonObject();
-        out.addProperty("ErrorMsg", pc == null ? "授权已失效" : "");
-        out.addProperty("Code", pc == null ? 401 : 0);
+        out.addProperty("ErrorMsg", pc == null ? "授权已失效，请重新扫码连接" : "");
+        out.addProperty("Code", pc == null ? 1001 : 0);
         if (pc != null) {
             JsonObject info = new JsonObject();
-            info.addProperty("UserID", pc.user);
+            info.addProperty("UserId", pc.user);
             info.addProperty("TBQuantID", pc.tbQuantId);
+            info.addProperty("AccessToken", pc.accessToken);
+            info.addProperty("AuthId", pc.authId);
+            info.addProperty("HostName", "stand-in-pc");
+            info.addProperty("RemoteAddr", "127.0.0.1");
+            info.addProperty("Version", "1.0");
+            info.addProperty("ProductId", "990");
             out.add("UserInfo", info);
         }
         return Resp.json(out);
