@@ -44,7 +44,7 @@ public class PopupListAdapter<T> extends RecyclerView.Adapter{
 
     private final static int SEARCH_CODE_TYPE = 11;
 
-    private ItemClickedListenerCallback<T> mCallBack;
+    private ItemClickedListenerCallback mCallBack;
 
     /**
      * Keeps the caller's list rather than a copy and redraws every row. Later changes to that list

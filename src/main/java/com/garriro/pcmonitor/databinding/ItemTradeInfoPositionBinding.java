@@ -6,107 +6,126 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.garriro.pcmonitor.R;
-import com.garriro.common.widget.autofittextview.AutofitTextView;
-
-/**
- * ItemTradeInfoPositionBinding
- * 交易持仓
- */
 
 public final class ItemTradeInfoPositionBinding implements ViewBinding {
-    /**
-     * bind casts the root to RelativeLayout, so the layout root must be of that type.
-     */
     @NonNull
     private final RelativeLayout rootView;
 
-    /**
-     * Found as a child by id, not taken from the root as in ItemTradeNoticeBinding. The layout
-     * root and this LinearLayout are different views.
-     */
     @NonNull
     public final LinearLayout llItem;
-
-    /**
-     * Both hand containers are required. bind fails if either rl_future_hands or rl_stock_hands is
-     * missing, whatever the row later displays.
-     */
-    @NonNull
-    public final RelativeLayout rlFutureHands;
-
-    @NonNull
-    public final RelativeLayout rlStockHands;
 
     @NonNull
     public final TextView tvAccountName;
 
     @NonNull
-    public final TextView tvDiv;
+    public final TextView tvBuyAvgPrice;
 
     @NonNull
-    public final TextView tvHands;
+    public final TextView tvBuyYk;
 
     @NonNull
-    public final TextView tvLever;
+    public final TextView tvBzj;
 
     @NonNull
-    public final TextView tvLongHands;
-
-    /**
-     * tvLongStockHands, tvShortStockHands and tvType are AutofitTextView. Their layout elements
-     * must be that class or bind throws ClassCastException.
-     */
-    @NonNull
-    public final AutofitTextView tvLongStockHands;
+    public final TextView tvContractName;
 
     @NonNull
-    public final TextView tvMarketValue;
+    public final TextView tvCurrentPrice;
 
     @NonNull
-    public final TextView tvProfit;
+    public final TextView tvExchangeName;
 
     @NonNull
-    public final TextView tvShortHands;
+    public final TextView tvLongLever;
 
     @NonNull
-    public final AutofitTextView tvShortStockHands;
+    public final TextView tvLongProfit;
 
     @NonNull
-    public final AutofitTextView tvType;
+    public final TextView tvLongVolume;
 
-    /**
-     * Private, so every instance has passed all fourteen checks in bind.
-     */
-    private ItemTradeInfoPositionBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout llItem,
-                                         @NonNull RelativeLayout rlFutureHands, @NonNull RelativeLayout rlStockHands,
-                                         @NonNull TextView tvAccountName, @NonNull TextView tvDiv,
-                                         @NonNull TextView tvHands, @NonNull TextView tvLever,
-                                         @NonNull TextView tvLongHands, @NonNull AutofitTextView tvLongStockHands,
-                                         @NonNull TextView tvMarketValue, @NonNull TextView tvProfit,
-                                         @NonNull TextView tvShortHands, @NonNull AutofitTextView tvShortStockHands,
-                                         @NonNull AutofitTextView tvType) {
+    @NonNull
+    public final TextView tvNetLever;
+
+    @NonNull
+    public final TextView tvNetMarketValue;
+
+    @NonNull
+    public final TextView tvPreClosePrice;
+
+    @NonNull
+    public final TextView tvSellAvgPrice;
+
+    @NonNull
+    public final TextView tvSellYk;
+
+    @NonNull
+    public final TextView tvSettlementPrice;
+
+    @NonNull
+    public final TextView tvShortLever;
+
+    @NonNull
+    public final TextView tvShortValue;
+
+    @NonNull
+    public final TextView tvShortVolume;
+
+    @NonNull
+    public final TextView tvTodayBuyVolume;
+
+    @NonNull
+    public final TextView tvTodayProfit;
+
+    @NonNull
+    public final TextView tvTodayProfitP;
+
+    @NonNull
+    public final TextView tvTodaySellVolume;
+
+    @NonNull
+    public final TextView tvTotalPosition;
+
+    @NonNull
+    public final TextView tvUpDownC;
+
+    @NonNull
+    public final TextView tvYesterdayVolume;
+
+    private ItemTradeInfoPositionBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout llItem, @NonNull TextView tvAccountName, @NonNull TextView tvBuyAvgPrice, @NonNull TextView tvBuyYk, @NonNull TextView tvBzj, @NonNull TextView tvContractName, @NonNull TextView tvCurrentPrice, @NonNull TextView tvExchangeName, @NonNull TextView tvLongLever, @NonNull TextView tvLongProfit, @NonNull TextView tvLongVolume, @NonNull TextView tvNetLever, @NonNull TextView tvNetMarketValue, @NonNull TextView tvPreClosePrice, @NonNull TextView tvSellAvgPrice, @NonNull TextView tvSellYk, @NonNull TextView tvSettlementPrice, @NonNull TextView tvShortLever, @NonNull TextView tvShortValue, @NonNull TextView tvShortVolume, @NonNull TextView tvTodayBuyVolume, @NonNull TextView tvTodayProfit, @NonNull TextView tvTodayProfitP, @NonNull TextView tvTodaySellVolume, @NonNull TextView tvTotalPosition, @NonNull TextView tvUpDownC, @NonNull TextView tvYesterdayVolume) {
         this.rootView = rootView;
         this.llItem = llItem;
-        this.rlFutureHands = rlFutureHands;
-        this.rlStockHands = rlStockHands;
         this.tvAccountName = tvAccountName;
-        this.tvDiv = tvDiv;
-        this.tvHands = tvHands;
-        this.tvLever = tvLever;
-        this.tvLongHands = tvLongHands;
-        this.tvLongStockHands = tvLongStockHands;
-        this.tvMarketValue = tvMarketValue;
-        this.tvProfit = tvProfit;
-        this.tvShortHands = tvShortHands;
-        this.tvShortStockHands = tvShortStockHands;
-        this.tvType = tvType;
+        this.tvBuyAvgPrice = tvBuyAvgPrice;
+        this.tvBuyYk = tvBuyYk;
+        this.tvBzj = tvBzj;
+        this.tvContractName = tvContractName;
+        this.tvCurrentPrice = tvCurrentPrice;
+        this.tvExchangeName = tvExchangeName;
+        this.tvLongLever = tvLongLever;
+        this.tvLongProfit = tvLongProfit;
+        this.tvLongVolume = tvLongVolume;
+        this.tvNetLever = tvNetLever;
+        this.tvNetMarketValue = tvNetMarketValue;
+        this.tvPreClosePrice = tvPreClosePrice;
+        this.tvSellAvgPrice = tvSellAvgPrice;
+        this.tvSellYk = tvSellYk;
+        this.tvSettlementPrice = tvSettlementPrice;
+        this.tvShortLever = tvShortLever;
+        this.tvShortValue = tvShortValue;
+        this.tvShortVolume = tvShortVolume;
+        this.tvTodayBuyVolume = tvTodayBuyVolume;
+        this.tvTodayProfit = tvTodayProfit;
+        this.tvTodayProfitP = tvTodayProfitP;
+        this.tvTodaySellVolume = tvTodaySellVolume;
+        this.tvTotalPosition = tvTotalPosition;
+        this.tvUpDownC = tvUpDownC;
+        this.tvYesterdayVolume = tvYesterdayVolume;
     }
 
     @Override
@@ -121,12 +140,9 @@ public final class ItemTradeInfoPositionBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemTradeInfoPositionBinding inflate(@NonNull LayoutInflater inflater,
-                                                       @Nullable ViewGroup parent, boolean attachToParent) {
-        // Inflated unattached so that the returned view is the item root. parent only provides
-        // layout params.
+    public static ItemTradeInfoPositionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_trade_info_position, parent, false);
-        // attachToParent true requires a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
         }
@@ -135,29 +151,11 @@ public final class ItemTradeInfoPositionBinding implements ViewBinding {
 
     @NonNull
     public static ItemTradeInfoPositionBinding bind(@NonNull View rootView) {
-        // Breaks out with the id of the first missing view.
         int id;
-        // Fourteen lookups run in field order, and the first null breaks out. A layout missing
-        // several ids reports only the earliest, e.g. llItem before tv_profit.
-        missingId:
-        {
-            // The id is camelCase "llItem", while the rest use snake_case. It must match the
-            // layout exactly.
+        missingId: {
             id = R.id.llItem;
             LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
             if (llItem == null) {
-                break missingId;
-            }
-
-            id = R.id.rl_future_hands;
-            RelativeLayout rlFutureHands = ViewBindings.findChildViewById(rootView, id);
-            if (rlFutureHands == null) {
-                break missingId;
-            }
-
-            id = R.id.rl_stock_hands;
-            RelativeLayout rlStockHands = ViewBindings.findChildViewById(rootView, id);
-            if (rlStockHands == null) {
                 break missingId;
             }
 
@@ -167,75 +165,158 @@ public final class ItemTradeInfoPositionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_div;
-            TextView tvDiv = ViewBindings.findChildViewById(rootView, id);
-            if (tvDiv == null) {
+            id = R.id.tv_buy_avg_price;
+            TextView tvBuyAvgPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuyAvgPrice == null) {
                 break missingId;
             }
 
-            id = R.id.tv_hands;
-            TextView tvHands = ViewBindings.findChildViewById(rootView, id);
-            if (tvHands == null) {
+            id = R.id.tv_buy_yk;
+            TextView tvBuyYk = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuyYk == null) {
                 break missingId;
             }
 
-            id = R.id.tv_lever;
-            TextView tvLever = ViewBindings.findChildViewById(rootView, id);
-            if (tvLever == null) {
+            id = R.id.tv_bzj;
+            TextView tvBzj = ViewBindings.findChildViewById(rootView, id);
+            if (tvBzj == null) {
                 break missingId;
             }
 
-            id = R.id.tv_long_hands;
-            TextView tvLongHands = ViewBindings.findChildViewById(rootView, id);
-            if (tvLongHands == null) {
+            id = R.id.tv_contract_name;
+            TextView tvContractName = ViewBindings.findChildViewById(rootView, id);
+            if (tvContractName == null) {
                 break missingId;
             }
 
-            id = R.id.tv_long_stock_hands;
-            // The assignment casts to AutofitTextView. A plain TextView under this id gives
-            // ClassCastException, not the missing-view message.
-            AutofitTextView tvLongStockHands = ViewBindings.findChildViewById(rootView, id);
-            if (tvLongStockHands == null) {
+            id = R.id.tv_current_price;
+            TextView tvCurrentPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvCurrentPrice == null) {
                 break missingId;
             }
 
-            id = R.id.tv_market_value;
-            TextView tvMarketValue = ViewBindings.findChildViewById(rootView, id);
-            if (tvMarketValue == null) {
+            id = R.id.tv_exchange_name;
+            TextView tvExchangeName = ViewBindings.findChildViewById(rootView, id);
+            if (tvExchangeName == null) {
                 break missingId;
             }
 
-            id = R.id.tv_profit;
-            TextView tvProfit = ViewBindings.findChildViewById(rootView, id);
-            if (tvProfit == null) {
+            id = R.id.tv_long_lever;
+            TextView tvLongLever = ViewBindings.findChildViewById(rootView, id);
+            if (tvLongLever == null) {
                 break missingId;
             }
 
-            id = R.id.tv_short_hands;
-            TextView tvShortHands = ViewBindings.findChildViewById(rootView, id);
-            if (tvShortHands == null) {
+            id = R.id.tv_long_profit;
+            TextView tvLongProfit = ViewBindings.findChildViewById(rootView, id);
+            if (tvLongProfit == null) {
                 break missingId;
             }
 
-            id = R.id.tv_short_stock_hands;
-            AutofitTextView tvShortStockHands = ViewBindings.findChildViewById(rootView, id);
-            if (tvShortStockHands == null) {
+            id = R.id.tv_long_volume;
+            TextView tvLongVolume = ViewBindings.findChildViewById(rootView, id);
+            if (tvLongVolume == null) {
                 break missingId;
             }
 
-            id = R.id.tv_type;
-            AutofitTextView tvType = ViewBindings.findChildViewById(rootView, id);
-            if (tvType == null) {
+            id = R.id.tv_net_lever;
+            TextView tvNetLever = ViewBindings.findChildViewById(rootView, id);
+            if (tvNetLever == null) {
                 break missingId;
             }
 
-            // The root cast runs last and throws ClassCastException if the root is not a
-            // RelativeLayout.
-            return new ItemTradeInfoPositionBinding((RelativeLayout) rootView, llItem, rlFutureHands,
-                    rlStockHands, tvAccountName, tvDiv, tvHands, tvLever, tvLongHands, tvLongStockHands,
-                    tvMarketValue, tvProfit, tvShortHands, tvShortStockHands, tvType);
+            id = R.id.tv_net_market_value;
+            TextView tvNetMarketValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvNetMarketValue == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_pre_close_price;
+            TextView tvPreClosePrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvPreClosePrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_sell_avg_price;
+            TextView tvSellAvgPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvSellAvgPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_sell_yk;
+            TextView tvSellYk = ViewBindings.findChildViewById(rootView, id);
+            if (tvSellYk == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_settlement_price;
+            TextView tvSettlementPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvSettlementPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_short_lever;
+            TextView tvShortLever = ViewBindings.findChildViewById(rootView, id);
+            if (tvShortLever == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_short_value;
+            TextView tvShortValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvShortValue == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_short_volume;
+            TextView tvShortVolume = ViewBindings.findChildViewById(rootView, id);
+            if (tvShortVolume == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_today_buy_volume;
+            TextView tvTodayBuyVolume = ViewBindings.findChildViewById(rootView, id);
+            if (tvTodayBuyVolume == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_today_profit;
+            TextView tvTodayProfit = ViewBindings.findChildViewById(rootView, id);
+            if (tvTodayProfit == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_today_profit_p;
+            TextView tvTodayProfitP = ViewBindings.findChildViewById(rootView, id);
+            if (tvTodayProfitP == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_today_sell_volume;
+            TextView tvTodaySellVolume = ViewBindings.findChildViewById(rootView, id);
+            if (tvTodaySellVolume == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_total_position;
+            TextView tvTotalPosition = ViewBindings.findChildViewById(rootView, id);
+            if (tvTotalPosition == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_up_down_c;
+            TextView tvUpDownC = ViewBindings.findChildViewById(rootView, id);
+            if (tvUpDownC == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_yesterday_volume;
+            TextView tvYesterdayVolume = ViewBindings.findChildViewById(rootView, id);
+            if (tvYesterdayVolume == null) {
+                break missingId;
+            }
+
+            return new ItemTradeInfoPositionBinding((RelativeLayout) rootView, llItem, tvAccountName, tvBuyAvgPrice, tvBuyYk, tvBzj, tvContractName, tvCurrentPrice, tvExchangeName, tvLongLever, tvLongProfit, tvLongVolume, tvNetLever, tvNetMarketValue, tvPreClosePrice, tvSellAvgPrice, tvSellYk, tvSettlementPrice, tvShortLever, tvShortValue, tvShortVolume, tvTodayBuyVolume, tvTodayProfit, tvTodayProfitP, tvTodaySellVolume, tvTotalPosition, tvUpDownC, tvYesterdayVolume);
         }
-        // Gives e.g. "com.garriro.tbleader:id/rl_stock_hands" for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -5,7 +5,7 @@ import com.garriro.common.recycler.excel.ExcelBean;
 import com.garriro.common.recycler.excel.TableData;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.contract.optional.bean.TableBean;
-import com.garriro.common.recycler.excel.bean.TableList;
+import com.garriro.contract.optional.bean.TableList;
 import com.garriro.database.dao.TableTitleBean;
 import com.garriro.pcmonitor.bean.LeaderTraderBean;
 

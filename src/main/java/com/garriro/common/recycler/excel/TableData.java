@@ -80,4 +80,15 @@ public class TableData {
     public void setPositionType(int positionType) {
         this.positionType = positionType;
     }
+
+    /** The account a row belongs to (PC link tables). */
+    private String account;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
 }

@@ -1,0 +1,210 @@
+package com.garriro.pcmonitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garriro.common.model.body.TbQuantCancelNormalOrderBody;
+import com.garriro.common.msgctrl.RxBus;
+import com.garriro.database.DaoManager;
+import com.garriro.database.dao.PCInfoBean;
+import com.garriro.field.TbQuantAccountBean;
+import com.garriro.pcmonitor.bean.LoginAccountBean;
+import com.garriro.pcmonitor.bean.PCAccountBean;
+import com.garriro.pcmonitor.bean.TbQuantOrderBean;
+import com.garriro.pcmonitor.bean.TbQuantDealBean;
+import com.garriro.pcmonitor.bean.HistoryQueryDealBean;
+import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.pcmonitor.pcbind.TBPcBindManager;
+import com.garriro.pcmonitor.result.AccountLoginResult;
+import com.garriro.pcmonitor.result.EntrustListResult;
+import com.garriro.pcmonitor.result.HistoryEntrustInfoResult;
+import com.garriro.pcmonitor.result.PCAccountsResult;
+import com.garriro.pcmonitor.result.TbQuantDealResult;
+import com.garriro.standin.PcLinkService;
+import com.garriro.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import me.devilsen.czxing.code.BarcodeFormat;
+import me.devilsen.czxing.view.ScanActivity;
+import me.yokeyword.fragmentation.SupportActivity;
+import rx.Subscription;
+
+/**
+ * The PC link jobs through the app's own classes (TBPcBindManager, TBQuantMutualManager,
+ * TBBindHttpManager) on the stand-in PC client behind api/call.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PcLinkJobsTest {
+    private static final long RB = "rb2410.SHFE".hashCode();
+    private Application app;
+    private final List<Subscription> subs = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        StandInServer.start();
+        StandInServer.pointApp();
+    }
+
+    @org.junit.After
+    public void tearDown() {
+        for (Subscription s : subs) s.unsubscribe();
+    }
+
+    private <T> List<T> collect(Class<T> type) {
+        List<T> got = new CopyOnWriteArrayList<>();
+        subs.add(RxBus.getInstance().toObservable(type).subscribe(got::add));
+        return got;
+    }
+
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!cond.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", cond.getAsBoolean());
+    }
+
+    /** Scans the PC client's QR code on the scan screen and waits until the phone is bound to it. */
+    private PcLinkService.PcClient bind(String investor) throws InterruptedException {
+        PcLinkService.PcClient pc = StandInServer.get().pc.startPcClient("13900001111", investor);
+        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        TBPcBindManager.getInstance().setCurrentActivity(activity);
+        TBPcBindManager.getInstance().doScanBind(activity);
+        Intent scan = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        ScanActivity screen = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+        screen.onCodeScanned(pc.qrCode, BarcodeFormat.QR_CODE);
+        waitFor(() -> pc.tbQuantId.equals(TBPcBindManager.getInstance().getTBQuantID())
+                && TBPcBindManager.getInstance().isBindSuccess()
+                && !TBPcBindManager.getInstance().getAccountList().isEmpty()
+                && investor.equals(TBPcBindManager.getInstance().getAccountList().get(0).getUserCode()));
+        return pc;
+    }
+
+    private static TbQuantAccountBean account(String userCode) {
+        for (TbQuantAccountBean a : TBPcBindManager.getInstance().getAccountList()) {
+            if (a.getUserCode().equals(userCode)) return a;
+        }
+        return null;
+    }
+
+    @Test
+    public void scanBindSavesThePcAndReconnectChecksItsToken() throws Exception {
+        PcLinkService.PcClient pc = bind("880101");
+        PCInfoBean saved = TBPcBindManager.getInstance().getPcInfoBean();
+        assertNotNull("the binding is saved", saved);
+        assertEquals(pc.accessToken, saved.getAccessToken());
+
+        // reconnect the saved binding
+        TBPcBindManager.getInstance().setBindSuccess(false);
+        TBPcBindManager.getInstance().bindCheck(saved);
+        waitFor(() -> TBPcBindManager.getInstance().isBindSuccess());
+
+        // a binding the PC no longer knows is refused (code 1001) and the saved copy is dropped
+        saved.setAccessToken("stale");
+        TBPcBindManager.getInstance().bindCheck(saved);
+        waitFor(() -> !TBPcBindManager.getInstance().isBindSuccess());
+        waitFor(() -> TBPcBindManager.getInstance().getPcInfoBean() == null);
+    }
+
+    @Test
+    public void pcAccountLogsInAndShowsInTheAccountList() throws Exception {
+        bind("880201");
+        List<PCAccountsResult> lists = collect(PCAccountsResult.class);
+        TBQuantMutualManager.getInstance().getAccountInfoList(false, false);
+        waitFor(() -> !lists.isEmpty());
+        PCAccountBean notLogged = null;
+        for (PCAccountBean a : lists.get(0).getAccounts()) if (a.getLoginStatus() == 0) notLogged = a;
+        assertNotNull(notLogged);
+        assertNull(account(notLogged.getTradeId()));
+
+        List<AccountLoginResult> logins = collect(AccountLoginResult.class);
+        List<LoginAccountBean> body = new ArrayList<>();
+        body.add(new LoginAccountBean(notLogged.getHashcode()));
+        TBQuantMutualManager.getInstance().doAccountLogin(body);
+        waitFor(() -> !logins.isEmpty());
+        assertTrue(logins.get(0).isLogin());
+        assertTrue(logins.get(0).getResult().contains("ok"));
+        String id = notLogged.getTradeId();
+        TBQuantMutualManager.getInstance().getAccountList();
+        waitFor(() -> account(id) != null);
+    }
+
+    @Test
+    public void orderOnAPcAccountShowsInItsOrdersFillsAndCancels() throws Exception {
+        bind("880301");
+        List<EntrustListResult> orders = collect(EntrustListResult.class);
+        List<TbQuantDealResult> fills = collect(TbQuantDealResult.class);
+        // a buy far above the market fills; one far below stays queued
+        TBPcBindManager.getInstance().makeOrder("880301", RB, true, true, 2, 99999);
+        TBPcBindManager.getInstance().makeOrder("880301", RB, true, true, 1, 1);
+        waitFor(() -> StandInServer.get().requestLog().stream().filter(l -> l.endsWith("/api/call")).count() > 0);
+        Thread.sleep(300);
+        TBQuantMutualManager.getInstance().getOrderList();
+        TBQuantMutualManager.getInstance().getFillList();
+        waitFor(() -> !orders.isEmpty() && !fills.isEmpty());
+        List<TbQuantOrderBean> list = orders.get(orders.size() - 1).getBody();
+        assertEquals(2, list.size());
+        TbQuantOrderBean queued = null;
+        for (TbQuantOrderBean o : list) if (o.getStatus() == 2) queued = o;
+        assertNotNull("the far limit order waits", queued);
+        List<TbQuantDealBean> deals = fills.get(fills.size() - 1).getDealList();
+        assertEquals(1, deals.size());
+        assertEquals(2, deals.get(0).getVolume());
+
+        ArrayList<TbQuantCancelNormalOrderBody> cancel = new ArrayList<>();
+        cancel.add(new TbQuantCancelNormalOrderBody(queued.getIndex(), queued.getLocalOrderId(), queued.getHashCode()));
+        TBQuantMutualManager.getInstance().cancelNormalOrder(cancel);
+        String local = queued.getLocalOrderId();
+        waitFor(() -> {
+            if (!orders.isEmpty()) {
+                for (TbQuantOrderBean o : orders.get(orders.size() - 1).getBody()) {
+                    if (o.getLocalOrderId().equals(local) && o.getStatus() == 7) return true;
+                }
+            }
+            TBQuantMutualManager.getInstance().getOrderList();
+            return false;
+        });
+    }
+
+    @Test
+    public void historyOfAnEmptyRangeGivesAnEmptyPage() throws Exception {
+        bind("880401");
+        List<HistoryEntrustInfoResult> pages = collect(HistoryEntrustInfoResult.class);
+        HistoryQueryDealBean q = new HistoryQueryDealBean();
+        q.setId(1);
+        q.setPageNumber(1);
+        q.setCountPerpage(20);
+        TBQuantMutualManager.getInstance().getHistoryOrderPage(q);
+        waitFor(() -> !pages.isEmpty());
+        assertEquals("", pages.get(0).getErrorMsg());
+        assertTrue(pages.get(0).getOrderBean().getData().isEmpty());
+        assertFalse(pages.get(0).getOrderBean().getData() == null);
+    }
+}
