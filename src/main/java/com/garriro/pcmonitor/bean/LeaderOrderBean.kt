@@ -130,13 +130,13 @@ class LeaderOrderBean {
         when(titleBean.nameId){
             0->{//编号
                 // The number column keeps the row index as value but shows userCode as text.
-                bean.value = index
+                bean.value = index.toDouble()
                 bean.valueString = userCode
                 bean.colourType = 6
                 bean.width = getWidth(titleBean.widthType)
             }
             1->{//买卖
-                bean.value = side
+                bean.value = side.toDouble()
                 bean.valueString = getSideString()
                 // Colour 1 for any side label containing "买", e.g. 买入, 融资买 or 买券还券. Everything
                 // else gets 2, including 未知 and blank labels from unmapped values.
@@ -144,7 +144,7 @@ class LeaderOrderBean {
                 bean.width = getWidth(titleBean.widthType)
             }
             2->{//开平
-                bean.value = combOffset
+                bean.value = combOffset.toDouble()
                 bean.valueString = getComnoffsetString()
                 // Only 开仓 and 开自动 contain "开" and get colour 1. 自动平, the 平 variants and 未知 all get
                 // colour 2.
@@ -152,7 +152,7 @@ class LeaderOrderBean {
                 bean.width = getWidth(titleBean.widthType)
             }
             3->{//状态
-                bean.value = status
+                bean.value = status.toDouble()
                 bean.valueString = getStatusString()
                 bean.colourType = 0
                 bean.width = getWidth(titleBean.widthType)
@@ -170,19 +170,19 @@ class LeaderOrderBean {
                 bean.width = getWidth(titleBean.widthType)
             }
             6->{//总单量
-                bean.value = volume
+                bean.value = volume.toDouble()
                 bean.valueString = volume.toString()
                 bean.colourType = 5
                 bean.width = getWidth(titleBean.widthType)
             }
             7->{//成交单量
-                bean.value = fillVolume
+                bean.value = fillVolume.toDouble()
                 bean.valueString = fillVolume.toString()
                 bean.colourType = 5
                 bean.width = getWidth(titleBean.widthType)
             }
             8->{//委托时间
-                bean.value = srcTimestamp
+                bean.value = srcTimestamp.toDouble()
                 val date = DateUtils.doLong2String(srcTimestamp,"MM/dd HH:mm:ss")
                 // The pattern yields e.g. "03/15 09:30:01". It is split after "MM/dd" into "03/15"
                 // and " 09:30:01" (with its leading space) to show on two lines. A result shorter
@@ -200,7 +200,7 @@ class LeaderOrderBean {
                 bean.width = getWidth(titleBean.widthType)
             }
             10->{//手续费
-                bean.value = commissionCharge
+                bean.value = commissionCharge.toDouble()
                 bean.valueString = commissionCharge.toString()
                 bean.colourType = 4
                 bean.width = getWidth(titleBean.widthType)
@@ -212,7 +212,7 @@ class LeaderOrderBean {
                 } else {
                     // An empty or null id was handled above. A non-numeric or whitespace-only id
                     // throws NumberFormatException when parsed here.
-                    bean.value = orderId?.trim()!!.toLong()
+                    bean.value = orderId?.trim()!!.toLong().toDouble()
                 }
                 bean.valueString = TBTextUtils.getTextWithDefault(orderId)
                 bean.colourType = 3

@@ -88,7 +88,7 @@ class SignalCommodityBean : Cloneable {
                     // character of the category is stored as the value.
                     exeBean.setValue(0.0)
                 } else {
-                    exeBean.setValue(this.Category[0])
+                    exeBean.setValue(this.Category[0].code.toDouble())
                 }
 
                 exeBean.setValueString(TBTextUtils.getTextNotNull(Category))
@@ -173,7 +173,7 @@ class SignalCommodityBean : Cloneable {
             }
             5 -> {
                 //多持仓，单位（手）
-                exeBean.setValue(this.SysVolumeLong)
+                exeBean.setValue(this.SysVolumeLong.toDouble())
                 // Lots are whole numbers and are printed without formatting.
                 exeBean.setValueString(SysVolumeLong.toString())
                 exeBean.setColourType(
@@ -186,7 +186,7 @@ class SignalCommodityBean : Cloneable {
             }
             6 -> {
                 //空持仓，单位（手）
-                exeBean.setValue(this.SysVolumeShort)
+                exeBean.setValue(this.SysVolumeShort.toDouble())
                 exeBean.setValueString(SysVolumeShort.toString())
                 exeBean.setColourType(
                     TransformationUtil.getColorType(

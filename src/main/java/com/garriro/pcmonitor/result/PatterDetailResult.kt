@@ -101,9 +101,9 @@ class PatterDetailResult : Parcelable, Cloneable {
         this.ParamList = ArrayList()
         `in`.readList(this.ParamList!!, PatterParamsBean::class.java.getClassLoader())
         this.Accounts = ArrayList()
-        `in`.readList(this.Accounts, Long::class.javaPrimitiveType!!.getClassLoader())
+        `in`.readList(this.Accounts!!, Long::class.javaPrimitiveType!!.getClassLoader())
         this.GoodsIDs = ArrayList()
-        `in`.readList(this.GoodsIDs, Long::class.javaPrimitiveType!!.getClassLoader())
+        `in`.readList(this.GoodsIDs!!, Long::class.javaPrimitiveType!!.getClassLoader())
     }
 
     @Throws(CloneNotSupportedException::class)
