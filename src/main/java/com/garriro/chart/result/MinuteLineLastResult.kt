@@ -1,13 +1,16 @@
 package com.garriro.chart.result
 
-import com.garriro.chart.bean.MinuteLineLastContent
+import com.garriro.chart.bean.MinuteLineListBean
+import com.garriro.common.model.response.json.BaseResponseResult
 
 /**
- * Reply of the latest-minute-bar poll (get_json_hist type=TimeSale count=1): content.data is the
- * list of bars, newest last.
+ * Latest minute bar(s) of a contract (q/quote/get_json_hist, type TimeSale): content.data, oldest
+ * first.
  */
-class MinuteLineLastResult {
-    var code: Int = 0
-    var msg: String? = null
-    var content: MinuteLineLastContent? = null
+class MinuteLineLastResult : BaseResponseResult() {
+    var content: Content? = null
+
+    class Content {
+        var data: MutableList<MinuteLineListBean>? = null
+    }
 }

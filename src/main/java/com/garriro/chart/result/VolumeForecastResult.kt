@@ -1,12 +1,20 @@
 package com.garriro.chart.result
 
-import com.garriro.chart.bean.VolumeForecastContent
+import com.garriro.common.model.response.json.BaseResponseResult
 
 /**
- * Reply of the volume forecast query (volume_forecast): content.data is the forecast.
+ * Forecast of a contract's day volume (q/quote/volume_forecast): content.data.volume at
+ * content.data.time.
  */
-class VolumeForecastResult {
-    var code: Int = 0
-    var msg: String? = null
-    var content: VolumeForecastContent? = null
+class VolumeForecastResult : BaseResponseResult() {
+    var content: Content? = null
+
+    class Content {
+        var data: Data? = null
+    }
+
+    class Data {
+        var volume: Long = 0
+        var time: Long = 0
+    }
 }
