@@ -212,7 +212,11 @@ public final class MarketService {
         end = Math.min(end, nowMin);
         JsonArray data = new JsonArray();
         String t = type.toLowerCase();
-        if (t.contains("deal") || t.contains("tick")) {
+        if (t.equals("timesale")) {
+            // the latest minute bars of the intraday chart, oldest first
+            List<JsonObject> bars = minuteBars(c, tradingDay(end * 60_000), end + 1);
+            for (int i = Math.max(0, bars.size() - count); i < bars.size(); i++) data.add(bars.get(i));
+        } else if (t.contains("deal") || t.contains("tick")) {
             List<Long> mins = tradedMinutes(tradingDay(end * 60_000), end);
             for (int i = Math.max(0, mins.size() - count); i < mins.size(); i++) {
                 long m = mins.get(i);
@@ -254,8 +258,37 @@ public final class MarketService {
         return t.contains("hour") || t.endsWith("h") ? n * 60 : n;
     }
 
+    /**
+     * The minute bars of a day up to nowMin as the intraday chart reads them, oldest first: one bar
+     * per traded minute (its own volume), avg_price the day's running average, pub_time the
+     * minute's start in nanoseconds.
+     */
+    List<JsonObject> minuteBars(Contract c, LocalDate d, long nowMin) {
+        long pre = minuteOf(previousDay(d), SESSIONS[2][1]) - 1;
+        double turnover = 0;
+        long vol = 0;
+        List<JsonObject> out = new ArrayList<>();
+        for (long m : tradedMinutes(d, nowMin)) {
+            JsonObject b = bar(c, m, m + 1, pre);
+            JsonObject data = b.getAsJsonObject("data");
+            turnover += data.get("turnover").getAsDouble();
+            vol += data.get("volume").getAsLong();
+            data.addProperty("avg_price", Math.round(turnover / vol / c.multiplier / c.tick) * c.tick);
+            b.addProperty("pub_time", m * 60_000_000_000L);
+            b.addProperty("data_time", m * 60_000_000_000L);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** Puts a day's minute bars in front of list (newest first, as the history replies run). */
     private JsonObject minuteDay(Contract c, LocalDate d, long nowMin, JsonArray list) {
-        for (long m : tradedMinutes(d, nowMin)) list.add(bar(c, minuteOf(d, SESSIONS[0][0]), m + 1, minuteOf(previousDay(d), SESSIONS[2][1]) - 1));
+        JsonArray out = new JsonArray();
+        List<JsonObject> bars = minuteBars(c, d, nowMin);
+        for (int i = bars.size() - 1; i >= 0; i--) out.add(bars.get(i));
+        out.addAll(list);
+        while (list.size() > 0) list.remove(0);
+        list.addAll(out);
         return period(d);
     }
 
@@ -281,7 +314,9 @@ public final class MarketService {
         }
         JsonArray list = new JsonArray();
         JsonArray periods = new JsonArray();
-        for (LocalDate day : ds) periods.add(minuteDay(c, day, System.currentTimeMillis() / 60_000, list));
+        List<JsonObject> ps = new ArrayList<>();
+        for (LocalDate day : ds) ps.add(0, minuteDay(c, day, System.currentTimeMillis() / 60_000, list));
+        ps.forEach(periods::add);
         return minuteResult(periods, list);
     }
 

@@ -8,7 +8,7 @@ import com.garriro.common.model.response.json.BaseResponseResult
  * Minute line of one or more trading days (q/quote/get_timesale_days, get_json_hist_date):
  * content.data.period holds each day's trading periods, content.data.list the minute bars.
  */
-class MinuteLineResult : BaseResponseResult() {
+class MinuteLineResult : BaseResponseResult<Any, Any>() {
     var content: Content? = null
 
     class Content {

@@ -6,7 +6,7 @@ import com.garriro.common.model.response.json.BaseResponseResult
  * Forecast of a contract's day volume (q/quote/volume_forecast): content.data.volume at
  * content.data.time.
  */
-class VolumeForecastResult : BaseResponseResult() {
+class VolumeForecastResult : BaseResponseResult<Any, Any>() {
     var content: Content? = null
 
     class Content {
