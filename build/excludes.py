@@ -3,6 +3,7 @@
 
   python3 build/excludes.py          start from every file, leave out what cannot compile
   python3 build/excludes.py --keep   start from the pom's current list
+  python3 build/excludes.py --why    print, per package, the files out and what holds them out
 
 A file is left out when it names a project or library class that is not there, when the
 compiler rejects it, or when it names a class of a file that is left out (transitively).
@@ -140,6 +141,29 @@ def compile_once():
             rel = p[len(staged):]
             failing.add(rel if rel in files else '@stub/' + rel)
     return r.returncode, failing, log
+
+if '--why' in sys.argv:
+    # why each file is out: a class it names that is missing, or the left-out files it needs
+    cur = current()
+    built = {os.path.basename(r).split('.')[0] for r in files if r not in cur and not r.startswith('com/garriro/tbleader/')}
+    per_pkg = collections.defaultdict(lambda: [0, collections.Counter()])
+    for rel in sorted(cur):
+        pk = os.path.dirname(rel).replace('/', '.')
+        entry = per_pkg[pk]
+        entry[0] += 1
+        if rel.startswith('com/garriro/tbleader/') and os.path.basename(rel).split('.')[0] in built:
+            entry[1]['older copy, module copy built'] += 1
+        elif rel in bad:
+            for m in bad[rel]: entry[1]['missing ' + m] += 1
+        else:
+            needs = sorted(d for d in graph[rel] if d in cur and d in bad)
+            if needs:
+                for d in needs[:2]: entry[1]['needs ' + os.path.basename(d).split('.')[0]] += 1
+            else:
+                entry[1]['compile errors or left-out dependencies'] += 1
+    for pk, (n, c) in sorted(per_pkg.items()):
+        print(f'| {pk} | {n} | ' + '; '.join(f'{k} ({v})' for k, v in c.most_common(3)) + ' |')
+    sys.exit(0)
 
 out = current() if '--keep' in sys.argv else set()
 out |= set(bad)
