@@ -41,6 +41,7 @@ public class ConfigJobsTest {
     @Test
     public void operationSetting_uploadedThenReadBackFromServer() {
         UserHost.loginAs("trader10", "13900000010", "pw100000");
+        assertTrue(UserHost.await(() -> ModuleConfig.getInstance("mobile").syncFinished()));
         Activity a = Robolectric.buildActivity(OperationSettingActivity.class).setup().get();
         assertTrue(((RadioButton) a.findViewById(R.id.rb_operation_auto)).isChecked());
         ((RadioButton) a.findViewById(R.id.rb_operation_left)).setChecked(true);
@@ -59,6 +60,9 @@ public class ConfigJobsTest {
     @Test
     public void msgCenter_switchedOffKindIsHiddenAndStored() {
         UserHost.loginAs("trader11", "13900000011", "pw110000");
+        // the module's first sync with the new owner has answered (an edit made while it is in
+        // flight waits for the next sync)
+        assertTrue(UserHost.await(() -> ModuleConfig.getInstance("mobile").syncFinished()));
         Activity a = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
         Switch trade = a.findViewById(R.id.chk_trade_notify);
         assertTrue(trade.isChecked());

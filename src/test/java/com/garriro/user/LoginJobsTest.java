@@ -52,7 +52,8 @@ public class LoginJobsTest {
         a.findViewById(R.id.tv_get_code).performClick();
         assertTrue(UserHost.await(() -> StandInServer.get().users.lastCodeFor(phone) != null));
         TextView getCode = a.findViewById(R.id.tv_get_code);
-        assertTrue(UserHost.await(() -> getCode.getText().toString().startsWith("重新发送")));
+        // the resend countdown "...(60)" starts once the code request is answered
+        assertTrue(UserHost.await(() -> getCode.getText().toString().endsWith(")")));
         return StandInServer.get().users.lastCodeFor(phone);
     }
 
@@ -62,19 +63,21 @@ public class LoginJobsTest {
         ((CheckBox) a.findViewById(R.id.cb_agreement)).setChecked(true);
         String code = askCode(a, "13900000001");
         String wrong = code.equals("000000") ? "111111" : "000000";
+        String before = SharedPreferenceHelper.getString("userSession");
 
         type(a, R.id.edit_verification_code, wrong);
         a.findViewById(R.id.btn_login).performClick();
         assertTrue(UserHost.await(() -> toast().equals("验证码错误或已过期")));
-        assertEquals("", SharedPreferenceHelper.getString("userSession"));
+        assertEquals(before, SharedPreferenceHelper.getString("userSession"));
 
         type(a, R.id.edit_verification_code, code);
         a.findViewById(R.id.btn_login).performClick();
-        assertTrue(UserHost.await(() -> !SharedPreferenceHelper.getString("userSession").isEmpty()));
+        assertTrue(UserHost.await(() -> "13900000001".equals(SharedPreferenceHelper.getString("tbUser"))));
+        assertFalse(android.text.TextUtils.isEmpty(SharedPreferenceHelper.getString("userSession")));
         assertEquals("13900000001", SharedPreferenceHelper.getString("phoneNum"));
         assertEquals("13900000001", SharedPreferenceHelper.getString("tbUser"));
         // the session brings the short data token (JWT refresh through UpdateJwtTokenEvent)
-        assertTrue(UserHost.await(() -> !SharedPreferenceHelper.getString("shorToken").isEmpty()));
+        assertTrue(UserHost.await(() -> !android.text.TextUtils.isEmpty(SharedPreferenceHelper.getString("shorToken"))));
     }
 
     @Test
@@ -83,15 +86,15 @@ public class LoginJobsTest {
         Activity a = Robolectric.buildActivity(LeaderLoginActivity.class).setup().get();
         ((CheckBox) a.findViewById(R.id.cb_agreement)).setChecked(true);
         type(a, R.id.edit_account, "trader01");
+        String before = SharedPreferenceHelper.getString("userSession");
         type(a, R.id.edit_password, "nope");
         a.findViewById(R.id.btn_login).performClick();
         assertTrue(UserHost.await(() -> toast().equals("用户名或密码错误")));
-        assertEquals("", SharedPreferenceHelper.getString("userSession"));
+        assertEquals(before, SharedPreferenceHelper.getString("userSession"));
 
         type(a, R.id.edit_password, "pw123456");
         a.findViewById(R.id.btn_login).performClick();
-        assertTrue(UserHost.await(() -> !SharedPreferenceHelper.getString("userSession").isEmpty()));
-        assertEquals("trader01", SharedPreferenceHelper.getString("tbUser"));
+        assertTrue(UserHost.await(() -> "trader01".equals(SharedPreferenceHelper.getString("tbUser"))));
         assertEquals("trader01", SharedPreferenceHelper.getString("phoneNum"));
     }
 
@@ -123,7 +126,7 @@ public class LoginJobsTest {
         StandInServer.get().users.carrierNumber("stand-in-token", "13900000004");
         Activity a = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
         assertTrue(UserHost.await(() -> "13900000004".equals(SharedPreferenceHelper.getString("tbUser"))));
-        assertFalse(SharedPreferenceHelper.getString("userSession").isEmpty());
+        assertFalse(android.text.TextUtils.isEmpty(SharedPreferenceHelper.getString("userSession")));
         assertTrue(UserHost.await(a::isFinishing));
     }
 

@@ -57,7 +57,7 @@ final class UserHost {
         ((android.widget.EditText) a.findViewById(R.id.edit_password)).setText(pwd);
         a.findViewById(R.id.btn_login).performClick();
         if (!await(() -> user.equals(SharedPreferenceHelper.getString("tbUser"))
-                && !SharedPreferenceHelper.getString("shorToken").isEmpty())) {
+                && !android.text.TextUtils.isEmpty(SharedPreferenceHelper.getString("shorToken")))) {
             throw new AssertionError("login of " + user + " did not finish");
         }
     }
