@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.garriro.common.callback.OnBackToFirstListener;
 import com.garriro.main.view.fragment.BaseMainPageFragment;
 import com.garriro.standin.StandInServer;
 
@@ -28,7 +29,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 public class HomeJobsTest {
 
     /** The tab slot the main screen gives the home tab (/tbMain/BaseMainPageFragment). */
-    public static class TabHost extends SupportActivity {
+    public static class TabHost extends SupportActivity implements OnBackToFirstListener {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
@@ -37,6 +38,10 @@ public class HomeJobsTest {
             slot.setId(android.R.id.content + 1);
             setContentView(slot);
             loadRootFragment(slot.getId(), new BaseMainPageFragment());
+        }
+
+        @Override
+        public void onBackToFirstFragment() {
         }
     }
 
