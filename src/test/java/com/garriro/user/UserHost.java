@@ -39,7 +39,10 @@ final class UserHost {
         DaoManager.getInstance().init(app);
         StandInServer.start();
         StandInServer.pointApp();
-        OkHttpUtil.init(app.getFilesDir() + File.separator + "TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
+        // once per process, as in the application (the Retrofit services keep the first client)
+        if (OkHttpUtil.getInstance() == null) {
+            OkHttpUtil.init(app.getFilesDir() + File.separator + "TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
+        }
         ARouter.init(app);
         new ModuleUser();
     }
