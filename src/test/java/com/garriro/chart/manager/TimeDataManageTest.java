@@ -8,6 +8,7 @@ import android.app.Application;
 import com.garriro.chart.bean.MinuteLineListBean;
 import com.garriro.jcommon.JProductField;
 import com.garriro.jdatacenter.JDataCenter;
+import com.garriro.network.util.OkHttpUtil;
 import com.garriro.standin.StandInServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -39,6 +40,8 @@ public class TimeDataManageTest {
     public void setUp() {
         StandInServer.start();
         StandInServer.pointApp();
+        // as the application's start does
+        OkHttpUtil.init(RuntimeEnvironment.getApplication().getFilesDir() + "/TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
         assertTrue(JDataCenter.getInstance().initialize(RuntimeEnvironment.getApplication(), new JProductField()));
     }
 
