@@ -1,7 +1,6 @@
 package com.garriro.common.bean
 
 /**
- * A touch point on a chart (pixel x and y), kept by the chart screens for the highlight lines and
- * the value labels beside them.
+ * A touch position on a chart, in view pixels.
  */
 class ChartAxisBean(var x: Float, var y: Float)
