@@ -18,7 +18,7 @@ public class OptionalChildrenBody {
     /** Not stored: selection state of a list row */
     private boolean selected;
 
-    public OptionalChildrenBody(Long id, Long parentId, String codeName, String codeExch, long hashCode, int sortIndex, long createTime, String mainCode, long mainHashCode) {
+    public OptionalChildrenBody(Long id, Long parentId, String codeName, String codeExch, Long hashCode, int sortIndex, long createTime, String mainCode, long mainHashCode) {
         this.id = id;
         this.parentId = parentId;
         this.codeName = codeName;

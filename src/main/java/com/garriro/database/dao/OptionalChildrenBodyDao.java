@@ -25,7 +25,7 @@ public class OptionalChildrenBodyDao extends AbstractDao<OptionalChildrenBody, L
         public final static Property ParentId = new Property(1, Long.class, "parentId", false, "PARENT_ID");
         public final static Property CodeName = new Property(2, String.class, "codeName", false, "CODE_NAME");
         public final static Property CodeExch = new Property(3, String.class, "codeExch", false, "CODE_EXCH");
-        public final static Property HashCode = new Property(4, long.class, "hashCode", false, "HASH_CODE");
+        public final static Property HashCode = new Property(4, Long.class, "hashCode", false, "HASH_CODE");
         public final static Property SortIndex = new Property(5, int.class, "sortIndex", false, "SORT_INDEX");
         public final static Property CreateTime = new Property(6, long.class, "createTime", false, "CREATE_TIME");
         public final static Property MainCode = new Property(7, String.class, "mainCode", false, "MAIN_CODE");
@@ -49,7 +49,7 @@ public class OptionalChildrenBodyDao extends AbstractDao<OptionalChildrenBody, L
                 "\"PARENT_ID\" INTEGER," + // 1: parentId
                 "\"CODE_NAME\" TEXT," + // 2: codeName
                 "\"CODE_EXCH\" TEXT," + // 3: codeExch
-                "\"HASH_CODE\" INTEGER NOT NULL ," + // 4: hashCode
+                "\"HASH_CODE\" INTEGER," + // 4: hashCode
                 "\"SORT_INDEX\" INTEGER NOT NULL ," + // 5: sortIndex
                 "\"CREATE_TIME\" INTEGER NOT NULL ," + // 6: createTime
                 "\"MAIN_CODE\" TEXT," + // 7: mainCode
@@ -85,7 +85,10 @@ public class OptionalChildrenBodyDao extends AbstractDao<OptionalChildrenBody, L
         if (codeExch != null) {
             stmt.bindString(4, codeExch);
         }
-        stmt.bindLong(5, entity.getHashCode());
+        Long hashCode = entity.getHashCode();
+        if (hashCode != null) {
+            stmt.bindLong(5, hashCode);
+        }
         stmt.bindLong(6, entity.getSortIndex());
         stmt.bindLong(7, entity.getCreateTime());
  
@@ -119,7 +122,10 @@ public class OptionalChildrenBodyDao extends AbstractDao<OptionalChildrenBody, L
         if (codeExch != null) {
             stmt.bindString(4, codeExch);
         }
-        stmt.bindLong(5, entity.getHashCode());
+        Long hashCode = entity.getHashCode();
+        if (hashCode != null) {
+            stmt.bindLong(5, hashCode);
+        }
         stmt.bindLong(6, entity.getSortIndex());
         stmt.bindLong(7, entity.getCreateTime());
  
@@ -142,7 +148,7 @@ public class OptionalChildrenBodyDao extends AbstractDao<OptionalChildrenBody, L
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // parentId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // codeName
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // codeExch
-            cursor.getLong(offset + 4), // hashCode
+            cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4), // hashCode
             cursor.getInt(offset + 5), // sortIndex
             cursor.getLong(offset + 6), // createTime
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // mainCode
@@ -157,7 +163,7 @@ public class OptionalChildrenBodyDao extends AbstractDao<OptionalChildrenBody, L
         entity.setParentId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setCodeName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setCodeExch(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setHashCode(cursor.getLong(offset + 4));
+        entity.setHashCode(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
         entity.setSortIndex(cursor.getInt(offset + 5));
         entity.setCreateTime(cursor.getLong(offset + 6));
         entity.setMainCode(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
