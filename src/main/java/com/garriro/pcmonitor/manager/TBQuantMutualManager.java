@@ -741,9 +741,9 @@ public class TBQuantMutualManager {
     /**
      * 撤销普通单委托
      */
-    public void cancelNormalOrder(ArrayList<TbQuantCancelNormalOrderBody> normalData) {
+    public void cancelNormalOrder(List<TbQuantCancelNormalOrderBody> normalData) {
         if (TBPcBindManager.getInstance().judgeTbQuantConnect()) {
-            TbCallBody callBody = TBPcBindManager.getInstance().getTbCallBody(JsonUtil.object2JsonString(new TopicBodyList(ORDER_CANCEL, normalData)));
+            TbCallBody callBody = TBPcBindManager.getInstance().getTbCallBody(JsonUtil.object2JsonString(new TopicBodyList(ORDER_CANCEL, new ArrayList<>(normalData))));
             MediaType mediaType = MediaType.parse("application/json");
 
             Logger.i(TAG, "cancelNormalOrder>" + JsonUtil.object2JsonString(callBody));
@@ -1055,7 +1055,7 @@ public class TBQuantMutualManager {
     /**
      * 信号
      */
-    public void getPatterSignalList(ArrayList<PatterDataBody> data) {
+    public void getPatterSignalList(List<PatterDataBody> data) {
         if (TBPcBindManager.getInstance().judgeTbQuantConnect()) {
             TbPatternCallBody body = new TbPatternCallBody();
             body.setTopic(PATTER_MONITOR_CMD);
@@ -1080,7 +1080,7 @@ public class TBQuantMutualManager {
     /**
      * 形态监控成交列表
      */
-    public void getPatterEntrustList(ArrayList<PatterDataBody> data) {
+    public void getPatterEntrustList(List<PatterDataBody> data) {
         if (TBPcBindManager.getInstance().judgeTbQuantConnect()) {
             TbPatternCallBody body = new TbPatternCallBody();
             body.setTopic(PATTER_MONITOR_CMD);
@@ -1103,7 +1103,7 @@ public class TBQuantMutualManager {
     /**
      * 形态管理
      */
-    public void doPatterManager(ArrayList<PatterDataBody> data, String cmd) {
+    public void doPatterManager(List<PatterDataBody> data, String cmd) {
         if (TBPcBindManager.getInstance().judgeTbQuantConnect()) {
             TbPatternCallBody body = new TbPatternCallBody();
             body.setTopic(PATTER_MONITOR_CMD);
