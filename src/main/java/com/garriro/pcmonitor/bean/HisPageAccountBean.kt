@@ -16,7 +16,7 @@ class HisPageAccountBean {
      * constructor fields.
      */
     data class Account(
-            var hashCode: Int,
+            var hashCode: Long,
             var marketType: Int,
             var tradeId: String,
             var userId: UserId,
