@@ -29,6 +29,18 @@ public final class FragmentDialogCategoryTradeAutoBinding implements ViewBinding
   public final CheckBox cbBack;
 
   @NonNull
+  public final CheckBox cbLmtCancelTimes;
+
+  @NonNull
+  public final CheckBox cbLmtOrderTimes;
+
+  @NonNull
+  public final EditText etLmtCancelTimes;
+
+  @NonNull
+  public final EditText etLmtOrderTimes;
+
+  @NonNull
   public final CheckBox cbPositionLimited;
 
   @NonNull
@@ -80,8 +92,12 @@ public final class FragmentDialogCategoryTradeAutoBinding implements ViewBinding
       @NonNull EditText etPreMarketValue, @NonNull EditText etSingleCap,
       @NonNull LinearLayout llMakeOrder, @NonNull ScrollView svHide, @NonNull Button tvCancel,
       @NonNull TextView tvDialogTitle, @NonNull TextView tvHideSure, @NonNull Button tvMakeSure,
-      @NonNull TextView tvRisk) {
+      @NonNull TextView tvRisk, @NonNull CheckBox cbLmtCancelTimes, @NonNull CheckBox cbLmtOrderTimes, @NonNull EditText etLmtCancelTimes, @NonNull EditText etLmtOrderTimes) {
     this.rootView = rootView;
+    this.cbLmtCancelTimes = cbLmtCancelTimes;
+    this.cbLmtOrderTimes = cbLmtOrderTimes;
+    this.etLmtCancelTimes = etLmtCancelTimes;
+    this.etLmtOrderTimes = etLmtOrderTimes;
     this.cbBack = cbBack;
     this.cbPositionLimited = cbPositionLimited;
     this.cbRisk = cbRisk;
@@ -230,12 +246,36 @@ public final class FragmentDialogCategoryTradeAutoBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.cb_lmt_cancel_times;
+      CheckBox cbLmtCancelTimes = ViewBindings.findChildViewById(rootView, id);
+      if (cbLmtCancelTimes == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_lmt_order_times;
+      CheckBox cbLmtOrderTimes = ViewBindings.findChildViewById(rootView, id);
+      if (cbLmtOrderTimes == null) {
+        break missingId;
+      }
+
+      id = R.id.et_lmt_cancel_times;
+      EditText etLmtCancelTimes = ViewBindings.findChildViewById(rootView, id);
+      if (etLmtCancelTimes == null) {
+        break missingId;
+      }
+
+      id = R.id.et_lmt_order_times;
+      EditText etLmtOrderTimes = ViewBindings.findChildViewById(rootView, id);
+      if (etLmtOrderTimes == null) {
+        break missingId;
+      }
+
       // If the layout root is not a LinearLayout, this cast throws ClassCastException. getRoot
       // relies on that type.
       return new FragmentDialogCategoryTradeAutoBinding((LinearLayout) rootView, cbBack,
           cbPositionLimited, cbRisk, cbSingleCap, etClockOpenCap, etMarketValue, etPositionLimit,
           etPreMarketValue, etSingleCap, llMakeOrder, svHide, tvCancel, tvDialogTitle, tvHideSure,
-          tvMakeSure, tvRisk);
+          tvMakeSure, tvRisk, cbLmtCancelTimes, cbLmtOrderTimes, etLmtCancelTimes, etLmtOrderTimes);
     }
     // If id is not a known resource, getResourceName throws Resources.NotFoundException instead of
     // the NullPointerException below.
