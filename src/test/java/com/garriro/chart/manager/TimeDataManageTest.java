@@ -2,8 +2,10 @@ package com.garriro.chart.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.garriro.chart.bean.MinuteLineListBean;
 import com.garriro.jcommon.JProductField;
@@ -51,6 +53,7 @@ public class TimeDataManageTest {
         data.refreshMinuteLineChart(1L, SYMBOL, 2, 0);
         long end = System.currentTimeMillis() + 8000;
         while (data.getDatas().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); // Retrofit answers on the main thread
             Thread.sleep(20);
         }
 
