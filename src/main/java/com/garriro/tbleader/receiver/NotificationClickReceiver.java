@@ -16,7 +16,7 @@ import com.garriro.tbleader.model.bean.TbQuantMsgBean;
 import com.garriro.tbleader.model.bean.TbRadarBean;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.network.response.GeTuiInfoResult;
+import com.garriro.common.model.response.GeTuiInfoResult;
 import com.garriro.tbleader.network.response.GeTuiNoticeResult;
 import com.garriro.tbleader.network.response.PushNoticeResult;
 import com.garriro.tbleader.network.response.StrategyRadarListResult;

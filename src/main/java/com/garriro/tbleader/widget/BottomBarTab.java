@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.Logger;
+import com.garriro.common.util.Logger;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.common.util.SharedPreferenceHelper;
 
 import skin.support.widget.SkinCompatFrameLayout;
 import skin.support.widget.SkinCompatImageView;

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.model.TBAnnounceManager;
-import com.garriro.tbleader.model.bean.AnnounceBean;
+import com.garriro.common.model.bean.AnnounceBean;
 import com.garriro.tbleader.util.DateUtils;
 
 import java.util.List;

@@ -427,7 +427,7 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
     public void switchToTradeEvent(SwitchToTradeEvent event) {
         Logger.i(">>><<<", "接收到交易消息》》" + event.getHashCode());
         mSelectedHashCode = event.getHashCode();
-        ((BaseTradeFragment) mFragments[TRADE_FRAGMENT_INDEX]).setCurrentTradeCode(event.getTradeCode());
+        // The module trade tab has no per-contract entry (no setCurrentTradeCode): only the tab switches.
         mBinding.bottomBar.setCurrentItem(TRADE_FRAGMENT_INDEX);
     }
 
@@ -552,11 +552,7 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
         }
         TBQuantMutualManager.getTBQuantInstance().updateUserInfo(checkTokenResult, checkTokenResult.getProductId());
 
-        // The slot can be null when a restored child was not found, hence the check.
-        BaseMarketFragment marketFragment = (BaseMarketFragment) mFragments[MARKET_FRAGMENT_INDEX];
-        if (marketFragment != null) {
-            marketFragment.setBindPcSuccess(checkTokenResult);
-        }
+        // The module market tab (MarketGroupFragment) takes CheckTokenResult from the RxBus itself.
     }
 
     public void toOpenLeft(boolean open) {
