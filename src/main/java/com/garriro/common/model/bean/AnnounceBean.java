@@ -1,7 +1,7 @@
 package com.garriro.common.model.bean;
 
 /**
- * One announcement pushed by the server (or carried by a notification): id, title, content, its
+ * One announcement of "announce.list" as the PC link delivers it (or a notification carries): id, title, content, its
  * type ("url" when the content holds a link to open), the time it was sent and whether the user
  * has read it.
  */
