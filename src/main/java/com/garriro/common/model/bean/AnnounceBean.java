@@ -1,8 +1,9 @@
 package com.garriro.common.model.bean;
 
 /**
- * One announcement of "announce.list" as the PC link delivers it; TBAnnounceManager stores it as
- * an AnnounceBody (same fields, plus the read flag).
+ * One announcement of "announce.list" as the PC link delivers it (or a notification carries): id, title, content, its
+ * type ("url" when the content holds a link to open), the time it was sent and whether the user
+ * has read it.
  */
 public class AnnounceBean {
     private Long id;
@@ -10,6 +11,7 @@ public class AnnounceBean {
     private String content;
     private String type;
     private long datetime;
+    private boolean read;
 
     public Long getId() {
         return id;
@@ -49,5 +51,19 @@ public class AnnounceBean {
 
     public void setDatetime(long datetime) {
         this.datetime = datetime;
+    }
+
+    public boolean isRead() {
+        return read;
+    }
+
+    public void setRead(boolean read) {
+        this.read = read;
+    }
+
+    @Override
+    public String toString() {
+        return "AnnounceBean{id=" + id + ", title='" + title + "', content='" + content + "', type='" + type
+                + "', datetime=" + datetime + ", read=" + read + "}";
     }
 }
