@@ -531,6 +531,16 @@ public class ViewPagerTabIndicator extends SkinCompatFrameLayout {
         }
     }
 
+    /** The selected tab's position, -1 when none is selected. */
+    public int getSelectedPosition() {
+        for (int i = 0; i < mTextViewList.size(); i++) {
+            if (mTextViewList.get(i).isSelected()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public interface IOnTabClickListener {
         void onTabClick(int position);
     }
