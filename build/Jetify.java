@@ -1,6 +1,6 @@
 // Build step: rewrites references to the old Android support library (android.support.*) in
 // already-unpacked library classes to their androidx / material names, as the Android build's
-// Jetifier does for AARs compiled against the support library (SmartRefreshLayout 2.x).
+// Jetifier does for AARs compiled against the support library (SmartRefreshLayout 2.x, ARouter).
 // usage: java -cp asm.jar:asm-commons.jar build/Jetify.java <classes dir>...
 import java.io.IOException;
 import java.nio.file.Files;
@@ -20,6 +20,8 @@ public class Jetify {
         PREFIX.put("android/support/annotation/", "androidx/annotation/");
         PREFIX.put("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout");
         PREFIX.put("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout");
+        PREFIX.put("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat");
+        PREFIX.put("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
         PREFIX.put("android/support/v4/app/", "androidx/fragment/app/");
         PREFIX.put("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat");
         PREFIX.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");

@@ -10,7 +10,6 @@ import android.widget.Switch;
 
 import com.garriro.common.manager.TBNoticeManager;
 import com.garriro.config.moduleConf.ModuleConfig;
-import com.garriro.database.DaoManager;
 import com.garriro.standin.StandInServer;
 import com.garriro.user.view.MsgCenterActivity;
 import com.garriro.user.view.OperationSettingActivity;
@@ -39,7 +38,7 @@ public class ConfigJobsTest {
     }
 
     @Test
-    public void operationSetting_uploadedThenReadBackFromServer() {
+    public void operationSetting_uploadedAndChangesFromServerReadBack() {
         UserHost.loginAs("trader10", "13900000010", "pw100000");
         assertTrue(UserHost.await(() -> ModuleConfig.getInstance("mobile").syncFinished()));
         Activity a = Robolectric.buildActivity(OperationSettingActivity.class).setup().get();
@@ -47,14 +46,13 @@ public class ConfigJobsTest {
         ((RadioButton) a.findViewById(R.id.rb_operation_left)).setChecked(true);
         assertTrue(UserHost.await(() -> String.valueOf(stored("trader10", "operation")).contains("left")));
 
-        // forget the local copy: the next owner switch syncs the config from the server again
-        DaoManager.getInstance().getModuleConfBeanDao().deleteAll();
-        ModuleConfig.updateUser("");
-        ModuleConfig.updateUser("trader10");
+        // changed on another device: the next sync brings it here
+        StandInServer.get().config.put("trader10", "mobile", "user_cfg", "operation", "{\"value\":\"right\"}");
+        ModuleConfig.checkSyncAfterAuth(true);
         assertTrue(UserHost.await(() -> ModuleConfig.getInstance("mobile")
-                .getValue("user_cfg", "operation", "").getSecond().contains("left")));
+                .getValue("user_cfg", "operation", "").getSecond().contains("right")));
         Activity again = Robolectric.buildActivity(OperationSettingActivity.class).setup().get();
-        assertTrue(((RadioButton) again.findViewById(R.id.rb_operation_left)).isChecked());
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_operation_right)).isChecked());
     }
 
     @Test

@@ -45,6 +45,7 @@ final class UserHost {
         }
         ARouter.init(app);
         new ModuleUser();
+        new com.garriro.main.ModuleMain();
     }
 
     /**

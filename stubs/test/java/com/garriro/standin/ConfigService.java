@@ -79,6 +79,19 @@ public final class ConfigService {
                 + "</script></body></html>");
     }
 
+    /** Stores a value as another device of the user would (tests: a change made elsewhere). */
+    public synchronized void put(String user, String model, String section, String ukey, String value) {
+        Item it = new Item();
+        it.user = user;
+        it.model = model;
+        it.section = section;
+        it.ukey = ukey;
+        it.value = value;
+        it.updated = nextTime(false);
+        items.put(key(user, model, section, ukey), it);
+        domainTimes.putIfAbsent(user + "|" + model, it.updated);
+    }
+
     /** A stored value (null when absent or deleted), for tests. */
     public synchronized String value(String user, String model, String section, String ukey) {
         Item it = items.get(key(user, model, section, ukey));

@@ -16,7 +16,7 @@ public class ModuleConfBean {
     private String desc;
     private String value;
     private long mtm;
-    private Integer flag;
+    private Integer flag = 0;
 
     public ModuleConfBean(Long id, String owner, String user, String module, String section, String key, String name, String desc, String value, long mtm, Integer flag) {
         this.id = id;
