@@ -48,6 +48,7 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
     private TextView tvNotify;
     private ImageView imageNotify;
     private ProgressBar progressBar;
+    private TbProgressDialogFragment mProgressDialog;
     private IntentFilter intentFilter;
 	private NetworkChangeReceiver networkChangeReceiver;
 	private boolean needRefreshData;
@@ -325,6 +326,17 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
 
 	private TbProgressDialogFragment getSpinnerProgressDialog(Context context, String message, boolean cancelable) {
 		return TbProgressDialogFragment.newInstance(message, cancelable);
+	}
+
+	protected void showProgressDialog(String message, boolean cancelable) {
+		mProgressDialog = getSpinnerProgressDialog(this, message, cancelable);
+		mProgressDialog.show(getSupportFragmentManager(), "TbProgressDialogFragment");
+	}
+
+	protected void dismissProgressDialogIfShowing() {
+		if (mProgressDialog != null && mProgressDialog.isAdded()) {
+			mProgressDialog.dismiss();
+		}
 	}
 
     @Override

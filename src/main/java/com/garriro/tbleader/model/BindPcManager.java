@@ -3,8 +3,8 @@ package com.garriro.tbleader.model;
 import android.text.TextUtils;
 
 import com.garriro.tbleader.common.SharedPreferenceHelper;
-import com.garriro.tbleader.dao.DaoManager;
-import com.garriro.tbleader.dao.PCInfoBean;
+import com.garriro.database.DaoManager;
+import com.garriro.database.dao.PCInfoBean;
 import com.garriro.tbleader.network.response.CheckTokenResult;
 
 import java.util.ArrayList;

@@ -5,13 +5,14 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.model.bean.TbQuantMsgBean;
+import com.garriro.common.bean.TbQuantMsgBean;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.network.response.GeTuiNoticeResult;
+import com.garriro.common.model.response.GeTuiNoticeResult;
 import com.garriro.tbleader.push.NotificationHelper;
 
 import java.util.ArrayList;
@@ -61,6 +62,13 @@ public class NotifyMessageManager {
 
     public static NotifyMessageManager getInstance() {
         return NotifyMessageManagerHolder.manager;
+    }
+
+    /**
+     * Whether the system lets this app post notifications.
+     */
+    public boolean canNotify() {
+        return NotificationManagerCompat.from(TBApplication.getAppContext()).areNotificationsEnabled();
     }
 
     //发送实时消息

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.model.bean.TbQuantMsgBean;
+import com.garriro.common.bean.TbQuantMsgBean;
 import com.garriro.tbleader.util.DateUtils;
 import com.garriro.tbleader.view.activity.MessageActivity;
 

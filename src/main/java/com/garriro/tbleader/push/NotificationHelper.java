@@ -20,7 +20,6 @@ import androidx.core.app.NotificationCompat;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.receiver.NotificationClickReceiver;
 
 /**
  * desc: 系统通知

@@ -11,7 +11,7 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.garriro.tbleader.base.TBApplication;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.receiver.NotificationClickReceiver;
+import com.garriro.tbleader.push.NotificationClickReceiver;
 
 public class GeTuiIntentService extends GTIntentService {
     private static final String TAG = "GeTui1>";

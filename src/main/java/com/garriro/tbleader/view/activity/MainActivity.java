@@ -424,7 +424,7 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
     private void handlerNoticeResult(TbQuantNotifyResult result) {
         // The stored notify list is replaced only by a non-empty list with no error; an empty list
         // leaves the previous one in place.
-        if (TextUtils.isEmpty(result.ErrorMsg) && result.getNotifyList() != null && result.getNotifyList().size() != 0) {
+        if (TextUtils.isEmpty(result.getErrorMsg()) && result.getNotifyList() != null && result.getNotifyList().size() != 0) {
             NotifyMessageManager.getInstance().setNotifyList(result.getNotifyList());
             return;
         }

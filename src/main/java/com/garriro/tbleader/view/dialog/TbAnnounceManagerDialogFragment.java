@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.model.TBAnnounceManager;
+import com.garriro.pcmonitor.manager.TBAnnounceManager;
 import com.garriro.common.model.bean.AnnounceBean;
 import com.garriro.tbleader.util.DateUtils;
 

@@ -21,34 +21,25 @@ import com.garriro.common.util.Logger;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.manager.TBActivityManager;
-import com.garriro.common.util.TBToast;
-import com.garriro.tbleader.dao.PCInfoBean;
 import com.garriro.tbleader.databinding.FragmentTbMainBinding;
 import com.garriro.tbleader.event.ChoicePlateEvent;
 import com.garriro.tbleader.event.EventNoticeReadAll;
-import com.garriro.tbleader.event.NoticeMessageEvent;
+import com.garriro.pcmonitor.event.NoticeMessageEvent;
 import com.garriro.tbleader.event.SwitchToMarketEvent;
 import com.garriro.tbleader.event.SwitchToTradeEvent;
 import com.garriro.common.event.ToBindingPcEvent;
 import com.garriro.tbleader.event.ToPlateEvent;
 import com.garriro.tbleader.event.TradeNotificationEvent;
-import com.garriro.tbleader.model.BindPcManager;
-import com.garriro.tbleader.model.LoginInfo;
-import com.garriro.tbleader.model.TBNoticeManager;
-import com.garriro.tbleader.model.TBQuantMutualManager;
+import com.garriro.common.manager.TBNoticeManager;
+import com.garriro.pcmonitor.pcbind.TBPcBindManager;
 import com.garriro.tbleader.model.UmengStatisticsManager;
-import com.garriro.tbleader.model.bean.TbConnectedUserBean;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.network.response.CheckTokenResult;
-import com.garriro.tbleader.network.response.GeTuiNoticeResult;
-import com.garriro.tbleader.network.response.ScanUserInfoResult;
-import com.garriro.tbleader.network.response.StrategyRadarListResult;
-import com.garriro.tbleader.network.response.TbQuantAccountResult;
+import com.garriro.common.model.response.GeTuiNoticeResult;
+import com.garriro.pcmonitor.result.StrategyRadarListResult;
 import com.garriro.tbleader.push.FloatNotifyManager;
 import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.main.view.activity.WebActivity;
-import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.main.view.fragment.BaseMainPageFragment;
 import com.garriro.main.view.fragment.HomePageFragment;
@@ -61,7 +52,6 @@ import com.garriro.trade.fragment.TradeMainFragment;
 import com.garriro.tbleader.widget.BottomBar;
 import com.garriro.tbleader.widget.BottomBarTab;
 
-import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -86,9 +76,6 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
     private FragmentTbMainBinding mBinding;
     private Subscription mNotifySubscription;
     private Subscription mRadarSubscription;
-    private Subscription mCheckAccessSubscription;
-    private Subscription mScanBindInfoSubscription;
-    private Subscription mConnectedUserSubscription;
     private int unRead;
     private String mSelectedHashCode;
     private int currentItem;
@@ -295,43 +282,9 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
                 .subscribe(geTuiNoticeResult -> handlerNoticeEvent(geTuiNoticeResult));
         mRadarSubscription = RxBus.getInstance().toObservable(StrategyRadarListResult.class)
                 .subscribe(radarListResult -> handlerRadarListResult(radarListResult));
-        mConnectedUserSubscription = RxBus.getInstance().toObservable(TbConnectedUserBean.class)
-                .subscribe(tbConnectedUserBean -> handlerConnectedUserResult(tbConnectedUserBean));
-        mCheckAccessSubscription = RxBus.getInstance().toObservable(CheckTokenResult.class)
-                .subscribe(checkTokenResult -> handleCheckResult(checkTokenResult));
-        mScanBindInfoSubscription = RxBus.getInstance().toObservable(ScanUserInfoResult.class)
-                .subscribe(scanUserInfoResult -> handleScanUserInfoResult(scanUserInfoResult));
+        // PC binding results (CheckTokenResult, ScanUserInfoResult) are handled by TBPcBindManager.
         notifyManager = FloatNotifyManager.getInstance();
         notifyManager.setOnWindowClickListener(this);
-    }
-
-    private void handleScanUserInfoResult(ScanUserInfoResult scanUserInfoResult) {
-
-        // A scan result is turned into a manual-type CheckTokenResult and reposted. This
-        // fragment's own handleCheckResult then receives it, and because the type is manual, it
-        // saves the binding on "ok".
-        if (scanUserInfoResult.getErrorMsg().equals("ok")) {
-            CheckTokenResult tokenResult = new CheckTokenResult();
-            // An empty user id falls back to the saved login phone.
-            if (TextUtils.isEmpty(scanUserInfoResult.getUserId())) {
-                tokenResult.setUserId(SharedPreferenceHelper.getString("loginPhone"));
-            } else {
-                tokenResult.setUserId(scanUserInfoResult.getUserId());
-            }
-
-            tokenResult.setAuthId(scanUserInfoResult.getAuthId());
-            tokenResult.setAccessToken(scanUserInfoResult.getAccessToken());
-            tokenResult.setTBQuantID(scanUserInfoResult.getTBQuantID());
-            tokenResult.setHostName(scanUserInfoResult.getHostName());
-            tokenResult.setRemoteAddr(scanUserInfoResult.getRemoteAddr());
-            tokenResult.setErrorMsg("ok");
-            tokenResult.setProductId(scanUserInfoResult.getProductId());
-            tokenResult.setPcVersion(scanUserInfoResult.getVersion());
-            tokenResult.setType(TBQuantMutualManager.FROM_MANUAL_TYPE);
-            RxBus.getInstance().post(tokenResult);
-        } else {
-            TBToast.show(scanUserInfoResult.getErrorMsg());
-        }
     }
 
     /**
@@ -351,11 +304,7 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void toBindPcEvent(ToBindingPcEvent event) {
         UmengStatisticsManager.getInstance().sendEvent(_mActivity, "BingPcEvent");
-        if (event.getActivity() == null) {
-            TBQuantMutualManager.getTBQuantInstance().queryConnectedUser(_mActivity, TBQuantMutualManager.FROM_MANUAL_TYPE, "");
-        } else {
-            TBQuantMutualManager.getTBQuantInstance().queryConnectedUser(event.getActivity(), TBQuantMutualManager.FROM_MANUAL_TYPE, "");
-        }
+        TBPcBindManager.getInstance().queryConnectedUser(_mActivity);
     }
 
     /**
@@ -454,107 +403,6 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
         }
     }
 
-    /**
-     * Without any connect infos, this shows a failure dialog and clears the auth id. With infos,
-     * it checks the user using the bean's token result. If that result is absent, it uses the
-     * locally saved binding instead.
-     */
-    private void handlerConnectedUserResult(TbConnectedUserBean userBean) {
-        Logger.i("pbBing>>", "userBean>" + userBean.toString());
-        TBQuantMutualManager.getTBQuantInstance().setUserBean(userBean);
-        int size = 0;
-
-        if (userBean.getConnectInfos() != null) {
-            size = userBean.getConnectInfos().size();
-        }
-        if (size > 0) {
-            CheckTokenResult tokenResult = userBean.getCheckTokenResult();
-            if(tokenResult==null){
-                // fall back to the locally saved binding for the current TBQuant id
-                final String bindTbQaulntId = SharedPreferenceHelper.getTbQuantId();
-                PCInfoBean infoBean = null;
-                List<PCInfoBean> infoBeans = BindPcManager.getInstance().getInfo();
-                // The first saved binding whose TBQuant id matches wins. With no match, a toast is
-                // shown and no check is made.
-                for (PCInfoBean pcInfoBean : infoBeans) {
-                    if (pcInfoBean.getTBQuantID().equals(bindTbQaulntId)) {
-                        infoBean = pcInfoBean;
-                        break;
-                    }
-                }
-                if (infoBean != null) {
-                    TBQuantMutualManager.getTBQuantInstance().checkUser(infoBean.getAuthId(),
-                            infoBean.getTBQuantID(),
-                            infoBean.getHostName(),
-                            infoBean.getRemoteAddr(),
-                            infoBean.getAccessToken(), infoBean.getProductId(), infoBean.getPcVersion());
-                    return;
-
-                } else {
-                    TBToast.show("自动连接PC端失败，请重新绑定");
-                    return;
-                }
-            }
-            TBQuantMutualManager.getTBQuantInstance().checkUser(tokenResult.getAuthId(),
-                    tokenResult.getTBQuantID(),
-                    tokenResult.getHostName(),
-                    tokenResult.getRemoteAddr(),
-                    tokenResult.getAccessToken(), tokenResult.getProductId(), tokenResult.getPcVersion());
-        } else {
-            AlertMessageDialogFragment dialogFragment = new AlertMessageDialogFragment();
-            dialogFragment.setShowCancel(true);
-            dialogFragment.setTitle(ResourceUtils.getString(R.string.alert_title_text));
-            dialogFragment.setContent("连接PC端失败：未查询到该账户关联下的PC端，请确保在PC端已登录且绑定昵称与PC端一致");
-            dialogFragment.setCancelText("取消");
-            dialogFragment.setSubmitText(ResourceUtils.getString(R.string.btn_submit));
-            dialogFragment.setShowCancel(false);
-            dialogFragment.setSubmitListener(new AlertMessageDialogFragment.ISubmitInterface() {
-                @Override
-                public void submit() {
-                    // Confirming posts an account-list result with no data, so listeners of that
-                    // result learn that the PC side is unavailable.
-                    TbQuantAccountResult accountResult = new TbQuantAccountResult("PC端未登录或缺少权限", "account.list", null);
-                    RxBus.getInstance().post(accountResult);
-                    dialogFragment.dismiss();
-                }
-
-                @Override
-                public void cancel() {
-                    dialogFragment.dismiss();
-                }
-            });
-            dialogFragment.show(getChildFragmentManager(), dialogFragment.getClass().getSimpleName());
-            // The stored auth id is cleared whether or not the dialog is confirmed.
-            LoginInfo.getInstance().clearUserAuthId();
-        }
-    }
-
-    private void handleCheckResult(CheckTokenResult checkTokenResult) {
-        // Only an "ok" result of manual type is saved as a binding. Every result, including
-        // failures, still reaches updateUserInfo and the market fragment.
-        switch (checkTokenResult.getErrorMsg()) {
-            case "ok":
-                if (checkTokenResult.getType() == TBQuantMutualManager.FROM_MANUAL_TYPE) {
-                    BindPcManager.getInstance().saveInfo(checkTokenResult);
-                }
-                break;
-            case "invalid_token":
-                TBToast.show(ResourceUtils.getString(R.string.bind_fail_invalid_token));
-                break;
-            case "sessionid not found":
-                TBToast.show(ResourceUtils.getString(R.string.check_connect_normal));
-                break;
-            default:
-                if(!TextUtils.isEmpty( checkTokenResult.getErrorMsg())){
-                    TBToast.show(checkTokenResult.getErrorMsg());
-                }
-                break;
-        }
-        TBQuantMutualManager.getTBQuantInstance().updateUserInfo(checkTokenResult, checkTokenResult.getProductId());
-
-        // The module market tab (MarketGroupFragment) takes CheckTokenResult from the RxBus itself.
-    }
-
     public void toOpenLeft(boolean open) {
         String token = SharedPreferenceHelper.getString("shorToken");
         String phone = SharedPreferenceHelper.getString("loginPhone");
@@ -584,7 +432,7 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
         mBinding = null;
         dismissProgressDialogIfShowing();
         if (mNotifySubscription != null && mRadarSubscription != null) {
-            RxBus.getInstance().UnSubscribe(mNotifySubscription, mRadarSubscription, mConnectedUserSubscription, mCheckAccessSubscription, mScanBindInfoSubscription);
+            RxBus.getInstance().UnSubscribe(mNotifySubscription, mRadarSubscription);
         }
     }
 }
