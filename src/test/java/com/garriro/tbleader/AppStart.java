@@ -50,6 +50,7 @@ import java.io.PrintWriter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
+    private static final int SETTLE_MS = 3000;
     private static final int MAX_HOPS = 12;
     private final File out = new File("target/start");
     private Activity shown;
@@ -145,6 +146,12 @@ public class AppStart {
         for (int i = 0; i < MAX_HOPS; i++) {
             idle();
             Intent next = shadowOf(app).getNextStartedActivity();
+            // answers from the stand-in servers arrive on other threads: wait a little for them
+            for (long end = System.currentTimeMillis() + SETTLE_MS; next == null && System.currentTimeMillis() < end; ) {
+                Thread.sleep(50);
+                idle();
+                next = shadowOf(app).getNextStartedActivity();
+            }
             if (next == null) return;
             if (next.getComponent() == null) {
                 System.out.println("START implicit intent not followed: " + next);
