@@ -5,6 +5,7 @@ import android.content.Context;
 import com.garriro.database.dao.AccountBean;
 import com.garriro.database.dao.AccountBeanDao;
 import com.garriro.database.dao.AnnounceBody;
+import com.garriro.database.dao.CTPAccountBean;
 import com.garriro.database.dao.ChartLinePaintBody;
 import com.garriro.database.dao.ChartLinePaintBodyDao;
 import com.garriro.database.dao.DaoMaster;
@@ -249,6 +250,18 @@ public class DaoManager {
 
     public void deleteAccount(AccountBean bean){
         daoSession.getAccountBeanDao().delete(bean);
+    }
+
+    public void saveCTPAccount(CTPAccountBean body) {
+        daoSession.getCTPAccountBeanDao().insert(body);
+    }
+
+    public List<CTPAccountBean> getCTPAccountList() {
+        return daoSession.getCTPAccountBeanDao().loadAll();
+    }
+
+    public void deleteCTPAccount(CTPAccountBean ctpAccountBean) {
+        daoSession.getCTPAccountBeanDao().delete(ctpAccountBean);
     }
 
     public List<ViewTypeBody>  getViewTypeList(){

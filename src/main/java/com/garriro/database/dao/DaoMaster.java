@@ -23,6 +23,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         AccountBeanDao.createTable(db, ifNotExists);
         AnnounceBodyDao.createTable(db, ifNotExists);
+        CTPAccountBeanDao.createTable(db, ifNotExists);
         ChartLinePaintBodyDao.createTable(db, ifNotExists);
         ModuleConfBeanDao.createTable(db, ifNotExists);
         OptionalChildrenBodyDao.createTable(db, ifNotExists);
@@ -40,6 +41,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void dropAllTables(Database db, boolean ifExists) {
         AccountBeanDao.dropTable(db, ifExists);
         AnnounceBodyDao.dropTable(db, ifExists);
+        CTPAccountBeanDao.dropTable(db, ifExists);
         ChartLinePaintBodyDao.dropTable(db, ifExists);
         ModuleConfBeanDao.dropTable(db, ifExists);
         OptionalChildrenBodyDao.dropTable(db, ifExists);
@@ -105,6 +107,7 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         registerDaoClass(AccountBeanDao.class);
         registerDaoClass(AnnounceBodyDao.class);
+        registerDaoClass(CTPAccountBeanDao.class);
         registerDaoClass(ChartLinePaintBodyDao.class);
         registerDaoClass(ModuleConfBeanDao.class);
         registerDaoClass(OptionalChildrenBodyDao.class);

@@ -17,6 +17,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig accountBeanDaoConfig;
     private final DaoConfig announceBodyDaoConfig;
+    private final DaoConfig cTPAccountBeanDaoConfig;
     private final DaoConfig chartLinePaintBodyDaoConfig;
     private final DaoConfig moduleConfBeanDaoConfig;
     private final DaoConfig optionalChildrenBodyDaoConfig;
@@ -31,6 +32,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final AccountBeanDao accountBeanDao;
     private final AnnounceBodyDao announceBodyDao;
+    private final CTPAccountBeanDao cTPAccountBeanDao;
     private final ChartLinePaintBodyDao chartLinePaintBodyDao;
     private final ModuleConfBeanDao moduleConfBeanDao;
     private final OptionalChildrenBodyDao optionalChildrenBodyDao;
@@ -52,6 +54,9 @@ public class DaoSession extends AbstractDaoSession {
 
         announceBodyDaoConfig = daoConfigMap.get(AnnounceBodyDao.class).clone();
         announceBodyDaoConfig.initIdentityScope(type);
+
+        cTPAccountBeanDaoConfig = daoConfigMap.get(CTPAccountBeanDao.class).clone();
+        cTPAccountBeanDaoConfig.initIdentityScope(type);
 
         chartLinePaintBodyDaoConfig = daoConfigMap.get(ChartLinePaintBodyDao.class).clone();
         chartLinePaintBodyDaoConfig.initIdentityScope(type);
@@ -88,6 +93,7 @@ public class DaoSession extends AbstractDaoSession {
 
         accountBeanDao = new AccountBeanDao(accountBeanDaoConfig, this);
         announceBodyDao = new AnnounceBodyDao(announceBodyDaoConfig, this);
+        cTPAccountBeanDao = new CTPAccountBeanDao(cTPAccountBeanDaoConfig, this);
         chartLinePaintBodyDao = new ChartLinePaintBodyDao(chartLinePaintBodyDaoConfig, this);
         moduleConfBeanDao = new ModuleConfBeanDao(moduleConfBeanDaoConfig, this);
         optionalChildrenBodyDao = new OptionalChildrenBodyDao(optionalChildrenBodyDaoConfig, this);
@@ -102,6 +108,7 @@ public class DaoSession extends AbstractDaoSession {
 
         registerDao(AccountBean.class, accountBeanDao);
         registerDao(AnnounceBody.class, announceBodyDao);
+        registerDao(CTPAccountBean.class, cTPAccountBeanDao);
         registerDao(ChartLinePaintBody.class, chartLinePaintBodyDao);
         registerDao(ModuleConfBean.class, moduleConfBeanDao);
         registerDao(OptionalChildrenBody.class, optionalChildrenBodyDao);
@@ -118,6 +125,7 @@ public class DaoSession extends AbstractDaoSession {
     public void clear() {
         accountBeanDaoConfig.clearIdentityScope();
         announceBodyDaoConfig.clearIdentityScope();
+        cTPAccountBeanDaoConfig.clearIdentityScope();
         chartLinePaintBodyDaoConfig.clearIdentityScope();
         moduleConfBeanDaoConfig.clearIdentityScope();
         optionalChildrenBodyDaoConfig.clearIdentityScope();
@@ -137,6 +145,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public AnnounceBodyDao getAnnounceBodyDao() {
         return announceBodyDao;
+    }
+
+    public CTPAccountBeanDao getCTPAccountBeanDao() {
+        return cTPAccountBeanDao;
     }
 
     public ChartLinePaintBodyDao getChartLinePaintBodyDao() {

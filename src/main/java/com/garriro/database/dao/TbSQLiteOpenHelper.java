@@ -32,7 +32,7 @@ public class TbSQLiteOpenHelper extends DaoMaster.OpenHelper {
         }, AccountBeanDao.class, AnnounceBodyDao.class, ChartLinePaintBodyDao.class, ModuleConfBeanDao.class,
                 OptionalChildrenBodyDao.class, OptionalGroupBodyDao.class, PCInfoBeanDao.class, TableTitleBeanDao.class,
                 TbCustomerInfoBodyDao.class, TbSearchBodyDao.class, TradeDateBodyDao.class, TradeRecordBodyDao.class,
-                ViewTypeBodyDao.class);
+                ViewTypeBodyDao.class, CTPAccountBeanDao.class);
     }
 
     /**

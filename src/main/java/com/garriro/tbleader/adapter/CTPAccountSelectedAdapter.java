@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.tbleader.dao.CTPAccountBean;
+import com.garriro.database.dao.CTPAccountBean;
 import com.garriro.tbleader.databinding.ItemCtpAccountSelectedBinding;
 import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.common.util.JsonUtil;

@@ -9,9 +9,9 @@ import com.garriro.tbleader.ctp.field.PositionField;
 import com.garriro.tbleader.ctp.field.TradeField;
 import com.garriro.tbleader.ctp.field.TransferSerialField;
 import com.garriro.tbleader.ctp.result.CombinePositionResult;
-import com.garriro.tbleader.dao.CTPAccountBean;
-import com.garriro.tbleader.dao.DaoManager;
-import com.garriro.tbleader.event.CTPAccountChangedEvent;
+import com.garriro.database.dao.CTPAccountBean;
+import com.garriro.database.DaoManager;
+import com.garriro.trade.event.CTPAccountChangedEvent;
 import com.garriro.tbleader.model.bean.BrokerBean;
 import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.common.msgctrl.RxBus;
@@ -289,7 +289,7 @@ public class CTPBrokerManager {
                 futureAccountBean.setPassword(password);
                 DaoManager.getInstance().saveCTPAccount(futureAccountBean);
                 mAccountBeans.add(futureAccountBean);
-                EventBus.getDefault().post(new CTPAccountChangedEvent(true));
+                postAccountChanged(true);
             }
         } else {
             CTPAccountBean futureAccountBean = new CTPAccountBean();
@@ -298,7 +298,7 @@ public class CTPBrokerManager {
             futureAccountBean.setPassword(password);
             DaoManager.getInstance().saveCTPAccount(futureAccountBean);
             mAccountBeans.add(futureAccountBean);
-            EventBus.getDefault().post(new CTPAccountChangedEvent(true));
+            postAccountChanged(true);
         }
     }
 
@@ -341,7 +341,14 @@ public class CTPBrokerManager {
         }
         //删除数据库
         DaoManager.getInstance().deleteCTPAccount(bean);
-        EventBus.getDefault().post(new CTPAccountChangedEvent(false));
+        postAccountChanged(false);
+    }
+
+    // The module's CTPAccountChangedEvent has no constructor taking the flag: it is set after.
+    private void postAccountChanged(boolean isAdd) {
+        CTPAccountChangedEvent event = new CTPAccountChangedEvent();
+        event.setAdd(isAdd);
+        EventBus.getDefault().post(event);
     }
 
     public boolean isCTPThreadRunning(){

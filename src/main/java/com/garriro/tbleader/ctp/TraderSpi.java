@@ -49,7 +49,7 @@ import com.garriro.tbleader.ctp.field.PositionDetailField;
 import com.garriro.tbleader.ctp.field.PositionField;
 import com.garriro.tbleader.ctp.field.ProductField;
 import com.garriro.tbleader.ctp.field.QueryAccountField;
-import com.garriro.tbleader.ctp.field.ResultField;
+import com.garriro.common.model.ResultField;
 import com.garriro.tbleader.ctp.field.RtnOrderField;
 import com.garriro.tbleader.ctp.field.RtnTradeFiled;
 import com.garriro.tbleader.ctp.field.SettlementInfoConfirmField;

@@ -10,9 +10,9 @@ import com.garriro.tbleader.base.BaseTitleActivity;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.ctp.CTPBrokerManager;
-import com.garriro.tbleader.dao.CTPAccountBean;
+import com.garriro.database.dao.CTPAccountBean;
 import com.garriro.tbleader.databinding.ActivityCtpAccoutManagerBinding;
-import com.garriro.tbleader.event.CTPAccountChangedEvent;
+import com.garriro.trade.event.CTPAccountChangedEvent;
 import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
 

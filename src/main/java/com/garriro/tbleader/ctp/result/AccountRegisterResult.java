@@ -1,7 +1,7 @@
 package com.garriro.tbleader.ctp.result;
 
 import com.garriro.tbleader.ctp.field.AccountRegisterField;
-import com.garriro.tbleader.ctp.field.ResultField;
+import com.garriro.common.model.ResultField;
 
 /**
  * Holds an AccountRegisterField with its ResultField. Both stay null until their setters run, and

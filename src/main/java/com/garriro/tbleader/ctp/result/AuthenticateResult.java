@@ -1,7 +1,7 @@
 package com.garriro.tbleader.ctp.result;
 
 import com.garriro.tbleader.ctp.field.AuthenticateField;
-import com.garriro.tbleader.ctp.field.ResultField;
+import com.garriro.common.model.ResultField;
 
 /**
  * Pairs an AuthenticateField with its ResultField. Both start null, and the setters store the

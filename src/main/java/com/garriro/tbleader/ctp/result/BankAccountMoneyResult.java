@@ -1,7 +1,7 @@
 package com.garriro.tbleader.ctp.result;
 
 import com.garriro.tbleader.ctp.field.BankAccountField;
-import com.garriro.tbleader.ctp.field.ResultField;
+import com.garriro.common.model.ResultField;
 
 /**
  * Pairs a BankAccountField with its ResultField, and either may be null until set.

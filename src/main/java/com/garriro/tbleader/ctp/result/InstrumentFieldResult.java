@@ -1,7 +1,7 @@
 package com.garriro.tbleader.ctp.result;
 
 import com.garriro.tbleader.ctp.field.InstrumentField;
-import com.garriro.tbleader.ctp.field.ResultField;
+import com.garriro.common.model.ResultField;
 
 /**
  * Pairs an InstrumentField with its ResultField. Both are null until set, and the setters accept

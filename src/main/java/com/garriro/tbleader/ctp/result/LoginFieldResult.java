@@ -1,7 +1,7 @@
 package com.garriro.tbleader.ctp.result;
 
 import com.garriro.tbleader.ctp.field.LoginField;
-import com.garriro.tbleader.ctp.field.ResultField;
+import com.garriro.common.model.ResultField;
 
 /**
  * Pairs a LoginField with its ResultField, and both are null until set.

@@ -1,6 +1,6 @@
 package com.garriro.tbleader.ctp.result;
 
-import com.garriro.tbleader.ctp.field.ResultField;
+import com.garriro.common.model.ResultField;
 
 /**
  * Pairs the SettlementConfirmField from this package with a ResultField. Both stay null until set.

@@ -1,6 +1,6 @@
 package com.garriro.tbleader.ctp.result;
 
-import com.garriro.tbleader.ctp.field.ResultField;
+import com.garriro.common.model.ResultField;
 import com.garriro.tbleader.ctp.field.SettlementInfoConfirmField;
 
 /**

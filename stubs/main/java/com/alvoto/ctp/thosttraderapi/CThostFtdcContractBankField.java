@@ -1,0 +1,26 @@
+// Stand-in for the CTP trader API's Java wrapper (com.alvoto.ctp.thosttraderapi, a native SDK that is not
+// here): a plain field bean with the members the app calls, no native library behind it.
+package com.alvoto.ctp.thosttraderapi;
+
+public class CThostFtdcContractBankField {
+    private String BankBrchID;
+    private String BankID;
+    private String BankName;
+    private String BrokerID;
+
+    public String getBankBrchID() {
+        return BankBrchID;
+    }
+
+    public String getBankID() {
+        return BankID;
+    }
+
+    public String getBankName() {
+        return BankName;
+    }
+
+    public String getBrokerID() {
+        return BrokerID;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the CTP trader API's Java wrapper (com.alvoto.ctp.thosttraderapi, a native SDK that is not
+// here): a plain field bean with the members the app calls, no native library behind it.
+package com.alvoto.ctp.thosttraderapi;
+
+public class CThostFtdcQrySettlementInfoField {
+    private String BrokerID;
+    private String InvestorID;
+    private String TradingDay;
+
+    public void setBrokerID(String value) {
+        BrokerID = value;
+    }
+
+    public void setInvestorID(String value) {
+        InvestorID = value;
+    }
+
+    public void setTradingDay(String value) {
+        TradingDay = value;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the CTP trader API's Java wrapper (com.alvoto.ctp.thosttraderapi, a native SDK that is not
+// here): a plain field bean with the members the app calls, no native library behind it.
+package com.alvoto.ctp.thosttraderapi;
+
+public class CThostFtdcUserPasswordUpdateField {
+    private String BrokerID;
+    private String NewPassword;
+    private String OldPassword;
+    private String UserID;
+
+    public String getBrokerID() {
+        return BrokerID;
+    }
+
+    public void setBrokerID(String value) {
+        BrokerID = value;
+    }
+
+    public String getNewPassword() {
+        return NewPassword;
+    }
+
+    public void setNewPassword(String value) {
+        NewPassword = value;
+    }
+
+    public String getOldPassword() {
+        return OldPassword;
+    }
+
+    public void setOldPassword(String value) {
+        OldPassword = value;
+    }
+
+    public String getUserID() {
+        return UserID;
+    }
+
+    public void setUserID(String value) {
+        UserID = value;
+    }
+}
