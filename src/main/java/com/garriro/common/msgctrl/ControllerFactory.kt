@@ -10,18 +10,17 @@ object ControllerFactory {
     @Throws(ClassNotFoundException::class, IllegalAccessException::class, InstantiationException::class)
     fun createController(controllerId: Int): AbstractController? {
         var controller: AbstractController? = null
-        // All three classes are loaded on every call, so a missing one throws even for an
-        // unrelated controllerId.
-        val requestController = Class.forName("com.garriro.tbleader.network.request.RequestController")
-        val tbInfoRequestController = Class.forName("com.garriro.tbleader.network.request.TBInfoRequestController")
-        val tbPushRequestController = Class.forName("com.garriro.tbleader.network.request.TBPushRequestController")
+        // Only the class of the asked controller is loaded.
+        val requestController = "com.garriro.tbleader.network.request.RequestController"
+        val tbInfoRequestController = "com.garriro.tbleader.network.request.TBInfoRequestController"
+        val tbPushRequestController = "com.garriro.tbleader.network.request.TBPushRequestController"
 
         when (controllerId) {
             // newInstance needs a no-argument constructor and builds a fresh controller on every
             // call.
-            ControllerId.NORMAL_REQUEST_CONTROLLER -> controller = requestController.newInstance() as AbstractController
-            ControllerId.TB_INFO_CONTROLLER -> controller = tbInfoRequestController.newInstance() as AbstractController
-            ControllerId.TB_PUSH_UPLOAD -> controller = tbPushRequestController.newInstance() as AbstractController
+            ControllerId.NORMAL_REQUEST_CONTROLLER -> controller = Class.forName(requestController).newInstance() as AbstractController
+            ControllerId.TB_INFO_CONTROLLER -> controller = Class.forName(tbInfoRequestController).newInstance() as AbstractController
+            ControllerId.TB_PUSH_UPLOAD -> controller = Class.forName(tbPushRequestController).newInstance() as AbstractController
         }
 
         // Null for ids without a branch, such as TB_MARKET_CONTROLLER and
