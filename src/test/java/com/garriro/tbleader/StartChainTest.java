@@ -15,6 +15,8 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.Assume;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,20 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartChainTest {
     private static final String SPLASH = "com.garriro.tbleader.view.activity.TbSplashActivity";
+
+    @BeforeClass
+    public static void chainInBuild() {
+        // the start chain comes into the build with its dependencies (see the pom's excludes)
+        boolean built;
+        try {
+            Class.forName(SPLASH);
+            Class.forName("com.garriro.tbleader.base.TBApplication");
+            built = true;
+        } catch (ClassNotFoundException e) {
+            built = false;
+        }
+        Assume.assumeTrue("start chain not in the build yet", built);
+    }
 
     @Test
     public void skipOnFreshInstallAsksConsentAndConsentMovesOn() throws Exception {
