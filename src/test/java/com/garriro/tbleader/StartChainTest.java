@@ -1,6 +1,7 @@
 package com.garriro.tbleader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -70,6 +77,36 @@ public class StartChainTest {
         assertNotNull("consent moves on", next);
         String target = next.getComponent().getClassName();
         assertTrue(target, target.endsWith(".OneKeyLoginActivity") || target.endsWith(".MainActivity"));
+    }
+
+    /** Signed in on the one-key screen: main opens on home with its four tabs; a tab click shows that tab. */
+    @Test
+    public void oneKeyLoginOpensMainWhoseTabsSwitch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Class.forName("com.garriro.user.view.OneKeyLoginActivity").asSubclass(Activity.class)).setup();
+        Intent main = null;
+        for (long end = System.currentTimeMillis() + 10_000; main == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().endsWith(".MainActivity")) main = next;
+        }
+        assertNotNull("one-key login opens main", main);
+        FragmentActivity activity = Robolectric.buildActivity(
+                Class.forName(main.getComponent().getClassName()).asSubclass(FragmentActivity.class), main).setup().get();
+        idle();
+        Fragment shell = activity.getSupportFragmentManager().findFragmentById(R.id.fm_activity_content);
+        List<Fragment> tabs = shell.getChildFragmentManager().getFragments();
+        assertEquals(4, tabs.size());
+        assertEquals(Arrays.asList(false, true, true, true),
+                Arrays.asList(tabs.get(0).isHidden(), tabs.get(1).isHidden(), tabs.get(2).isHidden(), tabs.get(3).isHidden()));
+        ViewGroup bar = shell.getView().findViewById(R.id.bottom_bar);
+        bar.getChildAt(2).performClick();
+        idle();
+        // the tab roots are added home, trade, market, monitor
+        Fragment trade = tabs.get(1);
+        assertEquals("com.garriro.trade.fragment.BaseTradeFragment", trade.getClass().getName());
+        assertFalse(trade.isHidden());
+        assertTrue(tabs.get(0).isHidden());
     }
 
     private static void idle() {

@@ -29,7 +29,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.core.dynamicinstall.DynamicInstallManager;
 import com.tencent.smtt.utils.AppUtil;
-import com.garriro.tbleader.Callback.OnBackToFirstListener;
+import com.garriro.common.callback.OnBackToFirstListener;
 import com.garriro.tbleader.R;
 import com.garriro.common.base.BaseTitleActivity;
 import com.garriro.tbleader.base.TBApplication;
