@@ -257,7 +257,7 @@ class TBCRegisterActivity : BaseTitleActivity(), RegisterClickCallBack {
                 model.setUiObservableData(it)
                 val vb = JsonUtil.json2Object(it.data, VerificationCodeBean::class.java)
                 // Kept for clickSubmit, which sends it with the registration request.
-                codeV = vb.get2021()
+                codeV = vb.`2021`
             }
         })
     }
@@ -272,8 +272,8 @@ class TBCRegisterActivity : BaseTitleActivity(), RegisterClickCallBack {
                 TradeAccountManager.getInstance()
                     .saveCTPAccount(
                         JsonUtil.object2JsonString(channelBean),
-                        registerResult.get5000(),
-                        registerResult.get5003(),
+                        registerResult.`5000`,
+                        registerResult.`5003`,
                         "TBC"
                     )
                 finish()

@@ -40,7 +40,7 @@ interface TBDynamicService {
 
     //获取验证码
     @POST("/tbbroker/account/v1/send_captcha")
-    fun tbcGetVerifyCode(@Header("authorization") token: String, @Body req: RequestBody): Call<TBCBaseResult>
+    fun tbcGetVerifyCode(@Header("authorization") token: String?, @Body req: RequestBody): Call<TBCBaseResult>
 
     //查询资金流水
     @POST("/tbbroker/account/v1/capital/flow")
@@ -48,7 +48,7 @@ interface TBDynamicService {
 
     //开户接口
     @POST("/tbbroker/account/v1/open")
-    fun tbcAccountOpen(@Header("authorization") authorization: String, @Body body: RequestBody):Call<TBCBaseResult>
+    fun tbcAccountOpen(@Header("authorization") authorization: String?, @Body body: RequestBody):Call<TBCBaseResult>
 
     //获取密钥
     @GET("/tbbroker/account/v1/config/rsa_key")
