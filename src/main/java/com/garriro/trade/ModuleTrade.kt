@@ -1,5 +1,13 @@
 package com.garriro.trade
 
+import android.os.Handler
+import android.os.Looper
+import com.garriro.common.manager.InstanceManager
+import com.garriro.common.manager.LoginInfo
+import com.garriro.common.util.SharedPreferenceHelper
+import com.garriro.common.util.Utils
+import com.garriro.inf.ITradeService
+import com.garriro.jcommon.JProductField
 import com.garriro.router.routerManager.TBRouterBase
 import com.garriro.trade.manager.TradeAccountManager
 import com.garriro.trade.service.TBTradeHttpManager
@@ -7,8 +15,8 @@ import com.garriro.trade.service.TBTradeHttpManager
 class ModuleTrade : TBRouterBase() {
 
     /**
-     * Registers route paths in modulePages and class names in moduleObjects, then runs both
-     * setups.
+     * Registers route paths in modulePages and class names in moduleObjects, then registers the
+     * trade service; both setups run from onCreate.
      */
     init {
         moduleName= "ModuleTrade"
@@ -30,11 +38,40 @@ class ModuleTrade : TBRouterBase() {
         moduleObjects["CTPAccountChangedEvent"]="com.garriro.trade.event.CTPAccountChangedEvent"
         moduleObjects["SettlementInfoSubmitFragment"]="com.garriro.trade.fragment.SettlementInfoSubmitFragment"
         moduleObjects["TradeSettingManager"]="com.garriro.trade.manager.TradeSettingManager"
-        // These setups run every time a ModuleTrade is constructed, after the maps above are
-        // filled.
-        TBTradeHttpManager.getInstance().setup()
-        TradeAccountManager.getInstance().setup()
+        registerTradeService()
+    }
 
+    /**
+     * The setups run once the application's start-up is done (they use its HTTP client), after
+     * the maps above are filled and the trade service is registered.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        Handler(Looper.getMainLooper()).post {
+            TBTradeHttpManager.getInstance().setup()
+            TradeAccountManager.getInstance().setup()
+        }
+    }
+
+    /**
+     * The module owns the trade service: TradeAccountManager.setup and the cond module subscribe to
+     * it, so it is built and registered when the module is created, with the product fields
+     * BaseTradeFragment uses, unless one is registered already.
+     */
+    private fun registerTradeService() {
+        if (InstanceManager.getInstance().getObj(ITradeService::class.java) != null) {
+            return
+        }
+        val productField = JProductField()
+        productField.appId = LoginInfo.getInstance().appId
+        productField.productId = LoginInfo.getInstance().productId.toString()
+        productField.brokerId = LoginInfo.getInstance().brokerId.toString()
+        productField.softUserId = ""
+        productField.realUrl = SharedPreferenceHelper.dcliteMarket
+        productField.hisUrl = SharedPreferenceHelper.dcliteMarket
+        productField.newsUrl = SharedPreferenceHelper.dcliteInfo
+        productField.logLevel = 4
+        InstanceManager.getInstance().setObj(ITradeService::class.java, TradeService(Utils.getContext(), productField))
     }
 
     companion object {

@@ -113,8 +113,10 @@ public class AppStart {
                 .invoke(postcard, app);
         idle();
         if (target instanceof Fragment) {
-            // a fragment route: host it in a plain activity
-            ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+            // a fragment route: host it in a plain activity (a fragment-stack one for stack fragments)
+            Class<? extends FragmentActivity> hostType = target instanceof me.yokeyword.fragmentation.ISupportFragment
+                    ? StackHost.class : FragmentActivity.class;
+            ActivityController<? extends FragmentActivity> c = Robolectric.buildActivity(hostType).setup();
             FragmentActivity host = c.get();
             host.getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, (Fragment) target, route).commitNow();
@@ -122,6 +124,15 @@ public class AppStart {
             idle();
         }
         System.out.println("START route " + route + " -> " + (target == null ? "activity" : target.getClass().getName()));
+    }
+
+    /** Host of a fragment-stack route: a stack activity that takes the tab roots' back-to-first call. */
+    public static class StackHost extends me.yokeyword.fragmentation.SupportActivity
+            implements com.garriro.common.callback.OnBackToFirstListener {
+        @Override
+        public void onBackToFirstFragment() {
+            finish();
+        }
     }
 
     private void launch(Intent intent) throws Exception {
