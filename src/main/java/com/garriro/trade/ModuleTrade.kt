@@ -15,8 +15,8 @@ import com.garriro.trade.service.TBTradeHttpManager
 class ModuleTrade : TBRouterBase() {
 
     /**
-     * Registers route paths in modulePages and class names in moduleObjects, then registers the
-     * trade service; both setups run from onCreate.
+     * Registers route paths in modulePages and class names in moduleObjects; the trade service
+     * and both setups come from onCreate.
      */
     init {
         moduleName= "ModuleTrade"
@@ -38,16 +38,17 @@ class ModuleTrade : TBRouterBase() {
         moduleObjects["CTPAccountChangedEvent"]="com.garriro.trade.event.CTPAccountChangedEvent"
         moduleObjects["SettlementInfoSubmitFragment"]="com.garriro.trade.fragment.SettlementInfoSubmitFragment"
         moduleObjects["TradeSettingManager"]="com.garriro.trade.manager.TradeSettingManager"
-        registerTradeService()
     }
 
     /**
-     * The setups run once the application's start-up is done (they use its HTTP client), after
-     * the maps above are filled and the trade service is registered.
+     * The trade service and both setups come once the application's start-up is done (they use
+     * its context, preferences and HTTP client), ahead of the other modules' posted setups that
+     * use the trade service.
      */
     override fun onCreate() {
         super.onCreate()
-        Handler(Looper.getMainLooper()).post {
+        Handler(Looper.getMainLooper()).postAtFrontOfQueue {
+            registerTradeService()
             TBTradeHttpManager.getInstance().setup()
             TradeAccountManager.getInstance().setup()
         }
@@ -55,8 +56,8 @@ class ModuleTrade : TBRouterBase() {
 
     /**
      * The module owns the trade service: TradeAccountManager.setup and the cond module subscribe to
-     * it, so it is built and registered when the module is created, with the product fields
-     * BaseTradeFragment uses, unless one is registered already.
+     * it, so it is built and registered at start-up, with the product fields BaseTradeFragment
+     * uses, unless one is registered already.
      */
     private fun registerTradeService() {
         if (InstanceManager.getInstance().getObj(ITradeService::class.java) != null) {

@@ -36,6 +36,17 @@ open class BaseApplication : Application() {
         // companion ins.
         BaseApplication.ins = this
 
+        //Automatically register all modules that implement ApplicationDelegate
+        // 自动注册所有ApplicationDelegate的实现类
+        mAppDelegateList = ClassUtils.getObjectsWithInterface(this, ApplicationDelegate::class.java, ROOT_PACKAGE)
+        //ApplicationDelegate lifecycle callback
+        // 调用ApplicationDelegate生命周期回调
+        for (delegate in mAppDelegateList) {
+            // Delegates run before skin, logging, ARouter, toast, database and thread managers are
+            // set up, so none of those are ready yet.
+            delegate.onCreate()
+        }
+
         SkinCompatManager.withoutActivity(this)           // 基础控件换肤初始化
                 .addInflater(SkinAppCompatViewInflater())           // 基础控件换肤初始化
                 .addInflater(SkinMaterialViewInflater())            // material design 控件换肤初始化[可选]
@@ -69,16 +80,6 @@ open class BaseApplication : Application() {
         SharedPreferenceHelper.initialize(null)
         ThreadPoolManager.init(this)
         ThreadManager.initialize()
-
-        //Automatically register all modules that implement ApplicationDelegate
-        // 自动注册所有ApplicationDelegate的实现类
-        mAppDelegateList = ClassUtils.getObjectsWithInterface(this, ApplicationDelegate::class.java, ROOT_PACKAGE)
-        //ApplicationDelegate lifecycle callback
-        // 调用ApplicationDelegate生命周期回调
-        for (delegate in mAppDelegateList) {
-            // Delegates (module set-ups) run after the base set-up above, which they use.
-            delegate.onCreate()
-        }
     }
 
     /**
