@@ -698,9 +698,7 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
     // ---- members from slice 2 ----
 
 
-    protected int mColorText;
 
-    protected int mColorGrid;
 
 
     public void endDrawLine(boolean isCanDraw){
@@ -1216,8 +1214,8 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
             }
 
             @Override
-            public void chartTranslate(MotionEvent me, float dX, float dY) {
-                super.chartTranslate(me, dX, dY);
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
+                super.onChartTranslate(me, dX, dY);
                 ChartAxisBean motionEvent = new ChartAxisBean(me.getX(), me.getY());
                 chartTouched = true;
                 // While a crosshair is shown, a drag moves only the crosshair and returns before

@@ -416,13 +416,13 @@ public class LandscapeMarketViewPageFragment extends BaseContentFragment impleme
      */
     private int selectDay2Int(String selectDayType) {
         Logger.i(TAG, "selectDayType :" + selectDayType);
-        return switch (selectDayType) {
-            case "二日" -> 2;
-            case "三日" -> 3;
-            case "四日" -> 4;
-            case "五日" -> 5;
-            default -> 1;
-        };
+        switch (selectDayType) {
+            case "二日": return 2;
+            case "三日": return 3;
+            case "四日": return 4;
+            case "五日": return 5;
+            default: return 1;
+        }
     }
 
     /**
