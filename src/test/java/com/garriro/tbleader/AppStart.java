@@ -63,8 +63,11 @@ public class AppStart {
 
         String route = System.getProperty("start.route", "").trim();
         String activity = System.getProperty("start.activity", "").trim();
+        String contract = System.getProperty("start.contract", "").trim();
         if (!route.isEmpty()) {
             openRoute(app, route);
+        } else if (!contract.isEmpty()) {
+            openContract(app, contract);
         } else {
             Intent intent;
             if (!activity.isEmpty()) {
@@ -76,6 +79,7 @@ public class AppStart {
             launch(intent);
         }
         follow(app);
+        settle(Long.getLong("start.wait", 0L));
 
         String clicks = System.getProperty("start.clicks", "").trim();
         if (!clicks.isEmpty()) {
@@ -122,6 +126,34 @@ public class AppStart {
             idle();
         }
         System.out.println("START route " + route + " -> " + (target == null ? "activity" : target.getClass().getName()));
+    }
+
+    /**
+     * A contract's chart, opened as a market list row tap does: the data center started as the
+     * main screen's trade tab starts it, then the contract's properties from the data center and
+     * TBRouter.jumpToKChart.
+     */
+    private void openContract(Application app, String code) {
+        if (com.garriro.common.manager.InstanceManager.getInstance().getObj(com.garriro.inf.ITradeService.class) == null) {
+            com.garriro.common.manager.InstanceManager.getInstance().setObj(com.garriro.inf.ITradeService.class,
+                    new com.garriro.trade.TradeService(app, new com.garriro.jcommon.JProductField()));
+        }
+        java.util.List<com.garriro.bean.ContractBean> found = com.garriro.data.DataServiceUtils.cvtProperFields(
+                com.garriro.jdata.JniDataService.getProperty(new String[]{code}));
+        if (found.isEmpty()) throw new IllegalStateException("START no contract " + code);
+        com.garriro.manager.TBCodePropManager.getInstance().addContractBean(found.get(0));
+        System.out.println("START contract " + code + " -> TBRouter.jumpToKChart");
+        com.garriro.router.routerManager.TBRouter.jumpToKChart(null, found.get(0), "");
+    }
+
+    /** Lets data from other threads (quote feed, K-line runner) reach the screen for this many seconds. */
+    private static void settle(long seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
     }
 
     private void launch(Intent intent) throws Exception {

@@ -249,7 +249,7 @@ public class TBSegmentControll extends SkinCompatFrameLayout {
     private void init() {
         // The day selector is used only when the stored setting equals "day"; any other value
         // picks the night selector.
-        if (SharedPreferenceHelper.getString("nightSetting").equals("day")) {
+        if ("day".equals(SharedPreferenceHelper.getString("nightSetting"))) {
             mTextColor = ResourceUtils.getColorStateList(R.color.selector_tab_text);
         } else {
             mTextColor = ResourceUtils.getColorStateList(R.color.selector_tab_text_night);
