@@ -196,7 +196,9 @@ public final class MarketService {
         Contract c = contracts.get(s);
         if (c == null && !r.q("id").isEmpty()) {
             for (Contract x : contracts.values()) {
-                if (String.valueOf(x.symbol.hashCode()).equals(r.q("id"))) c = x;
+                // the data center's contract id (what the chart screens send), or this server's own
+                if (String.valueOf(com.garriro.stubs.jni.MarketFeed.hashOf(x.symbol)).equals(r.q("id"))
+                        || String.valueOf(x.symbol.hashCode()).equals(r.q("id"))) c = x;
             }
         }
         return c;
@@ -220,7 +222,13 @@ public final class MarketService {
             List<Long> mins = tradedMinutes(tradingDay(end * 60_000), end);
             for (int i = Math.max(0, mins.size() - count); i < mins.size(); i++) {
                 long m = mins.get(i);
-                data.add(bar(c, m, m + 1, m - 1));
+                JsonObject deal = bar(c, m, m + 1, m - 1);
+                // a deal row: its price, the day's running volume, the open/close kind (1..8)
+                JsonObject d = deal.getAsJsonObject("data");
+                d.addProperty("last", d.get("close").getAsDouble());
+                d.addProperty("total_vol", (i + 1) * d.get("volume").getAsLong());
+                d.addProperty("future_type", 1 + (int) (m % 8));
+                data.add(deal);
             }
         } else if (t.contains("day") || t.contains("week") || t.contains("month")) {
             int step = t.contains("week") ? 5 : t.contains("month") ? 21 : 1;

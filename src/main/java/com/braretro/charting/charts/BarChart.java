@@ -31,8 +31,9 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     protected void init() {
         super.init();
         mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
-        getXAxis().setSpaceMin(0.5f);
-        getXAxis().setSpaceMax(0.5f);
+        // the field, not getXAxis(): a subclass may narrow getXAxis() to the axis it sets after this
+        mXAxis.setSpaceMin(0.5f);
+        mXAxis.setSpaceMax(0.5f);
     }
 
     @Override

@@ -25,6 +25,8 @@ public class TimeBarChart extends BarChart {
     protected void init() {
         super.init();
         mXAxis = new TimeXAxis();
+        mXAxis.setSpaceMin(0.5f);
+        mXAxis.setSpaceMax(0.5f);
         mXAxisRenderer = new TimeXAxisRenderer(mViewPortHandler, (TimeXAxis) mXAxis, mLeftAxisTransformer);
     }
 
