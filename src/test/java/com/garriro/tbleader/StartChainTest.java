@@ -22,8 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Assume;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +36,6 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartChainTest {
     private static final String SPLASH = "com.garriro.tbleader.view.activity.TbSplashActivity";
-
-    @BeforeClass
-    public static void chainInBuild() {
-        // the start chain comes into the build with its dependencies (see the pom's excludes)
-        boolean built;
-        try {
-            Class.forName(SPLASH);
-            Class.forName("com.garriro.tbleader.base.TBApplication");
-            built = true;
-        } catch (ClassNotFoundException e) {
-            built = false;
-        }
-        Assume.assumeTrue("start chain not in the build yet", built);
-    }
 
     @Test
     public void skipOnFreshInstallAsksConsentAndConsentMovesOn() throws Exception {
