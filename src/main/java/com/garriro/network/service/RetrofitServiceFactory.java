@@ -1,14 +1,21 @@
 package com.garriro.network.service;
 
+import android.os.Build;
+
 import com.garriro.common.util.HostSetting;
 import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.common.util.Utils;
+import com.garriro.network.SSLHelper;
 import com.garriro.network.util.OkHttpUtil;
+import com.garriro.tbleader.network.TBService;
 
+import java.security.cert.X509Certificate;
 import java.util.HashMap;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
@@ -23,11 +30,51 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * first calls still build a single instance.
  */
 public class RetrofitServiceFactory {
+    private static TBService sTBService;
     private static TBInfoService sInfoService;
     private static TBConfigService sConfigService;
     private static TBModuleConfService sModuleConfService;
     private static HashMap<String, TBCondService> sCondServiceMap = new HashMap<>();
 
+
+    /**
+     * The auth server's service for the shell's RequestController (login, token, account, upgrade
+     * and machine-id requests). Built once, on the certification server host from API 27 on (the
+     * fixed auth host below that), with the client the user-centre service uses.
+     */
+    public static synchronized TBService getTBService() {
+        if (sTBService == null) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .sslSocketFactory(SSLHelper.getSSLCertifcation(Utils.getContext()), new X509TrustManager() {
+                        @Override
+                        public void checkClientTrusted(X509Certificate[] chain, String authType) {
+                        }
+
+                        @Override
+                        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+                        }
+
+                        @Override
+                        public X509Certificate[] getAcceptedIssuers() {
+                            return new X509Certificate[0];
+                        }
+                    })
+                    .hostnameVerifier(new UnSafeHostnameVerifier())
+                    .build();
+            String serverHost = HostSetting.of("https://auth1.auth.example:8099");
+            if (Build.VERSION.SDK_INT > 26) {
+                serverHost = SharedPreferenceHelper.getCertificationServerHost();
+            }
+            sTBService = new Retrofit.Builder()
+                    .baseUrl(serverHost)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(client)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build()
+                    .create(TBService.class);
+        }
+        return sTBService;
+    }
 
     /**
      * The market host is read only on the first call, so a later host change does not reach the

@@ -7,58 +7,54 @@ import androidx.core.app.NotificationCompat;
 
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.TBApplication;
-import com.garriro.tbleader.common.Logger;
+import com.garriro.common.util.Logger;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
-import com.garriro.tbleader.model.KLineManager;
-import com.garriro.tbleader.model.RequestUpgradeBody;
-import com.garriro.tbleader.model.TBNoticeManager;
-import com.garriro.tbleader.model.TBQuantMutualManager;
-import com.garriro.tbleader.model.TimeDataManage;
-import com.garriro.tbleader.model.TimeHistoryDataManage;
-import com.garriro.tbleader.model.TradeAccountManager;
-import com.garriro.tbleader.model.bean.BindErrorBean;
-import com.garriro.tbleader.model.bean.TbQuantMsgBean;
-import com.garriro.tbleader.model.bean.TraderList;
-import com.garriro.tbleader.model.body.MachineBody;
+import com.garriro.common.manager.LoginInfo;
+import com.garriro.common.model.common.RequestUpgradeBody;
+import com.garriro.common.manager.TBNoticeManager;
+import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.common.model.bean.BindErrorBean;
+import com.garriro.common.bean.TbQuantMsgBean;
+import com.garriro.user.body.MachineBody;
 import com.garriro.tbleader.model.body.UploadTradesBody;
-import com.garriro.tbleader.msgctrl.AbstractController;
+import com.garriro.common.msgctrl.AbstractController;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.network.RetrofitServiceFactory;
-import com.garriro.tbleader.network.SessionCheckedCallback;
+import com.garriro.network.service.RetrofitServiceFactory;
+import com.garriro.network.SessionCheckedCallback;
 import com.garriro.tbleader.network.TBService;
-import com.garriro.tbleader.network.response.AssetInfoResult;
-import com.garriro.tbleader.network.response.AuthorizationResult;
-import com.garriro.tbleader.network.response.BindSocialInfoResult;
-import com.garriro.tbleader.network.response.BrokerResult;
-import com.garriro.tbleader.network.response.CachedUserResult;
-import com.garriro.tbleader.network.response.ChangeBindPhoneResult;
-import com.garriro.tbleader.network.response.ChannelResult;
-import com.garriro.tbleader.network.response.DeregisterResult;
-import com.garriro.tbleader.network.response.GeTuiNoticeResult;
-import com.garriro.tbleader.network.response.JwtTokenResult;
-import com.garriro.tbleader.network.response.LoginResult;
-import com.garriro.tbleader.network.response.LoginResult8;
-import com.garriro.tbleader.network.response.LogoutResult;
-import com.garriro.tbleader.network.response.MobileResult;
-import com.garriro.tbleader.network.response.MobileVerificationResult;
-import com.garriro.tbleader.network.response.RefreshTokenResult;
-import com.garriro.tbleader.network.response.ResetPwdResult;
-import com.garriro.tbleader.network.response.SocialBindResult;
-import com.garriro.tbleader.network.response.SocialBindUserResult;
-import com.garriro.tbleader.network.response.TradeChannelResult;
-import com.garriro.tbleader.network.response.TradeStatusResult;
+import com.garriro.user.result.AssetInfoResult;
+import com.garriro.common.model.response.AuthorizationResult;
+import com.garriro.common.model.response.BindSocialInfoResult;
+import com.garriro.result.BrokerResult;
+import com.garriro.user.result.CachedUserResult;
+import com.garriro.user.result.ChangeBindPhoneResult;
+import com.garriro.result.ChannelResult;
+import com.garriro.user.result.DeregisterResult;
+import com.garriro.common.model.response.GeTuiNoticeResult;
+import com.garriro.result.JwtTokenResult;
+import com.garriro.user.model.LoginResult;
+import com.garriro.user.bean.LoginResult8;
+import com.garriro.user.result.LogoutResult;
+import com.garriro.user.result.MobileResult;
+import com.garriro.user.result.MobileVerificationResult;
+import com.garriro.user.result.RefreshTokenResult;
+import com.garriro.user.result.ResetPwdResult;
+import com.garriro.user.result.SocialBindResult;
+import com.garriro.user.result.SocialBindUserResult;
+import com.garriro.cond.result.TradeChannelResult;
+import com.garriro.trade.result.TradeStatusResult;
 import com.garriro.tbleader.network.response.TraderResult;
-import com.garriro.tbleader.network.response.UpgradeResult;
-import com.garriro.tbleader.network.response.UploadMachineInfoResult;
-import com.garriro.tbleader.network.response.UserCachedResult;
-import com.garriro.tbleader.network.response.UserInfoResult;
-import com.garriro.tbleader.network.response.WxAndPhoneLoginResult;
-import com.garriro.tbleader.network.response.WxRegisterResult;
+import com.garriro.user.result.UpgradeResult;
+import com.garriro.user.result.UploadMachineInfoResult;
+import com.garriro.user.result.UserCachedResult;
+import com.garriro.user.result.UserInfoResult;
+import com.garriro.user.result.WxAndPhoneLoginResult;
+import com.garriro.user.result.WxRegisterResult;
 import com.garriro.tbleader.push.NotificationHelper;
 import com.garriro.common.util.JsonUtil;
-import com.garriro.tbleader.wechat.WXUserInfo;
+import com.garriro.user.model.WXUserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,12 +235,10 @@ public class RequestController extends AbstractController {
         getTBService().postQueryTraders(requestBody).enqueue(new SessionCheckedCallback<TraderResult>() {
             @Override
             protected void postResult(TraderResult result) {
-                // A non-empty trader list is stored with an empty error string.
-                if (result.getResult() != null && ((TraderList) result.getResult()).getTraders().size() > 0) {
-                    TradeAccountManager.getInstance().setAccountList(((TraderList) result.getResult()).getTraders(), "");
-                } else {
-                    TradeAccountManager.getInstance().setAccountList(new ArrayList<>(), result.getError().getMessage());
-                }
+                // The old trade-account store this list went to (tbleader TradeAccountManager and its
+                // TradeDataManager) is out of the build and the module one keeps no trader list, so
+                // the reply is posted like the channel query's.
+                RxBus.getInstance().post(result);
             }
         });
     }
@@ -273,7 +267,7 @@ public class RequestController extends AbstractController {
         }
         // The content goes through analysisData, and the returned string is what gets parsed as
         // the message list.
-        String tbdata = TBQuantMutualManager.getTBQuantInstance().analysisData(tuiNoticeResult.getContent());
+        String tbdata = TBQuantMutualManager.getInstance().analysisData(tuiNoticeResult.getContent());
         String title = null, content = null;
         // Only the "notify.list" topic can produce a notification, and getTopic() must be non-null
         // by this point.
@@ -775,11 +769,9 @@ public class RequestController extends AbstractController {
             public void onResponse(Call<JwtTokenResult> call, Response<JwtTokenResult> response) {
                 // When the result is null, nothing changes and the previous token stays in use.
                 if (response.body().getResult() != null) {
-                    // The same access token goes to the time, K-line and history managers and is
-                    // stored under "shorToken", so all four hold one value.
-                    TimeDataManage.getInstance().setAuthHead(response.body().getResult().getAccess_token());
-                    KLineManager.getInstance().setAuthHead(response.body().getResult().getAccess_token());
-                    TimeHistoryDataManage.getInstance().setAuthHead(response.body().getResult().getAccess_token());
+                    // The access token goes to the login info (which the chart managers read) and
+                    // is stored under "shorToken", so both hold one value.
+                    LoginInfo.getInstance().setAuth(response.body().getResult().getAccess_token());
                     SharedPreferenceHelper.putString("shorToken", response.body().getResult().getAccess_token());
                 }
             }

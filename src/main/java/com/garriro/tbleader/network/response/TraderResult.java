@@ -1,7 +1,7 @@
 package com.garriro.tbleader.network.response;
 
 import com.garriro.tbleader.model.bean.TraderList;
-import com.garriro.tbleader.network.BaseResult;
+import com.garriro.network.base.BaseResult;
 
 /**
  * 交易员列表返回值
