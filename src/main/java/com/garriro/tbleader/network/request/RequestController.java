@@ -12,6 +12,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.common.manager.LoginInfo;
+import com.garriro.network.util.OkHttpUtil;
 import com.garriro.common.model.common.RequestUpgradeBody;
 import com.garriro.common.manager.TBNoticeManager;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
@@ -769,10 +770,12 @@ public class RequestController extends AbstractController {
             public void onResponse(Call<JwtTokenResult> call, Response<JwtTokenResult> response) {
                 // When the result is null, nothing changes and the previous token stays in use.
                 if (response.body().getResult() != null) {
-                    // The access token goes to the login info (which the chart managers read) and
-                    // is stored under "shorToken", so both hold one value.
+                    // The access token goes to the login info (which the K-line manager reads), is
+                    // stored under "shorToken" and then becomes the data requests' tbauth header
+                    // (which the time and history managers' requests carry), so all hold one value.
                     LoginInfo.getInstance().setAuth(response.body().getResult().getAccess_token());
                     SharedPreferenceHelper.putString("shorToken", response.body().getResult().getAccess_token());
+                    OkHttpUtil.getInstance().setGlobalHead();
                 }
             }
 

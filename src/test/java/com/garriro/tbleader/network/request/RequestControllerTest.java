@@ -17,6 +17,7 @@ import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.network.util.OkHttpUtil;
 import com.garriro.standin.StandInServer;
 import com.garriro.standin.UserService;
 import com.garriro.tbleader.R;
@@ -121,6 +122,7 @@ public class RequestControllerTest {
         String shortToken = SharedPreferenceHelper.getString("shorToken");
         assertEquals("ctrl_user", StandInServer.get().users.userOf(shortToken));
         assertEquals(shortToken, LoginInfo.getInstance().getAuth());
+        assertEquals(shortToken, OkHttpUtil.getInstance().getCommentHeader("tbauth"));
     }
 
     @Test
