@@ -136,10 +136,10 @@ public interface TBService {
     Call<ResetPwdResult> userPswReset(@Body RequestBody requestBody);
 
     /**
-     * Posts to the same deregister path as userDeregister, but adds the authorization header and
-     * decodes into TradeStatusResult.
+     * The trader-status report (the module trade service's path; it was posted to the deregister
+     * path) with the authorization header, decoded into TradeStatusResult.
      */
-    @POST("/api/auth/user/deregister")
+    @POST("a/external/traderstatus")
     Call<TradeStatusResult> uploadTradeStatus(@Header("authorization") String auth,
                                               @Body RequestBody requestBody);
 
