@@ -143,6 +143,8 @@ public class RequestControllerTest {
         MsgDispatcher.dispatchMessage(183, "1.2.3.258");
         assertTrue(await(() -> got.size() == 1));
         assertEquals("1.2.3.258", got.get(0).getResult().getSoft().getVersion());
+        // no newer build: "ignore" is the mode on which the main screen shows no upgrade prompt
+        assertEquals("ignore", got.get(0).getResult().getSoft().getMode());
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
