@@ -1,32 +1,32 @@
 package com.garriro.tbleader.network;
 
-import com.garriro.tbleader.network.response.AssetInfoResult;
-import com.garriro.tbleader.network.response.AuthorizationResult;
-import com.garriro.tbleader.network.response.BindSocialInfoResult;
-import com.garriro.tbleader.network.response.BrokerResult;
-import com.garriro.tbleader.network.response.CachedUserResult;
-import com.garriro.tbleader.network.response.ChangeBindPhoneResult;
-import com.garriro.tbleader.network.response.ChannelResult;
-import com.garriro.tbleader.network.response.DeregisterResult;
-import com.garriro.tbleader.network.response.JwtTokenResult;
-import com.garriro.tbleader.network.response.LoginResult;
-import com.garriro.tbleader.network.response.LoginResult8;
-import com.garriro.tbleader.network.response.LogoutResult;
-import com.garriro.tbleader.network.response.MobileResult;
-import com.garriro.tbleader.network.response.MobileVerificationResult;
-import com.garriro.tbleader.network.response.RefreshTokenResult;
-import com.garriro.tbleader.network.response.ResetPwdResult;
-import com.garriro.tbleader.network.response.SocialBindResult;
-import com.garriro.tbleader.network.response.SocialBindUserResult;
-import com.garriro.tbleader.network.response.TradeChannelResult;
-import com.garriro.tbleader.network.response.TradeStatusResult;
+import com.garriro.user.result.AssetInfoResult;
+import com.garriro.common.model.response.AuthorizationResult;
+import com.garriro.common.model.response.BindSocialInfoResult;
+import com.garriro.result.BrokerResult;
+import com.garriro.user.result.CachedUserResult;
+import com.garriro.user.result.ChangeBindPhoneResult;
+import com.garriro.result.ChannelResult;
+import com.garriro.user.result.DeregisterResult;
+import com.garriro.result.JwtTokenResult;
+import com.garriro.user.model.LoginResult;
+import com.garriro.user.bean.LoginResult8;
+import com.garriro.user.result.LogoutResult;
+import com.garriro.user.result.MobileResult;
+import com.garriro.user.result.MobileVerificationResult;
+import com.garriro.user.result.RefreshTokenResult;
+import com.garriro.user.result.ResetPwdResult;
+import com.garriro.user.result.SocialBindResult;
+import com.garriro.user.result.SocialBindUserResult;
+import com.garriro.cond.result.TradeChannelResult;
+import com.garriro.trade.result.TradeStatusResult;
 import com.garriro.tbleader.network.response.TraderResult;
-import com.garriro.tbleader.network.response.UpgradeResult;
-import com.garriro.tbleader.network.response.UploadMachineInfoResult;
-import com.garriro.tbleader.network.response.UserCachedResult;
-import com.garriro.tbleader.network.response.UserInfoResult;
-import com.garriro.tbleader.network.response.WxAndPhoneLoginResult;
-import com.garriro.tbleader.network.response.WxRegisterResult;
+import com.garriro.user.result.UpgradeResult;
+import com.garriro.user.result.UploadMachineInfoResult;
+import com.garriro.user.result.UserCachedResult;
+import com.garriro.user.result.UserInfoResult;
+import com.garriro.user.result.WxAndPhoneLoginResult;
+import com.garriro.user.result.WxRegisterResult;
 
 import okhttp3.RequestBody;
 
@@ -136,10 +136,10 @@ public interface TBService {
     Call<ResetPwdResult> userPswReset(@Body RequestBody requestBody);
 
     /**
-     * Posts to the same deregister path as userDeregister, but adds the authorization header and
-     * decodes into TradeStatusResult.
+     * The trader-status report (the module trade service's path; it was posted to the deregister
+     * path) with the authorization header, decoded into TradeStatusResult.
      */
-    @POST("/api/auth/user/deregister")
+    @POST("a/external/traderstatus")
     Call<TradeStatusResult> uploadTradeStatus(@Header("authorization") String auth,
                                               @Body RequestBody requestBody);
 
