@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Fresh install: the guide shows; skip asks for consent; consent moves on to login or main. */
+/** Fresh install: the guide shows; skip asks for consent; consent moves on to login; one-key login opens main and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,7 +38,7 @@ public class StartChainTest {
     private static final String SPLASH = "com.garriro.tbleader.view.activity.TbSplashActivity";
 
     @Test
-    public void skipOnFreshInstallAsksConsentAndConsentMovesOn() throws Exception {
+    public void freshInstallGoesThroughConsentAndLoginToMainTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Class<? extends Activity> splash = Class.forName(SPLASH).asSubclass(Activity.class);
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(splash).setup().get();
@@ -60,25 +60,23 @@ public class StartChainTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("consent moves on", next);
         String target = next.getComponent().getClassName();
-        assertTrue(target, target.endsWith(".OneKeyLoginActivity") || target.endsWith(".MainActivity"));
-    }
+        assertTrue(target, target.endsWith(".OneKeyLoginActivity"));
 
-    /** Signed in on the one-key screen: main opens on home with its four tabs; a tab click shows that tab. */
-    @Test
-    public void oneKeyLoginOpensMainWhoseTabsSwitch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(Class.forName("com.garriro.user.view.OneKeyLoginActivity").asSubclass(Activity.class)).setup();
+        // the carrier's one-key login (stand-in SDK and server) signs in and opens main
+        Robolectric.buildActivity(Class.forName(target).asSubclass(Activity.class), next).setup();
         Intent main = null;
         for (long end = System.currentTimeMillis() + 10_000; main == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().endsWith(".MainActivity")) main = next;
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent().getClassName().endsWith(".MainActivity")) main = started;
         }
         assertNotNull("one-key login opens main", main);
-        FragmentActivity activity = Robolectric.buildActivity(
+
+        // main: the four tab roots, home showing; a tab click shows that tab
+        FragmentActivity mainActivity = Robolectric.buildActivity(
                 Class.forName(main.getComponent().getClassName()).asSubclass(FragmentActivity.class), main).setup().get();
         idle();
-        Fragment shell = activity.getSupportFragmentManager().findFragmentById(R.id.fm_activity_content);
+        Fragment shell = mainActivity.getSupportFragmentManager().findFragmentById(R.id.fm_activity_content);
         List<Fragment> tabs = shell.getChildFragmentManager().getFragments();
         assertEquals(4, tabs.size());
         assertEquals(Arrays.asList(false, true, true, true),
@@ -97,3 +95,4 @@ public class StartChainTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
+
