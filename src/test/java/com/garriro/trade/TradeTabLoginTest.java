@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.common.callback.OnBackToFirstListener;
 import com.garriro.common.util.JsonUtil;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.standin.StandInServer;
 import com.garriro.stubs.jni.TradeFront;
 import com.garriro.trade.fragment.AddCTPNewAccountFragment;
@@ -23,6 +24,7 @@ import com.garriro.trade.fragment.BaseTradeFragment;
 import com.garriro.trade.fragment.RealAccountInfoPageFragment;
 import com.garriro.trade.fragment.TradeChildRealFragment;
 import com.garriro.trade.fragment.TradeMainFragment;
+import com.garriro.trade.fragment.TradeOrderMainFragment;
 import com.garriro.bean.ChannelBean;
 
 import org.junit.Before;
@@ -67,6 +69,8 @@ public class TradeTabLoginTest {
     public void setUp() {
         StandInServer.start();
         StandInServer.pointApp();
+        // set by the splash screen on the first run
+        SharedPreferenceHelper.putString("nightSetting", "night");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
@@ -78,11 +82,6 @@ public class TradeTabLoginTest {
             Thread.sleep(20);
         }
         assertTrue("timed out", cond.getAsBoolean());
-    }
-
-    private static String toast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? "" : t.toString();
     }
 
     @Test
@@ -110,8 +109,9 @@ public class TradeTabLoginTest {
 
         ((EditText) add.findViewById(R.id.edit_password)).setText("wrong");
         add.findViewById(R.id.btn_login).performClick();
-        await(() -> toast().startsWith(TradeFront.DEMO_INVESTOR + ": "));
-        ShadowToast.reset();
+        // the add-account screen shows the front's refusal and stays open
+        await(() -> ShadowToast.showedToast(TradeFront.DEMO_INVESTOR + ": CTP:不合法的登录 (invalid investor or password)"));
+        assertNotNull(main.findFragment(AddCTPNewAccountFragment.class));
 
         ((EditText) add.findViewById(R.id.edit_password)).setText(TradeFront.DEMO_PASSWORD);
         add.findViewById(R.id.btn_login).performClick();
@@ -124,5 +124,13 @@ public class TradeTabLoginTest {
         TextView funds = page.findViewById(R.id.tv_funds);
         await(() -> funds.getText().length() > 0 && Double.parseDouble(funds.getText().toString()) > 0);
         assertNotNull(main.getM_service().getLoginFields().peek());
+
+        // the tab opened again with the account logged in goes to the order screen
+        TabHost again = Robolectric.buildActivity(TabHost.class).setup().get();
+        BaseTradeFragment tab2 = (BaseTradeFragment) ARouter.getInstance().build("/trade/baseTradeFragment")
+                .withBoolean("INTENT_KEYflag", false).navigation();
+        again.loadRootFragment(android.R.id.content, tab2);
+        await(() -> tab2.findChildFragment(TradeOrderMainFragment.class) != null
+                && tab2.findChildFragment(TradeOrderMainFragment.class).getView() != null);
     }
 }
