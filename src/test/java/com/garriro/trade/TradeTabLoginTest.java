@@ -15,8 +15,11 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.common.callback.OnBackToFirstListener;
+import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.field.LoginField;
+import com.garriro.inf.ITradeService;
 import com.garriro.standin.StandInServer;
 import com.garriro.stubs.jni.TradeFront;
 import com.garriro.trade.fragment.AddCTPNewAccountFragment;
@@ -71,6 +74,13 @@ public class TradeTabLoginTest {
         StandInServer.pointApp();
         // set by the splash screen on the first run
         SharedPreferenceHelper.putString("nightSetting", "night");
+        // the application's start-up: the trade module registers its service
+        shadowOf(Looper.getMainLooper()).idle();
+        ITradeService service = InstanceManager.getInstance().getObj(ITradeService.class);
+        // the front is shared by the JVM's tests: start with no session logged in
+        for (LoginField field : service.getLoginFields()) {
+            service.logout(field.getInvestorId());
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
