@@ -15,7 +15,7 @@ class BrokerViewModel(application: Application) : BaseViewModel<BrokerResult>(ap
         super.loadData()
     }
 
-    fun getBrokers(token: String, type: String) {
+    fun getBrokers(token: String?, type: String) {
         TBTradeHttpManager.getInstance().tradeService.getBrokerAll(token, type)
             .enqueue(object : Callback<BrokerResult> {
                 override fun onResponse(call: Call<BrokerResult>, response: Response<BrokerResult>) {
