@@ -3,14 +3,28 @@
 // whose settings point at a test server. robolectric.properties makes it the application of every run.
 package com.garriro.standin;
 
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.tbleader.base.TBApplication;
+
+import java.lang.reflect.Field;
 
 public class StandInApplication extends TBApplication {
 
     @Override
     public void onCreate() {
+        // this run's preferences: the helper still holds the previous run's when the process is reused
+        SharedPreferenceHelper.initialize(this);
         StandInServer.start();
         StandInServer.pointApp();
         super.onCreate();
+        // ARouter keeps the context of the first application in the process (it initialises once);
+        // each run's application becomes its context, as in a fresh process.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot hand ARouter this application", e);
+        }
     }
 }
