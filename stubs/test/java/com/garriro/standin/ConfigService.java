@@ -37,7 +37,21 @@ public final class ConfigService {
         this.server = server;
     }
 
+    /** The indicator owner every account reads besides its own (ModuleConfig.SYSTEM_USER). */
+    static final String SYSTEM = "system";
+
     void register() {
+        // the system indicators the K-line chart lists (tags: 主图 main chart / 副图 sub-chart,
+        // 常用 offered first), with their formulas
+        String[][] indicators = {
+                {"MA", "系统/主图/常用", "3"}, {"BOLL", "系统/主图/常用", "2"}, {"EMA", "系统/主图", "1"},
+                {"VOL", "系统/副图/常用", "3"}, {"MACD", "系统/副图/常用", "2"}, {"KDJ", "系统/副图/常用", "1"},
+                {"RSI", "系统/副图", "1"}};
+        for (String[] i : indicators) {
+            put(SYSTEM, "jan_strategy", i[0], "content", com.garriro.stubs.jni.FormulaRunner.BUILT_IN.get(i[0]));
+            put(SYSTEM, "jan_strategy", i[0], "tags", i[1]);
+            put(SYSTEM, "jan_strategy", i[0], "sort", i[2]);
+        }
         server.route("POST", "/api/resauth/c1/upload/resource", this::upload);
         server.route("POST", "/api/resauth/c1/query/resource", this::query);
         server.route("POST", "/api/resauth/c1/delete/resource", this::erase);
@@ -155,7 +169,7 @@ public final class ConfigService {
         int limit = q.has("limit") ? q.get("limit").getAsInt() : 100;
         List<Item> hits = new ArrayList<>();
         for (Item it : items.values()) {
-            if (!it.user.equals(user) || !it.model.equals(model)) continue;
+            if (!(it.user.equals(user) || it.user.equals(SYSTEM)) || !it.model.equals(model)) continue;
             if (!section.isEmpty() && !it.section.equals(section)) continue;
             if (it.updated <= since) continue;
             hits.add(it);

@@ -327,8 +327,9 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        initData();
+        // the indicator lists first: initData picks the shown indicators from them
         kLineManager.initIndex();
+        initData();
         mCandleUpdateSubscription = RxBus.getInstance().toObservable(CandleUpdateResult.class).subscribe(res -> updateLastText(res));
         mCandleCreateSubscription = RxBus.getInstance().toObservable(UpDateCandleEvent.class).subscribe(mUpdateCandleEvent -> onCandleRefreshEvent(mUpdateCandleEvent));
 
