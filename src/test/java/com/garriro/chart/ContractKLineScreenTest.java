@@ -28,15 +28,7 @@ import com.garriro.router.routerManager.TBRouter;
 import com.garriro.standin.StandInServer;
 import com.garriro.stubs.jni.MarketFeed;
 import com.garriro.common.util.SharedPreferenceHelper;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.garriro.common.manager.ThreadManager;
-import com.garriro.common.util.TBToast;
-import com.garriro.common.manager.ThreadPoolManager;
-import com.garriro.common.util.Utils;
 import com.garriro.config.moduleConf.ModuleConfig;
-import com.garriro.database.DaoManager;
-import com.garriro.network.util.OkHttpUtil;
-import com.garriro.user.view.ModuleUser;
 import com.garriro.trade.TradeService;
 import com.garriro.user.view.LeaderLoginActivity;
 
@@ -48,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -58,7 +49,7 @@ import java.util.function.BooleanSupplier;
  * the stand-in feed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContractKLineScreenTest {
 
@@ -74,19 +65,6 @@ public class ContractKLineScreenTest {
     @Test
     public void contractOpensKLineScreenWithFeedCandles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the application's start-up work, with the stand-in servers up first
-        Utils.init(app);
-        TBToast.init(app);
-        SharedPreferenceHelper.initialize(app);
-        ThreadPoolManager.init(app);
-        ThreadManager.initialize();
-        DaoManager.getInstance().init(app);
-        StandInServer.start();
-        StandInServer.pointApp();
-        OkHttpUtil.init(app.getFilesDir() + File.separator + "TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
-        ARouter.init(app);
-        new ModuleUser().onCreate();
-        new ModuleChart().onCreate();
         // signed in (the indicator list the chart draws with comes with the account's config)
         StandInServer.get().users.addUser("kline1", "13900000021", "pw210000");
         android.app.Activity login = Robolectric.buildActivity(LeaderLoginActivity.class).setup().get();
