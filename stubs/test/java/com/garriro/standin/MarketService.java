@@ -228,6 +228,9 @@ public final class MarketService {
                 d.addProperty("last", d.get("close").getAsDouble());
                 d.addProperty("total_vol", (i + 1) * d.get("volume").getAsLong());
                 d.addProperty("future_type", 1 + (int) (m % 8));
+                // deal times in nanoseconds, as the deal lists read them
+                deal.addProperty("pub_time", m * 60_000_000_000L);
+                deal.addProperty("data_time", m * 60_000_000_000L);
                 data.add(deal);
             }
         } else if (t.contains("day") || t.contains("week") || t.contains("month")) {
