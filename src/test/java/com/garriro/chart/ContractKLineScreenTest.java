@@ -84,6 +84,12 @@ public class ContractKLineScreenTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the sign-in opened
         }
+        // ARouter keeps the context of the first application it was given, and the test classes
+        // share one process: its navigation starts activities from this test's application
+        java.lang.reflect.Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        arouterContext.setAccessible(true);
+        arouterContext.set(null, app);
         TBRouter.jumpToKChart(null, bean, "1D");
         shadowOf(Looper.getMainLooper()).idle();
 
