@@ -17,6 +17,14 @@ public class DataTimeUtil {
         return c.getTimeInMillis();
     }
 
+    /** Milliseconds of the start of a trading day given as yyyyMMdd (e.g. 20240105). */
+    public static long dateBeginMs(int yyyyMMdd) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(yyyyMMdd / 10000, yyyyMMdd / 100 % 100 - 1, yyyyMMdd % 100);
+        return c.getTimeInMillis();
+    }
+
     /** Milliseconds since the start of the given date's day. */
     public static long dayMsFromZero(Date date) {
         return date.getTime() - dateBeginMs(date);

@@ -989,7 +989,7 @@ public class CondMission {
         synchronized (m_condId2tid) {
             Pair<String, TradingAccountIdField> info = m_condId2tid.get(fp);
             if (info != null) {
-                op.setObj(new Pair<>(info.first, info.second.clone_2()));
+                op.setObj(new Pair<>(info.first, info.second.clone()));
                 return true;
             }
         }

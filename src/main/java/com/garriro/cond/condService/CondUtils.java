@@ -2503,7 +2503,7 @@ public class CondUtils {
      * Expiry 8101, command and the IP/product fields are not read back.
      */
     private static ResultStatus parseObject(CondParamBody body, TradingAccountIdField tid, StopWinLossParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setIndateType(body.get8112());
@@ -2551,7 +2551,7 @@ public class CondUtils {
     }
 
     private static ResultStatus parseObject(CondParamBody body, TradingAccountIdField tid, TrailLossParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setIndateType(body.get8112());
@@ -2601,7 +2601,7 @@ public class CondUtils {
     }
 
     private static ResultStatus parseObject(CondParamBody body, TradingAccountIdField tid, TrailWinParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setIndateType(body.get8112());
@@ -2650,7 +2650,7 @@ public class CondUtils {
      * created, even when 5105/5106 are absent.
      */
     private static ResultStatus parseObject(CondParamBody body, ArrayList<CondItemBody> childItems, TradingAccountIdField tid, OpenStopParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setIndateType(body.get8112());
@@ -2701,7 +2701,7 @@ public class CondUtils {
     }
 
     private static ResultStatus parseObject(CondParamBody body, ArrayList<CondItemBody> childItems, TradingAccountIdField tid, PriceCondParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setIndateType(body.get8112());
@@ -2759,7 +2759,7 @@ public class CondUtils {
     }
 
     private static ResultStatus parseObject(CondParamBody body, ArrayList<CondItemBody> childItems, TradingAccountIdField tid, TimeCondParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setIndateType(body.get8112());
@@ -2816,7 +2816,7 @@ public class CondUtils {
     }
 
     private static ResultStatus parseObject(CondParamBody body, ArrayList<CondItemBody> childItems, TradingAccountIdField tid, TrigTrailCondParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setIndateType(body.get8112());
@@ -2886,7 +2886,7 @@ public class CondUtils {
     }
 
     private static ResultStatus parseObject(CondParamBody body, ArrayList<CondItemBody> childItems, TradingAccountIdField tid, IndicatorCondParam p, boolean onCommand) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setIndateType(body.get8112());
@@ -2972,7 +2972,7 @@ public class CondUtils {
     }
 
     private static ResultStatus parseObject(CondParamBody body, TradingAccountIdField tid, GridForwardParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setCreateTime(parseLong(body.get8100()));
@@ -3093,7 +3093,7 @@ public class CondUtils {
     }
 
     private static ResultStatus parseObject(CondParamBody body, TradingAccountIdField tid, GridTbParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setCreateTime(parseLong(body.get8100()));
@@ -3257,7 +3257,7 @@ public class CondUtils {
      * lists unset.
      */
     private static ResultStatus parseGridArbObject(CondParamBody body, TradingAccountIdField tid, GridArbParam p) {
-        p.setTid(tid.clone_2());
+        p.setTid(tid.clone());
         ensureTid(body, Objects.requireNonNull(p.getTid()));
         p.setCodeIdField(parseCodeId(body));
         p.setCreateTime(parseLong(body.get8100()));

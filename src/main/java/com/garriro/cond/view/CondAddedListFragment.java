@@ -19,6 +19,7 @@ import com.garriro.cond.condService.CondUtils;
 import com.garriro.cond.databinding.FragmentCondAddedListBinding;
 import com.garriro.cond.dialog.CondAddListDialog;
 import com.garriro.cond.dialog.CondItemParamDialog;
+import com.garriro.cond.field.CondBaseParam;
 import com.garriro.cond.field.CondAddedItem;
 import com.garriro.cond.field.IndicatorCondParam;
 import com.garriro.cond.field.PriceCondParam;
@@ -290,7 +291,7 @@ public class CondAddedListFragment extends BaseContentFragment implements CondAd
     private void refreshItemDesc(CondAddedItem item) {
         final int codeDigit = CondUtils.codeDigit(mContractBean);
         if (m_condOrderType == 2) {
-            List<Pair<String, Object>> items = new LinkedList<>();
+            List<Pair<String, CondBaseParam>> items = new LinkedList<>();
             items.add(new Pair<>(item.getCondType(), item.getCondParam()));
             item.setDesc(CondUtils.cvt2WinLossDesc(codeDigit, items, false));
         } else {

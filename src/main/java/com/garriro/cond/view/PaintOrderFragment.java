@@ -1417,14 +1417,14 @@ public class PaintOrderFragment extends SupportFragment implements View.OnClickL
         // The && binds tighter than ||. So CreateStopEvenTrail enters this block whatever the comb
         // is; AddWin, AddLoss and the two Chk trail types enter only for "Open".
         if (cp.getComb().equals("Open") && (type == SendOrderType.AddWin || type == SendOrderType.AddLoss || type == SendOrderType.CreateChkOnceTrail || type == SendOrderType.CreateChkDestTrail) || type == SendOrderType.CreateStopEvenTrail) {
-            LinkedList<Pair<String, CondBaseParam>> openStopParams = new LinkedList<>();
+            List<Pair<String, CondBaseParam>> openStopParams = new LinkedList<>();
             if (cp.getOpenStopParams() != null) {
                 openStopParams = cp.getOpenStopParams();
             }
             cp.setOpenStopParams(openStopParams);//防止为空，之后处理不了
 
             OpenStopParam action = new OpenStopParam();
-            LinkedList<Pair<String, CondBaseParam>> openStopParams1 = new LinkedList<>();
+            List<Pair<String, CondBaseParam>> openStopParams1 = new LinkedList<>();
             // Child win/loss params live two levels down: parent list → ("openstop",
             // OpenStopParam) → its own list. When the parent list already has entries, the new
             // child is added to the existing "openstop" entry's list. Otherwise a new wrapper is
