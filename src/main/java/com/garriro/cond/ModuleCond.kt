@@ -1,6 +1,12 @@
 package com.garriro.cond
 
+import android.os.Handler
+import android.os.Looper
+import com.garriro.common.manager.InstanceManager
+import com.garriro.cond.condService.CondMgr
+import com.garriro.cond.condService.CondMonitorMgr
 import com.garriro.router.routerManager.TBRouterBase
+import com.garriro.inf.ITradeService
 
 /**
  * 模块配置信息
@@ -111,5 +117,20 @@ class ModuleCond : TBRouterBase() {
         moduleObjects.put("PaintOrderSelectOrderEvent", "com.garriro.cond.event.PaintOrderSelectOrderEvent")
         moduleObjects.put("PaintOrderSendOrderEvent", "com.garriro.cond.event.PaintOrderSendOrderEvent")
 
+    }
+
+    /**
+     * Starts the module's services (ICondService in InstanceManager, the cloud timer, the PC poll)
+     * once the application's start-up is done: CondMgr.setup reads the preferences and subscribes to
+     * the trade service, which the trade module registers.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        Handler(Looper.getMainLooper()).post {
+            if (InstanceManager.getInstance().getObj(ITradeService::class.java) != null) {
+                CondMgr.getInstance().setup()
+                CondMonitorMgr.getInstance().setup()
+            }
+        }
     }
 }

@@ -339,7 +339,7 @@ public final class TradeCloudService {
 
     private synchronized Resp warningCreate(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         JsonArray created = new JsonArray();
         for (JsonElement e : list2203(r.json())) {
             JsonObject w = e.getAsJsonObject();
@@ -370,7 +370,7 @@ public final class TradeCloudService {
 
     private synchronized Resp warningUpdate(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         int n = 0;
         for (JsonElement e : list2203(r.json())) {
             JsonObject upd = e.getAsJsonObject();
@@ -388,7 +388,7 @@ public final class TradeCloudService {
 
     private synchronized Resp warningState(Req r, String state) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         int n = 0;
         for (JsonElement e : list2203(r.json())) {
             JsonObject o = e.getAsJsonObject();
@@ -413,7 +413,7 @@ public final class TradeCloudService {
 
     private synchronized Resp warningList(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject w : warnings.values()) if (user.equals(str(w, "user"))) mine.add(w);
         return page(r, mine);
@@ -421,7 +421,7 @@ public final class TradeCloudService {
 
     private synchronized Resp warningHistoryList(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject w : warningHistory) {
             if (!user.equals(str(w, "user"))) continue;
@@ -445,7 +445,7 @@ public final class TradeCloudService {
 
     private Resp exprValid(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         JsonObject b = plainKeys(r.json());
         String expr = b.toString();
         int depth = 0;
