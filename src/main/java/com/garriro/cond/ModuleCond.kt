@@ -121,16 +121,22 @@ class ModuleCond : TBRouterBase() {
 
     /**
      * Starts the module's services (ICondService in InstanceManager, the cloud timer, the PC poll)
-     * once the application's start-up is done: CondMgr.setup reads the preferences and subscribes to
-     * the trade service, which the trade module registers.
+     * after the application's start-up (CondMgr.setup reads the preferences) and once the trade
+     * module has registered its ITradeService, which CondMgr subscribes to: until then it looks
+     * again every second.
      */
     override fun onCreate() {
         super.onCreate()
-        Handler(Looper.getMainLooper()).post {
-            if (InstanceManager.getInstance().getObj(ITradeService::class.java) != null) {
+        val main = Handler(Looper.getMainLooper())
+        main.post(object : Runnable {
+            override fun run() {
+                if (InstanceManager.getInstance().getObj(ITradeService::class.java) == null) {
+                    main.postDelayed(this, 1000)
+                    return
+                }
                 CondMgr.getInstance().setup()
                 CondMonitorMgr.getInstance().setup()
             }
-        }
+        })
     }
 }

@@ -373,6 +373,9 @@ public final class MarketService {
     private Resp tradingDay(Req r) {
         long time = r.q("time").isEmpty() ? System.currentTimeMillis() : Long.parseLong(r.q("time"));
         if (time < 100_000_000_000L) time *= 1000;
+        // a time in nanoseconds (the cond module's trading-day check) is answered in nanoseconds
+        long unit = time > 100_000_000_000_000L ? 1_000_000L : 1L;
+        time /= unit;
         LocalDate d = tradingDay(time);
         if ("backward".equals(r.q("direction"))) d = previousDay(d);
         LocalDate next = d.plusDays(1);
@@ -381,8 +384,8 @@ public final class MarketService {
         data.addProperty("day", Integer.parseInt(d.format(DateTimeFormatter.BASIC_ISO_DATE)));
         data.addProperty("pre", Integer.parseInt(previousDay(d).format(DateTimeFormatter.BASIC_ISO_DATE)));
         data.addProperty("next", Integer.parseInt(next.format(DateTimeFormatter.BASIC_ISO_DATE)));
-        data.addProperty("begin", minuteOf(d, SESSIONS[0][0]) * 60_000);
-        data.addProperty("end", minuteOf(d, SESSIONS[2][1]) * 60_000);
+        data.addProperty("begin", minuteOf(d, SESSIONS[0][0]) * 60_000 * unit);
+        data.addProperty("end", minuteOf(d, SESSIONS[2][1]) * 60_000 * unit);
         data.addProperty("tz", 8);
         data.add("periods", period(d).getAsJsonArray("list"));
         JsonObject out = contentObject(data);

@@ -66,8 +66,8 @@ public final class TradeCloudService {
         server.route("POST", "/cloud_cond/query/v1/query_detail", this::condDetail);
         server.route("POST", "/api/cloud_notice_front/c1/create", this::warningCreate);
         server.route("POST", "/api/cloud_notice_front/c1/update", this::warningUpdate);
-        server.route("POST", "/api/cloud_notice_front/c1/start", r -> warningState(r, "2"));
-        server.route("POST", "/api/cloud_notice_front/c1/stop", r -> warningState(r, "0"));
+        server.route("POST", "/api/cloud_notice_front/c1/start", r -> warningState(r, 1));
+        server.route("POST", "/api/cloud_notice_front/c1/stop", r -> warningState(r, 0));
         server.route("DELETE", "/api/cloud_notice_front/c1/remove", r -> warningState(r, null));
         server.route("GET", "/api/cloud_notice_query/c1/query/notice", this::warningList);
         server.route("GET", "/api/cloud_notice_query/c1/query/notice_history", this::warningHistoryList);
@@ -347,7 +347,7 @@ public final class TradeCloudService {
             w.addProperty("10000", id);
             w.addProperty("10005", id);
             w.addProperty("user", user);
-            w.addProperty("2018", "2");
+            w.addProperty("10002", 1);  // state: 0 stopped, 1 running, 2 error, 3 done
             w.addProperty("10006", String.valueOf(System.currentTimeMillis() / 1000));
             JsonArray cs = w.has("3104") && w.get("3104").isJsonArray() ? w.getAsJsonArray("3104") : new JsonArray();
             if (cs.size() > 0) {
@@ -355,7 +355,7 @@ public final class TradeCloudService {
                 if (!w.has("3000")) w.addProperty("3000", str(c, "3000"));
                 if (!w.has("3002")) w.addProperty("3002", str(c, "3002"));
             }
-            MarketService.Contract c = server.market.contracts.get(str(w, "2100"));
+            MarketService.Contract c = server.market.contracts.get(str(w, "3000"));
             if (c != null) w.add("contract", server.market.contractJson(c));
             warnings.put(id, w);
             created.add(w);
@@ -386,7 +386,7 @@ public final class TradeCloudService {
         return ConfigService.ok(data);
     }
 
-    private synchronized Resp warningState(Req r, String state) {
+    private synchronized Resp warningState(Req r, Integer state) {
         String user = server.users.userOf(r.header("tbauth"));
         if (user == null) return Resp.text(401, "tbauth 无效");
         int n = 0;
@@ -401,7 +401,7 @@ public final class TradeCloudService {
                 h.addProperty("title", "预警已删除");
                 warningHistory.add(h);
             } else {
-                w.addProperty("2018", state);
+                w.addProperty("10002", state);
             }
             n++;
         }
@@ -409,6 +409,13 @@ public final class TradeCloudService {
         JsonObject data = new JsonObject();
         data.addProperty("2202", n);
         return ConfigService.ok(data);
+    }
+
+    /** Warnings of one user, for tests. */
+    public synchronized List<JsonObject> warningsOf(String user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : warnings.values()) if (user.equals(str(w, "user"))) out.add(w);
+        return out;
     }
 
     private synchronized Resp warningList(Req r) {
@@ -433,9 +440,9 @@ public final class TradeCloudService {
 
     private static Resp page(Req r, List<JsonObject> all) {
         int offset = r.q("2200").isEmpty() ? 0 : Integer.parseInt(r.q("2200"));
-        int size = r.q("2201").isEmpty() ? 20 : Integer.parseInt(r.q("2201"));
+        long size = r.q("2201").isEmpty() ? 20 : Long.parseLong(r.q("2201"));
         JsonArray datas = new JsonArray();
-        for (int i = offset; i < Math.min(all.size(), offset + size); i++) datas.add(all.get(i));
+        for (int i = offset; i < Math.min(all.size(), offset + Math.min(size, all.size())); i++) datas.add(all.get(i));
         JsonObject data = new JsonObject();
         data.addProperty("2202", all.size());
         JsonObject out = ConfigService.okObject(data);
