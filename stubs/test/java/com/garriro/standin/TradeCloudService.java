@@ -355,8 +355,6 @@ public final class TradeCloudService {
                 if (!w.has("3000")) w.addProperty("3000", str(c, "3000"));
                 if (!w.has("3002")) w.addProperty("3002", str(c, "3002"));
             }
-            MarketService.Contract c = server.market.contracts.get(str(w, "3000"));
-            if (c != null) w.add("contract", server.market.contractJson(c));
             warnings.put(id, w);
             created.add(w);
             server.config.addPushRecord(user, "warning", "预警已创建", "预警 " + id + " " + str(w, "2100"));
