@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garriro.bean.ContractBean;
 import com.garriro.common.manager.InstanceManager;
 import com.garriro.cond.condService.CondMgr;
@@ -54,7 +56,7 @@ public class CondOrderJobTest {
         LoginField logged = trade.getLoginFields().getFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConditionSheetActivity.class);
         intent.putExtra("object", logged);
-        Robolectric.buildActivity(ConditionSheetActivity.class, intent).setup();
+        ConditionSheetActivity sheet = Robolectric.buildActivity(ConditionSheetActivity.class, intent).setup().get();
         TradingAccountIdField tid = CondUtils.cvt2TradingAccountId(logged);
 
         PriceCondParam p = new PriceCondParam();
@@ -79,5 +81,8 @@ public class CondOrderJobTest {
                 () -> !StandInServer.get().trade.condOrdersOf("100001").isEmpty()));
         assertTrue("in the sheet's list", CondHost.await(
                 () -> !CondMgr.getInstance().getCacheItems(tid, "条件单", false).isEmpty()));
+        RecyclerView cards = sheet.findViewById(R.id.rvCond);
+        assertTrue("on the sheet", CondHost.await(
+                () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1));
     }
 }
