@@ -55,6 +55,12 @@ public class WarningJobTest {
         Activity main = Robolectric.buildActivity(WarningMainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.rvContent);
         assertTrue("listed", CondHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+
+        // the row's start/stop switch stops the running warning
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlOpenClose).performClick();
+        assertTrue("stopped", CondHost.await(() -> warningsOnServer().get(0).get("10002").getAsInt() == 0));
     }
 
     private static List<JsonObject> warningsOnServer() {

@@ -362,6 +362,7 @@ public final class TradeCloudService {
         JsonObject data = new JsonObject();
         data.addProperty("2202", created.size());
         JsonObject out = ConfigService.okObject(data);
+        out.addProperty("code", 0);  // the notice front answers 0 on success (the query side 200)
         out.add("datas", created);
         return Resp.json(out);
     }
@@ -381,7 +382,9 @@ public final class TradeCloudService {
         if (n == 0) return fail(404, "预警不存在");
         JsonObject data = new JsonObject();
         data.addProperty("2202", n);
-        return ConfigService.ok(data);
+        JsonObject out = ConfigService.okObject(data);
+        out.addProperty("code", 0);
+        return Resp.json(out);
     }
 
     private synchronized Resp warningState(Req r, Integer state) {
@@ -406,7 +409,9 @@ public final class TradeCloudService {
         if (n == 0) return fail(404, "预警不存在");
         JsonObject data = new JsonObject();
         data.addProperty("2202", n);
-        return ConfigService.ok(data);
+        JsonObject out = ConfigService.okObject(data);
+        out.addProperty("code", 0);
+        return Resp.json(out);
     }
 
     /** Warnings of one user, for tests. */
