@@ -5,6 +5,7 @@ import android.os.Looper
 import com.garriro.common.manager.InstanceManager
 import com.garriro.cond.condService.CondMgr
 import com.garriro.cond.condService.CondMonitorMgr
+import com.garriro.cond.condService.ICondService
 import com.garriro.router.routerManager.TBRouterBase
 import com.garriro.inf.ITradeService
 
@@ -134,7 +135,10 @@ class ModuleCond : TBRouterBase() {
                     main.postDelayed(this, 1000)
                     return
                 }
-                CondMgr.getInstance().setup()
+                // CondMgr.setup runs once per process (it registers ICondService)
+                if (InstanceManager.getInstance().getObj(ICondService::class.java) == null) {
+                    CondMgr.getInstance().setup()
+                }
                 CondMonitorMgr.getInstance().setup()
             }
         })
