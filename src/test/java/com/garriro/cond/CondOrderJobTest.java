@@ -15,7 +15,11 @@ import com.garriro.cond.field.PriceCondParam;
 import com.garriro.cond.view.ConditionSheetActivity;
 import com.garriro.field.CodeIdField;
 import com.garriro.field.LoginField;
+import com.garriro.field.OrderRequestField;
+import com.garriro.field.PositionField;
 import com.garriro.field.TradingAccountIdField;
+import com.garriro.cond.field.CondBaseParam;
+import com.garriro.cond.field.StopWinLossParam;
 import com.garriro.inf.ITradeService;
 import com.garriro.standin.StandInServer;
 
@@ -27,9 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.LinkedList;
+
+import kotlin.Pair;
+
 /**
- * Cloud conditional order (C1): with a trade account logged in, the cond module (started by
- * ModuleCond) sends a price condition to the cloud server and the sheet's list shows it.
+ * Cloud conditional orders: with a trade account logged in, the cond module (started by
+ * ModuleCond) sends a price condition (C1) or a stop-loss on a filled position (C2) to the cloud
+ * server, and the lists show them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -40,20 +49,7 @@ public class CondOrderJobTest {
     public void placedConditionOrderIsListed() {
         CondHost.login("conduser", "pw123456");
         ITradeService trade = CondHost.tradeService();
-        LoginField lf = new LoginField();
-        lf.setInvestorId("100001");
-        lf.setPassword("123456");
-        lf.setBrokerId("1001");
-        lf.setComdId(1001);
-        lf.setTellType(1);
-        // the channel the account was added from (a/channel), as the add-account screen keeps it
-        lf.channelInfo = "{\"channel_id\":10011,\"channel_type\":\"CTP\",\"auth_code\":\"standin_app:0000000000000000\",\"relay_auth_code\":\"\"}";
-        trade.login(lf);
-        assertTrue("trade login", CondHost.await(() -> trade.isLogined("100001")));
-        assertTrue("cond service started", CondHost.await(
-                () -> InstanceManager.getInstance().getObj(ICondService.class) != null));
-
-        LoginField logged = trade.getLoginFields().getFirst();
+        LoginField logged = tradeLogin(trade, "100001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConditionSheetActivity.class);
         intent.putExtra("object", logged);
         ConditionSheetActivity sheet = Robolectric.buildActivity(ConditionSheetActivity.class, intent).setup().get();
@@ -84,5 +80,75 @@ public class CondOrderJobTest {
         RecyclerView cards = sheet.findViewById(R.id.rvCond);
         assertTrue("on the sheet", CondHost.await(
                 () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1));
+    }
+
+    /** Logs a real account in on the trading front, with the channel it was added from. */
+    static LoginField tradeLogin(ITradeService trade, String investor, String pwd) {
+        LoginField lf = new LoginField();
+        lf.setInvestorId(investor);
+        lf.setPassword(pwd);
+        lf.setBrokerId("1001");
+        lf.setComdId(1001);
+        lf.setTellType(1);
+        // the channel the account was added from (a/channel), as the add-account screen keeps it
+        lf.channelInfo = "{\"channel_id\":10011,\"channel_type\":\"CTP\",\"auth_code\":\"standin_app:0000000000000000\",\"relay_auth_code\":\"\"}";
+        trade.login(lf);
+        assertTrue("trade login", CondHost.await(() -> trade.isLogined(investor)));
+        assertTrue("cond service started", CondHost.await(
+                () -> InstanceManager.getInstance().getObj(ICondService.class) != null));
+        for (LoginField f : trade.getLoginFields()) {
+            if (investor.equals(f.getInvestorId())) return f;
+        }
+        throw new AssertionError("no login field for " + investor);
+    }
+
+    @Test
+    public void stopLossOnAPositionIsListed() {
+        CondHost.login("conduser2", "pw123456");
+        ITradeService trade = CondHost.tradeService();
+        LoginField logged = tradeLogin(trade, "100002", "123456");
+        TradingAccountIdField tid = CondUtils.cvt2TradingAccountId(logged);
+        CondMgr.getInstance().subscribeAccount(tid);
+
+        // a long position of one lot
+        OrderRequestField req = new OrderRequestField();
+        req.setInvestorId("100002");
+        req.setCode("rb2410");
+        req.setExchange("SHFE");
+        req.setSide(1);
+        req.setComb(1);
+        req.setPriceType(1);
+        req.setPrice(3900);
+        req.setVolume(1);
+        req.setOrderRef("1");
+        assertTrue(trade.sendOrder(req).status.isOK());
+        assertTrue("filled", CondHost.await(() -> {
+            PositionField pos = trade.getPositionByCodeExch("rb2410", "SHFE");
+            return pos != null && pos.getLongCurrVol() == 1;
+        }));
+
+        // the stop-loss WinLossOrderFragment sends for it: sell 1 when the price falls to 3500
+        StopWinLossParam sl = new StopWinLossParam();
+        sl.setIndateType("t");
+        sl.setSide("Sell");
+        sl.setPriceType("c");
+        sl.setVolume(1);
+        sl.setTid(tid);
+        CodeIdField code = new CodeIdField();
+        code.setCode("rb2410");
+        code.setExchange("SHFE");
+        code.setBean(new ContractBean());
+        sl.setCodeIdField(code);
+        sl.setPrice(3900);
+        sl.setExitJudgeMode("s");
+        sl.setExitJudgeLength(3500);
+        LinkedList<Pair<String, CondBaseParam>> wls = new LinkedList<>();
+        wls.add(new Pair<>("stoploss", sl));
+        assertTrue(InstanceManager.getInstance().getObj(ICondService.class).add(wls).isOK());
+
+        assertTrue("on the cloud server", CondHost.await(
+                () -> !StandInServer.get().trade.condOrdersOf("100002").isEmpty()));
+        assertTrue("in the win/loss list", CondHost.await(
+                () -> !CondMgr.getInstance().getCacheItems(tid, "损盈单", false).isEmpty()));
     }
 }
