@@ -80,6 +80,13 @@ public class CondOrderJobTest {
         RecyclerView cards = sheet.findViewById(R.id.rvCond);
         assertTrue("on the sheet", CondHost.await(
                 () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1));
+
+        // an expired cloud session: the add is refused with 401, the module logs in again and retries
+        StandInServer.get().trade.expireCondTokens();
+        p.setPriceJudgeLength(3750);
+        assertTrue(InstanceManager.getInstance().getObj(ICondService.class).add("price", p).isOK());
+        assertTrue("added after a new login", CondHost.await(
+                () -> StandInServer.get().trade.condOrdersOf("100001").size() == 2));
     }
 
     /** Logs a real account in on the trading front, with the channel it was added from. */

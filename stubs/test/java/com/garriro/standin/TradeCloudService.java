@@ -307,6 +307,11 @@ public final class TradeCloudService {
         return condError(2, "条件单不存在");
     }
 
+    /** Ends every cloud-order session (the next call with an old token gets 401), for tests. */
+    public synchronized void expireCondTokens() {
+        condTokens.clear();
+    }
+
     /** Cloud orders of one account, for tests. */
     public synchronized List<JsonObject> condOrdersOf(String investor) {
         List<JsonObject> out = new ArrayList<>();
