@@ -19,6 +19,7 @@ import com.garriro.field.OrderRequestField;
 import com.garriro.field.PositionField;
 import com.garriro.field.TradingAccountIdField;
 import com.garriro.cond.field.CondBaseParam;
+import com.garriro.cond.field.GridTbParam;
 import com.garriro.cond.field.StopWinLossParam;
 import com.garriro.inf.ITradeService;
 import com.garriro.standin.StandInServer;
@@ -31,14 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Arrays;
 import java.util.LinkedList;
 
 import kotlin.Pair;
 
 /**
  * Cloud conditional orders: with a trade account logged in, the cond module (started by
- * ModuleCond) sends a price condition (C1) or a stop-loss on a filled position (C2) to the cloud
- * server, and the lists show them.
+ * ModuleCond) sends a price condition (C1), a stop-loss on a filled position (C2) or a grid (C4)
+ * to the cloud server, and the lists show them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -157,5 +159,38 @@ public class CondOrderJobTest {
                 () -> !StandInServer.get().trade.condOrdersOf("100002").isEmpty()));
         assertTrue("in the win/loss list", CondHost.await(
                 () -> !CondMgr.getInstance().getCacheItems(tid, "损盈单", false).isEmpty()));
+    }
+
+    @Test
+    public void gridOrderIsListed() {
+        CondHost.login("conduser3", "pw123456");
+        ITradeService trade = CondHost.tradeService();
+        LoginField logged = tradeLogin(trade, "100003", "123456");
+        TradingAccountIdField tid = CondUtils.cvt2TradingAccountId(logged);
+        CondMgr.getInstance().subscribeAccount(tid);
+
+        // a basic grid (GridOrderFragment, "gridtb"): two levels of 10 each way from 3600, one lot each
+        GridTbParam g = new GridTbParam();
+        g.setTid(tid);
+        CodeIdField code = new CodeIdField();
+        code.setCode("rb2410");
+        code.setExchange("SHFE");
+        code.setBean(new ContractBean());
+        g.setCodeIdField(code);
+        g.setIndateType("f");
+        g.setSide("Buy");
+        g.setPriceType("c");
+        g.setVolume(1);
+        g.setStartLine(3600);
+        g.setLongGridLengths(Arrays.asList(10.0, 10.0));
+        g.setShortGridLengths(Arrays.asList(10.0, 10.0));
+        g.setOrderVolumes(Arrays.asList(1L, 1L));
+        g.setCreateTime(System.currentTimeMillis());
+        assertTrue(InstanceManager.getInstance().getObj(ICondService.class).add("gridtb", g).isOK());
+
+        assertTrue("on the cloud server", CondHost.await(
+                () -> !StandInServer.get().trade.condOrdersOf("100003").isEmpty()));
+        assertTrue("in the grid list", CondHost.await(
+                () -> !CondMgr.getInstance().getCacheItems(tid, "网格单", false).isEmpty()));
     }
 }
