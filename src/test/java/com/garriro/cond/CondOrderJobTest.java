@@ -19,6 +19,8 @@ import com.garriro.field.OrderRequestField;
 import com.garriro.field.PositionField;
 import com.garriro.field.TradingAccountIdField;
 import com.garriro.cond.field.CondBaseParam;
+import com.garriro.cond.field.CondIdField;
+import com.garriro.cond.field.CondItem;
 import com.garriro.cond.field.GridTbParam;
 import com.garriro.cond.field.StopWinLossParam;
 import com.garriro.inf.ITradeService;
@@ -89,6 +91,27 @@ public class CondOrderJobTest {
         assertTrue(InstanceManager.getInstance().getObj(ICondService.class).add("price", p).isOK());
         assertTrue("added after a new login", CondHost.await(
                 () -> StandInServer.get().trade.condOrdersOf("100001").size() == 2));
+
+        // pause, then delete one (what the list's stop and delete buttons send)
+        CondItem item = CondMgr.getInstance().getCacheItems(tid, "条件单", false).get(0);
+        LinkedList<CondIdField> ids = new LinkedList<>();
+        ids.add(item.getCondId());
+        ICondService cond = InstanceManager.getInstance().getObj(ICondService.class);
+        cond.stop(ids);
+        assertTrue("paused", CondHost.await(() -> "0".equals(serverState(item))));
+        cond.erase(ids);
+        assertTrue("deleted", CondHost.await(() -> "-1".equals(serverState(item))));
+        assertTrue("gone from the list", CondHost.await(
+                () -> CondMgr.getInstance().getCacheItems(tid, "条件单", false).size() == 1));
+    }
+
+    private static String serverState(CondItem item) {
+        for (com.google.gson.JsonObject o : StandInServer.get().trade.condOrdersOf("100001")) {
+            if (String.valueOf(item.getCondId().getId()).equals(o.get("8001").getAsString())) {
+                return o.get("8005").getAsString();
+            }
+        }
+        return null;
     }
 
     /** Logs a real account in on the trading front, with the channel it was added from. */
