@@ -142,24 +142,25 @@ public class CondOrderJobTest {
         TradingAccountIdField tid = CondUtils.cvt2TradingAccountId(logged);
         CondMgr.getInstance().subscribeAccount(tid);
 
-        // a long position of one lot
+        // a long position of one lot (a contract the other trade tests do not hold)
         OrderRequestField req = new OrderRequestField();
         req.setInvestorId("100002");
-        req.setCode("rb2410");
+        req.setCode("ag2412");
         req.setExchange("SHFE");
         req.setSide(1);
         req.setComb(1);
         req.setPriceType(1);
-        req.setPrice(3900);
+        req.setPrice(7700);
         req.setVolume(1);
         req.setOrderRef("1");
-        assertTrue(trade.sendOrder(req).status.isOK());
+        com.garriro.field.SendOrderRetField ret = trade.sendOrder(req);
+        assertTrue(ret.status.note, ret.status.isOK());
         assertTrue("filled", CondHost.await(() -> {
-            PositionField pos = trade.getPositionByCodeExch("rb2410", "SHFE");
+            PositionField pos = trade.getPositionByCodeExch("ag2412", "SHFE");
             return pos != null && pos.getLongCurrVol() == 1;
         }));
 
-        // the stop-loss WinLossOrderFragment sends for it: sell 1 when the price falls to 3500
+        // the stop-loss WinLossOrderFragment sends for it: sell 1 when the price falls to 7300
         StopWinLossParam sl = new StopWinLossParam();
         sl.setIndateType("t");
         sl.setSide("Sell");
@@ -167,13 +168,13 @@ public class CondOrderJobTest {
         sl.setVolume(1);
         sl.setTid(tid);
         CodeIdField code = new CodeIdField();
-        code.setCode("rb2410");
+        code.setCode("ag2412");
         code.setExchange("SHFE");
         code.setBean(new ContractBean());
         sl.setCodeIdField(code);
-        sl.setPrice(3900);
+        sl.setPrice(7600);
         sl.setExitJudgeMode("s");
-        sl.setExitJudgeLength(3500);
+        sl.setExitJudgeLength(7300);
         LinkedList<Pair<String, CondBaseParam>> wls = new LinkedList<>();
         wls.add(new Pair<>("stoploss", sl));
         assertTrue(InstanceManager.getInstance().getObj(ICondService.class).add(wls).isOK());
