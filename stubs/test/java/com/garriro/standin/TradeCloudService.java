@@ -66,8 +66,8 @@ public final class TradeCloudService {
         server.route("POST", "/cloud_cond/query/v1/query_detail", this::condDetail);
         server.route("POST", "/api/cloud_notice_front/c1/create", this::warningCreate);
         server.route("POST", "/api/cloud_notice_front/c1/update", this::warningUpdate);
-        server.route("POST", "/api/cloud_notice_front/c1/start", r -> warningState(r, "2"));
-        server.route("POST", "/api/cloud_notice_front/c1/stop", r -> warningState(r, "0"));
+        server.route("POST", "/api/cloud_notice_front/c1/start", r -> warningState(r, 1));
+        server.route("POST", "/api/cloud_notice_front/c1/stop", r -> warningState(r, 0));
         server.route("DELETE", "/api/cloud_notice_front/c1/remove", r -> warningState(r, null));
         server.route("GET", "/api/cloud_notice_query/c1/query/notice", this::warningList);
         server.route("GET", "/api/cloud_notice_query/c1/query/notice_history", this::warningHistoryList);
@@ -307,6 +307,11 @@ public final class TradeCloudService {
         return condError(2, "条件单不存在");
     }
 
+    /** Ends every cloud-order session (the next call with an old token gets 401), for tests. */
+    public synchronized void expireCondTokens() {
+        condTokens.clear();
+    }
+
     /** Cloud orders of one account, for tests. */
     public synchronized List<JsonObject> condOrdersOf(String investor) {
         List<JsonObject> out = new ArrayList<>();
@@ -339,7 +344,7 @@ public final class TradeCloudService {
 
     private synchronized Resp warningCreate(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         JsonArray created = new JsonArray();
         for (JsonElement e : list2203(r.json())) {
             JsonObject w = e.getAsJsonObject();
@@ -347,7 +352,7 @@ public final class TradeCloudService {
             w.addProperty("10000", id);
             w.addProperty("10005", id);
             w.addProperty("user", user);
-            w.addProperty("2018", "2");
+            w.addProperty("10002", 1);  // state: 0 stopped, 1 running, 2 error, 3 done
             w.addProperty("10006", String.valueOf(System.currentTimeMillis() / 1000));
             JsonArray cs = w.has("3104") && w.get("3104").isJsonArray() ? w.getAsJsonArray("3104") : new JsonArray();
             if (cs.size() > 0) {
@@ -355,8 +360,6 @@ public final class TradeCloudService {
                 if (!w.has("3000")) w.addProperty("3000", str(c, "3000"));
                 if (!w.has("3002")) w.addProperty("3002", str(c, "3002"));
             }
-            MarketService.Contract c = server.market.contracts.get(str(w, "2100"));
-            if (c != null) w.add("contract", server.market.contractJson(c));
             warnings.put(id, w);
             created.add(w);
             server.config.addPushRecord(user, "warning", "预警已创建", "预警 " + id + " " + str(w, "2100"));
@@ -364,13 +367,14 @@ public final class TradeCloudService {
         JsonObject data = new JsonObject();
         data.addProperty("2202", created.size());
         JsonObject out = ConfigService.okObject(data);
+        out.addProperty("code", 0);  // the notice front answers 0 on success (the query side 200)
         out.add("datas", created);
         return Resp.json(out);
     }
 
     private synchronized Resp warningUpdate(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         int n = 0;
         for (JsonElement e : list2203(r.json())) {
             JsonObject upd = e.getAsJsonObject();
@@ -383,12 +387,14 @@ public final class TradeCloudService {
         if (n == 0) return fail(404, "预警不存在");
         JsonObject data = new JsonObject();
         data.addProperty("2202", n);
-        return ConfigService.ok(data);
+        JsonObject out = ConfigService.okObject(data);
+        out.addProperty("code", 0);
+        return Resp.json(out);
     }
 
-    private synchronized Resp warningState(Req r, String state) {
+    private synchronized Resp warningState(Req r, Integer state) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         int n = 0;
         for (JsonElement e : list2203(r.json())) {
             JsonObject o = e.getAsJsonObject();
@@ -401,19 +407,28 @@ public final class TradeCloudService {
                 h.addProperty("title", "预警已删除");
                 warningHistory.add(h);
             } else {
-                w.addProperty("2018", state);
+                w.addProperty("10002", state);
             }
             n++;
         }
         if (n == 0) return fail(404, "预警不存在");
         JsonObject data = new JsonObject();
         data.addProperty("2202", n);
-        return ConfigService.ok(data);
+        JsonObject out = ConfigService.okObject(data);
+        out.addProperty("code", 0);
+        return Resp.json(out);
+    }
+
+    /** Warnings of one user, for tests. */
+    public synchronized List<JsonObject> warningsOf(String user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : warnings.values()) if (user.equals(str(w, "user"))) out.add(w);
+        return out;
     }
 
     private synchronized Resp warningList(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject w : warnings.values()) if (user.equals(str(w, "user"))) mine.add(w);
         return page(r, mine);
@@ -421,7 +436,7 @@ public final class TradeCloudService {
 
     private synchronized Resp warningHistoryList(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject w : warningHistory) {
             if (!user.equals(str(w, "user"))) continue;
@@ -433,9 +448,9 @@ public final class TradeCloudService {
 
     private static Resp page(Req r, List<JsonObject> all) {
         int offset = r.q("2200").isEmpty() ? 0 : Integer.parseInt(r.q("2200"));
-        int size = r.q("2201").isEmpty() ? 20 : Integer.parseInt(r.q("2201"));
+        long size = r.q("2201").isEmpty() ? 20 : Long.parseLong(r.q("2201"));
         JsonArray datas = new JsonArray();
-        for (int i = offset; i < Math.min(all.size(), offset + size); i++) datas.add(all.get(i));
+        for (int i = offset; i < Math.min(all.size(), offset + Math.min(size, all.size())); i++) datas.add(all.get(i));
         JsonObject data = new JsonObject();
         data.addProperty("2202", all.size());
         JsonObject out = ConfigService.okObject(data);
@@ -445,7 +460,7 @@ public final class TradeCloudService {
 
     private Resp exprValid(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
-        if (user == null) return fail(401, "tbauth 无效");
+        if (user == null) return Resp.text(401, "tbauth 无效");
         JsonObject b = plainKeys(r.json());
         String expr = b.toString();
         int depth = 0;
