@@ -19,7 +19,6 @@ import com.garriro.standin.StandInServer;
 import com.garriro.trade.TradeService;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,13 +69,13 @@ public class MarketTabTest {
     private static void waitFor(BooleanSupplier cond) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
         while (!cond.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the list's handler works with delayed messages: let the paused main looper's clock move
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue("timed out", cond.getAsBoolean());
     }
 
-    @Ignore("the watchlist rows do not yet receive ticks on the host: open item in issue 9")
     @Test
     public void firstPlateListsContractsWithMovingPrices() throws Exception {
         TabHost host = Robolectric.buildActivity(TabHost.class).setup().get();

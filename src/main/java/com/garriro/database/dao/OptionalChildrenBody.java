@@ -1,10 +1,14 @@
 package com.garriro.database.dao;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Entity for table OPTIONAL_CHILDREN_BODY, one contract of a watchlist group (parentId is the group id). Read and written by OptionalChildrenBodyDao; the
- * full constructor takes the columns in table order.
+ * full constructor takes the columns in table order. Parcelable: the watchlist screens pass lists of
+ * it between activities.
  */
-public class OptionalChildrenBody {
+public class OptionalChildrenBody implements Parcelable {
 
     private Long id;
     private Long parentId;
@@ -113,4 +117,47 @@ public class OptionalChildrenBody {
         this.selected = selected;
     }
 
+    protected OptionalChildrenBody(Parcel in) {
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        parentId = (Long) in.readValue(Long.class.getClassLoader());
+        codeName = in.readString();
+        codeExch = in.readString();
+        hashCode = (Long) in.readValue(Long.class.getClassLoader());
+        sortIndex = in.readInt();
+        createTime = in.readLong();
+        mainCode = in.readString();
+        mainHashCode = in.readLong();
+        selected = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeValue(parentId);
+        dest.writeString(codeName);
+        dest.writeString(codeExch);
+        dest.writeValue(hashCode);
+        dest.writeInt(sortIndex);
+        dest.writeLong(createTime);
+        dest.writeString(mainCode);
+        dest.writeLong(mainHashCode);
+        dest.writeByte((byte) (selected ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<OptionalChildrenBody> CREATOR = new Creator<OptionalChildrenBody>() {
+        @Override
+        public OptionalChildrenBody createFromParcel(Parcel in) {
+            return new OptionalChildrenBody(in);
+        }
+
+        @Override
+        public OptionalChildrenBody[] newArray(int size) {
+            return new OptionalChildrenBody[size];
+        }
+    };
 }
