@@ -53,9 +53,8 @@ class GainGreatResultBean {
                 excelBean.width = TransformationUtil.getWidth(titleBean.widthType)
             }
             3 -> {
-                // Day counts are stored as Int, so value holds Int for columns 3 and 9 and Double
-                // elsewhere.
-                excelBean.value = OptEsDays
+                // Day counts are stored as Int; the cell's sort value is a Double.
+                excelBean.value = OptEsDays.toDouble()
                 excelBean.valueString = OptEsDays.toString()
                 excelBean.colourType = 6
                 excelBean.width = TransformationUtil.getWidth(titleBean.widthType)
@@ -116,7 +115,7 @@ class GainGreatResultBean {
                 excelBean.width = TransformationUtil.getWidth(titleBean.widthType)
             }
             9 -> {
-                excelBean.value = OptSchemeDaysLeft
+                excelBean.value = OptSchemeDaysLeft.toDouble()
                 excelBean.valueString = OptSchemeDaysLeft.toString()
                 // colourType 6 is used for every column that is not sign-coloured.
                 excelBean.colourType = 6

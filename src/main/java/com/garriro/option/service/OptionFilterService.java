@@ -382,7 +382,7 @@ public class OptionFilterService {
      * Every given hash code is kept, but mTrdCodePropertys holds only the codes that resolve
      * through both maps, so the two lists can differ in length. An empty list stops polling.
      */
-    public void newReadOptTraderPriceTask(ArrayList<Long> codeHashCodes) {
+    public void newReadOptTraderPriceTask(List<Long> codeHashCodes) {
         mTrdCodeHashCodes.clear();
         mTrdCodeHashCodes.addAll(codeHashCodes);
         mTrdCodePropertys.clear();

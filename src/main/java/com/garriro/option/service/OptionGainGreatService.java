@@ -408,7 +408,7 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
      * Ids with no known item or contract are left out of object_list but stay in the hash-code
      * list. An empty list clears both fields and sends nothing.
      */
-    public void newReadOptTraderPriceTask(ArrayList<Long> hashCodeList) {
+    public void newReadOptTraderPriceTask(List<Long> hashCodeList) {
         Logger.i(TAG,"newReadOptTradePrice :" + new Gson().toJson(hashCodeList));
         mTrdCodeHashCodes.clear();
         mTrdCodeHashCodes.addAll(hashCodeList);

@@ -1,4 +1,4 @@
-package com.garriro.tbleader.view.dialog;
+package com.garriro.option.widget;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -15,12 +15,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.garriro.tbleader.R;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.option.R;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
-import com.garriro.tbleader.databinding.DialogFragmentOptionCoverSureBinding;
-import com.garriro.tbleader.model.bean.OptBaseBean;
-import com.garriro.tbleader.widget.TraderPriceTypePopupWindow;
+import com.garriro.option.databinding.DialogFragmentOptionCoverSureBinding;
+import com.garriro.option.field.OptBaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +91,7 @@ public class OptionCoverSureDialogFragment extends DialogFragment implements Vie
         binding.tvOptCoverSurePriceData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                traderPriceTypeWindow = new TraderPriceTypePopupWindow(binding.tvOptCoverSurePriceData, traderPriceTypes, 16, new TraderPriceTypePopupWindow.onViewItemClick() {
+                traderPriceTypeWindow = new TraderPriceTypePopupWindow(getActivity(), binding.tvOptCoverSurePriceData, traderPriceTypes, 16, new TraderPriceTypePopupWindow.onViewItemClick() {
                     @Override
                     public void onPopupWindowItemClicked(OptBaseBean.TraderPriceTypeBean traderPriceType) {
                         mCurTraderPriceType = traderPriceType.index;
