@@ -66,6 +66,19 @@ public class MarketTabTest {
         }
     }
 
+    /** The texts of the list's rows, as shown. */
+    private static String shownText(android.view.View v) {
+        if (v instanceof android.widget.TextView) {
+            return ((android.widget.TextView) v).getText() + "|";
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) b.append(shownText(g.getChildAt(i)));
+        }
+        return b.toString();
+    }
+
     private static void waitFor(BooleanSupplier cond) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
         while (!cond.getAsBoolean() && System.nanoTime() < end) {
@@ -86,6 +99,9 @@ public class MarketTabTest {
         CommonMarketFragment list = tab.getMarketMainFragment().findChildFragment(CommonMarketFragment.class);
         waitFor(() -> !list.getMemberList().isEmpty() && list.getMemberList().get(0).getTickField() != null);
 
+        // the rows show the quote columns (first run: the bundled default columns)
+        waitFor(() -> shownText(list.getView()).contains("%"));
+        String shownBefore = shownText(list.getView());
         Map<String, Double> first = new HashMap<>();
         for (ContractBean bean : list.getMemberList()) {
             if (bean.getTickField() != null) first.put(bean.getTradeCode(), bean.getTickField().getLast());
@@ -100,6 +116,7 @@ public class MarketTabTest {
             }
             return false;
         });
+        waitFor(() -> !shownText(list.getView()).equals(shownBefore));
         List<ContractBean> rows = list.getMemberList();
         assertNotNull(rows.get(0).getCodeName());
     }

@@ -31,6 +31,9 @@ import com.garriro.common.util.Logger;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBTextUtils;
 import com.garriro.common.util.TBToast;
+import com.garriro.common.util.Utils;
+import com.garriro.common.util.JsonUtil;
+import com.garriro.common.recycler.excel.bean.TableList;
 import com.garriro.common.widget.CommonTableTitleView;
 import com.garriro.common.widget.CustomizeLineLayout;
 import com.garriro.common.widget.dialog.TbAlertMessageDialogFragment;
@@ -435,6 +438,16 @@ public class CommonMarketFragment extends BaseContentFragment implements View.On
     private List<TableTitleBean> getTableTitle() {
         List<TableTitleBean> data = new ArrayList<>();
         List<TableTitleBean> allList = DaoManager.getInstance().getAllTableTitle();
+        if (allList.isEmpty()) {
+            // First run: the bundled default columns (the ones the column settings reset to) are
+            // stored, type 0 futures, 1 stocks, 2 options.
+            String[] defaults = {"futureTable.json", "stockTable.json", "optionTable.json"};
+            for (int type = 0; type < defaults.length; type++) {
+                allList.addAll(Utils.getTableTitleBeans(JsonUtil.json2Object(
+                        Utils.getJson(_mActivity, defaults[type]), TableList.class), type));
+            }
+            DaoManager.getInstance().saveMarketTableTitle(allList);
+        }
         for (TableTitleBean titleBean : allList) {
             // Keeps only columns of the current table type that are marked as added, ordered by
             // ascending sort index.
