@@ -479,6 +479,9 @@ public final class MarketService {
     }
 
     private Resp industryTree(Req r) {
+        if (!r.q("filter").isEmpty()) {
+            return optionTree();
+        }
         JsonObject root = node("ROOT", "行情");
         JsonArray tops = new JsonArray();
         Map<String, JsonObject> topByCode = new LinkedHashMap<>();
@@ -510,6 +513,28 @@ public final class MarketService {
         out.addProperty("Code", 200);
         out.addProperty("msg", "");
         out.add("content", content);
+        return Resp.json(out);
+    }
+
+    /**
+     * The option categories (asked with a filter of category codes): content is the option node,
+     * its groups, and in each group the underlyings with their exchange category (cateexch).
+     */
+    private Resp optionTree() {
+        JsonObject under = node("m", "豆粕");
+        under.addProperty("cateexch", "m.DCE");
+        JsonArray unders = new JsonArray();
+        unders.add(under);
+        JsonObject group = node("T103004", "商品期权");
+        group.add("Nodes", unders);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject root = node("T103", "期权");
+        root.add("Nodes", groups);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 200);
+        out.addProperty("msg", "");
+        out.add("content", root);
         return Resp.json(out);
     }
 
