@@ -1,4 +1,4 @@
-package com.garriro.tbleader.view.dialog;
+package com.garriro.option.widget;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -14,18 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.garriro.tbleader.R;
-import com.garriro.tbleader.adapter.ContractSelectorViewAdapter;
+import com.garriro.option.R;
+import com.garriro.common.adapter.ContractSelectorViewAdapter;
 import com.garriro.common.util.TBToast;
-import com.garriro.tbleader.databinding.DialogFragmentContractSelectorBinding;
-import com.garriro.tbleader.model.bean.ContractCodeBean;
-import com.garriro.tbleader.model.bean.ExchangeBean;
-import com.garriro.tbleader.model.bean.ExchangeMemberBean;
-import com.garriro.tbleader.model.pb.ContractBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.databinding.DialogFragmentContractSelectorBinding;
+import com.garriro.common.model.bean.ContractCodeBean;
+import com.garriro.common.model.bean.ExchangeBean;
+import com.garriro.common.model.bean.ExchangeMemberBean;
+import com.garriro.bean.ContractBean;
+import com.garriro.option.service.TBOptionHttpManager;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.network.response.OptionCategoryMemberResult;
-import com.garriro.tbleader.network.response.ReadOptionContractListResult;
+import com.garriro.option.result.OptionCategoryMemberResult;
+import com.garriro.option.result.ReadOptionContractListResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -191,14 +191,14 @@ public class OptionContractSelectorDialogFragment extends DialogFragment impleme
         Map<String, String> params = new HashMap<>();
         params.put("tgt", tgt);
         params.put("types", "1");
-        MsgDispatcher.dispatchMessage(1093, params);
+        TBOptionHttpManager.getInstance().getOptionCategories(params);
     }
 
     public void readOptionItems(String codes) {
         Map<String, String> params = new HashMap<>();
         params.put("codes", codes);
         params.put("types", "1");
-        MsgDispatcher.dispatchMessage(1090, params);
+        TBOptionHttpManager.getInstance().getOptionItems(params);
     }
 
     @Override
