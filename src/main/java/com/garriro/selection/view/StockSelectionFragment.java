@@ -567,6 +567,11 @@ public class StockSelectionFragment extends BaseBackFragment implements View.OnC
     }
 
     @Override
+    public void specialNumCode(int code) {
+        // the selection editor's keyboards have no quantity keys
+    }
+
+    @Override
     public void specialCode(int code) {
         Logger.d("", "键盘特殊符号: " + code);
         // Operators are inserted at the cursor, not appended. Close pushes the typed expression
