@@ -12,7 +12,15 @@ public class StandInApplication extends TBApplication {
 
     @Override
     public void onCreate() {
-        // this run's preferences: the helper still holds the previous run's when the process is reused
+        // this run's preferences: the helper still holds the previous run's file and cached values
+        // when the process is reused
+        try {
+            Field cache = SharedPreferenceHelper.class.getDeclaredField("mCacheItem");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(SharedPreferenceHelper.INSTANCE)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot clear the preference cache", e);
+        }
         SharedPreferenceHelper.initialize(this);
         StandInServer.start();
         StandInServer.pointApp();

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.common.base.BaseApplication;
 import com.garriro.contract.R;
 import com.garriro.contract.optional.view.activity.OptionalManagerActivity;
 import com.garriro.database.DaoManager;
@@ -35,7 +34,7 @@ import java.util.List;
  * default group is saved, and the group read back from the database has it first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, sdk = 35)
+@Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OptionalManagerTest {
 

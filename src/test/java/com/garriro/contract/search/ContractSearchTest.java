@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.common.base.BaseApplication;
 import com.garriro.contract.R;
 import com.garriro.contract.optional.TBOptionalDataManager;
 import com.garriro.contract.search.view.SearchFragment;
@@ -35,7 +34,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 /** Contract search against the stand-in market server: a known code is found, an unknown one shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, sdk = 35)
+@Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContractSearchTest {
     private View root;
