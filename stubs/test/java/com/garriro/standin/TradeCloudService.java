@@ -33,7 +33,7 @@ public final class TradeCloudService {
 
     TradeCloudService(StandInServer server) {
         this.server = server;
-        addBroker(9999, "模拟交易", "TBCloudSimu");
+        addBroker(482, "模拟交易", "TBCloudSimu");
         addBroker(1001, "标准期货", "CTP");
         addBroker(1002, "示例期货", "CTP");
     }
@@ -503,7 +503,7 @@ public final class TradeCloudService {
         acc.addProperty("user", u.name);
         acc.addProperty("password", str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password"));
         acc.addProperty("balance", 1_000_000);
-        acc.addProperty("broker_comdid", 9999);
+        acc.addProperty("broker_comdid", 482);
         acc.add("flows", new JsonArray());
         simAccounts.put(account, acc);
         JsonObject out = new JsonObject();
@@ -532,7 +532,7 @@ public final class TradeCloudService {
             JsonObject o = new JsonObject();
             o.addProperty("account", str(a, "account"));
             o.addProperty("balance", a.get("balance").getAsDouble());
-            o.addProperty("broker_comdid", 9999);
+            o.addProperty("broker_comdid", 482);
             out.add(o);
         }
         return tbc(out);
