@@ -91,6 +91,8 @@ public class CondOrderJobTest {
         assertTrue(InstanceManager.getInstance().getObj(ICondService.class).add("price", p).isOK());
         assertTrue("added after a new login", CondHost.await(
                 () -> StandInServer.get().trade.condOrdersOf("100001").size() == 2));
+        assertTrue("both in the sheet's list", CondHost.await(
+                () -> CondMgr.getInstance().getCacheItems(tid, "条件单", false).size() == 2));
 
         // pause, then delete one (what the list's stop and delete buttons send)
         CondItem item = CondMgr.getInstance().getCacheItems(tid, "条件单", false).get(0);
