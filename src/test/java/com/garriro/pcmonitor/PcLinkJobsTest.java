@@ -32,7 +32,6 @@ import com.garriro.standin.PcLinkService;
 import com.garriro.standin.StandInServer;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -82,10 +82,11 @@ public class PcLinkJobsTest {
         return got;
     }
 
+    /** Waits in real time, moving the looper clock along with it (the app delays some results, e.g. a login by 5 s). */
     private static void waitFor(BooleanSupplier cond) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
         while (!cond.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue("timed out", cond.getAsBoolean());
@@ -134,7 +135,6 @@ public class PcLinkJobsTest {
         waitFor(() -> TBPcBindManager.getInstance().getPcInfoBean() == null);
     }
 
-    @Ignore("the PC account list does not refresh after login under the booted TBApplication: to be traced")
     @Test
     public void pcAccountLogsInAndShowsInTheAccountList() throws Exception {
         bind("880201");
