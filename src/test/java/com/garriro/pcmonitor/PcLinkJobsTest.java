@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garriro.common.model.body.TbQuantCancelNormalOrderBody;
+import com.garriro.common.callback.OnBackToFirstListener;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.database.DaoManager;
 import com.garriro.database.dao.PCInfoBean;
@@ -28,6 +32,7 @@ import com.garriro.pcmonitor.result.EntrustListResult;
 import com.garriro.pcmonitor.result.HistoryEntrustInfoResult;
 import com.garriro.pcmonitor.result.PCAccountsResult;
 import com.garriro.pcmonitor.result.TbQuantDealResult;
+import com.garriro.pcmonitor.view.BaseLeaderMonitorFragment;
 import com.garriro.standin.PcLinkService;
 import com.garriro.standin.StandInServer;
 
@@ -208,5 +213,28 @@ public class PcLinkJobsTest {
         assertEquals("", pages.get(0).getErrorMsg());
         assertTrue(pages.get(0).getOrderBean().getData().isEmpty());
         assertFalse(pages.get(0).getOrderBean().getData() == null);
+    }
+
+    /** A tab root's host, as the main activity is. */
+    public static class TabHost extends SupportActivity implements OnBackToFirstListener {
+        @Override
+        public void onBackToFirstFragment() {
+        }
+    }
+
+    /** The monitor tab (its root as MainActivity routes it) shows the bound PC's logged-in account and its funds. */
+    @Test
+    public void monitorTabShowsTheBoundPcsAccounts() throws Exception {
+        TabHost host = Robolectric.buildActivity(TabHost.class).setup().get();
+        BaseLeaderMonitorFragment tab = (BaseLeaderMonitorFragment) ARouter.getInstance()
+                .build("/pcMonitor/BaseLeaderMonitorFragment").withBoolean("INTENT_KEYflag", false).navigation();
+        host.loadRootFragment(android.R.id.content, tab);
+        waitFor(() -> tab.getView() != null && tab.getView().findViewById(R.id.tvAccountTotal) != null);
+        bind("880501");
+        TextView total = tab.getView().findViewById(R.id.tvAccountTotal);
+        waitFor(() -> tab.getAccountList().size() == 1 && "880501".equals(tab.getAccountList().get(0).getUserCode())
+                && "1".equals(total.getText().toString()));
+        TextView funds = tab.getView().findViewById(R.id.tvTotalLastAmount);
+        assertEquals("500000.0", funds.getText().toString());
     }
 }
