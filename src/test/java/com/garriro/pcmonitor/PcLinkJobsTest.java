@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garriro.common.model.body.TbQuantCancelNormalOrderBody;
+import com.garriro.common.callback.OnBackToFirstListener;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.database.DaoManager;
 import com.garriro.database.dao.PCInfoBean;
@@ -28,11 +32,11 @@ import com.garriro.pcmonitor.result.EntrustListResult;
 import com.garriro.pcmonitor.result.HistoryEntrustInfoResult;
 import com.garriro.pcmonitor.result.PCAccountsResult;
 import com.garriro.pcmonitor.result.TbQuantDealResult;
+import com.garriro.pcmonitor.view.BaseLeaderMonitorFragment;
 import com.garriro.standin.PcLinkService;
 import com.garriro.standin.StandInServer;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -82,10 +87,11 @@ public class PcLinkJobsTest {
         return got;
     }
 
+    /** Waits in real time, moving the looper clock along with it (the app delays some results, e.g. a login by 5 s). */
     private static void waitFor(BooleanSupplier cond) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
         while (!cond.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue("timed out", cond.getAsBoolean());
@@ -134,7 +140,6 @@ public class PcLinkJobsTest {
         waitFor(() -> TBPcBindManager.getInstance().getPcInfoBean() == null);
     }
 
-    @Ignore("the PC account list does not refresh after login under the booted TBApplication: to be traced")
     @Test
     public void pcAccountLogsInAndShowsInTheAccountList() throws Exception {
         bind("880201");
@@ -208,5 +213,28 @@ public class PcLinkJobsTest {
         assertEquals("", pages.get(0).getErrorMsg());
         assertTrue(pages.get(0).getOrderBean().getData().isEmpty());
         assertFalse(pages.get(0).getOrderBean().getData() == null);
+    }
+
+    /** A tab root's host, as the main activity is. */
+    public static class TabHost extends SupportActivity implements OnBackToFirstListener {
+        @Override
+        public void onBackToFirstFragment() {
+        }
+    }
+
+    /** The monitor tab (its root as MainActivity routes it) shows the bound PC's logged-in account and its funds. */
+    @Test
+    public void monitorTabShowsTheBoundPcsAccounts() throws Exception {
+        TabHost host = Robolectric.buildActivity(TabHost.class).setup().get();
+        BaseLeaderMonitorFragment tab = (BaseLeaderMonitorFragment) ARouter.getInstance()
+                .build("/pcMonitor/BaseLeaderMonitorFragment").withBoolean("INTENT_KEYflag", false).navigation();
+        host.loadRootFragment(android.R.id.content, tab);
+        waitFor(() -> tab.getView() != null && tab.getView().findViewById(R.id.tvAccountTotal) != null);
+        bind("880501");
+        TextView total = tab.getView().findViewById(R.id.tvAccountTotal);
+        waitFor(() -> tab.getAccountList().size() == 1 && "880501".equals(tab.getAccountList().get(0).getUserCode())
+                && "1".equals(total.getText().toString()));
+        TextView funds = tab.getView().findViewById(R.id.tvTotalLastAmount);
+        assertEquals("500000.0", funds.getText().toString());
     }
 }
