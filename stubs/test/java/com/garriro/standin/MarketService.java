@@ -340,15 +340,20 @@ public final class MarketService {
 
     private Resp last(Req r) {
         JsonArray data = new JsonArray();
-        long now = System.currentTimeMillis() / 60_000;
         for (String s : (r.q("symbol").isEmpty() ? r.q("symbols") : r.q("symbol")).split(",")) {
             Contract c = contracts.get(s.trim());
             if (c == null) continue;
-            LocalDate d = tradingDay(now * 60_000);
-            data.add(bar(c, minuteOf(d, SESSIONS[0][0]), Math.max(minuteOf(d, SESSIONS[0][0]) + 1, now),
-                    minuteOf(previousDay(d), SESSIONS[2][1]) - 1));
+            data.add(lastBar(c));
         }
         return content(data);
+    }
+
+    /** A contract's day so far (open..now) as one bar: the last quote every answer agrees with. */
+    JsonObject lastBar(Contract c) {
+        long now = System.currentTimeMillis() / 60_000;
+        LocalDate d = tradingDay(now * 60_000);
+        return bar(c, minuteOf(d, SESSIONS[0][0]), Math.max(minuteOf(d, SESSIONS[0][0]) + 1, now),
+                minuteOf(previousDay(d), SESSIONS[2][1]) - 1);
     }
 
     private Resp volumeForecast(Req r) {

@@ -119,6 +119,7 @@ public final class StandInServer {
     public final MarketService market = new MarketService(this);
     public final TradeCloudService trade = new TradeCloudService(this);
     public final PcLinkService pc = new PcLinkService(this);
+    public final SelectionService selection = new SelectionService(this);
 
     private StandInServer() {
         users.register();
@@ -126,6 +127,7 @@ public final class StandInServer {
         market.register();
         trade.register();
         pc.register();
+        selection.register();
     }
 
     /** Starts the stand-in once and returns its base URL, e.g. http://127.0.0.1:39817/ . */
