@@ -339,6 +339,8 @@ public final class MarketService {
     }
 
     private Resp last(Req r) {
+        // the option screens ask ticks by contract id (type=Tick&ids=), answered in the tick shape
+        if ("Tick".equalsIgnoreCase(r.q("type")) && !r.q("ids").isEmpty()) return server.options.ticks(r);
         JsonArray data = new JsonArray();
         for (String s : (r.q("symbol").isEmpty() ? r.q("symbols") : r.q("symbol")).split(",")) {
             Contract c = contracts.get(s.trim());

@@ -120,6 +120,7 @@ public final class StandInServer {
     public final TradeCloudService trade = new TradeCloudService(this);
     public final PcLinkService pc = new PcLinkService(this);
     public final SelectionService selection = new SelectionService(this);
+    public final OptionService options = new OptionService(this);
 
     private StandInServer() {
         users.register();
@@ -128,6 +129,7 @@ public final class StandInServer {
         trade.register();
         pc.register();
         selection.register();
+        options.register();
     }
 
     /** Starts the stand-in once and returns its base URL, e.g. http://127.0.0.1:39817/ . */
