@@ -257,6 +257,25 @@ public final class OptionService {
             o.addProperty("rises", bar.get("per").getAsDouble());
             o.addProperty("tindex", trend);
             o.addProperty("biasindex", avg == 0 ? 0 : (bar.get("close").getAsDouble() - avg) / avg * 100);
+            // the day's money and volume on rising minutes (long) and falling minutes (short, negative)
+            double capLong = 0, capShort = 0, mainLong = 0, mainShort = 0;
+            long now = System.currentTimeMillis() / 60_000;
+            for (JsonObject b : market().minuteBars(c, MarketService.tradingDay(now * 60_000), now)) {
+                JsonObject d = b.getAsJsonObject("data");
+                boolean up = d.get("close").getAsDouble() >= d.get("open").getAsDouble();
+                double money = d.get("turnover").getAsDouble(), vol = d.get("volume").getAsDouble();
+                if (up) {
+                    capLong += money;
+                    mainLong += vol;
+                } else {
+                    capShort -= money;
+                    mainShort -= vol;
+                }
+            }
+            o.addProperty("caplong", capLong);
+            o.addProperty("capshort", capShort);
+            o.addProperty("mainlong", mainLong);
+            o.addProperty("mainshort", mainShort);
             o.addProperty("time", r.q("type"));
             o.addProperty("curTime", System.currentTimeMillis());
             rows.add(o);
