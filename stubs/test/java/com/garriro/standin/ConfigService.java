@@ -198,7 +198,14 @@ public final class ConfigService {
     private synchronized Resp shareCode(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
         if (user == null) return fail(401, "tbauth 无效");
-        JsonObject share = r.json();
+        return ok(share(user, r.json()));
+    }
+
+    /**
+     * Stores a share of a user's config items (as the share-code request does) and gives the
+     * answer: share_code, and qrcode, the text the share's QR image holds.
+     */
+    public synchronized JsonObject share(String user, JsonObject share) {
         share.addProperty("src_user", user);
         String code = "S" + (1000 + shares.size());
         shares.put(code, share);
@@ -220,7 +227,7 @@ public final class ConfigService {
         qr.addProperty("type", "url");
         qr.add("body", req);
         data.addProperty("qrcode", qr.toString());
-        return ok(data);
+        return data;
     }
 
     /**

@@ -36,6 +36,10 @@ public final class TradeCloudService {
         addBroker(482, "模拟交易", "TBCloudSimu");
         addBroker(1001, "标准期货", "CTP");
         addBroker(1002, "示例期货", "CTP");
+        // the broker that opens accounts online: its margin-monitoring code, office and outlet
+        brokers.get(1).getAsJsonObject().addProperty("margin_code", "0001");
+        brokers.get(1).getAsJsonObject().addProperty("brokerage_office_no", "0101");
+        brokers.get(1).getAsJsonObject().addProperty("outlet_no", "02");
     }
 
     private void addBroker(int comdid, String name, String type) {
