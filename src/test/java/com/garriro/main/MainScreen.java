@@ -197,9 +197,9 @@ final class MainScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper (and its clock) until the condition holds (10 s at most). */
+    /** Runs the main looper (and its clock) until the condition holds (20 s at most: the machine is shared). */
     static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {

@@ -37,9 +37,9 @@ public final class TradeCloudService {
         addBroker(1001, "标准期货", "CTP");
         addBroker(1002, "示例期货", "CTP");
         // the broker that opens accounts online: its margin-monitoring code, office and outlet
-        brokers.get(1).getAsJsonObject().addProperty("margin_code", "0001");
-        brokers.get(1).getAsJsonObject().addProperty("brokerage_office_no", "0101");
-        brokers.get(1).getAsJsonObject().addProperty("outlet_no", "02");
+        brokers.get(2).getAsJsonObject().addProperty("margin_code", "0001");
+        brokers.get(2).getAsJsonObject().addProperty("brokerage_office_no", "0101");
+        brokers.get(2).getAsJsonObject().addProperty("outlet_no", "02");
     }
 
     private void addBroker(int comdid, String name, String type) {
@@ -96,7 +96,10 @@ public final class TradeCloudService {
         JsonArray out = new JsonArray();
         String type = r.q("type");
         for (JsonElement e : brokers) {
-            if (type.isEmpty() || type.contains(e.getAsJsonObject().get("manage_type").getAsString())) out.add(e);
+            // "t": brokers of real trading, "s": simulated trading, else a list of manage types
+            boolean simulated = e.getAsJsonObject().get("isSimulated").getAsBoolean();
+            if (type.isEmpty() || (type.equals("t") && !simulated) || (type.equals("s") && simulated)
+                    || type.contains(e.getAsJsonObject().get("manage_type").getAsString())) out.add(e);
         }
         res.add("brokers", out);
         return result(res);
