@@ -15,20 +15,24 @@ import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.field.LoginField;
 import com.garriro.inf.ITradeService;
+import com.garriro.config.moduleConf.ModuleConfig;
 import com.garriro.main.view.fragment.HomePageFragment;
 import com.garriro.main.view.fragment.HomePageWebFragment;
 import com.garriro.main.view.fragment.WebInformationFragment;
+import com.garriro.standin.StandInServer;
+import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.x5.AppJsInterface;
 import com.garriro.x5.util.WebViewSetting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
  * Home tab of the main screen: BaseMainPageFragment -> HomePageFragment -> HomePageWebFragment
- * with the H5 home page, its JS bridge, and the shortcut grid.
+ * with the H5 home page, its JS bridge, and the shortcut grid (warning shortcut by the account's rights).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,6 +40,8 @@ public class HomeJobsTest {
 
     @Test
     public void homeTab_h5PageBridgeAndEveryShortcut() {
+        // the account's rights allow warnings on the home page (sys_auth mainpage/warning)
+        StandInServer.get().config.put("trader40", "sys_auth", "mainpage", "warning", "1");
         FragmentActivity main = MainScreen.loginToMain("trader40", "13900000040", "pw400000");
         HomePageWebFragment home = MainScreen.find(main, HomePageWebFragment.class);
         assertNotNull("home tab shown", home);
@@ -90,6 +96,14 @@ public class HomeJobsTest {
         assertTrue(!MainScreen.open(".ConditionSheetActivity").isFinishing());
         MainScreen.click(main, "网格交易");
         assertTrue(!MainScreen.open(".GridSheetActivity").isFinishing());
+
+        // the warning shortcut is offered once the rights have synced: the next start of the main screen
+        assertTrue(MainScreen.await(() -> "1".equals(ModuleConfig.getInstance("sys_auth")
+                .getValue("mainpage", "warning", "").getSecond())));
+        FragmentActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreen.idle();
+        MainScreen.click(again, "预警");
+        assertTrue(!MainScreen.open(".WarningMainActivity").isFinishing());
     }
 
     /** Whether the home tab shows a pushed web page whose address holds this part. */
