@@ -189,6 +189,22 @@ final class MainScreen {
         idle();
     }
 
+    /** The text of a QR image (Base64 PNG), as a camera pointed at it reads it. */
+    static String qrText(String base64Png) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(
+                    new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(base64Png)));
+            int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+            com.google.zxing.BinaryBitmap bits = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), px)));
+            java.util.Map<com.google.zxing.DecodeHintType, Object> hints = new java.util.HashMap<>();
+            hints.put(com.google.zxing.DecodeHintType.CHARACTER_SET, "UTF-8");
+            return new com.google.zxing.qrcode.QRCodeReader().decode(bits, hints).getText();
+        } catch (Exception e) {
+            throw new AssertionError("not a readable QR image", e);
+        }
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -44,7 +44,7 @@ public class ScanJobsTest {
         item.addProperty("key", "tpl_breakout");
         list.add(item);
         share.add("list", list);
-        String qr = StandInServer.get().config.share("sharer50", share).get("qrcode").getAsString();
+        String qr = MainScreen.qrText(StandInServer.get().config.share("sharer50", share).get("qrcode").getAsString());
 
         FragmentActivity main = MainScreen.loginToMain("scanner51", "13900000051", "pw510000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

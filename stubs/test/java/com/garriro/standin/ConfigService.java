@@ -226,8 +226,39 @@ public final class ConfigService {
         JsonObject qr = new JsonObject();
         qr.addProperty("type", "url");
         qr.add("body", req);
-        data.addProperty("qrcode", qr.toString());
+        // the QR image (PNG, Base64) the app shows on its share card
+        data.addProperty("qrcode", qrPng(qr.toString()));
         return data;
+    }
+
+    /** A QR code of the text as a Base64 PNG image. */
+    static String qrPng(String text) {
+        try {
+            java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
+            hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300, hints);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stores a named item with its description, as the app's own upload would (tests: a template made elsewhere). */
+    public synchronized void put(String user, String model, String section, String ukey, String name, String desc, String value) {
+        put(user, model, section, ukey, value);
+        Item it = items.get(key(user, model, section, ukey));
+        it.name = name;
+        it.desc = desc;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.garriro.main.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -23,7 +22,7 @@ import me.devilsen.czxing.util.BitmapUtil;
 
 /** The album path of the home scan (decodeImage): a picked QR image file is read back to its text. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrImageDecodeTest {
     @Test
