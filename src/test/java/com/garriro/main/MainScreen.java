@@ -51,7 +51,9 @@ final class MainScreen {
         login.findViewById(com.garriro.user.R.id.btn_login).performClick();
         Intent[] main = new Intent[1];
         assertTrue("login of " + user + " opens main", await(() -> {
-            main[0] = started(".MainActivity");
+            if (main[0] == null) {
+                main[0] = started(".MainActivity");
+            }
             return main[0] != null && user.equals(SharedPreferenceHelper.getString("tbUser"))
                     && !TextUtils.isEmpty(SharedPreferenceHelper.getString("shorToken"));
         }));
