@@ -100,11 +100,20 @@ public class CondOrderJobTest {
         ids.add(item.getCondId());
         ICondService cond = InstanceManager.getInstance().getObj(ICondService.class);
         cond.stop(ids);
-        assertTrue("paused", CondHost.await(() -> "0".equals(serverState(item))));
+        assertTrue("paused", CondHost.await(() -> "t".equals(serverState(item))));
         cond.erase(ids);
-        assertTrue("deleted", CondHost.await(() -> "-1".equals(serverState(item))));
-        // the sheet's list does not yet drop the deleted order when the module starts with the app
-        // (README, conditional orders: known gaps)
+        assertTrue("deleted", CondHost.await(() -> "s".equals(serverAction(item))));
+        assertTrue("gone from the sheet", CondHost.await(
+                () -> cards.getAdapter().getItemCount() == 1));
+    }
+
+    private static String serverAction(CondItem item) {
+        for (com.google.gson.JsonObject o : StandInServer.get().trade.condOrdersOf("100001")) {
+            if (String.valueOf(item.getCondId().getId()).equals(o.get("8001").getAsString())) {
+                return o.get("8012").getAsString();
+            }
+        }
+        return null;
     }
 
     private static String serverState(CondItem item) {

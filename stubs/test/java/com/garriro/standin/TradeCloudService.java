@@ -58,9 +58,9 @@ public final class TradeCloudService {
         server.route("POST", "/cloud_cond/account/v1/login", this::condLogin);
         server.route("POST", "/cloud_cond/trade/v1/add", this::condAdd);
         server.route("POST", "/cloud_cond/trade/v1/update", this::condUpdate);
-        server.route("POST", "/cloud_cond/trade/v1/start", r -> condAction(r, "1"));
-        server.route("POST", "/cloud_cond/trade/v1/stop", r -> condAction(r, "0"));
-        server.route("POST", "/cloud_cond/trade/v1/erase", r -> condAction(r, "-1"));
+        server.route("POST", "/cloud_cond/trade/v1/start", r -> condAction(r, "r", "q"));
+        server.route("POST", "/cloud_cond/trade/v1/stop", r -> condAction(r, "t", "t"));
+        server.route("POST", "/cloud_cond/trade/v1/erase", r -> condAction(r, "t", "s"));
         server.route("POST", "/cloud_cond/trade/v1/group", this::condGroup);
         server.route("POST", "/cloud_cond/query/v1/query_order", this::condQuery);
         server.route("POST", "/cloud_cond/query/v1/query_detail", this::condDetail);
@@ -211,7 +211,8 @@ public final class TradeCloudService {
             item.addProperty("8001", id);
             item.addProperty("5000", acc[0]);
             item.addProperty("5001", acc[1]);
-            item.addProperty("8005", "1");
+            item.addProperty("8005", "r");
+            item.addProperty("8012", "q");
             item.addProperty("8006", String.valueOf(System.currentTimeMillis() / 1000));
             item.addProperty("8007", String.valueOf(version()));
             if (body.has("8015")) item.addProperty("8015", str(body, "8015"));
@@ -242,13 +243,16 @@ public final class TradeCloudService {
         return cond(data);
     }
 
-    private synchronized Resp condAction(Req r, String state) {
+    // runner status in 8005 (t to run, r running, e error, f finished) and the last action in 8012
+    // (q start, t stop, s erase), the codes the app's CondEnum reads back from query_order
+    private synchronized Resp condAction(Req r, String state, String action) {
         if (!condAuthed(r)) return Resp.text(401, "token expired");
         JsonArray out = new JsonArray();
         for (JsonElement e : ids(r.json())) {
             JsonObject item = condOrders.get(str(e.getAsJsonObject(), "8001"));
             if (item == null || !condAccount(r).equals(str(item, "5000") + "|" + str(item, "5001"))) continue;
             item.addProperty("8005", state);
+            item.addProperty("8012", action);
             item.addProperty("8007", String.valueOf(version()));
             out.add(item);
         }
