@@ -1,0 +1,114 @@
+package com.garriro.cond;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Screen steps for the cond and warning tests: started activities, fragments, dialogs, rows, texts. */
+public final class Ui {
+    private Ui() {
+    }
+
+    /** Drops the activities started so far (what earlier steps opened). */
+    public static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // skip
+        }
+    }
+
+    /** The next activity the app started (route or click), of the given type, created and shown. */
+    public static <T extends Activity> T started(Class<T> type) {
+        Intent next = null;
+        long end = System.currentTimeMillis() + 8000;
+        while (System.currentTimeMillis() < end) {
+            CondHost.await(() -> true);
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) next = i;
+            }
+            if (next != null) break;
+        }
+        assertNotNull("started " + type.getSimpleName(), next);
+        T a = Robolectric.buildActivity(type, next).setup().get();
+        CondHost.await(() -> true);
+        return a;
+    }
+
+    /** The first fragment of this type in the activity (any depth), once it is there and has a view. */
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        Object[] out = new Object[1];
+        assertTrue("fragment " + type.getSimpleName(), CondHost.await(() -> {
+            out[0] = find(a.getSupportFragmentManager(), type);
+            return out[0] != null && ((Fragment) out[0]).getView() != null;
+        }));
+        return type.cast(out[0]);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return f;
+            if (f.isAdded()) {
+                Fragment c = find(f.getChildFragmentManager(), type);
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    public static void click(View root, int id) {
+        View v = root.findViewById(id);
+        assertNotNull("view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), v);
+        v.performClick();
+        CondHost.await(() -> true);
+    }
+
+    /** Lays the list out on a phone-sized screen and gives the row view at position. */
+    public static View row(RecyclerView list, int position) {
+        assertTrue("row " + position, CondHost.await(() -> list.getAdapter() != null
+                && list.getAdapter().getItemCount() > position));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row view " + position, h);
+        return h.itemView;
+    }
+
+    /** All texts shown under root, joined by "|". */
+    public static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    /** The latest toast's text (the app's TBToast or a platform toast). */
+    public static String toast() {
+        CondHost.await(() -> true);
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
