@@ -14,19 +14,17 @@ import com.garriro.database.dao.TableTitleBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DaoManagerTest {
 
+    /** The started app opened the database (DaoManager.init in the application's start-up work). */
     @Test
     public void watchlistGroupReadsBackAfterReopen() {
         Application app = RuntimeEnvironment.getApplication();
-        DaoManager.getInstance().init(app);
 
         OptionalGroupBody group = new OptionalGroupBody();
         group.setLoginInfo("13800000000");
@@ -59,8 +57,6 @@ public class DaoManagerTest {
 
     @Test
     public void clearingExcelTitlesKeepsOtherTables() {
-        Application app = RuntimeEnvironment.getApplication();
-        DaoManager.getInstance().init(app);
         DaoManager.getInstance().saveMarketTableTitle(Arrays.asList(title(1, "last"), title(3, "strike"), title(6, "vol")));
         DaoManager.getInstance().clearAllExcelTableTitle();
         List<TableTitleBean> left = DaoManager.getInstance().getAllTableTitle();

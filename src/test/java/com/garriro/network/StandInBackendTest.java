@@ -30,7 +30,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -48,7 +47,6 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /** The app's request classes against the stand-in backend (one test per endpoint group). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StandInBackendTest {
     private static final MediaType JSON = MediaType.parse("application/json");
     private static final Gson GSON = new Gson();

@@ -1,62 +1,62 @@
 package com.garriro.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 /**
- * Every path of the group tables in the build resolves through ARouter (as the app calls it) to its
- * class: ARouter.init must have found each module's ARouter$$Root$$ table.
+ * Every path of every group table in the build resolves through ARouter, as the started app calls it
+ * (ARouter initialised by the application's start-up work, its roots naming each group), to the class
+ * the table gives, and that class exists.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ARouterRoutesTest {
-
-    private static final String[] MODULES = {"arouterapi", "app", "lib_contract", "module_chart", "module_cond",
-            "module_main", "module_market", "module_monitor", "module_option", "module_selection",
-            "module_trade", "module_user", "module_warning"};
 
     @Test
     public void everyGroupPathResolvesToItsClass() throws Exception {
-        ARouter.init(RuntimeEnvironment.getApplication());
+        File classes = Stream.of(System.getProperty("java.class.path").split(File.pathSeparator))
+                .map(File::new).filter(f -> new File(f, "com/alibaba/android/arouter/routes").isDirectory())
+                .findFirst().get();
+        String[] tables = new File(classes, "com/alibaba/android/arouter/routes")
+                .list((dir, name) -> name.matches("ARouter\\$\\$Group\\$\\$\\w+\\.class"));
+        List<String> failures = new ArrayList<>();
         int checked = 0;
-        for (String module : MODULES) {
-            Class<?> rootClass;
-            try {
-                rootClass = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
-            } catch (ClassNotFoundException notInBuildYet) {
-                continue;
-            }
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            ((IRouteRoot) rootClass.getConstructor().newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> groupClass : groups.values()) {
-                Map<String, RouteMeta> atlas = new HashMap<>();
-                groupClass.getConstructor().newInstance().loadInto(atlas);
-                for (Map.Entry<String, RouteMeta> route : atlas.entrySet()) {
+        for (String table : tables) {
+            Class<?> groupClass = Class.forName("com.alibaba.android.arouter.routes." + table.replace(".class", ""));
+            Map<String, RouteMeta> atlas = new HashMap<>();
+            ((IRouteGroup) groupClass.getConstructor().newInstance()).loadInto(atlas);
+            for (Map.Entry<String, RouteMeta> route : atlas.entrySet()) {
+                checked++;
+                try {
                     Postcard postcard = ARouter.getInstance().build(route.getKey());
                     LogisticsCenter.completion(postcard);
-                    assertEquals(route.getKey(), route.getValue().getDestination(), postcard.getDestination());
-                    checked++;
+                    assertNotNull(postcard.getDestination());
+                    assertEquals(route.getValue().getDestination(), postcard.getDestination());
+                    Class.forName(postcard.getDestination().getName());
+                } catch (Throwable e) {
+                    failures.add(route.getKey() + " (" + table + "): " + e);
                 }
             }
         }
-        assertTrue(checked > 0);
+        assertTrue(tables.length >= 13);
+        assertTrue(checked + " routes", checked > 40);
+        assertTrue(failures.size() + " of " + checked + " routes fail:\n" + String.join("\n", failures), failures.isEmpty());
     }
 }
