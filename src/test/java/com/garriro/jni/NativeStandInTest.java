@@ -142,6 +142,7 @@ public class NativeStandInTest {
         ts.subscribeOther("100001", spi);
         ts.login(login("100001", "123456"));
         waitFor(() -> spi.statuses.contains(11));
+        assertEquals(java.util.Arrays.asList(1, 5, 6, 8, 9, 11), spi.statuses);
 
         ts.reqQrySettlementInfoConfirm("100001", "q1");
         waitFor(() -> spi.confirmNo.size() == 1);
@@ -172,8 +173,102 @@ public class NativeStandInTest {
         assertEquals(3900, pos.getLongOpenPrice(), 1e-9);
         JCapitalField cap = ts.getCapital("100001");
         assertTrue(cap.getCurrMargin() > before);
-        // a second session of the same investor sees the same account
-        assertEquals(2, ts.getPositions("100001")[0].getLongCurrVol());
+        // another session of the same investor (logged out, then in again with its own callbacks)
+        // sees the same account: the position, the filled order and the margin
+        double margin = cap.getCurrMargin();
+        ts.logout("100001");
+        Spi again = new Spi();
+        ts.subscribeMsg("100001", again);
+        ts.login(login("100001", "123456"));
+        waitFor(() -> again.statuses.contains(11));
+        assertEquals(2, ts.getPositionByCodeExch("rb2410", "SHFE").getLongCurrVol());
+        assertEquals(margin, ts.getCapital("100001").getCurrMargin(), 1e-9);
+        assertTrue(java.util.Arrays.stream(ts.getOrders("100001")).anyMatch(o -> o.getOrderStatus() == 3));
+    }
+
+    @Test
+    public void orderThatDoesNotCrossIsCancelledOnRequestOnce() throws Exception {
+        JTradeService ts = dc.getTradeService();
+        Spi spi = new Spi();
+        ts.subscribeMsg("100003", spi);
+        ts.subscribeOrder("100003", spi);
+        ts.login(login("100003", "pw3"));
+        waitFor(() -> spi.statuses.contains(11));
+        JOrderReq req = new JOrderReq();
+        req.setInvestorId("100003");
+        req.setCode("rb2410");
+        req.setExchange("SHFE");
+        req.setSide(1);
+        req.setComb(1);
+        req.setPriceType(1);
+        req.setVolume(1);
+        JTickField tick = firstTick("rb2410.SHFE");
+        req.setPrice(tick.getLowerLimit() - 1);      // outside the day's limits: refused
+        assertNotEquals(0, ts.sendOrder(req).status.getNo());
+        req.setPrice(tick.getLowerLimit());          // at the lower limit, below the ask: rests
+        assertEquals(0, ts.sendOrder(req).status.getNo());
+        waitFor(() -> !spi.orders.isEmpty());
+        JOrderField resting = spi.orders.get(0);
+        assertEquals(1, resting.getOrderStatus());
+
+        com.garriro.jtrade.JCancelReq cancel = new com.garriro.jtrade.JCancelReq();
+        cancel.setInvestorId("100003");
+        cancel.setCode("rb2410");
+        cancel.setExchange("SHFE");
+        cancel.setOrderSysId(resting.getOrderSysId());
+        assertEquals(0, ts.cancelOrder(cancel).getNo());
+        waitFor(() -> spi.orders.stream().anyMatch(o -> o.getOrderStatus() == 5));
+        assertNotEquals(0, ts.cancelOrder(cancel).getNo());
+        assertEquals(0, ts.getPositions("100003").length);
+    }
+
+    private JTickField firstTick(String codeExch) throws Exception {
+        List<JCodeProperField> props = new CopyOnWriteArrayList<>();
+        List<JTickField> ticks = new CopyOnWriteArrayList<>();
+        JDataServiceSpi spi = new JDataServiceSpi() {
+            @Override
+            public void onCodePropertySnap(JCodeProperField[] p, String tag, boolean bEnd) {
+                props.addAll(java.util.Arrays.asList(p));
+            }
+
+            @Override
+            public void onTick(JTickField tick) {
+                ticks.add(tick);
+            }
+        };
+        dc.getDataService().subscribePropertySnap("one", new String[]{codeExch}, spi);
+        waitFor(() -> !props.isEmpty());
+        dc.getDataService().subscribeTick(new Long[]{props.get(0).getHashId()}, spi);
+        waitFor(() -> !ticks.isEmpty());
+        dc.getDataService().unsubscribeTick(spi);
+        dc.getDataService().unSubscribePropertySnap(spi);
+        return ticks.get(0);
+    }
+
+    @Test
+    public void wholeBookOfPropertiesComesInPagesWithOnlyTheLastFlagged() throws Exception {
+        List<JCodeProperField[]> pages = new CopyOnWriteArrayList<>();
+        List<Boolean> ends = new CopyOnWriteArrayList<>();
+        JDataServiceSpi spi = new JDataServiceSpi() {
+            @Override
+            public void onCodePropertySnap(JCodeProperField[] p, String tag, boolean bEnd) {
+                if ("book".equals(tag)) {
+                    pages.add(p);
+                    ends.add(bEnd);
+                }
+            }
+        };
+        dc.getDataService().subscribePropertySnap("book", new String[]{"*"}, spi);
+        waitFor(() -> ends.contains(true));
+        assertTrue(pages.size() > 1);
+        assertEquals(ends.size() - 1, ends.indexOf(true));
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        for (JCodeProperField[] page : pages) {
+            for (JCodeProperField p : page) {
+                assertTrue(p.getCodeExch(), p.getTradePeriod().length > 0);
+                assertTrue(codes.add(p.getCodeExch()));
+            }
+        }
     }
 
     @Test
