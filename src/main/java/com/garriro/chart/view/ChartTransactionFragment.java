@@ -220,12 +220,13 @@ public class ChartTransactionFragment extends BaseContentFragment {
     }
 
     /**
-     * The code is always stored; the list is cleared and reloaded only once the view exists.
+     * The code is always stored; the list is cleared and reloaded only once the view exists and
+     * the page is shown (results for a hidden page are dropped).
      */
     public void updateView(Long hashCode) {
         mHashCode = hashCode;
         if (mBinding != null) {
-            if (isVisible) {
+            if (!isVisible) {
                 return;
             }
             mData.clear();

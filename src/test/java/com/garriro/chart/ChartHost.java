@@ -1,0 +1,185 @@
+package com.garriro.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.garriro.bean.ContractBean;
+import com.garriro.chart.activity.ContractKLineActivity;
+import com.garriro.common.manager.InstanceManager;
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.config.moduleConf.ModuleConfig;
+import com.garriro.data.DataServiceUtils;
+import com.garriro.inf.ITradeService;
+import com.garriro.jcommon.JProductField;
+import com.garriro.jdata.JniDataService;
+import com.garriro.manager.TBCodePropManager;
+import com.garriro.router.routerManager.TBRouter;
+import com.garriro.standin.StandInServer;
+import com.garriro.trade.TradeService;
+import com.garriro.user.view.LeaderLoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Test steps the market and chart jobs share: the data center as the trade tab starts it, sign-in, a contract's chart as a row tap opens it. */
+public final class ChartHost {
+    private ChartHost() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", cond.getAsBoolean());
+    }
+
+    /** Lets the feed and the runner reach the screen for a while. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The data center starts with the trade service, as the main screen's trade tab does. */
+    public static void startDataCenter() {
+        if (InstanceManager.getInstance().getObj(ITradeService.class) == null) {
+            InstanceManager.getInstance().setObj(ITradeService.class, new TradeService(app(), new JProductField()));
+        }
+    }
+
+    /** Signs in through the login screen (the indicator list the K-line draws with comes with the account's config). */
+    public static void signIn(String user, String phone, String password) throws InterruptedException {
+        StandInServer.get().users.addUser(user, phone, password);
+        Activity login = Robolectric.buildActivity(LeaderLoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(com.garriro.user.R.id.cb_agreement)).setChecked(true);
+        ((EditText) login.findViewById(com.garriro.user.R.id.edit_account)).setText(user);
+        ((EditText) login.findViewById(com.garriro.user.R.id.edit_password)).setText(password);
+        login.findViewById(com.garriro.user.R.id.btn_login).performClick();
+        waitFor(() -> user.equals(SharedPreferenceHelper.getString("tbUser"))
+                && !TextUtils.isEmpty(SharedPreferenceHelper.getString("shorToken")));
+        waitFor(() -> !ModuleConfig.getInstance("jan_strategy").getSections().isEmpty());
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // what the sign-in opened
+        }
+    }
+
+    /** A contract's properties from the data center, as a quote list holds them. */
+    public static ContractBean contract(String codeExch) {
+        List<ContractBean> found = DataServiceUtils.cvtProperFields(JniDataService.getProperty(new String[]{codeExch}));
+        ContractBean bean = found.get(0);
+        TBCodePropManager.getInstance().addContractBean(bean);
+        return bean;
+    }
+
+    /** The activity the app started last, created from its intent. */
+    public static <T extends Activity> T openStarted(Class<T> type) {
+        idle();
+        Intent started = null;
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            started = i;
+        }
+        assertNotNull("nothing started", started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, started).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** A quote row's tap: TBRouter.jumpToKChart with the list, then the chart screen it starts. */
+    public static ContractKLineActivity openChart(List<ContractBean> list, ContractBean bean, String period) {
+        TBRouter.jumpToKChart(list, bean, period);
+        return openStarted(ContractKLineActivity.class);
+    }
+
+    /** The first fragment of this type, in the activity or nested in its fragments. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f.isAdded()) {
+                T nested = find(f.getChildFragmentManager(), type);
+                if (nested != null) return nested;
+            }
+        }
+        return null;
+    }
+
+    /** Every shown text under v, separated by '|'. */
+    public static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
+        }
+    }
+
+    /** The first shown TextView whose text is this. */
+    public static TextView withText(View v, String text) {
+        List<TextView> all = new ArrayList<>();
+        textViews(v, all);
+        for (TextView t : all) {
+            if (text.contentEquals(t.getText())) return t;
+        }
+        return null;
+    }
+
+    private static void textViews(View v, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) textViews(g.getChildAt(i), out);
+        }
+    }
+
+    /** Lays a view out at the screen's size (lists bind their rows on layout). */
+    public static void layout(View v, int w, int h) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, w, h);
+    }
+}

@@ -1,0 +1,209 @@
+package com.garriro.chart;
+
+import static com.garriro.chart.ChartHost.contract;
+import static com.garriro.chart.ChartHost.fragment;
+import static com.garriro.chart.ChartHost.idle;
+import static com.garriro.chart.ChartHost.openChart;
+import static com.garriro.chart.ChartHost.openStarted;
+import static com.garriro.chart.ChartHost.texts;
+import static com.garriro.chart.ChartHost.waitFor;
+import static com.garriro.chart.ChartHost.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretro.charting.charts.BarLineChartBase;
+import com.garriro.bean.ContractBean;
+import com.garriro.chart.activity.ContractKLineActivity;
+import com.garriro.chart.activity.LandscapeChartActivity;
+import com.garriro.chart.activity.QuoteSettingActivity;
+import com.garriro.chart.dialog.HistoryMinuteDialogFragment;
+import com.garriro.chart.view.ChartProfileFragment;
+import com.garriro.chart.view.ChartTransactionFragment;
+import com.garriro.chart.view.RelevanceListMarketFragment;
+import com.garriro.marketDetail.view.CommonMarketFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** A contract's chart screen, opened as a quote row's tap opens it, on the stand-in feed, market server and runner. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChartJobsTest {
+
+    private static <T extends View> List<T> views(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(v, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    private static boolean hasPoints(View root) {
+        for (BarLineChartBase<?> c : views(root, BarLineChartBase.class)) {
+            if (c.getData() != null && c.getData().getEntryCount() > 0) return true;
+        }
+        return false;
+    }
+
+    private static double number(View root, int id) {
+        return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString());
+    }
+
+    /** Job 5: intraday chart with the order book and the latest deals; the arrow moves on to the list's next contract. */
+    @Test
+    public void intradayChartShowsBookAndDealsAndSwipesToNextContract() throws Exception {
+        ChartHost.startDataCenter();
+        ContractBean rb = contract("rb2410.SHFE");
+        ContractBean ag = contract("ag2412.SHFE");
+        ContractKLineActivity screen = openChart(Arrays.asList(rb, ag), rb, "");
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> hasPoints(root.findViewById(R.id.minute_line_chart)));
+        assertEquals("螺纹钢2410", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
+        // five levels each side: asks above bids, one tick apart at the top
+        waitFor(() -> ((TextView) root.findViewById(R.id.tv_sell_price_1)).getText().toString().matches("\\d+"));
+        double ask = number(root, R.id.tv_sell_price_1);
+        double bid = number(root, R.id.tv_buy_price_1);
+        assertTrue(ask > bid);
+        assertTrue(number(root, R.id.tv_sell_price_5) > ask);
+        assertTrue(number(root, R.id.tv_buy_price_5) < bid);
+        RecyclerView deals = root.findViewById(R.id.rv_deal);
+        waitFor(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0);
+
+        root.findViewById(R.id.next_arrow).performClick();
+        waitFor(() -> "白银2412".contentEquals(((TextView) root.findViewById(R.id.tv_title)).getText()));
+        assertEquals("ag2412.SHFE", ((TextView) root.findViewById(R.id.tv_small_title)).getText().toString());
+    }
+
+    /** Job 7: the tabs under the chart: deals, related contracts and the contract's profile. */
+    @Test
+    public void detailTabsShowDealsRelatedContractsAndProfile() throws Exception {
+        ChartHost.startDataCenter();
+        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
+        View root = screen.getWindow().getDecorView();
+        View tabs = root.findViewById(R.id.sub_indicator);
+
+        withText(tabs, ResourceName.DEAL.text()).performClick();
+        idle();
+        ChartTransactionFragment deals = fragment(screen, ChartTransactionFragment.class);
+        RecyclerView dealRows = deals.getView().findViewById(R.id.rv_content);
+        waitFor(() -> dealRows.getAdapter() != null && dealRows.getAdapter().getItemCount() > 0);
+
+        withText(tabs, ResourceName.RELEVANCE.text()).performClick();
+        idle();
+        RelevanceListMarketFragment related = fragment(screen, RelevanceListMarketFragment.class);
+        waitFor(() -> {
+            CommonMarketFragment list = ChartHost.find(related.getChildFragmentManager(), CommonMarketFragment.class);
+            return list != null && !list.getMemberList().isEmpty();
+        });
+        CommonMarketFragment list = ChartHost.find(related.getChildFragmentManager(), CommonMarketFragment.class);
+        List<String> codes = new ArrayList<>();
+        for (ContractBean b : list.getMemberList()) codes.add(b.getTradeCode());
+        assertTrue(codes.toString(), codes.contains("rb888.SHFE"));
+
+        withText(tabs, ResourceName.PROFILE.text()).performClick();
+        idle();
+        ChartProfileFragment profile = fragment(screen, ChartProfileFragment.class);
+        waitFor(() -> texts(profile.getView()).contains("rb2410"));
+    }
+
+    /** Job 8: the chart's switch button opens the landscape chart of the same contract. */
+    @Test
+    public void switchOpensLandscapeChart() throws Exception {
+        ChartHost.startDataCenter();
+        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> hasPoints(root.findViewById(R.id.minute_line_chart)));
+        View minute = root.findViewById(R.id.minute_line_chart);
+        View switcher = minute.findViewById(R.id.imgSwitch);
+        assertNotNull(switcher);
+        switcher.performClick();
+
+        LandscapeChartActivity land = openStarted(LandscapeChartActivity.class);
+        View landRoot = land.getWindow().getDecorView();
+        waitFor(() -> hasPoints(landRoot));
+        waitFor(() -> texts(landRoot).contains("螺纹钢2410"));
+    }
+
+    /** Job 9: a long press on a past day's candle, then the marker, shows that day's minute chart. */
+    @Test
+    public void pastDayCandleOpensItsMinuteChart() throws Exception {
+        ChartHost.signIn("hist1", "13900000091", "pw910000");
+        ChartHost.startDataCenter();
+        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "1D");
+        com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
+        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
+        ChartHost.layout(chart, 1000, 800);
+        float[] at = {chart.getCandleData().getEntryCount() - 5, 0};
+        chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.getOnChartGestureListener().onChartLongPressed(
+                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], 100, 0));
+        View marker = screen.findViewById(R.id.marker_tv);
+        assertEquals(View.VISIBLE, marker.getVisibility());
+        marker.performClick();
+        idle();
+
+        HistoryMinuteDialogFragment dialog = fragment(screen, HistoryMinuteDialogFragment.class);
+        assertNotNull(dialog);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        waitFor(() -> hasPoints(dialog.getView()));
+        String day = ((TextView) dialog.getView().findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
+
+    /** Job 10: the chart's settings icon opens the quote settings; a sub-chart count chosen there is shown again when they reopen. */
+    @Test
+    public void quoteSettingsKeepTheChosenSubChartCount() throws Exception {
+        ChartHost.startDataCenter();
+        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
+        screen.findViewById(R.id.imgSetting).performClick();
+        QuoteSettingActivity settings = openStarted(QuoteSettingActivity.class);
+        assertTrue(texts(settings.getWindow().getDecorView()).contains("行情设置"));
+        ((RadioButton) settings.findViewById(R.id.rb_sub_cnt_1)).performClick();
+        ((RadioButton) settings.findViewById(R.id.rb_restor_forward)).performClick();
+        settings.finish();
+
+        screen.findViewById(R.id.imgSetting).performClick();
+        QuoteSettingActivity again = openStarted(QuoteSettingActivity.class);
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_sub_cnt_1)).isChecked());
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_restor_forward)).isChecked());
+    }
+
+    /** The sub-tab titles as the screen shows them. */
+    private enum ResourceName {
+        DEAL(R.string.trade_deal), RELEVANCE(R.string.relevance), PROFILE(R.string.profile);
+        private final int id;
+
+        ResourceName(int id) {
+            this.id = id;
+        }
+
+        String text() {
+            return ChartHost.app().getString(id);
+        }
+    }
+}
