@@ -88,6 +88,7 @@ public class AppStart {
                 click(c.trim());
                 follow(app);
             }
+            settle(Long.getLong("start.waitAfter", 0L));
         }
         save();
     }
@@ -220,6 +221,8 @@ public class AppStart {
         if (v == null && topDialog() != null) v = find(shown.getWindow().getDecorView(), what);
         if (v == null) throw new IllegalStateException("START click: no view " + what);
         System.out.println("START click " + what);
+        // a finger's tap reaches the nearest view that takes clicks (a list row around its text)
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle();
     }

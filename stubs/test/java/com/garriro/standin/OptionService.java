@@ -54,6 +54,75 @@ public final class OptionService {
         server.route("GET", "/q/indicator/options/filterlist", this::filterList);
         server.route("GET", "/options/recommend", this::recommend);
         server.route("GET", "/category/qrydiaglist", this::diagList);
+        server.route("GET", "/q/indicator/options/category_list", this::categoryTree);
+        server.route("GET", "/q/indicator/options/category_symbol_list", this::categorySymbols);
+    }
+
+    // ---- T-quote: the option products of the data center's book (q/indicator/options/...) ----
+
+    /** Option product node code -> underlying category code (as MarketFeed names its options). */
+    static final String[][] T_PRODUCTS = {
+            {"T103002", "大商所", "T1030020001", "豆粕期权", "m2409.DCE"},
+            {"T103003", "中金所", "T1030030001", "沪深300期权", "000300.SSE"},
+    };
+
+    private static JsonObject node(String code, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Code", code);
+        o.addProperty("name", name);
+        o.add("Nodes", new JsonArray());
+        return o;
+    }
+
+    /** category_list: the exchanges with listed options, each with its option products. */
+    private Resp categoryTree(Req r) {
+        JsonObject root = node("T103", "期权");
+        for (String[] p : T_PRODUCTS) {
+            JsonObject exch = node(p[0], p[1]);
+            exch.getAsJsonArray("Nodes").add(node(p[2], p[3]));
+            root.getAsJsonArray("Nodes").add(exch);
+        }
+        return content(root);
+    }
+
+    private static JsonObject feedProp(MarketFeed.Instrument i, long expiry) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", i.hashId);
+        p.addProperty("code_name", i.name);
+        p.addProperty("option_type", i.optionType);
+        p.addProperty("strike_price", i.strike);
+        p.addProperty("expired_time", expiry);
+        p.addProperty("big_category", i.bigCategory);
+        p.addProperty("contract_unit", 1);
+        p.addProperty("big_point_value", i.unit);
+        p.addProperty("dec_digits", i.decDigits);
+        p.addProperty("min_move", 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("tgt", i.codeExch);
+        o.add("prop", p);
+        return o;
+    }
+
+    /** category_symbol_list?id=: the product's underlying with its calls and puts (60 days left, as the feed prices them). */
+    private Resp categorySymbols(Req r) {
+        JsonArray data = new JsonArray();
+        long expiry = (System.currentTimeMillis() / DAY + 60) * DAY;
+        for (String[] p : T_PRODUCTS) {
+            if (!p[2].equals(r.q("id"))) continue;
+            MarketFeed.Instrument u = MarketFeed.instrument(p[4]);
+            JsonObject d = new JsonObject();
+            d.addProperty("symbol", u.codeExch);
+            d.addProperty("name", u.name);
+            d.addProperty("flag", "");
+            d.add("prop", feedProp(u, 0));
+            JsonArray opts = new JsonArray();
+            for (MarketFeed.Instrument i : MarketFeed.all()) {
+                if (i.bigCategory == 5 && u.codeExch.equals(i.underlying)) opts.add(feedProp(i, expiry));
+            }
+            d.add("options", opts);
+            data.add(d);
+        }
+        return content(data);
     }
 
     private MarketService market() {

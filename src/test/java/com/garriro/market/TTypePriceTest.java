@@ -1,0 +1,72 @@
+package com.garriro.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.garriro.common.manager.InstanceManager;
+import com.garriro.inf.ITradeService;
+import com.garriro.jcommon.JProductField;
+import com.garriro.market.view.TTypePriceActivity;
+import com.garriro.option.Screens;
+import com.garriro.trade.TradeService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Option T-quote (route /market/TTypePriceActivity, the market menu's "T型报价"): the user picks the
+ * soybean-meal options in the category dialog; the screen lists the strikes of the underlying with
+ * its calls and puts, each priced by the option maths (theory price, implied volatility, greeks).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TTypePriceTest {
+
+    @Test
+    public void pickedCategoryShowsStrikesWithCallsAndPutsPricedByTheOptionMaths() throws Exception {
+        // the trade tab starts the data center at start-up
+        InstanceManager.getInstance().setObj(ITradeService.class,
+                new TradeService(RuntimeEnvironment.getApplication(), new JProductField()));
+        TTypePriceActivity activity = Screens.openRoute("/market/TTypePriceActivity", TTypePriceActivity.class);
+        View screen = activity.getWindow().getDecorView();
+        // no gold options on this server: the default category stays empty until one is picked
+        Screens.waitFor("category tree", () -> {
+            activity.findViewById(R.id.rlCategory).performClick();
+            return activity.getSupportFragmentManager().findFragmentByTag("TOptionCategorySelectorDialogFragment") != null;
+        });
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("TOptionCategorySelectorDialogFragment");
+        View list = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(Screens.shown(list), Screens.shown(list).contains("大商所|豆粕|中金所|沪深300|"));
+        Screens.tapText(list, "豆粕");
+
+        Screens.waitFor("underlying quoted", () -> Screens.shown(screen).contains("豆粕2409|")
+                && !Screens.shown(activity.findViewById(R.id.tvLast)).isEmpty());
+        assertEquals("豆粕期权", Screens.shown(activity.findViewById(R.id.tv_option_category)).replace("|", ""));
+        assertEquals("60天", Screens.shown(activity.findViewById(R.id.tvDay)).replace("|", ""));
+        // strikes in the middle, calls on the left, puts on the right, each with the model's values
+        Screens.waitFor("strikes", () -> Screens.shown(activity.findViewById(R.id.rvExercisable)).contains("3200"));
+        Screens.waitFor("priced rows", () -> {
+            String[] put = Screens.shown(activity.findViewById(R.id.PutTableRecyclerView)).split("\\|");
+            return put.length >= 10 && !put[2].equals("-") && !put[4].equals("-");
+        });
+        String[] put = Screens.shown(activity.findViewById(R.id.PutTableRecyclerView)).split("\\|");
+        // theory price > 0, put delta in (-1, 0)
+        assertTrue(String.join("|", put), Double.parseDouble(put[2]) > 0);
+        double delta = Double.parseDouble(put[4]);
+        assertTrue(String.join("|", put), delta < 0 && delta > -1);
+        String[] call = Screens.shown(activity.findViewById(R.id.CallTableRecyclerView)).split("\\|");
+        // the call side mirrors the columns: delta is fifth from the row's end
+        double callDelta = Double.parseDouble(call[5]);
+        assertTrue(String.join("|", call), callDelta > 0 && callDelta < 1);
+    }
+}
