@@ -72,6 +72,13 @@ public final class ConfigService {
         server.route("GET", "/website/permission/c/check", this::permission);
     }
 
+    /** The PC (tb_id) that a user's last push-device registration of a kind names, or null. */
+    public synchronized String pushDevicePc(String user, String kind) {
+        String pc = null;
+        for (JsonObject d : devices.values()) if (user.equals(str(d, "user")) && kind.equals(str(d, "kind"))) pc = str(d, "tb_id");
+        return pc;
+    }
+
     /** Adds a push record for a user (warnings and cloud orders call this when they fire). */
     public synchronized void addPushRecord(String user, String kind, String title, String content) {
         JsonObject rec = new JsonObject();

@@ -52,6 +52,11 @@ public final class PcLinkService {
             this.authId = "AUTH-" + id;
         }
 
+        /** The push client id the phone bound on this PC ("" when none). */
+        public synchronized String notifyCid() {
+            return notifyCid;
+        }
+
         JsonArray list(String name) {
             return lists.computeIfAbsent(name, k -> new JsonArray());
         }
