@@ -102,11 +102,9 @@ final class FragmentStack {
         if (fm.getBackStackEntryCount() == 0) {
             return;
         }
-        try {
-            fm.popBackStackImmediate();
-        } catch (IllegalStateException e) {
-            fm.popBackStack();
-        }
+        // as the library does: the pop is queued, so a caller still running (e.g. a loop over
+        // listeners that the popped fragment removes itself from) finishes first
+        fm.popBackStack();
     }
 
     static void popTo(FragmentManager fm, Class<?> target, boolean includeTarget) {

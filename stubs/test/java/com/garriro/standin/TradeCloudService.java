@@ -91,8 +91,11 @@ public final class TradeCloudService {
         JsonObject res = new JsonObject();
         JsonArray out = new JsonArray();
         String type = r.q("type");
+        // "t": brokers of real (CTP) accounts, "s": simulated ones
         for (JsonElement e : brokers) {
-            if (type.isEmpty() || type.contains(e.getAsJsonObject().get("manage_type").getAsString())) out.add(e);
+            boolean simulated = e.getAsJsonObject().get("isSimulated").getAsBoolean();
+            if (type.isEmpty() || (type.equals("t") && !simulated) || (type.equals("s") && simulated)
+                    || type.contains(e.getAsJsonObject().get("manage_type").getAsString())) out.add(e);
         }
         res.add("brokers", out);
         return result(res);
@@ -120,7 +123,9 @@ public final class TradeCloudService {
             ch.add("md5", new JsonArray());
             JsonArray servers = new JsonArray();
             JsonObject s = new JsonObject();
-            s.addProperty("address", "tcp://127.0.0.1:" + server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+            // a simulated broker's server also answers its account HTTP calls (open, captcha, flows)
+            s.addProperty("address", type.equals("CTP") ? "tcp://127.0.0.1:" + server.baseUrl().replaceAll(".*:(\\d+)/$", "$1")
+                    : server.baseUrl());
             s.addProperty("name", "stand-in");
             servers.add(s);
             ch.add("servers", servers);
@@ -493,15 +498,18 @@ public final class TradeCloudService {
         return Resp.json(out);
     }
 
+    /** Opens a simulated account: 2006 phone, 5002 broker, 5003 password; answers 5000 (the account), 5002, 5003. */
     private synchronized Resp simOpen(Req r) {
         UserService.User u = server.users.authed(r);
         if (u == null) return tbcError(401, "token 无效");
         JsonObject b = r.json();
         String account = "9" + String.format("%07d", simAccounts.size() + 1);
+        String pwd = str(b, "5003").isEmpty() ? (str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password")) : str(b, "5003");
         JsonObject acc = new JsonObject();
         acc.addProperty("account", account);
         acc.addProperty("user", u.name);
-        acc.addProperty("password", str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password"));
+        acc.addProperty("mobile", str(b, "2006"));
+        acc.addProperty("password", pwd);
         acc.addProperty("balance", 1_000_000);
         acc.addProperty("broker_comdid", 482);
         acc.add("flows", new JsonArray());
@@ -509,6 +517,10 @@ public final class TradeCloudService {
         JsonObject out = new JsonObject();
         out.addProperty("account", account);
         out.addProperty("balance", 1_000_000);
+        out.addProperty("5000", account);
+        out.addProperty("5002", str(b, "5002"));
+        out.addProperty("5003", pwd);
+        out.addProperty("status", "1");
         return tbc(out);
     }
 
@@ -547,6 +559,9 @@ public final class TradeCloudService {
     private Resp simCaptcha(Req r) {
         JsonObject o = new JsonObject();
         o.addProperty("sent", 1);
+        o.addProperty("phone", str(r.json(), "2006"));
+        o.addProperty("expire_in", 300);
+        o.addProperty("2021", "flow" + System.nanoTime());
         return tbc(o);
     }
 

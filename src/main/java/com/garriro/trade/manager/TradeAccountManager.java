@@ -212,7 +212,9 @@ public class TradeAccountManager {
                 Logger.i(TAG, "结算单未确认");
                 if (mLoginField != null) {
                     ISupportFragment settlementInfoSubmitFragment = (ISupportFragment) TBRouter.getInstance().getTarget("ModuleTrade", "SettlementInfoSubmitFragment", "newInstance", new Object[]{mLoginField.getInvestorId()}, new Class[]{String.class});
-                    if(settlementInfoSubmitFragment!= null){
+                    // mActivity is only set by toChangeAccount; logins made on the trade tab
+                    // reach this listener too and are prompted there (TradeChildRealFragment).
+                    if(settlementInfoSubmitFragment!= null && mActivity != null){
                         // 478: 确认结算单
                         mActivity.startForResult(settlementInfoSubmitFragment, 478);
                     }

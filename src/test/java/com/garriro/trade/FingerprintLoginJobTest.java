@@ -1,0 +1,101 @@
+package com.garriro.trade;
+
+import static com.garriro.trade.TradeScreens.await;
+import static com.garriro.trade.TradeScreens.click;
+import static com.garriro.trade.TradeScreens.idle;
+import static com.garriro.trade.TradeScreens.startNext;
+import static com.garriro.trade.TradeScreens.text;
+import static com.garriro.trade.TradeScreens.type;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.garriro.common.manager.InstanceManager;
+import com.garriro.inf.ITradeService;
+import com.garriro.trade.activity.AccountVerificationActivity;
+import com.garriro.trade.activity.AddFingerprintActivity;
+import com.garriro.trade.event.TradeAccountLogoutEvent;
+import com.garriro.trade.fragment.BaseTradeFragment;
+import com.garriro.trade.fragment.TradeAccountSelectedFragment;
+import com.garriro.trade.fragment.TradeChildRealFragment;
+import com.garriro.trade.fragment.TradeMainFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+
+/**
+ * Job 2: fingerprint login for a saved real account. The device's sensor is Robolectric's
+ * biometric prompt; the test's "finger" is its successful authentication.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FingerprintLoginJobTest {
+
+    private static DialogFragment loginDialogOfSavedAccount(BaseTradeFragment tab, String investor) {
+        EventBus.getDefault().post(new TradeAccountLogoutEvent(investor, 1));
+        String row = "交易账号： " + investor;
+        await("saved account listed", () -> text(tab.findChildFragment(TradeMainFragment.class).findChildFragment(TradeChildRealFragment.class)
+                .findChildFragment(TradeAccountSelectedFragment.class).getView(), row) != null);
+        click(tab.findChildFragment(TradeMainFragment.class).findChildFragment(TradeChildRealFragment.class)
+                .findChildFragment(TradeAccountSelectedFragment.class).getView(), row);
+        DialogFragment login = (DialogFragment) tab.getActivity().getSupportFragmentManager()
+                .findFragmentByTag("TradeAccountLoginDialogFragment");
+        await("login dialog", () -> login.getDialog() != null && login.getDialog().isShowing());
+        return login;
+    }
+
+    @Test
+    public void fingerprintTurnedOn_thenLogsInWithAFinger() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        BiometricManager bm = app.getSystemService(BiometricManager.class);
+        ShadowBiometricManager sensor = Shadow.extract(bm);
+        sensor.setCanAuthenticate(true);
+        sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK);
+
+        BaseTradeFragment tab = TradeScreens.openTradeTab("finger2");
+        TradeScreens.addRealAccountAndLogin(tab, "300002", "pw300002");
+
+        // the saved account's login dialog: turn fingerprint login on
+        DialogFragment login = loginDialogOfSavedAccount(tab, "300002");
+        login.getDialog().findViewById(R.id.llOpenFingerprint).performClick();
+        Activity add = startNext(AddFingerprintActivity.class);
+        add.findViewById(R.id.btn_login).performClick();
+        assertEquals("请先阅读并同意指纹登录协议", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((CheckBox) add.findViewById(R.id.cb_agreement)).setChecked(true);
+        add.findViewById(R.id.btn_login).performClick();
+        await("sensor asked", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Activity verify = startNext(AccountVerificationActivity.class);
+        type(verify.getWindow().getDecorView(), R.id.edit_password, "pw300002");
+        verify.findViewById(R.id.btn_login).performClick();
+        await("verified", verify::isFinishing);
+
+        // next time the dialog offers the fingerprint; a finger logs in
+        DialogFragment again = loginDialogOfSavedAccount(tab, "300002");
+        View dialog = again.getDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.llFingerprintLogin).getVisibility());
+        assertEquals("指纹登录", ((TextView) dialog.findViewById(R.id.tvFingerprint)).getText().toString());
+        ShadowBiometricPrompt.reset();
+        dialog.findViewById(R.id.imgFingerprint).performClick();
+        idle();
+        await("sensor asked again", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        TradeScreens.accountPage(tab, "300002");
+        await("logged in", () -> InstanceManager.getInstance().getObj(ITradeService.class).isLogined("300002"));
+    }
+}

@@ -1,0 +1,74 @@
+package com.garriro.trade;
+
+import static com.garriro.trade.TradeScreens.await;
+import static com.garriro.trade.TradeScreens.click;
+import static com.garriro.trade.TradeScreens.idle;
+import static com.garriro.trade.TradeScreens.sleep;
+import static com.garriro.trade.TradeScreens.text;
+import static com.garriro.trade.TradeScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.contract.search.view.SearchFragment;
+import com.garriro.trade.fragment.BaseTradeFragment;
+import com.garriro.trade.fragment.CTPAccountInfoFragment;
+import com.garriro.trade.fragment.CTPBottomInfoFragment;
+import com.garriro.trade.fragment.CTPDealInfoFragment;
+import com.garriro.trade.fragment.CTPDelegateInfoFragment;
+import com.garriro.trade.fragment.CTPPositionInfoFragment;
+import com.garriro.trade.fragment.TradeOrderChildFutureFragment;
+import com.garriro.trade.fragment.TradeOrderMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+/**
+ * Orders from the trade tab (main screen, trade tab, a real account logged in on the trading-front
+ * stand-in, the account page's order button): the order screen's contract search, price keyboard,
+ * quote prices, buy button and confirmation; the bottom tabs for funds, positions, orders and fills.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FuturesOrderJobTest extends OrderScreenHost {
+    /** Job 4: no contract and no price are stopped by the screen's checks; a priced buy is sent and listed. */
+    @Test
+    public void futuresOrder_noPriceStopped_pricedBuyIsSent() throws Exception {
+        View order = orderScreen("orderer4", "300004");
+        order.findViewById(R.id.ll_buy).performClick();
+        idle();
+        assertEquals("请先选择合约", ShadowToast.getTextOfLatestToast());
+
+        pickContract(order, "rb2410", "螺纹钢2410");
+        // a price of 0 typed on the price keyboard: the price check stops it
+        key(order, '0');
+        await("price 0", () -> "0".equals(((TextView) order.findViewById(R.id.tv_buy_price)).getText().toString()));
+        order.findViewById(R.id.ll_buy).performClick();
+        idle();
+        assertEquals("下单失败：价格超出最低价", ShadowToast.getTextOfLatestToast());
+
+        // the quote's ask price tapped, one lot bought
+        order.findViewById(R.id.tv_entrust_sell_price).performClick();
+        String price = ((EditText) order.findViewById(R.id.edit_price_type)).getText().toString();
+        assertTrue(price, Double.parseDouble(price) > 3000);
+        buyAndConfirm(order);
+        await("in the orders list", () -> bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410"));
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.garriro.trade;
+
+import static com.garriro.trade.TradeScreens.await;
+import static com.garriro.trade.TradeScreens.click;
+import static com.garriro.trade.TradeScreens.idle;
+import static com.garriro.trade.TradeScreens.sleep;
+import static com.garriro.trade.TradeScreens.text;
+import static com.garriro.trade.TradeScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.contract.search.view.SearchFragment;
+import com.garriro.trade.fragment.BaseTradeFragment;
+import com.garriro.trade.fragment.CTPAccountInfoFragment;
+import com.garriro.trade.fragment.CTPBottomInfoFragment;
+import com.garriro.trade.fragment.CTPDealInfoFragment;
+import com.garriro.trade.fragment.CTPDelegateInfoFragment;
+import com.garriro.trade.fragment.CTPPositionInfoFragment;
+import com.garriro.trade.fragment.TradeOrderChildFutureFragment;
+import com.garriro.trade.fragment.TradeOrderMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+/**
+ * Orders from the trade tab (main screen, trade tab, a real account logged in on the trading-front
+ * stand-in, the account page's order button): the order screen's contract search, price keyboard,
+ * quote prices, buy button and confirmation; the bottom tabs for funds, positions, orders and fills.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TradeDataJobTest extends OrderScreenHost {
+    /** Job 6: a buy at the ask fills: positions, fills and funds (margin) show it. */
+    @Test
+    public void filledOrder_showsInPositionsFillsAndFunds() throws Exception {
+        View order = orderScreen("orderer6", "300006");
+        View funds = bottomFragment(CTPAccountInfoFragment.class, null).getView();
+        await("funds", () -> !texts(funds).isEmpty() && ((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString().matches("[0-9.]+"));
+        assertEquals(0.0, Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()), 0.001);
+        pickContract(order, "rb2410", "螺纹钢2410");
+        order.findViewById(R.id.tv_entrust_sell_price).performClick();
+        buyAndConfirm(order);
+        await("position", () -> bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410"));
+        await("fill", () -> bottomTexts(CTPDealInfoFragment.class).contains("螺纹钢2410"));
+        await("margin", () -> Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()) > 0);
+    }
+
+}

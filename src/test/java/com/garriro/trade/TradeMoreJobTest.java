@@ -1,0 +1,101 @@
+package com.garriro.trade;
+
+import static com.garriro.trade.TradeScreens.await;
+import static com.garriro.trade.TradeScreens.click;
+import static com.garriro.trade.TradeScreens.idle;
+import static com.garriro.trade.TradeScreens.sleep;
+import static com.garriro.trade.TradeScreens.text;
+import static com.garriro.trade.TradeScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.contract.search.view.SearchFragment;
+import com.garriro.trade.fragment.BaseTradeFragment;
+import com.garriro.trade.fragment.CTPAccountInfoFragment;
+import com.garriro.trade.fragment.CTPBottomInfoFragment;
+import com.garriro.trade.fragment.CTPDealInfoFragment;
+import com.garriro.trade.fragment.CTPDelegateInfoFragment;
+import com.garriro.trade.fragment.CTPPositionInfoFragment;
+import com.garriro.trade.fragment.TradeOrderChildFutureFragment;
+import com.garriro.trade.fragment.TradeOrderMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+/**
+ * Orders from the trade tab (main screen, trade tab, a real account logged in on the trading-front
+ * stand-in, the account page's order button): the order screen's contract search, price keyboard,
+ * quote prices, buy button and confirmation; the bottom tabs for funds, positions, orders and fills.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TradeMoreJobTest extends OrderScreenHost {
+    /**
+     * Job 10 (more screen from the order screen's settings icon): trade settings turn the order
+     * confirmation off, so the next buy is sent without the dialog; the trade log lists it; log out.
+     */
+    @Test
+    public void moreScreen_settingsRecordLogout() throws Exception {
+        View order = orderScreen("orderer10", "300010");
+        pickContract(order, "rb2410", "螺纹钢2410");
+        tab.findChildFragment(TradeOrderMainFragment.class).getView().findViewById(com.garriro.common.R.id.img_right_search).performClick();
+        android.app.Activity more = TradeScreens.startNext(com.garriro.trade.activity.TradeMoreManagerActivity.class);
+
+        more.findViewById(R.id.rl_trade_setting).performClick();
+        android.app.Activity settings = TradeScreens.startNext(com.garriro.trade.activity.TradeSettingActivity.class);
+        settings.findViewById(R.id.rl_cfm).performClick();
+        android.app.Activity confirm = TradeScreens.startNext(com.garriro.trade.activity.ConfirmSettingActivity.class);
+        android.widget.CompoundButton orderCfm = confirm.findViewById(R.id.switch_order);
+        assertTrue("confirmation on by default", orderCfm.isChecked());
+        orderCfm.setChecked(false);
+        confirm.finish();
+        settings.finish();
+        idle();
+
+        order.findViewById(R.id.tv_entrust_sell_price).performClick();
+        await("ask price", () -> !"0".equals(((TextView) order.findViewById(R.id.tv_buy_price)).getText().toString()));
+        order.findViewById(R.id.ll_buy).performClick();
+        idle();
+        assertEquals("no confirmation", null, tab.getActivity().getSupportFragmentManager()
+                .findFragmentByTag("TradeAlertMessageDialogFragment"));
+        await("sent", () -> bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410"));
+
+        more.findViewById(R.id.rl_account_record).performClick();
+        android.app.Activity log = TradeScreens.startNext(com.garriro.trade.activity.TradeRecordActivity.class);
+        await("trade log", () -> texts(log.getWindow().getDecorView()).contains("螺纹钢2410(rb2410)"));
+        log.finish();
+
+        more.findViewById(R.id.rl_account_out).performClick();
+        idle();
+        DialogFragment out = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) more).getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof DialogFragment) out = (DialogFragment) c;
+            }
+        }
+        assertNotNull("logout asked", out);
+        View ask = out.getDialog().getWindow().getDecorView();
+        assertNotNull(text(ask, "确定要登出账户：\"300010\" 吗？"));
+        ask.findViewById(com.garriro.common.R.id.btnSubmit).performClick();
+        await("logged out", () -> more.isFinishing()
+                && !com.garriro.common.manager.InstanceManager.getInstance().getObj(com.garriro.inf.ITradeService.class).isLogined("300010"));
+    }
+
+}
