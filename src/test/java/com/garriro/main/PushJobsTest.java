@@ -38,7 +38,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * A push message through the push SDK stand-in: the app's intent service and receiver turn it into
  * a notification and a floating notice (a lock-screen notice when the device is locked); each opens
- * the app.
+ * the app; an announcement pushed the same way shows on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -80,6 +80,17 @@ public class PushJobsTest {
         Activity locked = MainScreen.open(".MessageActivity");
         assertTrue(MainScreen.shows(MainScreen.layout(locked), "监控器预警"));
         assertTrue(MainScreen.shows(MainScreen.layout(locked), "rb2410 突破 3800"));
+
+        // an announcement arrives: the main screen shows it
+        String announce = "{\"id\":7,\"title\":\"系统升级公告\",\"content\":\"今晚22点升级\",\"type\":\"text\",\"datetime\":" + now + "}";
+        String announcePayload = "{\"ErrorMsg\":\"\",\"Topic\":\"announce.list\",\"Content\":\"" + gzipBase64(announce) + "\"}";
+        assertTrue(PushManager.getInstance().deliverTransmitMessage("task2", "msg2", announcePayload.getBytes(StandardCharsets.UTF_8)));
+        runPushService(app);
+        androidx.fragment.app.DialogFragment[] shown = new androidx.fragment.app.DialogFragment[1];
+        assertTrue(MainScreen.await(() -> (shown[0] = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("TbAnnounceManagerDialogFragment")) != null && shown[0].getDialog() != null));
+        View board = shown[0].getDialog().getWindow().getDecorView();
+        assertTrue(MainScreen.await(() -> MainScreen.shows(board, "系统升级公告") && MainScreen.shows(board, "今晚22点升级")));
 
         // tapping the lock-screen notice opens the app
         locked.findViewById(com.garriro.tbleader.R.id.message_layout).performClick();
