@@ -26,15 +26,33 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.config.moduleConf.ModuleConfig;
+import com.garriro.database.DaoManager;
+import com.garriro.tbleader.R;
+import com.garriro.tbleader.view.activity.TbSplashActivity;
+import com.garriro.user.view.LeaderLoginActivity;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPInputStream;
 
 import okhttp3.MediaType;
@@ -262,6 +280,62 @@ public class StandInBackendTest {
 
         call.setAccessToken("stale");
         assertFalse(GSON.fromJson(post("api/call", call, null), TbCallResult.class).getErrorMsg().isEmpty());
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /**
+     * A config item the app saves (ModuleConfig, as the settings screens do) reaches the server, and
+     * after a restart the app reads it back (changes made on the server reaching the app are
+     * ConfigJobsTest's).
+     */
+    @Test
+    public void configItemSavedThroughTheAppReadsBackAfterARestart() throws Exception {
+        StandInServer.get().users.addUser("cfguser1", "13900000021", "pw210000");
+        Activity login = Robolectric.buildActivity(LeaderLoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        ((EditText) login.findViewById(R.id.edit_account)).setText("cfguser1");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("pw210000");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(await(() -> !android.text.TextUtils.isEmpty(SharedPreferenceHelper.getString("shorToken"))
+                && ModuleConfig.getInstance("mobile").syncFinished()));
+
+        ModuleConfig.getInstance("mobile").setValue("user_cfg", "operation", "{\"value\":\"left\"}");
+        assertTrue(await(() -> "{\"value\":\"left\"}".equals(
+                StandInServer.get().config.value("cfguser1", "mobile", "user_cfg", "operation"))));
+
+        // restart: the database opened again and the config instances made anew for the owner, as
+        // at start-up after login; they read the item back and sync with the server again
+        ModuleConfig.updateUser("");
+        DaoManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ModuleConfig.updateUser("cfguser1");
+        assertTrue(await(() -> ModuleConfig.getInstance("mobile").syncFinished()));
+        assertEquals("{\"value\":\"left\"}",
+                ModuleConfig.getInstance("mobile").getValue("user_cfg", "operation", "").getSecond());
+    }
+
+    /** The hosts the splash screen stores under "localHost" (fixed addresses in the code) point here. */
+    @Test
+    public void splashStoresLocalHostsOfThisMachineNotTheFixedAddresses() {
+        SharedPreferenceHelper.putBoolean("agreeDialogAgreement", true);
+        Activity splash = Robolectric.buildActivity(TbSplashActivity.class).setup().get();
+        splash.findViewById(R.id.btn_skip).performClick();
+        String hosts = SharedPreferenceHelper.getString("localHost");
+        assertTrue(hosts, hosts.split(",").length >= 2);
+        for (String host : hosts.split(",")) {
+            assertEquals(host, "127.0.0.1", URI.create(host).getHost());
+        }
     }
 
     private static String gunzip(String b64) throws Exception {

@@ -25,6 +25,7 @@ import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.user.result.RefreshTokenResult;
 import com.garriro.common.util.AppUtils;
+import com.garriro.common.util.HostSetting;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.main.view.activity.WebActivity;
 import com.garriro.main.view.dialog.PrivacyPolicyAlertDialogFragment;
@@ -241,8 +242,8 @@ public class TbSplashActivity extends SupportActivity implements ViewPager.OnPag
                         SkinCompatManager.getInstance().loadSkin("night", SkinCompatManager.SKIN_LOADER_STRATEGY_BUILD_IN);
 
                     }
-                    SharedPreferenceHelper.putString("localHost",
-                            "https://info.company.example:441/,ws://203.0.113.10:8888/,ws://203.0.113.11:7777/,ws://192.168.10.43:7777/");
+                    SharedPreferenceHelper.putString("localHost", HostSetting.of(
+                            "https://info.company.example:441/,ws://203.0.113.10:8888/,ws://203.0.113.11:7777/,ws://192.168.10.43:7777/"));
                     SharedPreferenceHelper.putInt("versionCode", AppUtils.getVersionCode(this));
                     SharedPreferenceHelper.putBoolean("openSystemNotice", true);
                     if (!SharedPreferenceHelper.getBoolean("loginBefore", false)) {
