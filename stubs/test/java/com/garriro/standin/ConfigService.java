@@ -72,6 +72,13 @@ public final class ConfigService {
         server.route("GET", "/website/permission/c/check", this::permission);
     }
 
+    /** The PC (tb_id) that a user's last push-device registration of a kind names, or null. */
+    public synchronized String pushDevicePc(String user, String kind) {
+        String pc = null;
+        for (JsonObject d : devices.values()) if (user.equals(str(d, "user")) && kind.equals(str(d, "kind"))) pc = str(d, "tb_id");
+        return pc;
+    }
+
     /** Adds a push record for a user (warnings and cloud orders call this when they fire). */
     public synchronized void addPushRecord(String user, String kind, String title, String content) {
         JsonObject rec = new JsonObject();
@@ -198,7 +205,14 @@ public final class ConfigService {
     private synchronized Resp shareCode(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
         if (user == null) return fail(401, "tbauth 无效");
-        JsonObject share = r.json();
+        return ok(share(user, r.json()));
+    }
+
+    /**
+     * Stores a share of a user's config items (as the share-code request does) and gives the
+     * answer: share_code, and qrcode, the text the share's QR image holds.
+     */
+    public synchronized JsonObject share(String user, JsonObject share) {
         share.addProperty("src_user", user);
         String code = "S" + (1000 + shares.size());
         shares.put(code, share);
@@ -220,7 +234,7 @@ public final class ConfigService {
         qr.addProperty("type", "url");
         qr.add("body", req);
         data.addProperty("qrcode", qr.toString());
-        return ok(data);
+        return data;
     }
 
     /**
