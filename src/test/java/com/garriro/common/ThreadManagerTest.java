@@ -1,6 +1,5 @@
 package com.garriro.common;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -14,7 +13,6 @@ import com.garriro.common.manager.ThreadManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
@@ -24,12 +22,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Type 2 work runs on the main thread, type 1 off it; a removed delayed runnable never runs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ThreadManagerTest {
 
     @Test
     public void typesPickTheThread() throws Exception {
-        ThreadManager.initialize();
         AtomicReference<Thread> ui = new AtomicReference<>();
         AtomicReference<Thread> bg = new AtomicReference<>();
         CountDownLatch latch = new CountDownLatch(1);
