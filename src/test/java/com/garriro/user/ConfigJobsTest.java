@@ -1,5 +1,7 @@
 package com.garriro.user;
 
+import static com.garriro.user.Screens.await;
+import static com.garriro.user.Screens.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,67 +10,112 @@ import android.app.Activity;
 import android.widget.RadioButton;
 import android.widget.Switch;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.TBNoticeManager;
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.common.msgctrl.RxBus;
+import com.garriro.config.event.SyncModuleConfigEvent;
+import com.garriro.result.JwtTokenResult;
 import com.garriro.config.moduleConf.ModuleConfig;
 import com.garriro.standin.StandInServer;
 import com.garriro.user.view.MsgCenterActivity;
 import com.garriro.user.view.OperationSettingActivity;
 
-import org.junit.Before;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import rx.Subscription;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Settings kept as user config (ModuleConfig) on the stand-in config server. */
+/** Job 8: the session's short data token (JWT refresh) and settings kept as user config (ModuleConfig) on the config server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ConfigJobsTest {
-
-    @Before
-    public void up() {
-        UserHost.boot();
-    }
 
     private static String stored(String user, String key) {
         return StandInServer.get().config.value(user, "mobile", "user_cfg", key);
     }
 
-    @Test
-    public void operationSetting_uploadedAndChangesFromServerReadBack() {
-        UserHost.loginAs("trader10", "13900000010", "pw100000");
-        assertTrue(UserHost.await(() -> ModuleConfig.getInstance("mobile").syncFinished()));
-        Activity a = Robolectric.buildActivity(OperationSettingActivity.class).setup().get();
-        assertTrue(((RadioButton) a.findViewById(R.id.rb_operation_auto)).isChecked());
-        ((RadioButton) a.findViewById(R.id.rb_operation_left)).setChecked(true);
-        assertTrue(UserHost.await(() -> String.valueOf(stored("trader10", "operation")).contains("left")));
+    /** The app's report that the "mobile" module's whole sync has answered, once the new data token is in use. */
+    public static final class SyncSeen {
+        volatile boolean tokenInUse;
+        volatile boolean mobile;
 
-        // changed on another device: the next sync brings it here
-        StandInServer.get().config.put("trader10", "mobile", "user_cfg", "operation", "{\"value\":\"right\"}");
-        ModuleConfig.checkSyncAfterAuth(true);
-        assertTrue(UserHost.await(() -> ModuleConfig.getInstance("mobile")
-                .getValue("user_cfg", "operation", "").getSecond().contains("right")));
-        Activity again = Robolectric.buildActivity(OperationSettingActivity.class).setup().get();
-        assertTrue(((RadioButton) again.findViewById(R.id.rb_operation_right)).isChecked());
+        @Subscribe
+        public void on(SyncModuleConfigEvent e) {
+            if (tokenInUse && "mobile".equals(e.getModule()) && "all".equals(e.getStage())) {
+                mobile = true;
+            }
+        }
     }
 
+    /**
+     * Logs in and waits for the app's own results: the data token (JwtTokenResult, posted once the
+     * config owner is the new user and its syncs have started), then the "mobile" module's first
+     * sync with that owner (an edit made while that sync is in flight waits for the next sync).
+     */
+    private static void loginAndSync(String user, String mobile, String pwd) {
+        SyncSeen seen = new SyncSeen();
+        EventBus.getDefault().register(seen);
+        Subscription jwt = RxBus.getInstance().toObservable(JwtTokenResult.class).subscribe(r -> seen.tokenInUse = true);
+        try {
+            UserHost.loginAs(user, mobile, pwd);
+            assertTrue(await(() -> seen.mobile));
+        } finally {
+            EventBus.getDefault().unregister(seen);
+            RxBus.getInstance().UnSubscribe(jwt);
+        }
+    }
+
+    private static OperationSettingActivity operationScreen() {
+        ARouter.getInstance().build("/userCenter/OperationSettingActivity").navigation();
+        return follow(OperationSettingActivity.class);
+    }
+
+    /** Login brings a data token; the order-entry setting is uploaded; another device's change and deletion come back on sync. */
+    @Test
+    public void jwtRefreshed_operationSettingUploadedChangedAndDeletedElsewhere() {
+        loginAndSync("trader10", "13900000010", "pw100000");
+        // the session's short data token (a/oauth/jwttoken) is the app's auth for the data servers
+        String shortToken = SharedPreferenceHelper.getString("shorToken");
+        assertEquals("trader10", StandInServer.get().users.userOf(shortToken));
+        assertEquals(shortToken, LoginInfo.getInstance().getAuth());
+
+        Activity a = operationScreen();
+        assertTrue(((RadioButton) a.findViewById(R.id.rb_operation_auto)).isChecked());
+        ((RadioButton) a.findViewById(R.id.rb_operation_left)).setChecked(true);
+        assertTrue(await(() -> String.valueOf(stored("trader10", "operation")).contains("left")));
+
+        // changed on another device: the next sync (as after an accepted share) brings it here
+        StandInServer.get().config.put("trader10", "mobile", "user_cfg", "operation", "{\"value\":\"right\"}");
+        ModuleConfig.checkSyncAfterAuth(true);
+        assertTrue(await(() -> ModuleConfig.getInstance("mobile")
+                .getValue("user_cfg", "operation", "").getSecond().contains("right")));
+        assertTrue(((RadioButton) operationScreen().findViewById(R.id.rb_operation_right)).isChecked());
+
+        // deleted on another device: after the next sync the screen shows the default again
+        StandInServer.get().config.delete("trader10", "mobile", "user_cfg", "operation");
+        ModuleConfig.checkSyncAfterAuth(true);
+        assertTrue(await(() -> ModuleConfig.getInstance("mobile")
+                .getValue("user_cfg", "operation", "").getSecond().isEmpty()));
+        assertTrue(((RadioButton) operationScreen().findViewById(R.id.rb_operation_auto)).isChecked());
+    }
+
+    /** A notice kind switched off is hidden from the notices and stored for the user. */
     @Test
     public void msgCenter_switchedOffKindIsHiddenAndStored() {
-        UserHost.loginAs("trader11", "13900000011", "pw110000");
-        // the module's first sync with the new owner has answered (an edit made while it is in
-        // flight waits for the next sync)
-        assertTrue(UserHost.await(() -> ModuleConfig.getInstance("mobile").syncFinished()));
-        Activity a = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
+        loginAndSync("trader11", "13900000011", "pw110000");
+        ARouter.getInstance().build("/userCenter/MsgCenterActivity").navigation();
+        Activity a = follow(MsgCenterActivity.class);
         Switch trade = a.findViewById(R.id.chk_trade_notify);
         assertTrue(trade.isChecked());
         assertTrue(TBNoticeManager.getInstance().isMsgTypeShow(4));
         trade.setChecked(false);
         assertFalse(TBNoticeManager.getInstance().isMsgTypeShow(4));
         assertTrue(TBNoticeManager.getInstance().isMsgTypeShow(3));
-        assertTrue(UserHost.await(() -> String.valueOf(stored("trader11", "msg")).contains("TRADE_NOTIFY")));
-        assertEquals("{\"exclude\":[\"TRADE_NOTIFY\"]}", stored("trader11", "msg"));
+        assertTrue(await(() -> "{\"exclude\":[\"TRADE_NOTIFY\"]}".equals(stored("trader11", "msg"))));
     }
 }

@@ -1,51 +1,103 @@
 package com.garriro.user;
 
+import static com.garriro.user.Screens.await;
+import static com.garriro.user.Screens.follow;
+import static com.garriro.user.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.garriro.standin.StandInServer;
-import com.garriro.user.view.AboutActivity;
-import com.garriro.user.view.UserInfoCenterActivity;
+import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.standin.StandInServer;
+import com.garriro.user.view.OneKeyLoginActivity;
+import com.garriro.user.view.UserInfoCenterActivity;
+import com.garriro.user.view.UserSettingActivity;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Profile (user info and assets) and About with the update check. */
+/** Profile jobs, from the settings hub (/userCenter/UserSettingActivity) of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProfileJobsTest {
 
     @Before
-    public void up() {
-        UserHost.boot();
+    public void noCarrier() {
+        // the login screen a logout opens stays on screen (no carrier to log in again at once)
+        System.setProperty("gatewayauth.available", "false");
     }
 
+    @After
+    public void carrierBack() {
+        System.clearProperty("gatewayauth.available");
+    }
+
+    private static FragmentActivity hub() {
+        ARouter.getInstance().build("/userCenter/UserSettingActivity").navigation();
+        return follow(UserSettingActivity.class);
+    }
+
+    /** Job 6: the profile shows the user, masked phone and assets; deregistering by SMS code ends at the login. */
     @Test
-    public void profile_showsUserMaskedPhoneAndCredit() {
+    public void profile_showsUserAndAssets_deregisterBySmsReturnsToLogin() {
         UserHost.loginAs("trader30", "13900000030", "pw300000");
-        Activity a = Robolectric.buildActivity(UserInfoCenterActivity.class).setup().get();
+        hub().findViewById(R.id.ll_user).performClick();
+        UserInfoCenterActivity a = follow(UserInfoCenterActivity.class);
         TextView name = a.findViewById(R.id.user_name);
-        TextView phone = a.findViewById(R.id.user_phone);
         TextView asset = a.findViewById(R.id.user_asset);
-        assertTrue(UserHost.await(() -> "trader30".equals(name.getText().toString())));
-        assertEquals("139****0030", phone.getText().toString());
-        assertTrue(UserHost.await(() -> "100".equals(asset.getText().toString())));
+        assertTrue(await(() -> "trader30".equals(name.getText().toString())));
+        assertEquals("139****0030", ((TextView) a.findViewById(R.id.user_phone)).getText().toString());
+        assertTrue(await(() -> "100".equals(asset.getText().toString())));
+
+        a.findViewById(R.id.btn_un_register).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("账号注销后将无法登录，影响部分功能的使用，确认注销账号吗？",
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> true);
+        DialogFragment un = (DialogFragment) a.getFragmentManager().findFragmentByTag("UnRegisterDialogFragment");
+        assertEquals("13900000030", ((EditText) un.getView().findViewById(R.id.edit_phone)).getText().toString());
+        un.getView().findViewById(R.id.tv_get_code).performClick();
+        assertTrue(await(() -> StandInServer.get().users.lastCodeFor("13900000030") != null));
+        ((EditText) un.getView().findViewById(R.id.edit_verification_code))
+                .setText(StandInServer.get().users.lastCodeFor("13900000030"));
+        un.getView().findViewById(R.id.btn_submit).performClick();
+        assertTrue(await(() -> toast().equals("注销成功，即将退出")));
+        follow(OneKeyLoginActivity.class);
+        assertTrue(a.isFinishing());
+        assertFalse(SharedPreferenceHelper.getBoolean("loginBefore", true));
+        assertNull(StandInServer.get().users.userOf(SharedPreferenceHelper.getString("userSession")));
     }
 
+    /** Job 6: logging out from the hub (after its confirmation) ends the session and opens the login. */
     @Test
-    public void about_showsVersionAndAsksForUpdates() {
-        Activity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("v1.2.3 版本", ((TextView) a.findViewById(R.id.tv_version)).getText().toString());
-        assertTrue(UserHost.await(() -> StandInServer.get().requestLog().stream()
-                .anyMatch(l -> l.contains("/api/upgrade/v3"))));
+    public void hubLogout_confirmedEndsSessionAndOpensLogin() {
+        UserHost.loginAs("trader31", "13900000031", "pw310000");
+        String session = SharedPreferenceHelper.getString("userSession");
+        FragmentActivity hub = hub();
+        hub.findViewById(R.id.btn_logout).performClick();
+        await(() -> true);
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
+                hub.getSupportFragmentManager().findFragmentByTag("TbAlertMessageDialogFragment");
+        assertTrue(LoginJobsTest.viewTexts(confirm.getView()).contains("退出登录"));
+        confirm.getView().findViewById(R.id.btnSubmit).performClick();
+        follow(OneKeyLoginActivity.class);
+        assertTrue(hub.isFinishing());
+        assertFalse(SharedPreferenceHelper.getBoolean("loginBefore", true));
+        assertTrue(await(() -> StandInServer.get().users.userOf(session) == null));
     }
 }

@@ -106,6 +106,15 @@ public final class ConfigService {
         domainTimes.putIfAbsent(user + "|" + model, it.updated);
     }
 
+    /** Deletes a value as another device of the user would (its updated_time turns odd). */
+    public synchronized void delete(String user, String model, String section, String ukey) {
+        Item it = items.get(key(user, model, section, ukey));
+        if (it != null) {
+            it.updated = nextTime(true);
+            it.value = "";
+        }
+    }
+
     /** A stored value (null when absent or deleted), for tests. */
     public synchronized String value(String user, String model, String section, String ukey) {
         Item it = items.get(key(user, model, section, ukey));

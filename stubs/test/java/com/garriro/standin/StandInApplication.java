@@ -22,6 +22,22 @@ public class StandInApplication extends TBApplication {
             throw new IllegalStateException("cannot clear the preference cache", e);
         }
         SharedPreferenceHelper.initialize(this);
+        // the Retrofit services are built once per process on the HTTP client of that time (its
+        // common headers carry the session's data token): each run's application builds them again
+        // on its own client, as in a fresh process
+        try {
+            Class<?> factory = Class.forName("com.garriro.network.service.RetrofitServiceFactory");
+            for (String name : new String[]{"sTBService", "sInfoService", "sConfigService", "sModuleConfService"}) {
+                Field service = factory.getDeclaredField(name);
+                service.setAccessible(true);
+                service.set(null, null);
+            }
+            Field cond = factory.getDeclaredField("sCondServiceMap");
+            cond.setAccessible(true);
+            ((java.util.Map<?, ?>) cond.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot drop the previous run's services", e);
+        }
         StandInServer.start();
         StandInServer.pointApp();
         super.onCreate();

@@ -288,6 +288,9 @@ public class UserSettingActivity extends BaseTitleActivity implements View.OnCli
     private void logoutApp() {
         // The activity finishes right after the request is sent, without waiting for its result.
         TBUserCenterHttpManager.getInstance().userLogout();
+        // as the profile screen logs out: back to the one-key login, the stored login cleared
+        ARouterJump.standardJump(TBRouter.getInstance().getPagePath("ModuleUser", "OneKeyLoginActivity"));
+        LoginInfo.getInstance().clearInfo();
         finish();
     }
 

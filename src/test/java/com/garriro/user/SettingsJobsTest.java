@@ -1,0 +1,81 @@
+package com.garriro.user;
+
+import static com.garriro.user.Screens.await;
+import static com.garriro.user.Screens.follow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.common.widget.CommonToDetailView;
+import com.garriro.standin.StandInServer;
+import com.garriro.user.view.AboutActivity;
+import com.garriro.user.view.MsgCenterActivity;
+import com.garriro.user.view.OperationSettingActivity;
+import com.garriro.user.view.SysSettingActivity;
+import com.garriro.user.view.UserSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 7: the settings hub, its system, notice and order-entry settings, and About with the update check. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SettingsJobsTest {
+
+    private static Activity hub() {
+        ARouter.getInstance().build("/userCenter/UserSettingActivity").navigation();
+        return follow(UserSettingActivity.class);
+    }
+
+    @Test
+    public void hub_opensSystemSettings_noticeAndOrderEntrySettings() {
+        UserHost.loginAs("trader40", "13900000040", "pw400000");
+        Activity hub = hub();
+        assertEquals("trader40", ((TextView) hub.findViewById(R.id.tv_user)).getText().toString());
+        hub.findViewById(R.id.rl_sys_setting).performClick();
+        Activity sys = follow(SysSettingActivity.class);
+        assertEquals("消息通知设置", ((CommonToDetailView) sys.findViewById(R.id.rl_msg)).getTitle());
+
+        sys.findViewById(R.id.rl_msg).performClick();
+        Activity msg = follow(MsgCenterActivity.class);
+        assertTrue(((Switch) msg.findViewById(R.id.chk_trade_notify)).isChecked());
+
+        sys.findViewById(R.id.rl_operation).performClick();
+        Activity op = follow(OperationSettingActivity.class);
+        assertTrue(((RadioButton) op.findViewById(R.id.rb_operation_auto)).isChecked());
+    }
+
+    @Test
+    public void about_showsVersion_newerBuildOfferedInUpdateDialog() {
+        StandInServer.get().users.offerUpgrade("1.2.4", "optional", "1.2.4 新版本", "新增条件单提醒", "修复行情刷新");
+        try {
+            hub().findViewById(R.id.rl_gy).performClick();
+            Activity about = follow(AboutActivity.class);
+            assertEquals("v1.2.3 版本", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+            CommonToDetailView version = about.findViewById(R.id.rl_version);
+            assertTrue(await(() -> "发现新版本".equals(version.getDesContent())));
+
+            version.performClick();
+            assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("1.2.4 新版本", ((TextView) update.findViewById(R.id.tvNewVersion)).getText().toString());
+            RecyclerView notes = update.findViewById(R.id.rvContent);
+            assertEquals(2, notes.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, update.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
+        } finally {
+            StandInServer.get().users.withdrawUpgrade();
+        }
+    }
+}
