@@ -72,7 +72,9 @@ public class ProfileJobsTest {
         DialogFragment un = (DialogFragment) a.getFragmentManager().findFragmentByTag("UnRegisterDialogFragment");
         assertEquals("13900000030", ((EditText) un.getView().findViewById(R.id.edit_phone)).getText().toString());
         un.getView().findViewById(R.id.tv_get_code).performClick();
-        assertTrue(await(() -> StandInServer.get().users.lastCodeFor("13900000030") != null));
+        // the countdown ("60 s") starts once the code request is answered
+        TextView getCode = un.getView().findViewById(R.id.tv_get_code);
+        assertTrue(await(() -> getCode.getText().toString().endsWith(" s")));
         ((EditText) un.getView().findViewById(R.id.edit_verification_code))
                 .setText(StandInServer.get().users.lastCodeFor("13900000030"));
         un.getView().findViewById(R.id.btn_submit).performClick();

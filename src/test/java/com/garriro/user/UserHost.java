@@ -2,50 +2,16 @@ package com.garriro.user;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.util.SharedPreferenceHelper;
-import com.garriro.common.util.TBToast;
-import com.garriro.common.util.Utils;
-import com.garriro.database.DaoManager;
-import com.garriro.network.util.OkHttpUtil;
 import com.garriro.standin.StandInServer;
-import com.garriro.user.view.ModuleUser;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
-/**
- * Host set-up for the user-part tests: the start-up work of the application (BaseApplication /
- * TBApplication: Utils, TBToast, preferences, threads, database, OkHttp, ARouter, module router
- * registration) on the Robolectric application, with the stand-in server up and the app's hosts
- * pointed at it.
- */
+/** Helpers of the user-part tests, which run on the app's own start (StandInApplication). */
 final class UserHost {
     private UserHost() {
-    }
-
-    static void boot() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        TBToast.init(app);
-        SharedPreferenceHelper.initialize(app);
-        ThreadManager.initialize();
-        DaoManager.getInstance().init(app);
-        StandInServer.start();
-        StandInServer.pointApp();
-        // once per process, as in the application (the Retrofit services keep the first client)
-        if (OkHttpUtil.getInstance() == null) {
-            OkHttpUtil.init(app.getFilesDir() + File.separator + "TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
-        }
-        ARouter.init(app);
-        new ModuleUser();
-        new com.garriro.main.ModuleMain();
     }
 
     /**
