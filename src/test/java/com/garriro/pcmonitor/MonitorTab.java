@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -75,6 +78,10 @@ final class MonitorTab {
                 && !TextUtils.isEmpty(SharedPreferenceHelper.getString("shorToken")));
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        // the task list the system keeps: the main screen on top
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = main.getComponentName();
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         Fragment shell = main.getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
         ViewGroup bar = shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar);
         bar.getChildAt(3).performClick();
@@ -161,7 +168,11 @@ final class MonitorTab {
     }
 
     static void waitShows(Supplier<View> view, String what) throws InterruptedException {
-        waitFor(() -> view.get() != null && shown(view.get()).contains(what));
+        try {
+            waitFor(() -> view.get() != null && shown(view.get()).contains(what));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + what + "\" not shown in: " + (view.get() == null ? null : shown(view.get())));
+        }
     }
 
     static void idle() {

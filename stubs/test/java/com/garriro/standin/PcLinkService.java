@@ -212,6 +212,15 @@ public final class PcLinkService {
                 return pc.settings;
             case "openCloseWorkspace":
                 return openClose(pc, data);
+            case "cmd.req": {
+                // the workspace commands ("open:NAME", "close:NAME", "closenosave:NAME"); the reply is a CloseWorkspaceResult
+                openClose(pc, data);
+                JsonObject r = new JsonObject();
+                r.addProperty("no", 0);
+                r.addProperty("errMsg", "");
+                r.add("forceOptions", new JsonArray());
+                return r;
+            }
             case "accounthistory.cmd/beginAccounts":
             case "accounthistory.cmd/beginQuery":
                 return idObject(pc.nextQuery++);
