@@ -560,14 +560,32 @@ public final class PcLinkService {
             futures.add(a);
         }
         d.add("futures", futures);
-        d.add("locals", new JsonArray());
+        // the accounts with records kept on this PC (HistoryLocalsBean)
+        JsonArray locals = new JsonArray();
+        for (JsonElement e : pc.list("accounts")) {
+            String tradeId = str(e.getAsJsonObject(), "tradeId");
+            JsonObject userId = new JsonObject();
+            userId.addProperty("id", tradeId);
+            userId.addProperty("hashCode", tradeId.hashCode());
+            JsonObject acc = new JsonObject();
+            acc.add("userId", userId);
+            acc.addProperty("tradeId", tradeId);
+            acc.addProperty("hashCode", tradeId.hashCode());
+            acc.addProperty("marketType", 0);
+            JsonObject l = new JsonObject();
+            l.addProperty("sourceMode", 1);
+            l.add("account", acc);
+            l.addProperty("display", tradeId);
+            locals.add(l);
+        }
+        d.add("locals", locals);
         d.add("stocks", new JsonArray());
         d.add("clouds", new JsonArray());
         out.add("data", d);
         return out;
     }
 
-    /** HistoryAccountResultBean: the PC keeps no settled days, so every range is empty. */
+    /** HistoryAccountResultBean: the PC client's session began today and has settled no day yet, so every range is empty. */
     private static JsonElement historyQuery(JsonElement data) {
         JsonObject out = idObject(dataId(data));
         JsonObject d = new JsonObject();
