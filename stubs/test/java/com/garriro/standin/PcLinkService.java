@@ -520,7 +520,10 @@ public final class PcLinkService {
     }
 
     private MarketService.Contract contract(long hashCode) {
-        for (MarketService.Contract c : server.market.contracts.values()) if (c.symbol.hashCode() == hashCode) return c;
+        // the app names a contract by the data center's id (MarketFeed.hashOf); older callers by the symbol's hashCode
+        for (MarketService.Contract c : server.market.contracts.values()) {
+            if (c.symbol.hashCode() == hashCode || com.garriro.stubs.jni.MarketFeed.hashOf(c.symbol) == hashCode) return c;
+        }
         return null;
     }
 
