@@ -1,6 +1,5 @@
 package com.garriro.pcmonitor;
 
-import static com.garriro.pcmonitor.MonitorTab.shown;
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 
