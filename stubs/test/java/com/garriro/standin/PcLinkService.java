@@ -212,6 +212,15 @@ public final class PcLinkService {
                 return pc.settings;
             case "openCloseWorkspace":
                 return openClose(pc, data);
+            case "cmd.req": {
+                // the workspace commands ("open:NAME", "close:NAME", "closenosave:NAME"); the reply is a CloseWorkspaceResult
+                openClose(pc, data);
+                JsonObject r = new JsonObject();
+                r.addProperty("no", 0);
+                r.addProperty("errMsg", "");
+                r.add("forceOptions", new JsonArray());
+                return r;
+            }
             case "accounthistory.cmd/beginAccounts":
             case "accounthistory.cmd/beginQuery":
                 return idObject(pc.nextQuery++);
@@ -511,7 +520,10 @@ public final class PcLinkService {
     }
 
     private MarketService.Contract contract(long hashCode) {
-        for (MarketService.Contract c : server.market.contracts.values()) if (c.symbol.hashCode() == hashCode) return c;
+        // the app names a contract by the data center's id (MarketFeed.hashOf); older callers by the symbol's hashCode
+        for (MarketService.Contract c : server.market.contracts.values()) {
+            if (c.symbol.hashCode() == hashCode || com.garriro.stubs.jni.MarketFeed.hashOf(c.symbol) == hashCode) return c;
+        }
         return null;
     }
 
@@ -551,14 +563,32 @@ public final class PcLinkService {
             futures.add(a);
         }
         d.add("futures", futures);
-        d.add("locals", new JsonArray());
+        // the accounts with records kept on this PC (HistoryLocalsBean)
+        JsonArray locals = new JsonArray();
+        for (JsonElement e : pc.list("accounts")) {
+            String tradeId = str(e.getAsJsonObject(), "tradeId");
+            JsonObject userId = new JsonObject();
+            userId.addProperty("id", tradeId);
+            userId.addProperty("hashCode", tradeId.hashCode());
+            JsonObject acc = new JsonObject();
+            acc.add("userId", userId);
+            acc.addProperty("tradeId", tradeId);
+            acc.addProperty("hashCode", tradeId.hashCode());
+            acc.addProperty("marketType", 0);
+            JsonObject l = new JsonObject();
+            l.addProperty("sourceMode", 1);
+            l.add("account", acc);
+            l.addProperty("display", tradeId);
+            locals.add(l);
+        }
+        d.add("locals", locals);
         d.add("stocks", new JsonArray());
         d.add("clouds", new JsonArray());
         out.add("data", d);
         return out;
     }
 
-    /** HistoryAccountResultBean: the PC keeps no settled days, so every range is empty. */
+    /** HistoryAccountResultBean: the PC client's session began today and has settled no day yet, so every range is empty. */
     private static JsonElement historyQuery(JsonElement data) {
         JsonObject out = idObject(dataId(data));
         JsonObject d = new JsonObject();
