@@ -111,7 +111,13 @@ final class MonitorTab {
 
     /** The toolbar's scan button, the dialog's scan button, the PC's QR code on the scan screen; waits for the account row. */
     PcLinkService.PcClient bindByScan(String investor) throws InterruptedException {
+        return bindByScan(investor, "990");
+    }
+
+    /** As above, with a PC of the given product. */
+    PcLinkService.PcClient bindByScan(String investor, String productId) throws InterruptedException {
         pc = StandInServer.get().pc.startPcClient("13900001111", investor);
+        pc.productId = productId;
         mainFragment().getView().findViewById(R.id.rl_more_left).performClick();
         idle();
         DialogFragment dialog = dialog("TbQuantAccountEditDialogFragment");

@@ -32,6 +32,8 @@ public final class PcLinkService {
     static final int ORDERED = 2, ALL_TRADED = 5, CANCELLED = 7;
     /** Login status codes of PC accounts (PCAccountBean.loginStatus). */
     static final int NOT_LOGGED = 0, LOGGED = 16;
+    /** Strategy unit states: stopped, running without automatic trading, running with it. */
+    static final String UNIT_STOPPED = "已停止", UNIT_RUNNING = "自动交易未启动", UNIT_AUTO = "全自动";
 
     /** One PC client: its pairing and the lists it answers from. */
     public static final class PcClient {
@@ -42,6 +44,8 @@ public final class PcLinkService {
         final JsonObject settings = new JsonObject();
         final Map<String, JsonObject> sysSettings = new LinkedHashMap<>();
         String notifyCid = "";
+        /** The PC product the client reports ("990" by default; "999" is the quant client with strategy trading). */
+        public String productId = "990";
         int nextOrder = 1, nextFill = 1, nextAccountIndex = 1, nextQuery = 1;
 
         PcClient(String id, String token, String qr, String user) {
@@ -82,6 +86,40 @@ public final class PcLinkService {
             a.addProperty("loginStatusDesc", loggedIn ? "已登录" : "未登录");
             a.addProperty("balance", balance);
             list("accounts").add(a);
+        }
+
+        /**
+         * Adds a strategy unit (one contract traded by a strategy) to a program-trade workspace on
+         * the PC; the workspace starts closed and the unit stopped.
+         */
+        public synchronized void addStrategyUnit(String workspace, String unitName, String code, String codeName) {
+            boolean known = false;
+            for (JsonElement w : list("programTrade.list")) known |= workspace.equals(str(w.getAsJsonObject(), "ModuleTitle"));
+            if (!known) {
+                JsonObject w = new JsonObject();
+                w.addProperty("ModuleTitle", workspace);
+                w.addProperty("Remark", "");
+                w.addProperty("IsUserCustom", false);
+                w.addProperty("IsLock", false);
+                w.addProperty("IsOpen", false);
+                list("programTrade.list").add(w);
+            }
+            JsonObject id = new JsonObject();
+            id.addProperty("ID", list("programTrade.units").size() + 1);
+            id.addProperty("WorkSpace", workspace);
+            id.addProperty("ProgramTradeServiceID", tbQuantId);
+            JsonObject u = new JsonObject();
+            u.add("UnitID", id);
+            u.addProperty("Status", UNIT_STOPPED);
+            u.addProperty("Group", workspace);
+            u.addProperty("UnitName", unitName);
+            u.addProperty("Code", code);
+            u.addProperty("CodeName", codeName);
+            u.addProperty("CodeType", "future");
+            u.addProperty("LongPos", 0);
+            u.addProperty("ShortPos", 0);
+            u.addProperty("TotayProfit", 0.0);
+            list("programTrade.units").add(u);
         }
 
         /** Adds a notice as the PC's message list shows it. */
@@ -221,6 +259,30 @@ public final class PcLinkService {
                 r.add("forceOptions", new JsonArray());
                 return r;
             }
+            case "programTrade.list":
+                return pc.list("programTrade.list");
+            case "programTrade.read":
+                return programTradeRead(pc, data);
+            case "programTrade.query":
+                return programTradeUnits(pc, unitIds(data), null);
+            case "programTrade.cmd":
+            case "programTrade.auto": {
+                // startunit / stopunit / stopauto on the units given; auto sets their risk control and starts automatic trading
+                String cmd = topic.endsWith("auto") ? "auto" : data.isJsonObject() ? str(data.getAsJsonObject(), "cmd") : "";
+                String to = cmd.equals("startunit") || cmd.equals("stopauto") ? UNIT_RUNNING
+                        : cmd.equals("stopunit") ? UNIT_STOPPED : cmd.equals("auto") ? UNIT_AUTO : null;
+                JsonObject r = new JsonObject();
+                r.addProperty("ErrMsg", to == null ? "未知指令:" + cmd : "");
+                if (to != null) {
+                    if (cmd.equals("auto") && data.isJsonObject() && data.getAsJsonObject().has("RiskManageSetting")) {
+                        pc.settings.add("programTrade.risk", data.getAsJsonObject().get("RiskManageSetting"));
+                    }
+                    for (JsonElement u : programTradeUnits(pc, unitIds(data), null).getAsJsonArray("TradeuntList")) {
+                        u.getAsJsonObject().addProperty("Status", to);
+                    }
+                }
+                return r;
+            }
             case "accounthistory.cmd/beginAccounts":
             case "accounthistory.cmd/beginQuery":
                 return idObject(pc.nextQuery++);
@@ -240,6 +302,41 @@ public final class PcLinkService {
                 String name = topic.endsWith("/get") ? topic.substring(0, topic.length() - 4) : topic;
                 return pc.list(name);
         }
+    }
+
+    /** Data.WorkspaceList: opens those program-trade workspaces and answers their units (StrategyContractBean). */
+    private static JsonObject programTradeRead(PcClient pc, JsonElement data) {
+        List<String> names = new ArrayList<>();
+        if (data.isJsonObject() && data.getAsJsonObject().has("WorkspaceList")) {
+            for (JsonElement n : data.getAsJsonObject().getAsJsonArray("WorkspaceList")) names.add(n.getAsString());
+        }
+        for (JsonElement w : pc.list("programTrade.list")) {
+            if (names.contains(str(w.getAsJsonObject(), "ModuleTitle"))) w.getAsJsonObject().addProperty("IsOpen", true);
+        }
+        return programTradeUnits(pc, null, names);
+    }
+
+    /** The units (held objects) with the given ids or in the given workspaces, as a StrategyContractBean. */
+    private static JsonObject programTradeUnits(PcClient pc, List<Integer> ids, List<String> workspaces) {
+        JsonArray units = new JsonArray();
+        for (JsonElement e : pc.list("programTrade.units")) {
+            JsonObject id = e.getAsJsonObject().getAsJsonObject("UnitID");
+            if (ids != null && ids.contains(id.get("ID").getAsInt())
+                    || workspaces != null && workspaces.contains(str(id, "WorkSpace"))) units.add(e);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrMsg", "");
+        out.add("TradeuntList", units);
+        return out;
+    }
+
+    /** Data.TradeUnitList: the ids of the units asked for. */
+    private static List<Integer> unitIds(JsonElement data) {
+        List<Integer> out = new ArrayList<>();
+        if (data.isJsonObject() && data.getAsJsonObject().has("TradeUnitList")) {
+            for (JsonElement u : data.getAsJsonObject().getAsJsonArray("TradeUnitList")) out.add(u.getAsJsonObject().get("ID").getAsInt());
+        }
+        return out;
     }
 
     /** Data is the list of account indexes asked for; empty asks all. */
@@ -643,7 +740,7 @@ public final class PcLinkService {
         out.addProperty("RemoteAddr", "127.0.0.1");
         out.addProperty("HostName", "stand-in-pc");
         out.addProperty("Version", "1.0");
-        out.addProperty("ProductId", "990");
+        out.addProperty("ProductId", pc.productId);
         return Resp.json(out);
     }
 
@@ -682,7 +779,7 @@ public final class PcLinkService {
             info.addProperty("HostName", "stand-in-pc");
             info.addProperty("RemoteAddr", "127.0.0.1");
             info.addProperty("Version", "1.0");
-            info.addProperty("ProductId", "990");
+            info.addProperty("ProductId", pc.productId);
             out.add("UserInfo", info);
         }
         return Resp.json(out);

@@ -1,0 +1,74 @@
+package com.garriro.pcmonitor;
+
+import static com.garriro.pcmonitor.MonitorTab.waitFor;
+import static com.garriro.pcmonitor.MonitorTab.waitShows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.pcmonitor.view.LeaderStrategyOrderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/** Job 5: the PC's strategy units from the monitor tab's strategy row: open, start and stop a unit, automatic trading. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PcStrategyScreenTest {
+
+    @Test
+    public void strategyUnitStartsAndStops() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881501", "999").addStrategyUnit("双均线", "MA_rb", "rb2410", "螺纹钢2410");
+        LeaderStrategyOrderFragment page = t.openRow(R.id.rl_strategy_order, LeaderStrategyOrderFragment.class);
+        RecyclerView units = page.getView().findViewById(R.id.rv_strategy_list);
+        // the first workspace is closed: the empty view offers to open it
+        waitShows(page::getView, "当前无正在运行的策略单元,请先打开工作区");
+        page.getView().findViewById(R.id.btn_more).performClick();
+        MonitorTab.idle();
+        // the unit selector lists the workspace; picking it opens it on the PC
+        View selector = t.dialog("StrategyUnitSelectorFragment").getView();
+        RecyclerView workspaces = selector.findViewById(R.id.rv_plate);
+        waitShows(() -> workspaces, "双均线");
+        workspaces.getChildAt(0).performClick();
+        MonitorTab.idle();
+        selector.findViewById(R.id.tvMakeSure).performClick();
+        waitShows(() -> units, "双均线|MA_rb|rb2410");
+        waitShows(() -> units, "已停止");
+        tap(units, 0);
+        menu(page, R.id.tv_start);
+        waitShows(() -> units, "自动交易未启动");
+        menu(page, R.id.tv_stop);
+        waitShows(() -> units, "已停止");
+    }
+
+    private static void tap(RecyclerView list, int row) {
+        View v = list.getChildAt(row);
+        float x = v.getLeft() + 5, y = v.getTop() + 5;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // a single tap is confirmed once the double-tap time has passed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    private static void menu(LeaderStrategyOrderFragment page, int item) {
+        page.getView().findViewById(R.id.img_more).performClick();
+        MonitorTab.idle();
+        PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(item).performClick();
+        MonitorTab.idle();
+    }
+}
