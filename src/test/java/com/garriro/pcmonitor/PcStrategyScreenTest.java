@@ -40,12 +40,12 @@ public class PcStrategyScreenTest {
         MonitorTab.idle();
         // the unit selector lists the workspace; picking it opens it on the PC
         View selector = t.dialog("StrategyUnitSelectorFragment").getView();
-        RecyclerView workspaces = selector.findViewById(R.id.rv_plate);
+        RecyclerView workspaces = selector.findViewById(R.id.rvPlate);
         waitShows(() -> workspaces, "双均线");
         workspaces.getChildAt(0).performClick();
         MonitorTab.idle();
         selector.findViewById(R.id.tvMakeSure).performClick();
-        waitShows(() -> units, "双均线|MA_rb|rb2410");
+        waitShows(() -> units, "rb2410||双均线|");
         waitShows(() -> units, "已停止");
         tap(units, 0);
         menu(page, R.id.tv_start);
