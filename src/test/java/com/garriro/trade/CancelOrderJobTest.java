@@ -56,7 +56,7 @@ public class CancelOrderJobTest extends OrderScreenHost {
         await("price 3300", () -> "3300".equals(((TextView) order.findViewById(R.id.tv_buy_price)).getText().toString()));
         buyAndConfirm(order);
         View resting = bottomFragment(CTPDelegateInfoFragment.class, true).getView();
-        await("resting", () -> texts(resting).contains("螺纹钢2410"));
+        await("resting", () -> texts(resting).contains("螺纹钢2410"), this::screen);
 
         RecyclerView table = resting.findViewById(com.garriro.common.R.id.tableRecyclerView);
         await("row laid out", () -> table.getChildCount() > 0);
@@ -65,7 +65,7 @@ public class CancelOrderJobTest extends OrderScreenHost {
         PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("row actions", popup);
         click(popup.getContentView(), "撤单");
-        await("cancelled", () -> !texts(resting).contains("螺纹钢2410"));
+        await("cancelled", () -> !texts(resting).contains("螺纹钢2410"), this::screen);
         assertTrue(bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410")); // still in all orders
     }
 

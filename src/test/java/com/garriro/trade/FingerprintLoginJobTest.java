@@ -74,11 +74,19 @@ public class FingerprintLoginJobTest {
         DialogFragment login = loginDialogOfSavedAccount(tab, "300002");
         login.getDialog().findViewById(R.id.llOpenFingerprint).performClick();
         Activity add = startNext(AddFingerprintActivity.class);
+        ShadowBiometricManager addSensor = Shadow.extract(add.getSystemService(BiometricManager.class));
+        addSensor.setCanAuthenticate(true);
+        addSensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK);
         add.findViewById(R.id.btn_login).performClick();
         assertEquals("请先阅读并同意指纹登录协议", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((CheckBox) add.findViewById(R.id.cb_agreement)).setChecked(true);
         add.findViewById(R.id.btn_login).performClick();
-        await("sensor asked", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        try {
+            await("sensor asked", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " fragments: "
+                    + ((androidx.fragment.app.FragmentActivity) add).getSupportFragmentManager().getFragments(), e);
+        }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         Activity verify = startNext(AccountVerificationActivity.class);
         type(verify.getWindow().getDecorView(), R.id.edit_password, "pw300002");

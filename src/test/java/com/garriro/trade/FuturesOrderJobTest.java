@@ -64,11 +64,11 @@ public class FuturesOrderJobTest extends OrderScreenHost {
         assertEquals("下单失败：价格超出最低价", ShadowToast.getTextOfLatestToast());
 
         // the quote's ask price tapped, one lot bought
-        order.findViewById(R.id.tv_entrust_sell_price).performClick();
+        tapAsk(order);
         String price = ((EditText) order.findViewById(R.id.edit_price_type)).getText().toString();
         assertTrue(price, Double.parseDouble(price) > 3000);
         buyAndConfirm(order);
-        await("in the orders list", () -> bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410"));
+        await("in the orders list", () -> bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410"), this::screen);
     }
 
 }

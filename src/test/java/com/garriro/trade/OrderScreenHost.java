@@ -89,13 +89,13 @@ public abstract class OrderScreenHost {
     /** Buy, then the confirmation dialog's submit button. */
     protected void buyAndConfirm(View order) {
         order.findViewById(R.id.ll_buy).performClick();
-        idle();
+        await("order confirmation (last toast: " + ShadowToast.getTextOfLatestToast() + ")",
+                () -> tab.getActivity().getSupportFragmentManager().findFragmentByTag("TradeAlertMessageDialogFragment") != null);
         DialogFragment confirm = (DialogFragment) tab.getActivity().getSupportFragmentManager()
                 .findFragmentByTag("TradeAlertMessageDialogFragment");
-        assertNotNull("order confirmation", confirm);
         await("confirmation shown", () -> confirm.getDialog() != null && confirm.getDialog().isShowing());
-        assertEquals("买入下单", ((TextView) confirm.getDialog().findViewById(R.id.btnMakeSure)).getText().toString());
-        confirm.getDialog().findViewById(R.id.btnMakeSure).performClick();
+        assertEquals("买入下单", ((TextView) confirm.getDialog().findViewById(R.id.btn_make_sure)).getText().toString());
+        confirm.getDialog().findViewById(R.id.btn_make_sure).performClick();
         idle();
     }
 
@@ -125,4 +125,18 @@ public abstract class OrderScreenHost {
         return null;
     }
 
+
+    /** What the order screen shows: the last toast and the bottom tabs' texts (for failure messages). */
+    protected String screen() {
+        return "toast: " + ShadowToast.getTextOfLatestToast() + "\norders: " + bottomTexts(CTPDelegateInfoFragment.class)
+                + "\npositions: " + bottomTexts(CTPPositionInfoFragment.class) + "\nfills: " + bottomTexts(CTPDealInfoFragment.class);
+    }
+
+    /** Taps the quote's ask price: it becomes the order's price. */
+    protected void tapAsk(View order) {
+        order.findViewById(R.id.tv_entrust_sell_price).performClick();
+        String price = ((EditText) order.findViewById(R.id.edit_price_type)).getText().toString();
+        await("ask price taken", () -> Double.parseDouble(((TextView) order.findViewById(R.id.tv_buy_price)).getText().toString())
+                == Double.parseDouble(price));
+    }
 }

@@ -55,10 +55,10 @@ public class TradeDataJobTest extends OrderScreenHost {
         await("funds", () -> !texts(funds).isEmpty() && ((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString().matches("[0-9.]+"));
         assertEquals(0.0, Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()), 0.001);
         pickContract(order, "rb2410", "螺纹钢2410");
-        order.findViewById(R.id.tv_entrust_sell_price).performClick();
+        tapAsk(order);
         buyAndConfirm(order);
-        await("position", () -> bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410"));
-        await("fill", () -> bottomTexts(CTPDealInfoFragment.class).contains("螺纹钢2410"));
+        await("position", () -> bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410"), this::screen);
+        await("fill", () -> bottomTexts(CTPDealInfoFragment.class).contains("螺纹钢2410"), this::screen);
         await("margin", () -> Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()) > 0);
     }
 

@@ -69,13 +69,12 @@ public class TradeMoreJobTest extends OrderScreenHost {
         settings.finish();
         idle();
 
-        order.findViewById(R.id.tv_entrust_sell_price).performClick();
-        await("ask price", () -> !"0".equals(((TextView) order.findViewById(R.id.tv_buy_price)).getText().toString()));
+        tapAsk(order);
         order.findViewById(R.id.ll_buy).performClick();
         idle();
         assertEquals("no confirmation", null, tab.getActivity().getSupportFragmentManager()
                 .findFragmentByTag("TradeAlertMessageDialogFragment"));
-        await("sent", () -> bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410"));
+        await("sent", () -> bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410"), this::screen);
 
         more.findViewById(R.id.rl_account_record).performClick();
         android.app.Activity log = TradeScreens.startNext(com.garriro.trade.activity.TradeRecordActivity.class);

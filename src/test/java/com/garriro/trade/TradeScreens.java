@@ -129,7 +129,23 @@ final class TradeScreens {
             }
             return found[0] != null;
         });
-        Activity a = Robolectric.buildActivity(expected, found[0]).setup().get();
+        // the trading front's answers wait until the screen is up, as a network answer comes after
+        // the first frame on a device
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        com.garriro.stubs.jni.MarketFeed.post(() -> {
+            try {
+                gate.await(3, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        Activity a;
+        try {
+            a = Robolectric.buildActivity(expected, found[0]).setup().get();
+            idle();
+        } finally {
+            gate.countDown();
+        }
         idle();
         return a;
     }
@@ -158,6 +174,15 @@ final class TradeScreens {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** As {@link #await(String, BooleanSupplier)}; a failure also tells what the screen shows then. */
+    static void await(String what, BooleanSupplier cond, java.util.function.Supplier<String> shown) {
+        try {
+            await(what, cond);
+        } catch (AssertionError e) {
+            throw new AssertionError(what + "; shown:\n" + shown.get(), e);
+        }
     }
 
     /** Runs the main looper (moving its clock with real time) until the condition holds. */
