@@ -44,7 +44,7 @@ import java.lang.reflect.Method;
  * quote prices, buy button and confirmation; the bottom tabs for funds, positions, orders and fills.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CancelOrderJobTest extends OrderScreenHost {
     /** Job 5: a buy below the market rests in the resting-orders tab; its row's cancel takes it out. */

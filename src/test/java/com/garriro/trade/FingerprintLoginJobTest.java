@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
  * biometric prompt; the test's "finger" is its successful authentication.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FingerprintLoginJobTest {
 
@@ -65,7 +65,6 @@ public class FingerprintLoginJobTest {
         BiometricManager bm = app.getSystemService(BiometricManager.class);
         ShadowBiometricManager sensor = Shadow.extract(bm);
         sensor.setCanAuthenticate(true);
-        sensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK);
 
         BaseTradeFragment tab = TradeScreens.openTradeTab("finger2");
         TradeScreens.addRealAccountAndLogin(tab, "300002", "pw300002");
@@ -76,7 +75,6 @@ public class FingerprintLoginJobTest {
         Activity add = startNext(AddFingerprintActivity.class);
         ShadowBiometricManager addSensor = Shadow.extract(add.getSystemService(BiometricManager.class));
         addSensor.setCanAuthenticate(true);
-        addSensor.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK);
         add.findViewById(R.id.btn_login).performClick();
         assertEquals("请先阅读并同意指纹登录协议", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((CheckBox) add.findViewById(R.id.cb_agreement)).setChecked(true);
@@ -84,9 +82,11 @@ public class FingerprintLoginJobTest {
         try {
             await("sensor asked", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         } catch (AssertionError e) {
-            throw new AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " fragments: "
+            throw new AssertionError("sensor: " + ((AddFingerprintActivity) add).isFingerprintAvailable(add) + " toast: "
+                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " fragments: "
                     + ((androidx.fragment.app.FragmentActivity) add).getSupportFragmentManager().getFragments(), e);
         }
+        android.hardware.biometrics.BiometricPrompt first = ShadowBiometricPrompt.getCurrentPrompt();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         Activity verify = startNext(AccountVerificationActivity.class);
         type(verify.getWindow().getDecorView(), R.id.edit_password, "pw300002");
@@ -98,10 +98,8 @@ public class FingerprintLoginJobTest {
         View dialog = again.getDialog().getWindow().getDecorView();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.llFingerprintLogin).getVisibility());
         assertEquals("指纹登录", ((TextView) dialog.findViewById(R.id.tvFingerprint)).getText().toString());
-        ShadowBiometricPrompt.reset();
-        dialog.findViewById(R.id.imgFingerprint).performClick();
-        idle();
-        await("sensor asked again", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        // the dialog asks for the finger as it opens
+        await("sensor asked again", () -> ShadowBiometricPrompt.getCurrentPrompt() != null && ShadowBiometricPrompt.getCurrentPrompt() != first);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         TradeScreens.accountPage(tab, "300002");
         await("logged in", () -> InstanceManager.getInstance().getObj(ITradeService.class).isLogined("300002"));

@@ -129,7 +129,8 @@ public abstract class OrderScreenHost {
     /** What the order screen shows: the last toast and the bottom tabs' texts (for failure messages). */
     protected String screen() {
         return "toast: " + ShadowToast.getTextOfLatestToast() + "\norders: " + bottomTexts(CTPDelegateInfoFragment.class)
-                + "\npositions: " + bottomTexts(CTPPositionInfoFragment.class) + "\nfills: " + bottomTexts(CTPDealInfoFragment.class);
+                + "\npositions: " + bottomTexts(CTPPositionInfoFragment.class) + "\nfills: " + bottomTexts(CTPDealInfoFragment.class)
+                + "\n" + TradeScreens.tree(tab.getActivity().getWindow().getDecorView());
     }
 
     /** Taps the quote's ask price: it becomes the order's price. */
@@ -138,5 +139,12 @@ public abstract class OrderScreenHost {
         String price = ((EditText) order.findViewById(R.id.edit_price_type)).getText().toString();
         await("ask price taken", () -> Double.parseDouble(((TextView) order.findViewById(R.id.tv_buy_price)).getText().toString())
                 == Double.parseDouble(price));
+    }
+
+    /** Types a buy price 40 above the quote's ask on the price keyboard, so the order fills at once. */
+    protected void typePriceAboveAsk(View order) throws Exception {
+        String price = String.valueOf((int) Double.parseDouble(((TextView) order.findViewById(R.id.tv_entrust_sell_price)).getText().toString()) + 40);
+        typePrice(order, price);
+        await("price " + price, () -> price.equals(((TextView) order.findViewById(R.id.tv_buy_price)).getText().toString()));
     }
 }

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
  * each reached by the clicks a user makes and checked on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettlementJobTest {
 

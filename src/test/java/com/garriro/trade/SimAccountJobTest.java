@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * server (stand-in) and logging in to it from the saved list on the trading-front stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SimAccountJobTest {
 

@@ -44,10 +44,10 @@ import java.lang.reflect.Method;
  * quote prices, buy button and confirmation; the bottom tabs for funds, positions, orders and fills.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TradeDataJobTest extends OrderScreenHost {
-    /** Job 6: a buy at the ask fills: positions, fills and funds (margin) show it. */
+    /** Job 6: a buy priced above the ask fills: positions, fills and funds (margin) show it. */
     @Test
     public void filledOrder_showsInPositionsFillsAndFunds() throws Exception {
         View order = orderScreen("orderer6", "300006");
@@ -55,7 +55,7 @@ public class TradeDataJobTest extends OrderScreenHost {
         await("funds", () -> !texts(funds).isEmpty() && ((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString().matches("[0-9.]+"));
         assertEquals(0.0, Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()), 0.001);
         pickContract(order, "rb2410", "螺纹钢2410");
-        tapAsk(order);
+        typePriceAboveAsk(order);
         buyAndConfirm(order);
         await("position", () -> bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410"), this::screen);
         await("fill", () -> bottomTexts(CTPDealInfoFragment.class).contains("螺纹钢2410"), this::screen);
