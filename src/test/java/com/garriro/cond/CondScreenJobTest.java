@@ -117,7 +117,8 @@ public class CondScreenJobTest {
         View card = Ui.row(cards, 0);
         String shown = Ui.texts(card);
         // running: the card offers "pause"; sell, one lot, valid until cancelled
-        assertTrue(shown, shown.contains("rb2410") && shown.contains("暂停") && shown.contains("卖")
+        // the card shows the code until the contract's properties arrive, then its name
+        assertTrue(shown, (shown.contains("rb2410") || shown.contains("螺纹钢2410")) && shown.contains("暂停") && shown.contains("卖")
                 && shown.contains("1手") && shown.contains("永久有效"));
         Ui.click(card, R.id.tv_startOrStop);
         assertTrue("paused", CondHost.await(() -> Ui.texts(Ui.row(cards, 0)).contains("启动")));

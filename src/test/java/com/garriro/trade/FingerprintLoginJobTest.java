@@ -101,7 +101,9 @@ public class FingerprintLoginJobTest {
         // the dialog asks for the finger as it opens
         await("sensor asked again", () -> ShadowBiometricPrompt.getCurrentPrompt() != null && ShadowBiometricPrompt.getCurrentPrompt() != first);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        await("logged in", () -> InstanceManager.getInstance().getObj(ITradeService.class).isLogined("300002"),
+                () -> "toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog shown: "
+                        + (again.getDialog() != null && again.getDialog().isShowing()));
         TradeScreens.accountPage(tab, "300002");
-        await("logged in", () -> InstanceManager.getInstance().getObj(ITradeService.class).isLogined("300002"));
     }
 }

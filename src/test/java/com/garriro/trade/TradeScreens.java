@@ -285,4 +285,26 @@ final class TradeScreens {
             for (int i = 0; i < g.getChildCount(); i++) tree(g.getChildAt(i), depth + 1, sb);
         }
     }
+
+    /**
+     * Draws the activity's window into target/trade-shots/&lt;name&gt;.png (a test class with native
+     * graphics draws the real screen; otherwise the file is blank).
+     */
+    static void shot(Activity activity, String name) {
+        int w = 1080, h = 1920;
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bmp);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+        decor.draw(canvas);
+        java.io.File dir = new java.io.File("target/trade-shots");
+        dir.mkdirs();
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -280,9 +280,9 @@ public final class TradeFront {
             ok = a != null && a.password.equals(password);
             if (a != null) {
                 a.brokerId = String.valueOf(f.getOrDefault("BrokerId", ""));
-                Map<String, Object> login = new HashMap<>(f);
-                login.remove("Password");
-                a.login = login;
+                // the session's login field, echoed in status callbacks and the logged-in list as
+                // the app gave it (the app saves the password from it for the saved-account list)
+                a.login = new HashMap<>(f);
             }
         }
         final Account acc = a != null ? a : new Account(investorId, "");
