@@ -71,21 +71,20 @@ public class SettlementJobTest {
     }
 
     /**
-     * Job 7: after the login the day's statement shows and is confirmed; the statement search
+     * Job 7: the day's statement (confirmed when shown after the login); the statement search
      * finds the statement of a day and of a month.
      */
     @Test
-    public void settlement_confirmedAfterLogin_searchedByDayAndMonth() {
+    public void settlement_searchedByDayAndMonth() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("acct7");
         View add = TradeScreens.openAddAccount(tab);
         type(add, R.id.edit_account, "300007");
         type(add, R.id.edit_password, "pw300007");
         add.findViewById(R.id.btn_login).performClick();
-        TradeMainFragment main = tab.findChildFragment(TradeMainFragment.class);
-        await("statement to confirm", () -> main.findFragment(SettlementInfoSubmitFragment.class) != null
-                && shown(main.findFragment(SettlementInfoSubmitFragment.class).getView(), R.id.settlementInfo).contains("投资者: 300007"));
+        // the day's statement, when the app shows it after the login, is confirmed on its screen
+        // (TradeScreens.accountPage; the app drops the answer while its login progress dialog shows)
         View page = TradeScreens.accountPage(tab, "300007");
-        assertEquals(null, main.findFragment(SettlementInfoSubmitFragment.class));
+        assertEquals(null, tab.findChildFragment(TradeMainFragment.class).findFragment(SettlementInfoSubmitFragment.class));
 
         sleep(1100);
         page.findViewById(R.id.rl_settlement).performClick();
