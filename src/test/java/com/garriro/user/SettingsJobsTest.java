@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.common.widget.CommonToDetailView;
 import com.garriro.standin.StandInServer;
 import com.garriro.user.view.AboutActivity;
@@ -34,8 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingsJobsTest {
 
+    /** The hub, opened from the home tab's user button on the main screen the login opened. */
     private static Activity hub() {
-        ARouter.getInstance().build("/userCenter/UserSettingActivity").navigation();
+        androidx.fragment.app.Fragment shell = Screens.assertMainWithFourTabs().getSupportFragmentManager()
+                .findFragmentById(R.id.fm_activity_content);
+        shell.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rl_back).performClick();
         return follow(UserSettingActivity.class);
     }
 
@@ -61,7 +63,8 @@ public class SettingsJobsTest {
     public void about_showsVersion_newerBuildOfferedInUpdateDialog() {
         StandInServer.get().users.offerUpgrade("1.2.4", "optional", "1.2.4 新版本", "新增条件单提醒", "修复行情刷新");
         try {
-            hub().findViewById(R.id.rl_gy).performClick();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/userCenter/UserSettingActivity").navigation();
+            follow(UserSettingActivity.class).findViewById(R.id.rl_gy).performClick();
             Activity about = follow(AboutActivity.class);
             assertEquals("v1.2.3 版本", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
             CommonToDetailView version = about.findViewById(R.id.rl_version);

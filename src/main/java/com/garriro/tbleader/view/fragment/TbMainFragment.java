@@ -27,6 +27,7 @@ import com.garriro.tbleader.event.EventNoticeReadAll;
 import com.garriro.pcmonitor.event.NoticeMessageEvent;
 import com.garriro.tbleader.event.SwitchToMarketEvent;
 import com.garriro.tbleader.event.SwitchToTradeEvent;
+import com.garriro.common.event.OpenDrawerEvent;
 import com.garriro.common.event.ToBindingPcEvent;
 import com.garriro.tbleader.event.ToPlateEvent;
 import com.garriro.tbleader.event.TradeNotificationEvent;
@@ -41,6 +42,7 @@ import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.main.view.activity.WebActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.router.routerManager.TBRouter;
 import com.garriro.main.view.fragment.BaseMainPageFragment;
 import com.garriro.main.view.fragment.HomePageFragment;
 import com.garriro.pcmonitor.view.BaseLeaderMonitorFragment;
@@ -370,6 +372,14 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
      */
     public boolean isDrawerOpen() {
         return false;
+    }
+
+    /** The tab toolbars' user button: the user centre (the user module's settings hub) opens in place of a drawer. */
+    @Subscribe
+    public void openDrawerEvent(OpenDrawerEvent event) {
+        if ("open".equals(event.getAction())) {
+            ARouter.getInstance().build(TBRouter.getInstance().getPagePath("ModuleUser", "UserSettingActivity")).navigation();
+        }
     }
 
     @Subscribe
