@@ -42,7 +42,9 @@ import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.main.view.activity.WebActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.router.routerManager.ARouterJump;
 import com.garriro.router.routerManager.TBRouter;
+import com.garriro.event.ToWebActivityEvent;
 import com.garriro.main.view.fragment.BaseMainPageFragment;
 import com.garriro.main.view.fragment.HomePageFragment;
 import com.garriro.pcmonitor.view.BaseLeaderMonitorFragment;
@@ -380,6 +382,12 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
         if ("open".equals(event.getAction())) {
             ARouter.getInstance().build(TBRouter.getInstance().getPagePath("ModuleUser", "UserSettingActivity")).navigation();
         }
+    }
+
+    /** Web pages the screens ask for (help, customer service, recharge, account analysis) open in the main module's web screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void toWebActivityEvent(ToWebActivityEvent event) {
+        ARouterJump.JumpToWebView(event.getTitle(), event.getUrl(), TBRouter.getInstance().getPagePath("ModuleMain", "WebActivity"));
     }
 
     @Subscribe
