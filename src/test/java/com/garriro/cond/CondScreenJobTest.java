@@ -21,12 +21,8 @@ import com.garriro.cond.view.NewConditionOrderFragment;
 import com.garriro.cond.view.QuestionSheetActivity;
 import com.garriro.cond.view.RiskAgreeFragment;
 import com.garriro.cond.widget.CondTypeSelectedDialog;
-import com.garriro.data.DataServiceUtils;
 import com.garriro.field.LoginField;
 import com.garriro.inf.ITradeService;
-import com.garriro.jdata.JniDataService;
-import com.garriro.manager.TBCodePropManager;
-import com.garriro.manager.TradeHashManager;
 import com.garriro.router.routerManager.ARouterJump;
 import com.garriro.router.routerManager.TBRouter;
 import com.garriro.standin.StandInServer;
@@ -46,14 +42,6 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CondScreenJobTest {
 
-    /** The contract the user last looked at (the market detail screen makes it the current one). */
-    static ContractBean viewContract(String code) {
-        ContractBean bean = DataServiceUtils.cvtProperFields(JniDataService.getProperty(new String[]{code})).get(0);
-        TBCodePropManager.getInstance().addContractBean(bean);
-        TradeHashManager.getInstance().setCurrentHashCode(bean.getId());
-        return bean;
-    }
-
     /** Opens the cloud cond sheet by its route, as the market and trade screens do. */
     static ConditionSheetActivity openSheet(LoginField logged) {
         Ui.drainStarted();
@@ -68,7 +56,7 @@ public class CondScreenJobTest {
         CondHost.login("cscreen1", "pw123456");
         ITradeService trade = CondHost.tradeService();
         LoginField logged = CondOrderJobTest.tradeLogin(trade, "100011", "123456");
-        ContractBean rb = viewContract("rb2410.SHFE");
+        ContractBean rb = Ui.viewContract("rb2410.SHFE");
 
         ConditionSheetActivity sheet = openSheet(logged);
         View sheetView = sheet.findViewById(R.id.btn_create).getRootView();
@@ -79,10 +67,10 @@ public class CondScreenJobTest {
         QuestionSheetActivity q = Ui.started(QuestionSheetActivity.class);
         View qv = q.findViewById(R.id.btn_create).getRootView();
         Ui.click(qv, R.id.btn_create);
-        assertEquals("题目1、题目2、题目3、题目4未选择", Ui.toast());
+        assertEquals("题目1、题目2、题目3、题目4未选择", Ui.toast("题目1、题目2、题目3、题目4未选择"));
         for (int id : new int[]{R.id.ll_q1_opt4, R.id.ll_q2_opt4, R.id.ll_q3_opt3, R.id.ll_q4_opt4}) Ui.click(qv, id);
         Ui.click(qv, R.id.btn_create);
-        assertEquals("恭喜您已通过风险测评", Ui.toast());
+        assertEquals("恭喜您已通过风险测评", Ui.toast("恭喜您已通过风险测评"));
         assertTrue(CondMgr.getInstance().isRiskTestOk());
 
         // second "create": the type picker, "entry" (open) conditional order

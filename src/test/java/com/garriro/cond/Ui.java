@@ -25,6 +25,15 @@ public final class Ui {
     private Ui() {
     }
 
+    /** The contract the user last looked at (the market detail screen makes it the current one). */
+    public static com.garriro.bean.ContractBean viewContract(String code) {
+        com.garriro.bean.ContractBean bean = com.garriro.data.DataServiceUtils.cvtProperFields(
+                com.garriro.jdata.JniDataService.getProperty(new String[]{code})).get(0);
+        com.garriro.manager.TBCodePropManager.getInstance().addContractBean(bean);
+        com.garriro.manager.TradeHashManager.getInstance().setCurrentHashCode(bean.getId());
+        return bean;
+    }
+
     /** Drops the activities started so far (what earlier steps opened). */
     public static void drainStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -90,6 +99,16 @@ public final class Ui {
         return h.itemView;
     }
 
+    /** The first row of the list that shows this text. */
+    public static View rowWith(RecyclerView list, String text) {
+        Ui.row(list, 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = row(list, i);
+            if (texts(v).contains(text)) return v;
+        }
+        throw new AssertionError("no row with " + text + " in " + list.getAdapter().getItemCount() + " rows");
+    }
+
     /** All texts shown under root, joined by "|". */
     public static String texts(View root) {
         StringBuilder sb = new StringBuilder();
@@ -106,9 +125,9 @@ public final class Ui {
         }
     }
 
-    /** The latest toast's text (the app's TBToast or a platform toast). */
-    public static String toast() {
-        CondHost.await(() -> true);
+    /** Waits for this toast (the app's TBToast is a platform toast) and gives the latest toast's text. */
+    public static String toast(String expected) {
+        CondHost.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
         return ShadowToast.getTextOfLatestToast();
     }
 }

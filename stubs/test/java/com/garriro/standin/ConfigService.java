@@ -52,6 +52,20 @@ public final class ConfigService {
             put(SYSTEM, "jan_strategy", i[0], "tags", i[1]);
             put(SYSTEM, "jan_strategy", i[0], "sort", i[2]);
         }
+        // the change-warning kinds the warning screens offer (indi_notice: one section per kind,
+        // its "config" the warning template: name, formula with #1 for the value, cycle, and the
+        // condition (6007 the kind, 6008 the value, 6010 its unit)
+        String[][] notices = {{"涨幅预警", "涨幅>=", "%"}, {"价格突破", "最新价>=", "元"}};
+        for (String[] n : notices) {
+            JsonObject cfg = new JsonObject();
+            cfg.addProperty("10003", n[1] + "#1");
+            cfg.addProperty("10007", n[0]);
+            cfg.addProperty("10008", "change");
+            cfg.addProperty("10010", "[{\"6006\":1,\"6007\":\"" + n[0] + "\",\"6008\":\"0\",\"6010\":\"" + n[2] + "\"}]");
+            cfg.addProperty("3103", "1");
+            cfg.add("6001", new com.google.gson.JsonArray());
+            put(SYSTEM, "indi_notice", n[0], "config", cfg.toString());
+        }
         server.route("POST", "/api/resauth/c1/upload/resource", this::upload);
         server.route("POST", "/api/resauth/c1/query/resource", this::query);
         server.route("POST", "/api/resauth/c1/delete/resource", this::erase);

@@ -354,10 +354,10 @@ public final class TradeCloudService {
             JsonObject w = e.getAsJsonObject();
             long id = nextWarningId++;
             w.addProperty("10000", id);
-            w.addProperty("10005", id);
+            w.addProperty("10005", System.currentTimeMillis());  // set time (ms), the list's time column
             w.addProperty("user", user);
             w.addProperty("10002", 1);  // state: 0 stopped, 1 running, 2 error, 3 done
-            w.addProperty("10006", String.valueOf(System.currentTimeMillis() / 1000));
+            w.addProperty("10006", warningDesc(w));
             JsonArray cs = w.has("3104") && w.get("3104").isJsonArray() ? w.getAsJsonArray("3104") : new JsonArray();
             if (cs.size() > 0) {
                 JsonObject c = cs.get(0).getAsJsonObject();
@@ -385,7 +385,7 @@ public final class TradeCloudService {
             JsonObject w = warnings.get(upd.has("10000") ? upd.get("10000").getAsLong() : -1);
             if (w == null || !user.equals(str(w, "user"))) continue;
             for (Map.Entry<String, JsonElement> f : upd.entrySet()) w.add(f.getKey(), f.getValue());
-            w.addProperty("10006", String.valueOf(System.currentTimeMillis() / 1000));
+            w.addProperty("10006", warningDesc(w));
             n++;
         }
         if (n == 0) return fail(404, "预警不存在");
@@ -407,9 +407,6 @@ public final class TradeCloudService {
             if (w == null || !user.equals(str(w, "user"))) continue;
             if (state == null) {
                 warnings.remove(id);
-                JsonObject h = w.deepCopy();
-                h.addProperty("title", "预警已删除");
-                warningHistory.add(h);
             } else {
                 w.addProperty("10002", state);
             }
@@ -421,6 +418,58 @@ public final class TradeCloudService {
         JsonObject out = ConfigService.okObject(data);
         out.addProperty("code", 0);
         return Resp.json(out);
+    }
+
+    /**
+     * The condition text the notice front keeps in 10006 (the list shows it): the formula (10003)
+     * with each condition's value and unit (6008, 6010) in place of #n, else kind and value.
+     */
+    private static String warningDesc(JsonObject w) {
+        if (w.has("6001") && w.get("6001").isJsonArray()) {
+            w.addProperty("6001", w.get("6001").toString());  // the rules are answered as JSON text too
+        }
+        StringBuilder sb = new StringBuilder();
+        JsonArray conds = null;
+        if (w.has("10010") && w.get("10010").isJsonArray()) {
+            conds = w.getAsJsonArray("10010");
+            w.addProperty("10010", conds.toString());  // the list answers 10010 as JSON text
+        } else if (!str(w, "10010").isEmpty()) {
+            conds = com.google.gson.JsonParser.parseString(str(w, "10010")).getAsJsonArray();
+        }
+        String formula = str(w, "10003");
+        if (conds != null) {
+            for (int i = 0; i < conds.size(); i++) {
+                JsonObject o = conds.get(i).getAsJsonObject();
+                String value = str(o, "6008") + str(o, "6010");
+                if (formula.contains("#" + (i + 1))) {
+                    formula = formula.replace("#" + (i + 1), value);
+                } else {
+                    if (sb.length() > 0) sb.append("；");
+                    sb.append(str(o, "6007")).append(value);
+                }
+            }
+        }
+        return sb.length() > 0 ? sb.toString() : formula;
+    }
+
+    /**
+     * The notice front's trigger of a running warning (its condition met by the market): the
+     * trigger count (10004) goes up and a trigger record (time 10005, text 10006) joins the history.
+     */
+    public synchronized void fireWarning(long id) {
+        JsonObject w = warnings.get(id);
+        if (w == null || w.get("10002").getAsInt() != 1) return;
+        w.addProperty("10004", (w.has("10004") ? w.get("10004").getAsInt() : 0) + 1);
+        JsonObject h = new JsonObject();
+        h.addProperty("user", str(w, "user"));
+        h.addProperty("10000", id);
+        h.addProperty("10015", str(w, "10015"));
+        h.addProperty("3000", str(w, "3000"));
+        h.addProperty("3002", str(w, "3002"));
+        h.addProperty("10005", System.currentTimeMillis());
+        h.addProperty("10006", str(w, "10006") + " 已触发");
+        warningHistory.add(h);
+        server.config.addPushRecord(str(w, "user"), "warning", "预警触发", str(w, "3002") + " " + str(w, "10006"));
     }
 
     /** Warnings of one user, for tests. */
