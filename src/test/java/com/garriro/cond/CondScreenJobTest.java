@@ -15,7 +15,12 @@ import com.garriro.cond.condService.CondMgr;
 import com.garriro.cond.dialog.CondAddListDialog;
 import com.garriro.cond.dialog.CondCfmDialog;
 import com.garriro.cond.dialog.RiskAgreeDialog;
+import com.garriro.cond.dialog.CondGridCrtFmDialog;
+import com.garriro.cond.dialog.CondGridFmDialog;
 import com.garriro.cond.view.ConditionCardListFragment;
+import com.garriro.cond.view.GridCardListFragment;
+import com.garriro.cond.view.GridOrderFragment;
+import com.garriro.cond.view.GridSheetActivity;
 import com.garriro.cond.view.ConditionSheetActivity;
 import com.garriro.cond.view.NewConditionOrderFragment;
 import com.garriro.cond.view.QuestionSheetActivity;
@@ -115,5 +120,44 @@ public class CondScreenJobTest {
         assertTrue(Ui.texts(sure.requireView()), Ui.texts(sure.requireView()).contains("删除确认"));
         Ui.click(sure.requireView(), com.garriro.common.R.id.btn_make_sure);
         assertTrue("card gone", CondHost.await(() -> cards.getAdapter().getItemCount() == 0));
+    }
+
+    @Test
+    public void gridOrderCreatedOnTheGridSheet() {
+        CondHost.login("cscreen3", "pw123456");
+        ITradeService trade = CondHost.tradeService();
+        LoginField logged = CondOrderJobTest.tradeLogin(trade, "100013", "123456");
+        ContractBean rb = Ui.viewContract("rb2410.SHFE");
+        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed (see the cond sheet test)
+
+        Ui.drainStarted();
+        Bundle b = new Bundle();
+        b.putParcelable("object", logged);
+        ARouterJump.JumpWithBundle(b, TBRouter.getInstance().getPagePath("ModuleCond", "GridSheetActivity"));
+        GridSheetActivity sheet = Ui.started(GridSheetActivity.class);
+        Ui.click(sheet.findViewById(R.id.btn_create).getRootView(), R.id.btn_create);
+        Ui.click(Ui.fragment(sheet, CondGridCrtFmDialog.class).requireView(), R.id.btn_normal);
+        GridOrderFragment grid = Ui.fragment(sheet, GridOrderFragment.class);
+        View gv = grid.requireView();
+        boolean quoted = CondHost.await(() -> Ui.texts(gv).contains(rb.getCodeName())
+                && !((android.widget.TextView) gv.findViewById(R.id.tv_price_last)).getText().toString().equals("--"));
+        assertTrue("contract and quote: " + Ui.texts(gv), quoted);
+
+        // my input: a selling grid of 3 lines, risk disclosure agreed
+        Ui.click(gv, R.id.rb_tb_cond_sell);
+        ((android.widget.EditText) gv.findViewById(R.id.fl_tb_grid_cnt).findViewById(com.garriro.common.R.id.edit_offset_value)).setText("3");
+        Ui.click(Ui.fragment(sheet, RiskAgreeFragment.class).requireView(), R.id.chk_risk_agree);
+        Ui.click(Ui.fragment(sheet, RiskAgreeDialog.class).requireView(), R.id.btn_ok);
+        Ui.click(gv, R.id.btn_create_ok);
+        Ui.click(Ui.fragment(sheet, CondGridFmDialog.class).requireView(), R.id.btn_ok);
+        assertTrue("on the cloud server", CondHost.await(
+                () -> StandInServer.get().trade.condOrdersOf("100013").size() == 1));
+
+        sheet.onBackPressedSupport();
+        RecyclerView cards = Ui.fragment(sheet, GridCardListFragment.class).requireView().findViewById(R.id.rvCond);
+        String shown = Ui.texts(Ui.row(cards, 0));
+        // running (offers "pause"), selling, 3 grid lines
+        assertTrue(shown, shown.contains(rb.getCodeName()) && shown.contains("卖") && shown.contains("/3")
+                && shown.contains("暂停"));
     }
 }
