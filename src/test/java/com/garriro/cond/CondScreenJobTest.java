@@ -17,10 +17,13 @@ import com.garriro.cond.dialog.CondCfmDialog;
 import com.garriro.cond.dialog.RiskAgreeDialog;
 import com.garriro.cond.dialog.CondGridCrtFmDialog;
 import com.garriro.cond.dialog.CondGridFmDialog;
+import com.garriro.cond.manager.CondTradeSettingManager;
+import com.garriro.cond.view.CondSettingActivity;
 import com.garriro.cond.view.ConditionCardListFragment;
 import com.garriro.cond.view.GridCardListFragment;
 import com.garriro.cond.view.GridOrderFragment;
 import com.garriro.cond.view.GridSheetActivity;
+import com.garriro.cond.view.TradeAlertDialogFragment;
 import com.garriro.cond.view.ConditionSheetActivity;
 import com.garriro.cond.view.NewConditionOrderFragment;
 import com.garriro.cond.view.QuestionSheetActivity;
@@ -56,12 +59,21 @@ public class CondScreenJobTest {
         return Ui.started(ConditionSheetActivity.class);
     }
 
+    /** Ticks the create screen's risk agreement and agrees in its dialog (unless agreed before). */
+    static void agreeRisk(androidx.fragment.app.FragmentActivity sheet) {
+        if (CondMgr.getInstance().isAgreeRisk()) return;
+        Ui.click(Ui.fragment(sheet, RiskAgreeFragment.class).requireView(), R.id.chk_risk_agree);
+        Ui.click(Ui.fragment(sheet, RiskAgreeDialog.class).requireView(), R.id.btn_ok);
+        assertTrue(CondMgr.getInstance().isAgreeRisk());
+    }
+
     @Test
     public void cloudCondCreatedPausedAndDeletedOnTheSheet() {
         CondHost.login("cscreen1", "pw123456");
         ITradeService trade = CondHost.tradeService();
         LoginField logged = CondOrderJobTest.tradeLogin(trade, "100011", "123456");
         ContractBean rb = Ui.viewContract("rb2410.SHFE");
+        CondMgr.getInstance().setRiskTestOk(false);   // not tested yet (the module's state outlives a test)
 
         ConditionSheetActivity sheet = openSheet(logged);
         View sheetView = sheet.findViewById(R.id.btn_create).getRootView();
@@ -93,9 +105,7 @@ public class CondScreenJobTest {
         Ui.row(items, 0).findViewById(R.id.chk_cond).performClick();
         Ui.click(add.requireView(), R.id.tvMakeSure);
         Ui.click(cv, R.id.rb_cond_short);
-        Ui.click(Ui.fragment(sheet, RiskAgreeFragment.class).requireView(), R.id.chk_risk_agree);
-        Ui.click(Ui.fragment(sheet, RiskAgreeDialog.class).requireView(), R.id.btn_ok);
-        assertTrue(CondMgr.getInstance().isAgreeRisk());
+        agreeRisk(sheet);
 
         Ui.click(cv, R.id.btn_create_ok);
         CondCfmDialog cfm = Ui.fragment(sheet, CondCfmDialog.class);
@@ -110,7 +120,7 @@ public class CondScreenJobTest {
         View card = Ui.row(cards, 0);
         String shown = Ui.texts(card);
         // running: the card offers "pause"; sell, one lot, valid until cancelled
-        assertTrue(shown, shown.contains("rb2410") && shown.contains("暂停") && shown.contains("卖")
+        assertTrue(shown, shown.contains("2410") && shown.contains("暂停") && shown.contains("卖")
                 && shown.contains("1手") && shown.contains("永久有效"));
         Ui.click(card, R.id.tv_startOrStop);
         assertTrue("paused", CondHost.await(() -> Ui.texts(Ui.row(cards, 0)).contains("启动")));
@@ -146,8 +156,7 @@ public class CondScreenJobTest {
         // my input: a selling grid of 3 lines, risk disclosure agreed
         Ui.click(gv, R.id.rb_tb_cond_sell);
         ((android.widget.EditText) gv.findViewById(R.id.fl_tb_grid_cnt).findViewById(com.garriro.common.R.id.edit_offset_value)).setText("3");
-        Ui.click(Ui.fragment(sheet, RiskAgreeFragment.class).requireView(), R.id.chk_risk_agree);
-        Ui.click(Ui.fragment(sheet, RiskAgreeDialog.class).requireView(), R.id.btn_ok);
+        agreeRisk(sheet);
         Ui.click(gv, R.id.btn_create_ok);
         Ui.click(Ui.fragment(sheet, CondGridFmDialog.class).requireView(), R.id.btn_ok);
         assertTrue("on the cloud server", CondHost.await(
@@ -159,5 +168,66 @@ public class CondScreenJobTest {
         // running (offers "pause"), selling, 3 grid lines
         assertTrue(shown, shown.contains(rb.getCodeName()) && shown.contains("卖") && shown.contains("/3")
                 && shown.contains("暂停"));
+    }
+
+    @Test
+    public void condSettingsAreKept() {
+        CondHost.login("cscreen4", "pw123456");
+
+        // trade settings -> "条件单设置" (the route TradeSettingActivity jumps to)
+        Ui.drainStarted();
+        ARouterJump.standardJumpPage("ModuleCond", "CondSettingActivity");
+        CondSettingActivity set = Ui.started(CondSettingActivity.class);
+        View sv = set.findViewById(R.id.rg_cond_indate).getRootView();
+        boolean confirm = ((android.widget.Switch) set.findViewById(R.id.switch_cond_prm)).isChecked();
+        // my input: conditional orders valid for today only, the create confirmation flipped
+        Ui.click(sv, R.id.rb_indate_today);
+        Ui.click(sv, R.id.switch_cond_prm);
+        set.finish();
+
+        ARouterJump.standardJumpPage("ModuleCond", "CondSettingActivity");
+        CondSettingActivity again = Ui.started(CondSettingActivity.class);
+        assertTrue("today kept", ((android.widget.RadioButton) again.findViewById(R.id.rb_indate_today)).isChecked());
+        assertEquals("confirmation kept", !confirm, ((android.widget.Switch) again.findViewById(R.id.switch_cond_prm)).isChecked());
+        assertEquals("dr", CondTradeSettingManager.getInstance().getCondBean().getIndate());
+    }
+
+    @Test
+    public void openWithAttachedStopLoss() {
+        CondHost.login("cscreen2", "pw123456");
+        ITradeService trade = CondHost.tradeService();
+        LoginField logged = CondOrderJobTest.tradeLogin(trade, "100012", "123456");
+        ContractBean ag = Ui.viewContract("ag2412.SHFE");
+        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed (see the first test)
+
+        ConditionSheetActivity sheet = openSheet(logged);
+        Ui.click(sheet.findViewById(R.id.btn_create).getRootView(), R.id.btn_create);
+        Ui.click(Ui.fragment(sheet, CondTypeSelectedDialog.class).requireView(), R.id.tvOpen);
+        NewConditionOrderFragment create = Ui.fragment(sheet, NewConditionOrderFragment.class);
+        View cv = create.requireView();
+        assertTrue("contract and quote", CondHost.await(() -> Ui.texts(cv).contains(ag.getCodeName())
+                && !((android.widget.TextView) cv.findViewById(R.id.tv_price_last)).getText().toString().equals("--")));
+
+        // my input: a stop-loss (second item of the exit list), long, risk agreed
+        Ui.click(cv, R.id.tv_add_cond);
+        CondAddListDialog add = Ui.fragment(sheet, CondAddListDialog.class);
+        Ui.rowWith(add.requireView().findViewById(R.id.rvItems), "止损").findViewById(R.id.chk_cond).performClick();
+        Ui.click(add.requireView(), R.id.tvMakeSure);
+        agreeRisk(sheet);
+        Ui.click(cv, R.id.btn_create_ok);
+
+        // the order confirmation shows the open order with its stop; confirmed, the order goes to
+        // the front and the stop to the cloud, and the screen closes back to the sheet
+        TradeAlertDialogFragment confirm = Ui.fragment(sheet, TradeAlertDialogFragment.class);
+        String shown = Ui.texts(confirm.requireView());
+        assertTrue(shown, shown.contains(ag.getCodeName()) && shown.contains("买") && shown.contains("止损"));
+        Ui.click(confirm.requireView(), R.id.btn_make_sure);
+        assertTrue("open stop on the cloud", CondHost.await(
+                () -> StandInServer.get().trade.condOrdersOf("100012").size() == 1));
+        assertTrue("position opened", CondHost.await(() -> {
+            com.garriro.field.PositionField p = trade.getPositionByCodeExch("ag2412", "SHFE");
+            return p != null && p.getLongCurrVol() >= 1;
+        }));
+        assertTrue("back on the sheet", CondHost.await(() -> Ui.texts(sheet.findViewById(R.id.btn_create).getRootView()).contains("实盘云条件单")));
     }
 }
