@@ -117,6 +117,7 @@ public class CondScreenJobTest {
         sheet.onBackPressedSupport();
         RecyclerView cards = Ui.fragment(sheet, ConditionCardListFragment.class).requireView().findViewById(R.id.rvCond);
         assertTrue("card", CondHost.await(() -> cards.getAdapter().getItemCount() == 1));
+        CondHost.await(() -> Ui.texts(Ui.row(cards, 0)).contains("2410"));
         View card = Ui.row(cards, 0);
         String shown = Ui.texts(card);
         // running: the card offers "pause"; sell, one lot, valid until cancelled
@@ -164,6 +165,8 @@ public class CondScreenJobTest {
 
         sheet.onBackPressedSupport();
         RecyclerView cards = Ui.fragment(sheet, GridCardListFragment.class).requireView().findViewById(R.id.rvCond);
+        // the contract's name once its properties reach the card
+        CondHost.await(() -> Ui.texts(Ui.row(cards, 0)).contains(rb.getCodeName()));
         String shown = Ui.texts(Ui.row(cards, 0));
         // running (offers "pause"), selling, 3 grid lines
         assertTrue(shown, shown.contains(rb.getCodeName()) && shown.contains("卖") && shown.contains("/3")
