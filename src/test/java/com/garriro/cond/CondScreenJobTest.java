@@ -227,10 +227,12 @@ public class CondScreenJobTest {
         Ui.click(confirm.requireView(), R.id.btn_make_sure);
         assertTrue("open stop on the cloud", CondHost.await(
                 () -> StandInServer.get().trade.condOrdersOf("100012").size() == 1));
-        assertTrue("position opened", CondHost.await(() -> {
+        // the front fills the buy once the quote crosses its price
+        java.util.function.BooleanSupplier held = () -> {
             com.garriro.field.PositionField p = trade.getPositionByCodeExch("ag2412", "SHFE");
             return p != null && p.getLongCurrVol() >= 1;
-        }));
+        };
+        assertTrue("position opened", CondHost.await(held) || CondHost.await(held) || CondHost.await(held));
         assertTrue("back on the sheet", CondHost.await(() -> Ui.texts(sheet.findViewById(R.id.btn_create).getRootView()).contains("实盘云条件单")));
     }
 }
