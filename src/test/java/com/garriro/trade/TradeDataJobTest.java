@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,10 +45,11 @@ import java.lang.reflect.Method;
  * quote prices, buy button and confirmation; the bottom tabs for funds, positions, orders and fills.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TradeDataJobTest extends OrderScreenHost {
-    /** Job 6: a buy at the ask fills: positions, fills and funds (margin) show it. */
+    /** Job 6: a buy priced above the ask fills: positions, fills and funds (margin) show it. */
     @Test
     public void filledOrder_showsInPositionsFillsAndFunds() throws Exception {
         View order = orderScreen("orderer6", "300006");
@@ -55,11 +57,12 @@ public class TradeDataJobTest extends OrderScreenHost {
         await("funds", () -> !texts(funds).isEmpty() && ((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString().matches("[0-9.]+"));
         assertEquals(0.0, Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()), 0.001);
         pickContract(order, "rb2410", "螺纹钢2410");
-        order.findViewById(R.id.tv_entrust_sell_price).performClick();
+        typePriceAboveAsk(order);
         buyAndConfirm(order);
-        await("position", () -> bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410"));
-        await("fill", () -> bottomTexts(CTPDealInfoFragment.class).contains("螺纹钢2410"));
+        await("position", () -> bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410"), this::screen);
+        await("fill", () -> bottomTexts(CTPDealInfoFragment.class).contains("螺纹钢2410"), this::screen);
         await("margin", () -> Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()) > 0);
+        TradeScreens.shot(tab.getActivity(), "order-screen-filled");
     }
 
 }

@@ -129,7 +129,23 @@ final class TradeScreens {
             }
             return found[0] != null;
         });
-        Activity a = Robolectric.buildActivity(expected, found[0]).setup().get();
+        // the trading front's answers wait until the screen is up, as a network answer comes after
+        // the first frame on a device
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        com.garriro.stubs.jni.MarketFeed.post(() -> {
+            try {
+                gate.await(3, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        Activity a;
+        try {
+            a = Robolectric.buildActivity(expected, found[0]).setup().get();
+            idle();
+        } finally {
+            gate.countDown();
+        }
         idle();
         return a;
     }
@@ -158,6 +174,15 @@ final class TradeScreens {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** As {@link #await(String, BooleanSupplier)}; a failure also tells what the screen shows then. */
+    static void await(String what, BooleanSupplier cond, java.util.function.Supplier<String> shown) {
+        try {
+            await(what, cond);
+        } catch (AssertionError e) {
+            throw new AssertionError(what + "; shown:\n" + shown.get(), e);
+        }
     }
 
     /** Runs the main looper (moving its clock with real time) until the condition holds. */
@@ -229,5 +254,57 @@ final class TradeScreens {
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The view tree under v: class, id, visibility, size and text (for failure messages). */
+    static String tree(View v) {
+        StringBuilder sb = new StringBuilder();
+        tree(v, 0, sb);
+        return sb.toString();
+    }
+
+    private static void tree(View v, int depth, StringBuilder sb) {
+        for (int i = 0; i < depth; i++) sb.append("  ");
+        sb.append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                // no name
+            }
+        }
+        if (v.getVisibility() != View.VISIBLE) sb.append(v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        sb.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null) {
+            sb.append(" items=").append(((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount());
+        }
+        sb.append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) tree(g.getChildAt(i), depth + 1, sb);
+        }
+    }
+
+    /**
+     * Draws the activity's window into target/trade-shots/&lt;name&gt;.png (a test class with native
+     * graphics draws the real screen; otherwise the file is blank).
+     */
+    static void shot(Activity activity, String name) {
+        int w = 1080, h = 1920;
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bmp);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+        decor.draw(canvas);
+        java.io.File dir = new java.io.File("target/trade-shots");
+        dir.mkdirs();
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
