@@ -46,7 +46,7 @@ import rx.Subscription;
 @RunWith(RobolectricTestRunner.class)
 // a sandbox of its own (one more instrumented package than the others): the app's singletons and the
 // HTTP client's callback thread start as on a fresh start, whatever tests ran before
-@Config(sdk = 35, instrumentedPackages = {"com.alibaba.android.arouter.utils", "com.garriro.network.SSLHelper",
+@Config(sdk = 35, instrumentedPackages = {"com.alibaba.android.arouter.utils",
         "com.garriro.tbleader.common.CrashHandler", "com.garriro.option.service"})
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OptionGainGreatTest {

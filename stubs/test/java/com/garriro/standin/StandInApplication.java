@@ -1,17 +1,32 @@
 // Test host: the application the manifest declares (TBApplication), with the stand-in server up and
 // the app's host settings pointed at it before the application's start-up work runs, as on a device
 // whose settings point at a test server. robolectric.properties makes it the application of every run.
+// Two things a device's platform has and the host JVM lacks are put in place first, for the app's
+// client-certificate TLS (com.garriro.network.SSLHelper and the clients built on it): the "BC"
+// security provider that reads the BKS key stores in assets, and a default hostname verifier that
+// checks the server certificate's names (the JDK's default refuses every name when called directly).
 package com.garriro.standin;
 
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.tbleader.base.TBApplication;
 
 import java.lang.reflect.Field;
+import java.security.Security;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public class StandInApplication extends TBApplication {
 
     @Override
     public void onCreate() {
+        if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
+            Security.addProvider(new BouncyCastleProvider());
+        }
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
         // this run's preferences: the helper still holds the previous run's file and cached values
         // when the process is reused
         try {

@@ -1,6 +1,8 @@
 // Stand-in for the app's HTTP backends (auth/user, config, market info, cloud conditional orders,
 // warnings, push records, PC-client link, broker lists, upgrade): one loopback server with in-memory
 // state, answering from the state that earlier requests built. Host-side only (tests and the start).
+// It listens twice with the same routes: plain HTTP for the app's plain clients, and HTTPS with a
+// required client certificate (stubs/test/tls) for the clients built on SSLHelper's key stores.
 package com.garriro.standin;
 
 import com.google.gson.Gson;
@@ -9,6 +11,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsParameters;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,15 +23,24 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
- * One server on 127.0.0.1. Port: system property {@code standin.port} (0 or unset = a free port).
- * {@link #start()} starts it once per JVM and returns the base URL ("http://127.0.0.1:PORT/").
+ * One server on 127.0.0.1. Port: system property {@code standin.port} (0 or unset = a free port);
+ * HTTPS port: {@code standin.tlsPort} (0 or unset = a free port).
+ * {@link #start()} starts it once per JVM and returns the base URL ("http://127.0.0.1:PORT/");
+ * {@link #httpsOrigin()} gives the HTTPS one ("https://127.0.0.1:TLSPORT").
  * {@link #pointApp()} writes that URL into every host setting the app reads.
  */
 public final class StandInServer {
@@ -113,6 +127,10 @@ public final class StandInServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final List<String> log = new ArrayList<>();
     private HttpServer http;
+    private HttpsServer https;
+
+    /** Password of the stand-in's stores (stubs/test/tls), the same literal as the app's. */
+    private static final char[] STORE_PASSWORD = "<keystore-password>".toCharArray();
 
     public final UserService users = new UserService(this);
     public final ConfigService config = new ConfigService(this);
@@ -142,15 +160,35 @@ public final class StandInServer {
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in server cannot bind", e);
             }
-            s.http.createContext("/", s::serve);
-            s.http.setExecutor(Executors.newCachedThreadPool(r -> {
+            ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stand-in-server");
                 t.setDaemon(true);
                 return t;
-            }));
+            });
+            s.http.createContext("/", s::serve);
+            s.http.setExecutor(pool);
             s.http.start();
+            try {
+                int tlsPort = Integer.getInteger("standin.tlsPort", 0);
+                s.https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), tlsPort), 0);
+                SSLContext tls = serverTls();
+                s.https.setHttpsConfigurator(new HttpsConfigurator(tls) {
+                    @Override
+                    public void configure(HttpsParameters params) {
+                        SSLParameters p = tls.getDefaultSSLParameters();
+                        p.setNeedClientAuth(true);
+                        params.setSSLParameters(p);
+                    }
+                });
+            } catch (Exception e) {
+                s.http.stop(0);
+                throw new IllegalStateException("stand-in HTTPS server cannot start", e);
+            }
+            s.https.createContext("/", s::serve);
+            s.https.setExecutor(pool);
+            s.https.start();
             instance = s;
-            System.out.println("[stand-in] server up at " + s.baseUrl());
+            System.out.println("[stand-in] server up at " + s.baseUrl() + " and " + s.httpsOrigin() + "/");
         }
         return instance.baseUrl();
     }
@@ -164,6 +202,7 @@ public final class StandInServer {
     public static synchronized void stop() {
         if (instance != null) {
             instance.http.stop(0);
+            instance.https.stop(0);
             instance = null;
         }
     }
@@ -178,10 +217,38 @@ public final class StandInServer {
         return b.substring(0, b.length() - 1);
     }
 
+    /** The HTTPS origin (no trailing slash), e.g. https://127.0.0.1:39818 . */
+    public String httpsOrigin() {
+        return "https://127.0.0.1:" + https.getAddress().getPort();
+    }
+
+    /**
+     * The server side of the TLS: key pair from tls/server.p12 (CN=localhost, SAN IP 127.0.0.1),
+     * client certificates trusted from tls/server-trust.p12 (the app's client certificate). Same
+     * provider as the app's side (the host's first, Conscrypt under Robolectric: the JDK's own TLS
+     * classes fail there, as its EC parameters then come from Conscrypt).
+     */
+    private static SSLContext serverTls() throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        try (InputStream k = java.util.Objects.requireNonNull(StandInServer.class.getResourceAsStream("/tls/server.p12"), "tls/server.p12");
+             InputStream t = java.util.Objects.requireNonNull(StandInServer.class.getResourceAsStream("/tls/server-trust.p12"), "tls/server-trust.p12")) {
+            keys.load(k, STORE_PASSWORD);
+            trust.load(t, STORE_PASSWORD);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("X509");
+        kmf.init(keys, STORE_PASSWORD);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509");
+        tmf.init(trust);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        return tls;
+    }
+
     /** Points every host setting the app reads at this server (needs SharedPreferenceHelper initialised). */
     public static void pointApp() {
         DeviceCallbacks.install();
-        HostSettings.pointAt(get().origin());
+        HostSettings.pointAt(get().origin(), get().httpsOrigin());
     }
 
     public synchronized List<String> requestLog() {
