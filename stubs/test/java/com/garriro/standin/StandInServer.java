@@ -224,9 +224,9 @@ public final class StandInServer {
 
     /**
      * The server side of the TLS: key pair from tls/server.p12 (CN=localhost, SAN IP 127.0.0.1),
-     * client certificates trusted from tls/server-trust.p12 (the app's client certificate). Same
-     * provider as the app's side (the host's first, Conscrypt under Robolectric: the JDK's own TLS
-     * classes fail there, as its EC parameters then come from Conscrypt).
+     * client certificates trusted from tls/server-trust.p12 (the app's client certificate). The TLS
+     * is Conscrypt's, as on the app's side under Robolectric (the JDK's own TLS classes fail once
+     * Robolectric has put Conscrypt first), whether or not a sandbox has registered it yet.
      */
     private static SSLContext serverTls() throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -236,11 +236,12 @@ public final class StandInServer {
             keys.load(k, STORE_PASSWORD);
             trust.load(t, STORE_PASSWORD);
         }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("X509");
+        java.security.Provider conscrypt = org.conscrypt.Conscrypt.newProvider();
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("X509", conscrypt);
         kmf.init(keys, STORE_PASSWORD);
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509");
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509", conscrypt);
         tmf.init(trust);
-        SSLContext tls = SSLContext.getInstance("TLS");
+        SSLContext tls = SSLContext.getInstance("TLS", conscrypt);
         tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
         return tls;
     }
