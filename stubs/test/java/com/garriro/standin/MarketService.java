@@ -478,6 +478,7 @@ public final class MarketService {
         String id = r.q("industry_id");
         if (id.isEmpty()) id = r.q("tgt");
         if (id.isEmpty()) id = r.q("symbol").isEmpty() ? r.q("id") : r.q("symbol");
+        if (OptionService.HOT_NODE.equals(id)) return server.options.hotMembers();
         String m = members(id);
         JsonArray list = new JsonArray();
         if (m == null && plates.containsKey(id)) {
@@ -544,11 +545,20 @@ public final class MarketService {
     private Resp optionTree() {
         JsonObject under = node("m", "豆粕");
         under.addProperty("cateexch", "m.DCE");
+        JsonObject copper = node("cu", "沪铜");
+        copper.addProperty("cateexch", "cu.SHFE");
         JsonArray unders = new JsonArray();
         unders.add(under);
+        unders.add(copper);
         JsonObject group = node("T103004", "商品期权");
         group.add("Nodes", unders);
+        // the active options: one plate whose members are the most traded options
+        JsonArray hotPlates = new JsonArray();
+        hotPlates.add(node(OptionService.HOT_NODE, "活跃期权"));
+        JsonObject hot = node("T103099", "期权活跃");
+        hot.add("Nodes", hotPlates);
         JsonArray groups = new JsonArray();
+        groups.add(hot);
         groups.add(group);
         JsonObject root = node("T103", "期权");
         root.add("Nodes", groups);

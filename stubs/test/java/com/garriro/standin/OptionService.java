@@ -22,6 +22,8 @@ public final class OptionService {
     /** The categories whose contracts have options listed. */
     static final List<String> OPTION_CATEGORIES = Arrays.asList("m", "cu");
     static final double VOLATILITY = 0.2;
+    /** The plate of the active options (industry tree node "期权活跃"). */
+    static final String HOT_NODE = "T103099001";
     static final long DAY = 24L * 3600 * 1000;
 
     /** One listed option. */
@@ -56,6 +58,17 @@ public final class OptionService {
         server.route("GET", "/category/qrydiaglist", this::diagList);
         server.route("GET", "/q/indicator/options/category_list", this::categoryTree);
         server.route("GET", "/q/indicator/options/category_symbol_list", this::categorySymbols);
+    }
+
+    /** qry_industrynode of the active-options plate: every listed option counts as active. */
+    Resp hotMembers() {
+        JsonArray list = new JsonArray();
+        for (Contract c : market().contracts.values()) {
+            for (Option o : options(c)) list.add(o.symbol);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return content(data);
     }
 
     // ---- T-quote: the option products of the data center's book (q/indicator/options/...) ----
