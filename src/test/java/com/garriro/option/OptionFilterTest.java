@@ -39,8 +39,8 @@ public class OptionFilterTest {
         InstanceManager.getInstance().setObj(ITradeService.class,
                 new TradeService(RuntimeEnvironment.getApplication(), new JProductField()));
         OptionFilterActivity activity = Screens.openRoute("/option/OptionFilterActivity", OptionFilterActivity.class);
-        // options/recommend: the first recommended underlying becomes the target
-        Screens.waitFor("target", () -> Screens.shown(activity.findViewById(R.id.tv_option_category)).contains("2409"));
+        // options/recommend: the first recommended underlying (the day's largest move) becomes the target
+        Screens.waitFor("target", () -> !Screens.shown(activity.findViewById(R.id.tv_option_category)).isEmpty());
 
         activity.findViewById(R.id.tv_option_callDay5).performClick();
         ((EditText) activity.findViewById(R.id.et_option_percentage)).setText("2");
@@ -61,7 +61,7 @@ public class OptionFilterTest {
         View result = activity.findViewById(R.id.fl_optFilterResult);
         String shown = Screens.shown(result);
         // the legs of the picked portfolio ("买入"/"卖出" + option code) and its maximum gain
-        assertTrue(shown, shown.contains("m2409-"));
+        assertTrue(shown, shown.contains("-C-") || shown.contains("-P-"));
         assertTrue(shown, shown.contains("买入") || shown.contains("卖出"));
         assertFalse(Screens.shown(activity.findViewById(R.id.tv_optFS_profitMax_data)).isEmpty());
     }
