@@ -121,7 +121,7 @@ public class ChartJobsTest {
         CommonMarketFragment list = ChartHost.find(related.getChildFragmentManager(), CommonMarketFragment.class);
         List<String> codes = new ArrayList<>();
         for (ContractBean b : list.getMemberList()) codes.add(b.getTradeCode());
-        assertTrue(codes.toString(), codes.contains("rb888.SHFE"));
+        assertTrue(codes.toString(), codes.contains("hc2410.SHFE"));
 
         withText(tabs, ResourceName.PROFILE.text()).performClick();
         idle();

@@ -561,10 +561,13 @@ public final class MarketService {
 
     private Resp relevance(Req r) {
         Contract c = contract(r);
-        JsonArray data = new JsonArray();
+        JsonArray list = new JsonArray();
         if (c != null) {
-            for (Contract x : contracts.values()) if (x != c && x.plate.equals(c.plate)) data.add(contractJson(x));
+            for (Contract x : contracts.values()) if (x != c && x.plate.equals(c.plate)) list.add(x.symbol);
         }
+        // content.data.list: the related contracts' codes (RelevanceSymbolResult)
+        JsonObject data = new JsonObject();
+        data.add("list", list);
         return content(data);
     }
 

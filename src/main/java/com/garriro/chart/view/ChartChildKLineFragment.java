@@ -2492,6 +2492,10 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
         // loop of updateIndexTypeValue. Every plot's parent_id, or -1 when absent, is expected as
         // a key in canvasIdChartIdMap, because the lookup is unboxed to a long.
         mJPlotPushsMap.forEach((k, v) -> {
+            // each push's data sets go into the lists of the chart that owns its canvas
+            parseStrategyPush(lineDataSets, lineDataSetsVolume, lineDataSetsTrend, idsMain, idsSub, idsType,
+                    candleDataSets, candleDataSetsVolume, candleDataSetsTrend, barDataSets, barDataSetsVolume,
+                    barDataSetsTrend, bubbleDataSets, k, v);
             int digitals = 2;
             if (v.intProps.containsKey("precision")) {
                 digitals = v.intProps.get("precision").intValue();
