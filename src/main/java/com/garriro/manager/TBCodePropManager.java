@@ -201,7 +201,8 @@ public class TBCodePropManager implements ICommonDataSubscriberSpi {
     }
 
     public void setSignalContractResult(ContractBean bean,String key){
-        for(SignalContractResultCallBack callBack :callBacks){
+        // a copy: a callback may unregister itself (a screen that closes on the result)
+        for(SignalContractResultCallBack callBack :new ArrayList<>(callBacks)){
             callBack.contractResult(bean,key );
         }
     }

@@ -1,6 +1,5 @@
 package com.garriro.common;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,6 @@ import com.garriro.common.util.JsonUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +21,6 @@ import java.util.List;
  * getPCOptionalData): what is stored reads back as the same groups.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PcOptionalStorageTest {
 
     @Test

@@ -1,29 +1,30 @@
 package com.garriro.market;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.bean.ContractBean;
+import com.garriro.chart.ChartHost;
+import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.common.callback.OnBackToFirstListener;
-import com.garriro.common.base.BaseApplication;
-import com.garriro.jcommon.JProductField;
 import com.garriro.market.view.BaseMarketFragment;
 import com.garriro.marketDetail.view.CommonMarketFragment;
-import com.garriro.network.util.OkHttpUtil;
-import com.garriro.standin.StandInServer;
-import com.garriro.trade.TradeService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -42,21 +43,14 @@ import me.yokeyword.fragmentation.SupportActivity;
  * center's feed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, sdk = 35)
+@Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MarketTabTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        // Retrofit delivers callbacks on the main thread on a device (it detects the Dalvik VM)
-        System.setProperty("java.vm.name", "Dalvik");
-        // the HTTP client as the app's start-up (TBApplication) builds it
-        OkHttpUtil.init(app.getFilesDir() + "/TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
-        StandInServer.start();
-        StandInServer.pointApp();
         // the data center starts with the trade service, as the trade tab does at start-up
-        new TradeService(app, new JProductField());
+        ChartHost.startDataCenter();
     }
 
     /** A tab root's host, as the main activity is. */
@@ -92,7 +86,8 @@ public class MarketTabTest {
     @Test
     public void firstPlateListsContractsWithMovingPrices() throws Exception {
         TabHost host = Robolectric.buildActivity(TabHost.class).setup().get();
-        BaseMarketFragment tab = BaseMarketFragment.newInstance();
+        // the main screen's market tab slot is filled from this route
+        BaseMarketFragment tab = (BaseMarketFragment) ARouter.getInstance().build("/market/BaseMarketFragment").navigation();
         host.loadRootFragment(android.R.id.content, tab);
         waitFor(() -> tab.getMarketMainFragment() != null
                 && tab.getMarketMainFragment().findChildFragment(CommonMarketFragment.class) != null);
@@ -119,5 +114,13 @@ public class MarketTabTest {
         waitFor(() -> !shownText(list.getView()).equals(shownBefore));
         List<ContractBean> rows = list.getMemberList();
         assertNotNull(rows.get(0).getCodeName());
+
+        // a row's tap opens that contract's chart
+        RecyclerView table = list.getView().findViewById(com.garriro.market.R.id.tableRecyclerView);
+        ChartHost.layout(list.getView(), 1080, 1600);
+        table.findViewHolderForAdapterPosition(1).itemView.findViewById(com.garriro.market.R.id.table_content).performClick();
+        ContractKLineActivity chart = ChartHost.openStarted(ContractKLineActivity.class);
+        assertEquals(rows.get(1).getTradeCode(),
+                ((TextView) chart.findViewById(com.garriro.chart.R.id.tv_small_title)).getText().toString());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.braretro.charting.data.Entry;
@@ -16,13 +15,11 @@ import com.garriro.jcommon.JProductField;
 import com.garriro.jdatacenter.JDataCenter;
 import com.garriro.jrunner.KBarNode;
 import com.garriro.router.extern.chart.result.CandleUpdateResult;
-import com.garriro.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +30,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * indicator, and posts the candles and the MA lines placed on the candles' x slots.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class KLineManagerTest {
 
     @Test
     public void runnerBarsAndMovingAveragesReachTheChart() throws Exception {
-        StandInServer.start();
-        StandInServer.pointApp();
         assertTrue(JDataCenter.getInstance().initialize(RuntimeEnvironment.getApplication(), new JProductField()));
         AtomicReference<UpDateCandleEvent> candles = new AtomicReference<>();
         AtomicReference<CandleUpdateResult> plots = new AtomicReference<>();

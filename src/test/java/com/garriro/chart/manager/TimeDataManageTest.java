@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.garriro.chart.bean.MinuteLineListBean;
 import com.garriro.jcommon.JProductField;
 import com.garriro.jdatacenter.JDataCenter;
-import com.garriro.network.util.OkHttpUtil;
 import com.garriro.standin.StandInServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -34,16 +31,11 @@ import okhttp3.Request;
  * reply gives, one x slot per trading minute.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TimeDataManageTest {
     private static final String SYMBOL = "rb2410.SHFE";
 
     @Before
     public void setUp() {
-        StandInServer.start();
-        StandInServer.pointApp();
-        // as the application's start does
-        OkHttpUtil.init(RuntimeEnvironment.getApplication().getFilesDir() + "/TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
         assertTrue(JDataCenter.getInstance().initialize(RuntimeEnvironment.getApplication(), new JProductField()));
     }
 

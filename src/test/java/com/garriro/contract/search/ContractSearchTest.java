@@ -1,10 +1,10 @@
 package com.garriro.contract.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,17 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.contract.R;
 import com.garriro.contract.optional.TBOptionalDataManager;
 import com.garriro.contract.search.view.SearchFragment;
-import com.garriro.network.util.OkHttpUtil;
-import com.garriro.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -38,20 +36,16 @@ import me.yokeyword.fragmentation.SupportActivity;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContractSearchTest {
     private View root;
+    private SearchFragment fragment;
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // Retrofit delivers callbacks on the main thread on a device (it detects the Dalvik VM)
-        System.setProperty("java.vm.name", "Dalvik");
-        // the HTTP client as the app's start-up (TBApplication) builds it
-        OkHttpUtil.init(app.getFilesDir() + "/TB", 10 * 1024 * 1024L, 60000L, 60000L, 60000L);
-        StandInServer.start();
-        StandInServer.pointApp();
+        // the data center starts with the trade service, as the main screen's trade tab does
+        com.garriro.chart.ChartHost.startDataCenter();
         // the watchlist is loaded from the database at start-up (splash screen)
         TBOptionalDataManager.getInstance().loadDataFormDataBase();
         SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        SearchFragment fragment = SearchFragment.newInstance(null, 0);
+        fragment = SearchFragment.newInstance(null, 0);
         host.loadRootFragment(android.R.id.content, fragment);
         waitFor(() -> fragment.getView() != null);
         root = fragment.getView();
@@ -80,5 +74,26 @@ public class ContractSearchTest {
         waitFor(() -> root.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
         assertEquals("未找到相关代码/合约", ((TextView) root.findViewById(R.id.tv_empty)).getText().toString());
         assertEquals(1, results.getAdapter().getItemCount()); // the footer only
+    }
+
+    /** A found contract's row: its add button puts it in the watchlist, a tap opens its chart. */
+    @Test
+    public void foundContractGoesToWatchlistAndChart() throws Exception {
+        EditText edit = root.findViewById(R.id.edit_search_view);
+        RecyclerView results = root.findViewById(R.id.rv_search_list);
+        edit.setText("a2409");
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        com.garriro.chart.ChartHost.layout(results, 1080, 1600);
+        View row = results.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(com.garriro.chart.ChartHost.texts(row).contains("a2409"));
+        int before = TBOptionalDataManager.getInstance().getDefaultGroupMembers().size();
+
+        row.findViewById(R.id.rlType).performClick();
+        waitFor(() -> "已添加到默认分组".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, TBOptionalDataManager.getInstance().getDefaultGroupMembers().size());
+
+        row.performClick();
+        com.garriro.chart.activity.ContractKLineActivity chart = com.garriro.chart.ChartHost.openStarted(com.garriro.chart.activity.ContractKLineActivity.class);
+        assertEquals("a2409.DCE", ((TextView) chart.findViewById(R.id.tv_small_title)).getText().toString());
     }
 }

@@ -890,7 +890,8 @@ public final class FormulaRunner {
                     settings.add(s);
                 }
             }
-            result.setResultStatus(MarketFeed.status(0, "编译成功"));
+            // success carries no note: the editor reads any note as the compile error
+            result.setResultStatus(MarketFeed.status(0, ""));
             result.setLineSetting(settings.toArray(new JLineSetting[0]));
         } catch (ParseError e) {
             result.setResultStatus(MarketFeed.status(-1, e.getMessage()));
