@@ -72,6 +72,13 @@ public final class ConfigService {
         server.route("GET", "/website/permission/c/check", this::permission);
     }
 
+    /** The PC (tb_id) that a user's last push-device registration of a kind names, or null. */
+    public synchronized String pushDevicePc(String user, String kind) {
+        String pc = null;
+        for (JsonObject d : devices.values()) if (user.equals(str(d, "user")) && kind.equals(str(d, "kind"))) pc = str(d, "tb_id");
+        return pc;
+    }
+
     /** Adds a push record for a user (warnings and cloud orders call this when they fire). */
     public synchronized void addPushRecord(String user, String kind, String title, String content) {
         JsonObject rec = new JsonObject();
@@ -104,6 +111,15 @@ public final class ConfigService {
         it.updated = nextTime(false);
         items.put(key(user, model, section, ukey), it);
         domainTimes.putIfAbsent(user + "|" + model, it.updated);
+    }
+
+    /** Deletes a value as another device of the user would (its updated_time turns odd). */
+    public synchronized void delete(String user, String model, String section, String ukey) {
+        Item it = items.get(key(user, model, section, ukey));
+        if (it != null) {
+            it.updated = nextTime(true);
+            it.value = "";
+        }
     }
 
     /** A stored value (null when absent or deleted), for tests. */
@@ -198,7 +214,14 @@ public final class ConfigService {
     private synchronized Resp shareCode(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
         if (user == null) return fail(401, "tbauth 无效");
-        JsonObject share = r.json();
+        return ok(share(user, r.json()));
+    }
+
+    /**
+     * Stores a share of a user's config items (as the share-code request does) and gives the
+     * answer: share_code, and qrcode, the text the share's QR image holds.
+     */
+    public synchronized JsonObject share(String user, JsonObject share) {
         share.addProperty("src_user", user);
         String code = "S" + (1000 + shares.size());
         shares.put(code, share);
@@ -219,8 +242,39 @@ public final class ConfigService {
         JsonObject qr = new JsonObject();
         qr.addProperty("type", "url");
         qr.add("body", req);
-        data.addProperty("qrcode", qr.toString());
-        return ok(data);
+        // the QR image (PNG, Base64) the app shows on its share card
+        data.addProperty("qrcode", qrPng(qr.toString()));
+        return data;
+    }
+
+    /** A QR code of the text as a Base64 PNG image. */
+    static String qrPng(String text) {
+        try {
+            java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<>();
+            hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300, hints);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stores a named item with its description, as the app's own upload would (tests: a template made elsewhere). */
+    public synchronized void put(String user, String model, String section, String ukey, String name, String desc, String value) {
+        put(user, model, section, ukey, value);
+        Item it = items.get(key(user, model, section, ukey));
+        it.name = name;
+        it.desc = desc;
     }
 
     /**

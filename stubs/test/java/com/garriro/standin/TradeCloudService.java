@@ -36,6 +36,10 @@ public final class TradeCloudService {
         addBroker(482, "模拟交易", "TBCloudSimu");
         addBroker(1001, "标准期货", "CTP");
         addBroker(1002, "示例期货", "CTP");
+        // the broker that opens accounts online: its margin-monitoring code, office and outlet
+        brokers.get(2).getAsJsonObject().addProperty("margin_code", "0001");
+        brokers.get(2).getAsJsonObject().addProperty("brokerage_office_no", "0101");
+        brokers.get(2).getAsJsonObject().addProperty("outlet_no", "02");
     }
 
     private void addBroker(int comdid, String name, String type) {
@@ -58,9 +62,9 @@ public final class TradeCloudService {
         server.route("POST", "/cloud_cond/account/v1/login", this::condLogin);
         server.route("POST", "/cloud_cond/trade/v1/add", this::condAdd);
         server.route("POST", "/cloud_cond/trade/v1/update", this::condUpdate);
-        server.route("POST", "/cloud_cond/trade/v1/start", r -> condAction(r, "1"));
-        server.route("POST", "/cloud_cond/trade/v1/stop", r -> condAction(r, "0"));
-        server.route("POST", "/cloud_cond/trade/v1/erase", r -> condAction(r, "-1"));
+        server.route("POST", "/cloud_cond/trade/v1/start", r -> condAction(r, "r", "q"));
+        server.route("POST", "/cloud_cond/trade/v1/stop", r -> condAction(r, "t", "t"));
+        server.route("POST", "/cloud_cond/trade/v1/erase", r -> condAction(r, "t", "s"));
         server.route("POST", "/cloud_cond/trade/v1/group", this::condGroup);
         server.route("POST", "/cloud_cond/query/v1/query_order", this::condQuery);
         server.route("POST", "/cloud_cond/query/v1/query_detail", this::condDetail);
@@ -91,8 +95,11 @@ public final class TradeCloudService {
         JsonObject res = new JsonObject();
         JsonArray out = new JsonArray();
         String type = r.q("type");
+        // "t": brokers of real (CTP) accounts, "s": simulated ones
         for (JsonElement e : brokers) {
-            if (type.isEmpty() || type.contains(e.getAsJsonObject().get("manage_type").getAsString())) out.add(e);
+            boolean simulated = e.getAsJsonObject().get("isSimulated").getAsBoolean();
+            if (type.isEmpty() || (type.equals("t") && !simulated) || (type.equals("s") && simulated)
+                    || type.contains(e.getAsJsonObject().get("manage_type").getAsString())) out.add(e);
         }
         res.add("brokers", out);
         return result(res);
@@ -120,7 +127,9 @@ public final class TradeCloudService {
             ch.add("md5", new JsonArray());
             JsonArray servers = new JsonArray();
             JsonObject s = new JsonObject();
-            s.addProperty("address", "tcp://127.0.0.1:" + server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+            // a simulated broker's server also answers its account HTTP calls (open, captcha, flows)
+            s.addProperty("address", type.equals("CTP") ? "tcp://127.0.0.1:" + server.baseUrl().replaceAll(".*:(\\d+)/$", "$1")
+                    : server.baseUrl());
             s.addProperty("name", "stand-in");
             servers.add(s);
             ch.add("servers", servers);
@@ -211,7 +220,8 @@ public final class TradeCloudService {
             item.addProperty("8001", id);
             item.addProperty("5000", acc[0]);
             item.addProperty("5001", acc[1]);
-            item.addProperty("8005", "1");
+            item.addProperty("8005", "r");
+            item.addProperty("8012", "q");
             item.addProperty("8006", String.valueOf(System.currentTimeMillis() / 1000));
             item.addProperty("8007", String.valueOf(version()));
             if (body.has("8015")) item.addProperty("8015", str(body, "8015"));
@@ -242,13 +252,16 @@ public final class TradeCloudService {
         return cond(data);
     }
 
-    private synchronized Resp condAction(Req r, String state) {
+    // runner status in 8005 (t to run, r running, e error, f finished) and the last action in 8012
+    // (q start, t stop, s erase), the codes the app's CondEnum reads back from query_order
+    private synchronized Resp condAction(Req r, String state, String action) {
         if (!condAuthed(r)) return Resp.text(401, "token expired");
         JsonArray out = new JsonArray();
         for (JsonElement e : ids(r.json())) {
             JsonObject item = condOrders.get(str(e.getAsJsonObject(), "8001"));
             if (item == null || !condAccount(r).equals(str(item, "5000") + "|" + str(item, "5001"))) continue;
             item.addProperty("8005", state);
+            item.addProperty("8012", action);
             item.addProperty("8007", String.valueOf(version()));
             out.add(item);
         }
@@ -493,15 +506,18 @@ public final class TradeCloudService {
         return Resp.json(out);
     }
 
+    /** Opens a simulated account: 2006 phone, 5002 broker, 5003 password; answers 5000 (the account), 5002, 5003. */
     private synchronized Resp simOpen(Req r) {
         UserService.User u = server.users.authed(r);
         if (u == null) return tbcError(401, "token 无效");
         JsonObject b = r.json();
         String account = "9" + String.format("%07d", simAccounts.size() + 1);
+        String pwd = str(b, "5003").isEmpty() ? (str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password")) : str(b, "5003");
         JsonObject acc = new JsonObject();
         acc.addProperty("account", account);
         acc.addProperty("user", u.name);
-        acc.addProperty("password", str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password"));
+        acc.addProperty("mobile", str(b, "2006"));
+        acc.addProperty("password", pwd);
         acc.addProperty("balance", 1_000_000);
         acc.addProperty("broker_comdid", 482);
         acc.add("flows", new JsonArray());
@@ -509,6 +525,10 @@ public final class TradeCloudService {
         JsonObject out = new JsonObject();
         out.addProperty("account", account);
         out.addProperty("balance", 1_000_000);
+        out.addProperty("5000", account);
+        out.addProperty("5002", str(b, "5002"));
+        out.addProperty("5003", pwd);
+        out.addProperty("status", "1");
         return tbc(out);
     }
 
@@ -547,6 +567,9 @@ public final class TradeCloudService {
     private Resp simCaptcha(Req r) {
         JsonObject o = new JsonObject();
         o.addProperty("sent", 1);
+        o.addProperty("phone", str(r.json(), "2006"));
+        o.addProperty("expire_in", 300);
+        o.addProperty("2021", "flow" + System.nanoTime());
         return tbc(o);
     }
 
