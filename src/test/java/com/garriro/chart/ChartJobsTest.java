@@ -48,7 +48,7 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChartJobsTest {
 
-    private static <T extends View> List<T> views(View v, Class<T> type) {
+    static <T extends View> List<T> views(View v, Class<T> type) {
         List<T> out = new ArrayList<>();
         collect(v, type, out);
         return out;
@@ -61,7 +61,7 @@ public class ChartJobsTest {
         }
     }
 
-    private static boolean hasPoints(View root) {
+    static boolean hasPoints(View root) {
         for (BarLineChartBase<?> c : views(root, BarLineChartBase.class)) {
             if (c.getData() != null && c.getData().getEntryCount() > 0) return true;
         }
@@ -147,34 +147,6 @@ public class ChartJobsTest {
         waitFor(() -> texts(landRoot).contains("螺纹钢2410"));
     }
 
-    /** Job 9: a long press on a past day's candle, then the marker, shows that day's minute chart. */
-    @Test
-    public void pastDayCandleOpensItsMinuteChart() throws Exception {
-        ChartHost.signIn("hist1", "13900000091", "pw910000");
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "1D");
-        com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
-        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
-        ChartHost.layout(chart, 1000, 800);
-        float[] at = {chart.getCandleData().getEntryCount() - 5, 0};
-        chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        chart.getOnChartGestureListener().onChartLongPressed(
-                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], 100, 0));
-        View marker = screen.findViewById(R.id.marker_tv);
-        assertEquals(View.VISIBLE, marker.getVisibility());
-        marker.performClick();
-        idle();
-
-        HistoryMinuteDialogFragment dialog = fragment(screen, HistoryMinuteDialogFragment.class);
-        assertNotNull(dialog);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown.isShowing());
-        waitFor(() -> hasPoints(dialog.getView()));
-        String day = ((TextView) dialog.getView().findViewById(R.id.tv_time)).getText().toString();
-        assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
-    }
-
     /** Job 10: the chart's settings icon opens the quote settings; a sub-chart count chosen there is shown again when they reopen. */
     @Test
     public void quoteSettingsKeepTheChosenSubChartCount() throws Exception {
@@ -191,74 +163,6 @@ public class ChartJobsTest {
         QuoteSettingActivity again = openStarted(QuoteSettingActivity.class);
         assertTrue(((RadioButton) again.findViewById(R.id.rb_sub_cnt_1)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.rb_restor_forward)).isChecked());
-    }
-
-    /** Job 11: settings -> indicator library -> new formula: a formula that parses compiles, one that does not shows the runner's error. */
-    @Test
-    public void formulaEditorCompilesOrShowsTheError() throws Exception {
-        ChartHost.signIn("formula1", "13900000111", "pw111000");
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
-        screen.findViewById(R.id.imgSetting).performClick();
-        QuoteSettingActivity settings = openStarted(QuoteSettingActivity.class);
-        settings.findViewById(R.id.rl_index_set).performClick();
-        com.garriro.chart.activity.KLineIndexSetActivity library = openStarted(com.garriro.chart.activity.KLineIndexSetActivity.class);
-        library.findViewById(R.id.rlCreate).performClick();
-        com.garriro.chart.activity.KLineIndexCodeEditActivity editor = openStarted(com.garriro.chart.activity.KLineIndexCodeEditActivity.class);
-
-        View page = fragment(editor, com.garriro.chart.view.TBIndexCodeEditFragment.class).getView();
-        android.widget.EditText code = page.findViewById(R.id.code_editor);
-        code.setText("MID:MA(CLOSE,7);");
-        page.findViewById(R.id.tv_compile).performClick();
-        idle();
-        assertEquals("源代码编译通过！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-
-        code.setText("MID:MA(CLOSE,;");
-        page.findViewById(R.id.tv_compile).performClick();
-        idle();
-        com.garriro.chart.dialog.KLineIndexEditCompileResultDialogFragment error =
-                fragment(editor, com.garriro.chart.dialog.KLineIndexEditCompileResultDialogFragment.class);
-        assertNotNull("the compile error is shown", error);
-        String note = ((TextView) error.getDialog().findViewById(R.id.tv_content)).getText().toString();
-        assertTrue(note, !note.isEmpty());
-    }
-
-    /** Job 12: a horizontal line picked from the palette and placed on the day K-line is drawn on the chart. */
-    @Test
-    public void horizontalLineIsDrawnOnTheKLine() throws Exception {
-        ChartHost.signIn("draw1", "13900000121", "pw121000");
-        ChartHost.startDataCenter();
-        ContractBean rb = contract("rb2410.SHFE");
-        ContractKLineActivity screen = openChart(null, rb, "1D");
-        com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
-        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
-        ChartHost.layout(chart, 1000, 800);
-
-        screen.findViewById(R.id.paint).performClick();
-        idle();
-        // the palette: the horizontal line
-        View item = withText(screen.findViewById(R.id.draw_line_type), "水平线");
-        while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
-        item.performClick();
-        idle();
-        float[] at = {chart.getCandleData().getEntryCount() - 10, (float) chart.getCandleData().getDataSetByIndex(0)
-                .getEntryForIndex(chart.getCandleData().getEntryCount() - 10).getClose()};
-        chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        chart.getOnChartGestureListener().onChartSingleTapped(
-                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0));
-        idle();
-        screen.findViewById(R.id.end_draw_line).performClick();
-        idle();
-        assertTrue(drawnOn(chart));
-    }
-
-    private static boolean drawnOn(com.garriro.chart.chart.CombinedChartKline chart) {
-        if (chart.getLineData() == null) return false;
-        for (com.braretro.charting.interfaces.datasets.ILineDataSet set : chart.getLineData().getDataSets()) {
-            if (set instanceof com.braretro.charting.data.drawdata.BaseDrawDataSet) return true;
-        }
-        return false;
     }
 
     /** The sub-tab titles as the screen shows them. */

@@ -1,0 +1,148 @@
+package com.garriro.chart;
+
+import static com.garriro.chart.ChartHost.contract;
+import static com.garriro.chart.ChartHost.fragment;
+import static com.garriro.chart.ChartHost.idle;
+import static com.garriro.chart.ChartHost.openChart;
+import static com.garriro.chart.ChartHost.openStarted;
+import static com.garriro.chart.ChartHost.texts;
+import static com.garriro.chart.ChartHost.waitFor;
+import static com.garriro.chart.ChartHost.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braretro.charting.charts.BarLineChartBase;
+import com.garriro.bean.ContractBean;
+import com.garriro.chart.activity.ContractKLineActivity;
+import com.garriro.chart.activity.LandscapeChartActivity;
+import com.garriro.chart.activity.QuoteSettingActivity;
+import com.garriro.chart.dialog.HistoryMinuteDialogFragment;
+import com.garriro.chart.view.ChartProfileFragment;
+import com.garriro.chart.view.ChartTransactionFragment;
+import com.garriro.chart.view.RelevanceListMarketFragment;
+import com.garriro.marketDetail.view.CommonMarketFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.garriro.chart.ChartJobsTest.hasPoints;
+
+/** The K-line page of a contract's chart for a signed-in user (the indicators come with the account): past day's minute chart, formula editor, drawing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChartKLineJobsTest {
+
+    /** Job 9: a long press on a past day's candle, then the marker, shows that day's minute chart. */
+    @Test
+    public void pastDayCandleOpensItsMinuteChart() throws Exception {
+        ChartHost.signIn("hist1", "13900000091", "pw910000");
+        ChartHost.startDataCenter();
+        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "1D");
+        com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
+        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
+        ChartHost.layout(chart, 1000, 800);
+        float[] at = {chart.getCandleData().getEntryCount() - 5, 0};
+        chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.getOnChartGestureListener().onChartLongPressed(
+                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], 100, 0));
+        View marker = screen.findViewById(R.id.marker_tv);
+        assertEquals(View.VISIBLE, marker.getVisibility());
+        marker.performClick();
+        idle();
+
+        HistoryMinuteDialogFragment dialog = fragment(screen, HistoryMinuteDialogFragment.class);
+        assertNotNull(dialog);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        waitFor(() -> hasPoints(dialog.getView()));
+        String day = ((TextView) dialog.getView().findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
+
+    /** Job 11: settings -> indicator library -> new formula: a formula that parses compiles, one that does not shows the runner's error. */
+    @Test
+    public void formulaEditorCompilesOrShowsTheError() throws Exception {
+        ChartHost.signIn("formula1", "13900000111", "pw111000");
+        ChartHost.startDataCenter();
+        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
+        screen.findViewById(R.id.imgSetting).performClick();
+        QuoteSettingActivity settings = openStarted(QuoteSettingActivity.class);
+        settings.findViewById(R.id.rl_index_set).performClick();
+        com.garriro.chart.activity.KLineIndexSetActivity library = openStarted(com.garriro.chart.activity.KLineIndexSetActivity.class);
+        library.findViewById(R.id.rlCreate).performClick();
+        com.garriro.chart.activity.KLineIndexCodeEditActivity editor = openStarted(com.garriro.chart.activity.KLineIndexCodeEditActivity.class);
+
+        View page = fragment(editor, com.garriro.chart.view.TBIndexCodeEditFragment.class).getView();
+        android.widget.EditText code = page.findViewById(R.id.code_editor);
+        code.setText("MID:MA(CLOSE,7);");
+        page.findViewById(R.id.tv_compile).performClick();
+        idle();
+        assertEquals("源代码编译通过！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        code.setText("MID:MA(CLOSE,;");
+        page.findViewById(R.id.tv_compile).performClick();
+        idle();
+        com.garriro.chart.dialog.KLineIndexEditCompileResultDialogFragment error =
+                fragment(editor, com.garriro.chart.dialog.KLineIndexEditCompileResultDialogFragment.class);
+        assertNotNull("the compile error is shown", error);
+        String note = ((TextView) error.getDialog().findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(note, !note.isEmpty());
+    }
+
+    /** Job 12: a horizontal line picked from the palette and placed on the day K-line is drawn on the chart. */
+    @Test
+    public void horizontalLineIsDrawnOnTheKLine() throws Exception {
+        ChartHost.signIn("draw1", "13900000121", "pw121000");
+        ChartHost.startDataCenter();
+        ContractBean rb = contract("rb2410.SHFE");
+        ContractKLineActivity screen = openChart(null, rb, "1D");
+        com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
+        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
+        ChartHost.layout(chart, 1000, 800);
+
+        screen.findViewById(R.id.paint).performClick();
+        idle();
+        // the palette: the horizontal line
+        View item = withText(screen.findViewById(R.id.draw_line_type), "水平线");
+        while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
+        item.performClick();
+        idle();
+        float[] at = {chart.getCandleData().getEntryCount() - 10, (float) chart.getCandleData().getDataSetByIndex(0)
+                .getEntryForIndex(chart.getCandleData().getEntryCount() - 10).getClose()};
+        chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.getOnChartGestureListener().onChartSingleTapped(
+                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0));
+        idle();
+        screen.findViewById(R.id.end_draw_line).performClick();
+        idle();
+        assertTrue(drawnOn(chart));
+    }
+
+    private static boolean drawnOn(com.garriro.chart.chart.CombinedChartKline chart) {
+        if (chart.getLineData() == null) return false;
+        for (com.braretro.charting.interfaces.datasets.ILineDataSet set : chart.getLineData().getDataSets()) {
+            if (set instanceof com.braretro.charting.data.drawdata.BaseDrawDataSet) return true;
+        }
+        return false;
+    }
+}
