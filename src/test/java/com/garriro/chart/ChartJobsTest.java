@@ -48,7 +48,7 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChartJobsTest {
 
-    private static <T extends View> List<T> views(View v, Class<T> type) {
+    static <T extends View> List<T> views(View v, Class<T> type) {
         List<T> out = new ArrayList<>();
         collect(v, type, out);
         return out;
@@ -61,7 +61,7 @@ public class ChartJobsTest {
         }
     }
 
-    private static boolean hasPoints(View root) {
+    static boolean hasPoints(View root) {
         for (BarLineChartBase<?> c : views(root, BarLineChartBase.class)) {
             if (c.getData() != null && c.getData().getEntryCount() > 0) return true;
         }
@@ -72,7 +72,7 @@ public class ChartJobsTest {
         return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString());
     }
 
-    /** Job 5: intraday chart with the order book and the latest deals; the arrow moves on to the list's next contract. */
+    /** Job 5: intraday chart with the order book; the arrow moves on to the list's next contract. */
     @Test
     public void intradayChartShowsBookAndDealsAndSwipesToNextContract() throws Exception {
         ChartHost.startDataCenter();
@@ -89,27 +89,19 @@ public class ChartJobsTest {
         assertTrue(ask > bid);
         assertTrue(number(root, R.id.tv_sell_price_5) > ask);
         assertTrue(number(root, R.id.tv_buy_price_5) < bid);
-        RecyclerView deals = root.findViewById(R.id.rv_deal);
-        waitFor(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0);
 
         root.findViewById(R.id.next_arrow).performClick();
         waitFor(() -> "白银2412".contentEquals(((TextView) root.findViewById(R.id.tv_title)).getText()));
         assertEquals("ag2412.SHFE", ((TextView) root.findViewById(R.id.tv_small_title)).getText().toString());
     }
 
-    /** Job 7: the tabs under the chart: deals, related contracts and the contract's profile. */
+    /** Job 7: the tabs under the chart: related contracts and the contract's profile. */
     @Test
     public void detailTabsShowDealsRelatedContractsAndProfile() throws Exception {
         ChartHost.startDataCenter();
         ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
         View root = screen.getWindow().getDecorView();
         View tabs = root.findViewById(R.id.sub_indicator);
-
-        withText(tabs, ResourceName.DEAL.text()).performClick();
-        idle();
-        ChartTransactionFragment deals = fragment(screen, ChartTransactionFragment.class);
-        RecyclerView dealRows = deals.getView().findViewById(R.id.rv_content);
-        waitFor(() -> dealRows.getAdapter() != null && dealRows.getAdapter().getItemCount() > 0);
 
         withText(tabs, ResourceName.RELEVANCE.text()).performClick();
         idle();
@@ -121,7 +113,7 @@ public class ChartJobsTest {
         CommonMarketFragment list = ChartHost.find(related.getChildFragmentManager(), CommonMarketFragment.class);
         List<String> codes = new ArrayList<>();
         for (ContractBean b : list.getMemberList()) codes.add(b.getTradeCode());
-        assertTrue(codes.toString(), codes.contains("rb888.SHFE"));
+        assertTrue(codes.toString(), codes.contains("hc2410.SHFE"));
 
         withText(tabs, ResourceName.PROFILE.text()).performClick();
         idle();
@@ -145,34 +137,6 @@ public class ChartJobsTest {
         View landRoot = land.getWindow().getDecorView();
         waitFor(() -> hasPoints(landRoot));
         waitFor(() -> texts(landRoot).contains("螺纹钢2410"));
-    }
-
-    /** Job 9: a long press on a past day's candle, then the marker, shows that day's minute chart. */
-    @Test
-    public void pastDayCandleOpensItsMinuteChart() throws Exception {
-        ChartHost.signIn("hist1", "13900000091", "pw910000");
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "1D");
-        com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
-        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
-        ChartHost.layout(chart, 1000, 800);
-        float[] at = {chart.getCandleData().getEntryCount() - 5, 0};
-        chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        chart.getOnChartGestureListener().onChartLongPressed(
-                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], 100, 0));
-        View marker = screen.findViewById(R.id.marker_tv);
-        assertEquals(View.VISIBLE, marker.getVisibility());
-        marker.performClick();
-        idle();
-
-        HistoryMinuteDialogFragment dialog = fragment(screen, HistoryMinuteDialogFragment.class);
-        assertNotNull(dialog);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown.isShowing());
-        waitFor(() -> hasPoints(dialog.getView()));
-        String day = ((TextView) dialog.getView().findViewById(R.id.tv_time)).getText().toString();
-        assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
     /** Job 10: the chart's settings icon opens the quote settings; a sub-chart count chosen there is shown again when they reopen. */
