@@ -57,6 +57,12 @@ public class SettingsJobsTest {
         sys.findViewById(R.id.rl_operation).performClick();
         Activity op = follow(OperationSettingActivity.class);
         assertTrue(((RadioButton) op.findViewById(R.id.rb_operation_auto)).isChecked());
+
+        // customer service: the hub asks for a web page by event, the main screen opens it
+        hub.findViewById(R.id.rl_zxkf).performClick();
+        Activity web = follow(com.garriro.main.view.activity.WebActivity.class);
+        assertEquals("在线客服", web.getIntent().getStringExtra("INTENT_KEYflag"));
+        assertTrue(web.getIntent().getStringExtra("link").contains("customer"));
     }
 
     @Test
