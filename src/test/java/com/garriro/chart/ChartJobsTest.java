@@ -72,7 +72,7 @@ public class ChartJobsTest {
         return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString());
     }
 
-    /** Job 5: intraday chart with the order book; the arrow moves on to the list's next contract. */
+    /** Job 5: intraday chart with the order book and the latest deals; the arrow moves on to the list's next contract. */
     @Test
     public void intradayChartShowsBookAndDealsAndSwipesToNextContract() throws Exception {
         ChartHost.startDataCenter();
@@ -89,19 +89,27 @@ public class ChartJobsTest {
         assertTrue(ask > bid);
         assertTrue(number(root, R.id.tv_sell_price_5) > ask);
         assertTrue(number(root, R.id.tv_buy_price_5) < bid);
+        RecyclerView deals = root.findViewById(R.id.rv_deal);
+        waitFor(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0);
 
         root.findViewById(R.id.next_arrow).performClick();
         waitFor(() -> "白银2412".contentEquals(((TextView) root.findViewById(R.id.tv_title)).getText()));
         assertEquals("ag2412.SHFE", ((TextView) root.findViewById(R.id.tv_small_title)).getText().toString());
     }
 
-    /** Job 7: the tabs under the chart: related contracts and the contract's profile. */
+    /** Job 7: the tabs under the chart: deals, related contracts and the contract's profile. */
     @Test
     public void detailTabsShowDealsRelatedContractsAndProfile() throws Exception {
         ChartHost.startDataCenter();
         ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
         View root = screen.getWindow().getDecorView();
         View tabs = root.findViewById(R.id.sub_indicator);
+
+        withText(tabs, ResourceName.DEAL.text()).performClick();
+        idle();
+        ChartTransactionFragment deals = fragment(screen, ChartTransactionFragment.class);
+        RecyclerView dealRows = deals.getView().findViewById(R.id.rv_content);
+        waitFor(() -> dealRows.getAdapter() != null && dealRows.getAdapter().getItemCount() > 0);
 
         withText(tabs, ResourceName.RELEVANCE.text()).performClick();
         idle();

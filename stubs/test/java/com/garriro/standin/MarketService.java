@@ -220,6 +220,8 @@ public final class MarketService {
             for (int i = Math.max(0, bars.size() - count); i < bars.size(); i++) data.add(bars.get(i));
         } else if (t.contains("deal") || t.contains("tick")) {
             List<Long> mins = tradedMinutes(tradingDay(end * 60_000), end);
+            // after the close (15:30) the trading day is the next one, not traded yet: its latest deals are the last day's
+            if (mins.isEmpty()) mins = tradedMinutes(previousDay(tradingDay(end * 60_000)), end);
             for (int i = Math.max(0, mins.size() - count); i < mins.size(); i++) {
                 long m = mins.get(i);
                 JsonObject deal = bar(c, m, m + 1, m - 1);
