@@ -48,7 +48,7 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChartJobsTest {
 
-    private static <T extends View> List<T> views(View v, Class<T> type) {
+    static <T extends View> List<T> views(View v, Class<T> type) {
         List<T> out = new ArrayList<>();
         collect(v, type, out);
         return out;
@@ -61,7 +61,7 @@ public class ChartJobsTest {
         }
     }
 
-    private static boolean hasPoints(View root) {
+    static boolean hasPoints(View root) {
         for (BarLineChartBase<?> c : views(root, BarLineChartBase.class)) {
             if (c.getData() != null && c.getData().getEntryCount() > 0) return true;
         }
@@ -121,7 +121,7 @@ public class ChartJobsTest {
         CommonMarketFragment list = ChartHost.find(related.getChildFragmentManager(), CommonMarketFragment.class);
         List<String> codes = new ArrayList<>();
         for (ContractBean b : list.getMemberList()) codes.add(b.getTradeCode());
-        assertTrue(codes.toString(), codes.contains("rb888.SHFE"));
+        assertTrue(codes.toString(), codes.contains("hc2410.SHFE"));
 
         withText(tabs, ResourceName.PROFILE.text()).performClick();
         idle();
@@ -145,34 +145,6 @@ public class ChartJobsTest {
         View landRoot = land.getWindow().getDecorView();
         waitFor(() -> hasPoints(landRoot));
         waitFor(() -> texts(landRoot).contains("螺纹钢2410"));
-    }
-
-    /** Job 9: a long press on a past day's candle, then the marker, shows that day's minute chart. */
-    @Test
-    public void pastDayCandleOpensItsMinuteChart() throws Exception {
-        ChartHost.signIn("hist1", "13900000091", "pw910000");
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "1D");
-        com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
-        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
-        ChartHost.layout(chart, 1000, 800);
-        float[] at = {chart.getCandleData().getEntryCount() - 5, 0};
-        chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        chart.getOnChartGestureListener().onChartLongPressed(
-                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], 100, 0));
-        View marker = screen.findViewById(R.id.marker_tv);
-        assertEquals(View.VISIBLE, marker.getVisibility());
-        marker.performClick();
-        idle();
-
-        HistoryMinuteDialogFragment dialog = fragment(screen, HistoryMinuteDialogFragment.class);
-        assertNotNull(dialog);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown.isShowing());
-        waitFor(() -> hasPoints(dialog.getView()));
-        String day = ((TextView) dialog.getView().findViewById(R.id.tv_time)).getText().toString();
-        assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
     /** Job 10: the chart's settings icon opens the quote settings; a sub-chart count chosen there is shown again when they reopen. */

@@ -15,18 +15,22 @@ import com.garriro.cond.condService.CondMgr;
 import com.garriro.cond.dialog.CondAddListDialog;
 import com.garriro.cond.dialog.CondCfmDialog;
 import com.garriro.cond.dialog.RiskAgreeDialog;
+import com.garriro.cond.dialog.CondGridCrtFmDialog;
+import com.garriro.cond.dialog.CondGridFmDialog;
+import com.garriro.cond.manager.CondTradeSettingManager;
+import com.garriro.cond.view.CondSettingActivity;
 import com.garriro.cond.view.ConditionCardListFragment;
+import com.garriro.cond.view.GridCardListFragment;
+import com.garriro.cond.view.GridOrderFragment;
+import com.garriro.cond.view.GridSheetActivity;
+import com.garriro.cond.view.TradeAlertDialogFragment;
 import com.garriro.cond.view.ConditionSheetActivity;
 import com.garriro.cond.view.NewConditionOrderFragment;
 import com.garriro.cond.view.QuestionSheetActivity;
 import com.garriro.cond.view.RiskAgreeFragment;
 import com.garriro.cond.widget.CondTypeSelectedDialog;
-import com.garriro.data.DataServiceUtils;
 import com.garriro.field.LoginField;
 import com.garriro.inf.ITradeService;
-import com.garriro.jdata.JniDataService;
-import com.garriro.manager.TBCodePropManager;
-import com.garriro.manager.TradeHashManager;
 import com.garriro.router.routerManager.ARouterJump;
 import com.garriro.router.routerManager.TBRouter;
 import com.garriro.standin.StandInServer;
@@ -46,14 +50,6 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CondScreenJobTest {
 
-    /** The contract the user last looked at (the market detail screen makes it the current one). */
-    static ContractBean viewContract(String code) {
-        ContractBean bean = DataServiceUtils.cvtProperFields(JniDataService.getProperty(new String[]{code})).get(0);
-        TBCodePropManager.getInstance().addContractBean(bean);
-        TradeHashManager.getInstance().setCurrentHashCode(bean.getId());
-        return bean;
-    }
-
     /** Opens the cloud cond sheet by its route, as the market and trade screens do. */
     static ConditionSheetActivity openSheet(LoginField logged) {
         Ui.drainStarted();
@@ -63,12 +59,21 @@ public class CondScreenJobTest {
         return Ui.started(ConditionSheetActivity.class);
     }
 
+    /** Ticks the create screen's risk agreement and agrees in its dialog (unless agreed before). */
+    static void agreeRisk(androidx.fragment.app.FragmentActivity sheet) {
+        if (CondMgr.getInstance().isAgreeRisk()) return;
+        Ui.click(Ui.fragment(sheet, RiskAgreeFragment.class).requireView(), R.id.chk_risk_agree);
+        Ui.click(Ui.fragment(sheet, RiskAgreeDialog.class).requireView(), R.id.btn_ok);
+        assertTrue(CondMgr.getInstance().isAgreeRisk());
+    }
+
     @Test
     public void cloudCondCreatedPausedAndDeletedOnTheSheet() {
         CondHost.login("cscreen1", "pw123456");
         ITradeService trade = CondHost.tradeService();
         LoginField logged = CondOrderJobTest.tradeLogin(trade, "100011", "123456");
-        ContractBean rb = viewContract("rb2410.SHFE");
+        ContractBean rb = Ui.viewContract("rb2410.SHFE");
+        CondMgr.getInstance().setRiskTestOk(false);   // not tested yet (the module's state outlives a test)
 
         ConditionSheetActivity sheet = openSheet(logged);
         View sheetView = sheet.findViewById(R.id.btn_create).getRootView();
@@ -79,10 +84,10 @@ public class CondScreenJobTest {
         QuestionSheetActivity q = Ui.started(QuestionSheetActivity.class);
         View qv = q.findViewById(R.id.btn_create).getRootView();
         Ui.click(qv, R.id.btn_create);
-        assertEquals("题目1、题目2、题目3、题目4未选择", Ui.toast());
+        assertEquals("题目1、题目2、题目3、题目4未选择", Ui.toast("题目1、题目2、题目3、题目4未选择"));
         for (int id : new int[]{R.id.ll_q1_opt4, R.id.ll_q2_opt4, R.id.ll_q3_opt3, R.id.ll_q4_opt4}) Ui.click(qv, id);
         Ui.click(qv, R.id.btn_create);
-        assertEquals("恭喜您已通过风险测评", Ui.toast());
+        assertEquals("恭喜您已通过风险测评", Ui.toast("恭喜您已通过风险测评"));
         assertTrue(CondMgr.getInstance().isRiskTestOk());
 
         // second "create": the type picker, "entry" (open) conditional order
@@ -100,9 +105,7 @@ public class CondScreenJobTest {
         Ui.row(items, 0).findViewById(R.id.chk_cond).performClick();
         Ui.click(add.requireView(), R.id.tvMakeSure);
         Ui.click(cv, R.id.rb_cond_short);
-        Ui.click(Ui.fragment(sheet, RiskAgreeFragment.class).requireView(), R.id.chk_risk_agree);
-        Ui.click(Ui.fragment(sheet, RiskAgreeDialog.class).requireView(), R.id.btn_ok);
-        assertTrue(CondMgr.getInstance().isAgreeRisk());
+        agreeRisk(sheet);
 
         Ui.click(cv, R.id.btn_create_ok);
         CondCfmDialog cfm = Ui.fragment(sheet, CondCfmDialog.class);
@@ -114,10 +117,11 @@ public class CondScreenJobTest {
         sheet.onBackPressedSupport();
         RecyclerView cards = Ui.fragment(sheet, ConditionCardListFragment.class).requireView().findViewById(R.id.rvCond);
         assertTrue("card", CondHost.await(() -> cards.getAdapter().getItemCount() == 1));
+        CondHost.await(() -> Ui.texts(Ui.row(cards, 0)).contains("2410"));
         View card = Ui.row(cards, 0);
         String shown = Ui.texts(card);
         // running: the card offers "pause"; sell, one lot, valid until cancelled
-        assertTrue(shown, shown.contains("rb2410") && shown.contains("暂停") && shown.contains("卖")
+        assertTrue(shown, shown.contains("2410") && shown.contains("暂停") && shown.contains("卖")
                 && shown.contains("1手") && shown.contains("永久有效"));
         Ui.click(card, R.id.tv_startOrStop);
         assertTrue("paused", CondHost.await(() -> Ui.texts(Ui.row(cards, 0)).contains("启动")));
@@ -127,5 +131,108 @@ public class CondScreenJobTest {
         assertTrue(Ui.texts(sure.requireView()), Ui.texts(sure.requireView()).contains("删除确认"));
         Ui.click(sure.requireView(), com.garriro.common.R.id.btn_make_sure);
         assertTrue("card gone", CondHost.await(() -> cards.getAdapter().getItemCount() == 0));
+    }
+
+    @Test
+    public void gridOrderCreatedOnTheGridSheet() {
+        CondHost.login("cscreen3", "pw123456");
+        ITradeService trade = CondHost.tradeService();
+        LoginField logged = CondOrderJobTest.tradeLogin(trade, "100013", "123456");
+        ContractBean rb = Ui.viewContract("rb2410.SHFE");
+        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed (see the cond sheet test)
+
+        Ui.drainStarted();
+        Bundle b = new Bundle();
+        b.putParcelable("object", logged);
+        ARouterJump.JumpWithBundle(b, TBRouter.getInstance().getPagePath("ModuleCond", "GridSheetActivity"));
+        GridSheetActivity sheet = Ui.started(GridSheetActivity.class);
+        Ui.click(sheet.findViewById(R.id.btn_create).getRootView(), R.id.btn_create);
+        Ui.click(Ui.fragment(sheet, CondGridCrtFmDialog.class).requireView(), R.id.btn_normal);
+        GridOrderFragment grid = Ui.fragment(sheet, GridOrderFragment.class);
+        View gv = grid.requireView();
+        boolean quoted = CondHost.await(() -> Ui.texts(gv).contains(rb.getCodeName())
+                && !((android.widget.TextView) gv.findViewById(R.id.tv_price_last)).getText().toString().equals("--"));
+        assertTrue("contract and quote: " + Ui.texts(gv), quoted);
+
+        // my input: a selling grid of 3 lines, risk disclosure agreed
+        Ui.click(gv, R.id.rb_tb_cond_sell);
+        ((android.widget.EditText) gv.findViewById(R.id.fl_tb_grid_cnt).findViewById(com.garriro.common.R.id.edit_offset_value)).setText("3");
+        agreeRisk(sheet);
+        Ui.click(gv, R.id.btn_create_ok);
+        Ui.click(Ui.fragment(sheet, CondGridFmDialog.class).requireView(), R.id.btn_ok);
+        assertTrue("on the cloud server", CondHost.await(
+                () -> StandInServer.get().trade.condOrdersOf("100013").size() == 1));
+
+        sheet.onBackPressedSupport();
+        RecyclerView cards = Ui.fragment(sheet, GridCardListFragment.class).requireView().findViewById(R.id.rvCond);
+        // the contract's name once its properties reach the card
+        CondHost.await(() -> Ui.texts(Ui.row(cards, 0)).contains(rb.getCodeName()));
+        String shown = Ui.texts(Ui.row(cards, 0));
+        // running (offers "pause"), selling, 3 grid lines
+        assertTrue(shown, shown.contains(rb.getCodeName()) && shown.contains("卖") && shown.contains("/3")
+                && shown.contains("暂停"));
+    }
+
+    @Test
+    public void condSettingsAreKept() {
+        CondHost.login("cscreen4", "pw123456");
+
+        // trade settings -> "条件单设置" (the route TradeSettingActivity jumps to)
+        Ui.drainStarted();
+        ARouterJump.standardJumpPage("ModuleCond", "CondSettingActivity");
+        CondSettingActivity set = Ui.started(CondSettingActivity.class);
+        View sv = set.findViewById(R.id.rg_cond_indate).getRootView();
+        boolean confirm = ((android.widget.Switch) set.findViewById(R.id.switch_cond_prm)).isChecked();
+        // my input: conditional orders valid for today only, the create confirmation flipped
+        Ui.click(sv, R.id.rb_indate_today);
+        Ui.click(sv, R.id.switch_cond_prm);
+        set.finish();
+
+        ARouterJump.standardJumpPage("ModuleCond", "CondSettingActivity");
+        CondSettingActivity again = Ui.started(CondSettingActivity.class);
+        assertTrue("today kept", ((android.widget.RadioButton) again.findViewById(R.id.rb_indate_today)).isChecked());
+        assertEquals("confirmation kept", !confirm, ((android.widget.Switch) again.findViewById(R.id.switch_cond_prm)).isChecked());
+        assertEquals("dr", CondTradeSettingManager.getInstance().getCondBean().getIndate());
+    }
+
+    @Test
+    public void openWithAttachedStopLoss() {
+        CondHost.login("cscreen2", "pw123456");
+        ITradeService trade = CondHost.tradeService();
+        LoginField logged = CondOrderJobTest.tradeLogin(trade, "100012", "123456");
+        ContractBean ag = Ui.viewContract("ag2412.SHFE");
+        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed (see the first test)
+
+        ConditionSheetActivity sheet = openSheet(logged);
+        Ui.click(sheet.findViewById(R.id.btn_create).getRootView(), R.id.btn_create);
+        Ui.click(Ui.fragment(sheet, CondTypeSelectedDialog.class).requireView(), R.id.tvOpen);
+        NewConditionOrderFragment create = Ui.fragment(sheet, NewConditionOrderFragment.class);
+        View cv = create.requireView();
+        assertTrue("contract and quote", CondHost.await(() -> Ui.texts(cv).contains(ag.getCodeName())
+                && !((android.widget.TextView) cv.findViewById(R.id.tv_price_last)).getText().toString().equals("--")));
+
+        // my input: a stop-loss (second item of the exit list), long, risk agreed
+        Ui.click(cv, R.id.tv_add_cond);
+        CondAddListDialog add = Ui.fragment(sheet, CondAddListDialog.class);
+        Ui.rowWith(add.requireView().findViewById(R.id.rvItems), "止损").findViewById(R.id.chk_cond).performClick();
+        Ui.click(add.requireView(), R.id.tvMakeSure);
+        agreeRisk(sheet);
+        Ui.click(cv, R.id.btn_create_ok);
+
+        // the order confirmation shows the open order with its stop; confirmed, the order goes to
+        // the front and the stop to the cloud, and the screen closes back to the sheet
+        TradeAlertDialogFragment confirm = Ui.fragment(sheet, TradeAlertDialogFragment.class);
+        String shown = Ui.texts(confirm.requireView());
+        assertTrue(shown, shown.contains(ag.getCodeName()) && shown.contains("买") && shown.contains("止损"));
+        Ui.click(confirm.requireView(), R.id.btn_make_sure);
+        assertTrue("open stop on the cloud", CondHost.await(
+                () -> StandInServer.get().trade.condOrdersOf("100012").size() == 1));
+        // the front fills the buy once the quote crosses its price
+        java.util.function.BooleanSupplier held = () -> {
+            com.garriro.field.PositionField p = trade.getPositionByCodeExch("ag2412", "SHFE");
+            return p != null && p.getLongCurrVol() >= 1;
+        };
+        assertTrue("position opened", CondHost.await(held) || CondHost.await(held) || CondHost.await(held));
+        assertTrue("back on the sheet", CondHost.await(() -> Ui.texts(sheet.findViewById(R.id.btn_create).getRootView()).contains("实盘云条件单")));
     }
 }

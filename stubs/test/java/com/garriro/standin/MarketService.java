@@ -220,6 +220,8 @@ public final class MarketService {
             for (int i = Math.max(0, bars.size() - count); i < bars.size(); i++) data.add(bars.get(i));
         } else if (t.contains("deal") || t.contains("tick")) {
             List<Long> mins = tradedMinutes(tradingDay(end * 60_000), end);
+            // after the close (15:30) the trading day is the next one, not traded yet: its latest deals are the last day's
+            if (mins.isEmpty()) mins = tradedMinutes(previousDay(tradingDay(end * 60_000)), end);
             for (int i = Math.max(0, mins.size() - count); i < mins.size(); i++) {
                 long m = mins.get(i);
                 JsonObject deal = bar(c, m, m + 1, m - 1);
@@ -478,6 +480,7 @@ public final class MarketService {
         String id = r.q("industry_id");
         if (id.isEmpty()) id = r.q("tgt");
         if (id.isEmpty()) id = r.q("symbol").isEmpty() ? r.q("id") : r.q("symbol");
+        if (OptionService.HOT_NODE.equals(id)) return server.options.hotMembers();
         String m = members(id);
         JsonArray list = new JsonArray();
         if (m == null && plates.containsKey(id)) {
@@ -544,11 +547,20 @@ public final class MarketService {
     private Resp optionTree() {
         JsonObject under = node("m", "豆粕");
         under.addProperty("cateexch", "m.DCE");
+        JsonObject copper = node("cu", "沪铜");
+        copper.addProperty("cateexch", "cu.SHFE");
         JsonArray unders = new JsonArray();
         unders.add(under);
+        unders.add(copper);
         JsonObject group = node("T103004", "商品期权");
         group.add("Nodes", unders);
+        // the active options: one plate whose members are the most traded options
+        JsonArray hotPlates = new JsonArray();
+        hotPlates.add(node(OptionService.HOT_NODE, "活跃期权"));
+        JsonObject hot = node("T103099", "期权活跃");
+        hot.add("Nodes", hotPlates);
         JsonArray groups = new JsonArray();
+        groups.add(hot);
         groups.add(group);
         JsonObject root = node("T103", "期权");
         root.add("Nodes", groups);
@@ -561,10 +573,13 @@ public final class MarketService {
 
     private Resp relevance(Req r) {
         Contract c = contract(r);
-        JsonArray data = new JsonArray();
+        JsonArray list = new JsonArray();
         if (c != null) {
-            for (Contract x : contracts.values()) if (x != c && x.plate.equals(c.plate)) data.add(contractJson(x));
+            for (Contract x : contracts.values()) if (x != c && x.plate.equals(c.plate)) list.add(x.symbol);
         }
+        // content.data.list: the related contracts' codes (RelevanceSymbolResult)
+        JsonObject data = new JsonObject();
+        data.add("list", list);
         return content(data);
     }
 

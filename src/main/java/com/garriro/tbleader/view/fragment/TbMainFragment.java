@@ -27,6 +27,7 @@ import com.garriro.tbleader.event.EventNoticeReadAll;
 import com.garriro.pcmonitor.event.NoticeMessageEvent;
 import com.garriro.tbleader.event.SwitchToMarketEvent;
 import com.garriro.tbleader.event.SwitchToTradeEvent;
+import com.garriro.common.event.OpenDrawerEvent;
 import com.garriro.common.event.ToBindingPcEvent;
 import com.garriro.tbleader.event.ToPlateEvent;
 import com.garriro.tbleader.event.TradeNotificationEvent;
@@ -41,6 +42,9 @@ import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.main.view.activity.WebActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.router.routerManager.ARouterJump;
+import com.garriro.router.routerManager.TBRouter;
+import com.garriro.event.ToWebActivityEvent;
 import com.garriro.main.view.fragment.BaseMainPageFragment;
 import com.garriro.main.view.fragment.HomePageFragment;
 import com.garriro.pcmonitor.view.BaseLeaderMonitorFragment;
@@ -370,6 +374,20 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
      */
     public boolean isDrawerOpen() {
         return false;
+    }
+
+    /** The tab toolbars' user button: the user centre (the user module's settings hub) opens in place of a drawer. */
+    @Subscribe
+    public void openDrawerEvent(OpenDrawerEvent event) {
+        if ("open".equals(event.getAction())) {
+            ARouter.getInstance().build(TBRouter.getInstance().getPagePath("ModuleUser", "UserSettingActivity")).navigation();
+        }
+    }
+
+    /** Web pages the screens ask for (help, customer service, recharge, account analysis) open in the main module's web screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void toWebActivityEvent(ToWebActivityEvent event) {
+        ARouterJump.JumpToWebView(event.getTitle(), event.getUrl(), TBRouter.getInstance().getPagePath("ModuleMain", "WebActivity"));
     }
 
     @Subscribe
