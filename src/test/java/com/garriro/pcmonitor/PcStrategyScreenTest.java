@@ -1,6 +1,5 @@
 package com.garriro.pcmonitor;
 
-import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 
-/** Job 5: the PC's strategy units from the monitor tab's strategy row: open, start and stop a unit, automatic trading. */
+/** Job 5: the PC's strategy units from the monitor tab's strategy row: open the workspace, start and stop a unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
