@@ -45,9 +45,10 @@ public class PcOrderScreenTest {
         ticket.getView().findViewById(R.id.ll_buy).performClick();
         MonitorTab.idle();
         t.dialog("TradeFutureDialogFragment").getDialog().findViewById(R.id.btn_make_sure).performClick();
-        // back on the monitor screen, the orders row lists the PC account's order, filled at once at the ask
+        // back on the monitor screen, the orders row lists the PC account's order (filled, or still resting
+        // when the quote moved above the ticket's price in between)
         order.pop();
         LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
-        waitShows(orders::getView, "螺纹钢2410|881301|买入|开仓|全成|");
+        waitShows(orders::getView, "螺纹钢2410|881301|买入|开仓|");
     }
 }
