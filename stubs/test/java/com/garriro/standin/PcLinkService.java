@@ -125,7 +125,7 @@ public final class PcLinkService {
         /** Adds a notice as the PC's message list shows it. */
         public synchronized void addNotice(String text) {
             JsonObject n = new JsonObject();
-            n.addProperty("messageTime", System.currentTimeMillis() / 1000);
+            n.addProperty("messageTime", System.currentTimeMillis());
             n.addProperty("messageData", text);
             n.addProperty("messageDescribe", text);
             n.addProperty("messageType", 1);
@@ -513,7 +513,7 @@ public final class PcLinkService {
             o.addProperty("hedge", 1);
             o.addProperty("price", price);
             o.addProperty("volume", vol);
-            o.addProperty("srcTimestamp", System.currentTimeMillis() / 1000);
+            o.addProperty("srcTimestamp", System.currentTimeMillis());
             o.addProperty("priceType", in.has("priceType") ? in.get("priceType").getAsInt() : 1);
             o.addProperty("orderId", id);
             o.addProperty("localOrderId", "L" + id);
@@ -555,7 +555,7 @@ public final class PcLinkService {
         f.addProperty("fillId", "F" + pc.nextFill++);
         f.addProperty("price", price);
         f.addProperty("volume", vol);
-        f.addProperty("exchTimestamp", System.currentTimeMillis() / 1000);
+        f.addProperty("exchTimestamp", System.currentTimeMillis());
         pc.list("trader.list").add(f);
         double fee = 0.0001 * price * vol * c.multiplier;
         acc.addProperty("commission", (acc.has("commission") ? acc.get("commission").getAsDouble() : 0) + fee);
