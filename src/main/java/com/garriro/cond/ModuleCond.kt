@@ -7,7 +7,6 @@ import com.garriro.cond.condService.CondMgr
 import com.garriro.cond.condService.CondMonitorMgr
 import com.garriro.cond.condService.ICondService
 import com.garriro.router.routerManager.TBRouterBase
-import com.garriro.inf.ITradeService
 
 /**
  * 模块配置信息
@@ -122,25 +121,18 @@ class ModuleCond : TBRouterBase() {
 
     /**
      * Starts the module's services (ICondService in InstanceManager, the cloud timer, the PC poll)
-     * after the application's start-up (CondMgr.setup reads the preferences) and once the trade
-     * module has registered its ITradeService, which CondMgr subscribes to: until then it looks
-     * again every second.
+     * after the application's start-up (CondMgr.setup reads the preferences), in a post that runs
+     * after ModuleTrade's (posted at the front of the queue), which registers the ITradeService
+     * CondMgr subscribes to.
      */
     override fun onCreate() {
         super.onCreate()
-        val main = Handler(Looper.getMainLooper())
-        main.post(object : Runnable {
-            override fun run() {
-                if (InstanceManager.getInstance().getObj(ITradeService::class.java) == null) {
-                    main.postDelayed(this, 1000)
-                    return
-                }
-                // CondMgr.setup runs once per process (it registers ICondService)
-                if (InstanceManager.getInstance().getObj(ICondService::class.java) == null) {
-                    CondMgr.getInstance().setup()
-                }
-                CondMonitorMgr.getInstance().setup()
+        Handler(Looper.getMainLooper()).post {
+            // CondMgr.setup runs once per process (it registers ICondService)
+            if (InstanceManager.getInstance().getObj(ICondService::class.java) == null) {
+                CondMgr.getInstance().setup()
             }
-        })
+            CondMonitorMgr.getInstance().setup()
+        }
     }
 }

@@ -48,31 +48,10 @@ class ModuleTrade : TBRouterBase() {
     override fun onCreate() {
         super.onCreate()
         Handler(Looper.getMainLooper()).postAtFrontOfQueue {
-            registerTradeService()
+            tradeService()
             TBTradeHttpManager.getInstance().setup()
             TradeAccountManager.getInstance().setup()
         }
-    }
-
-    /**
-     * The module owns the trade service: TradeAccountManager.setup and the cond module subscribe to
-     * it, so it is built and registered at start-up, with the product fields BaseTradeFragment
-     * uses, unless one is registered already.
-     */
-    private fun registerTradeService() {
-        if (InstanceManager.getInstance().getObj(ITradeService::class.java) != null) {
-            return
-        }
-        val productField = JProductField()
-        productField.appId = LoginInfo.getInstance().appId
-        productField.productId = LoginInfo.getInstance().productId.toString()
-        productField.brokerId = LoginInfo.getInstance().brokerId.toString()
-        productField.softUserId = ""
-        productField.realUrl = SharedPreferenceHelper.dcliteMarket
-        productField.hisUrl = SharedPreferenceHelper.dcliteMarket
-        productField.newsUrl = SharedPreferenceHelper.dcliteInfo
-        productField.logLevel = 4
-        InstanceManager.getInstance().setObj(ITradeService::class.java, TradeService(Utils.getContext(), productField))
     }
 
     companion object {
@@ -82,5 +61,27 @@ class ModuleTrade : TBRouterBase() {
         const val CTPTradeMainF ="/trade/tradeMainFragment"
         const val RealTradeCapitalFlowActivity = "/trade/capitalFlow"
         const val BrokerListFragment="/trade/BrokerListFragment"
+
+        /**
+         * The trade service the module owns: TradeAccountManager.setup, the cond module and the
+         * trade tab use it, so it is built and registered at start-up (with the product fields of
+         * this login), unless one is registered already.
+         */
+        @JvmStatic
+        fun tradeService(): ITradeService {
+            InstanceManager.getInstance().getObj(ITradeService::class.java)?.let { return it }
+            val productField = JProductField()
+            productField.appId = LoginInfo.getInstance().appId
+            productField.productId = LoginInfo.getInstance().productId.toString()
+            productField.brokerId = LoginInfo.getInstance().brokerId.toString()
+            productField.softUserId = ""
+            productField.realUrl = SharedPreferenceHelper.dcliteMarket
+            productField.hisUrl = SharedPreferenceHelper.dcliteMarket
+            productField.newsUrl = SharedPreferenceHelper.dcliteInfo
+            productField.logLevel = 4
+            val service = TradeService(Utils.getContext(), productField)
+            InstanceManager.getInstance().setObj(ITradeService::class.java, service)
+            return service
+        }
     }
 }

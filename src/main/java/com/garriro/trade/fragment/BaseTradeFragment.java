@@ -10,18 +10,14 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.common.base.BaseMainFragment;
 import com.garriro.common.manager.InstanceManager;
-import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.util.Logger;
-import com.garriro.common.util.SharedPreferenceHelper;
-import com.garriro.common.util.Utils;
 import com.garriro.field.LoginField;
 import com.garriro.inf.ITradeService;
-import com.garriro.jcommon.JProductField;
 import com.garriro.manager.TradeHashManager;
 import com.garriro.manager.TradeRecordManager;
 import com.garriro.trade.R;
-import com.garriro.trade.TradeService;
+import com.garriro.trade.ModuleTrade;
 import com.garriro.trade.databinding.FragmentBaseTradeBinding;
 import com.garriro.trade.event.TradeAccountLogoutEvent;
 import com.garriro.trade.model.TradeModuleData;
@@ -59,22 +55,8 @@ public class BaseTradeFragment extends BaseMainFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentBaseTradeBinding.inflate(inflater, container, false);
-        m_service = InstanceManager.getInstance().getObj(ITradeService.class);
-        // The first fragment to find no ITradeService builds one and registers it in
-        // InstanceManager. Later lookups, including the logout handler, get this same instance.
-        if (m_service == null) {
-            JProductField m_productField = new JProductField();
-            m_productField.appId = LoginInfo.getInstance().getAppId();
-            m_productField.productId = String.valueOf(LoginInfo.getInstance().getProductId());
-            m_productField.brokerId = String.valueOf(LoginInfo.getInstance().getBrokerId());
-            m_productField.softUserId = "";
-            m_productField.realUrl = SharedPreferenceHelper.getDcliteMarket();
-            m_productField.hisUrl = SharedPreferenceHelper.getDcliteMarket();
-            m_productField.newsUrl = SharedPreferenceHelper.getDcliteInfo();
-            m_productField.logLevel = 4;
-            m_service = new TradeService(Utils.getContext(), m_productField);
-            InstanceManager.getInstance().setObj(ITradeService.class, m_service);
-        }
+        // the trade service the module registered at start-up (built and registered here if absent)
+        m_service = ModuleTrade.tradeService();
         TradeHashManager.getInstance();
         initView();
         return mBinding.getRoot();
