@@ -320,7 +320,9 @@ public class StandInBackendTest {
         ModuleConfig.updateUser("");
         DaoManager.getInstance().init(RuntimeEnvironment.getApplication());
         ModuleConfig.updateUser("cfguser1");
-        assertTrue(await(() -> ModuleConfig.getInstance("mobile").syncFinished()));
+        // (syncFinished can still hold the state from before the restart: wait for the item itself)
+        await(() -> "{\"value\":\"left\"}".equals(
+                ModuleConfig.getInstance("mobile").getValue("user_cfg", "operation", "").getSecond()));
         assertEquals("{\"value\":\"left\"}",
                 ModuleConfig.getInstance("mobile").getValue("user_cfg", "operation", "").getSecond());
     }
