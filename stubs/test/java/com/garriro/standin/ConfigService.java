@@ -66,6 +66,29 @@ public final class ConfigService {
             cfg.add("6001", new com.google.gson.JsonArray());
             put(SYSTEM, "indi_notice", n[0], "config", cfg.toString());
         }
+        // the system cloud-order templates (cloud_trade/cond_tpl under the ids CondTplCfg.CondTpl
+        // takes by default for opening): a price condition 5 ticks beyond the last price, then one
+        // lot at the opponent price; desc holds the template's info, value its condition body
+        String[][] tpls = {{"condTplSysOpenBuy", "突破开多", "Buy", "ge", "价格上涨5跳"},
+                {"condTplSysOpenSell", "跌破开空", "Sell", "le", "价格下跌5跳"}};
+        for (String[] t : tpls) {
+            JsonObject info = new JsonObject();
+            info.addProperty("flag", 0);
+            info.addProperty("type", "price");
+            info.addProperty("price", "对手价");
+            info.addProperty("desc", t[4]);
+            info.addProperty("wl", "");
+            info.addProperty("side", t[2]);
+            info.addProperty("cof", "Open");
+            JsonObject p = new JsonObject();
+            String[][] fields = {{"8112", "f"}, {"3000", ""}, {"5101", "1"}, {"5103", t[2]}, {"5104", "Open"},
+                    {"8103", "c"}, {"8104", "0"}, {"8105", "j"}, {"8106", "5"}, {"8109", t[3]}, {"8182", "0"}};
+            for (String[] f : fields) p.addProperty(f[0], f[1]);
+            JsonObject body = new JsonObject();
+            body.addProperty("8002", "price");
+            body.add("8003", p);
+            put(SYSTEM, "cloud_trade", "cond_tpl", t[0], t[1], info.toString(), body.toString());
+        }
         server.route("POST", "/api/resauth/c1/upload/resource", this::upload);
         server.route("POST", "/api/resauth/c1/query/resource", this::query);
         server.route("POST", "/api/resauth/c1/delete/resource", this::erase);
