@@ -201,6 +201,14 @@ public final class MarketService {
                         || String.valueOf(x.symbol.hashCode()).equals(r.q("id"))) c = x;
             }
         }
+        if (c == null) {
+            // an option of the market feed (the T-quote's rows open their charts), from its close
+            for (com.garriro.stubs.jni.MarketFeed.Instrument i : com.garriro.stubs.jni.MarketFeed.all()) {
+                if (i.bigCategory == 5 && (i.codeExch.equals(s) || String.valueOf(i.hashId).equals(r.q("id")))) {
+                    c = new Contract(i.codeExch, i.name, i.codeExch.replaceAll("[0-9].*", ""), "option", i.preClose, i.tick, i.unit);
+                }
+            }
+        }
         return c;
     }
 

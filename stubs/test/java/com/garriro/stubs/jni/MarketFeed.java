@@ -144,6 +144,9 @@ public final class MarketFeed {
                 u.bigCategory == 1);
         Instrument o = new Instrument(code, name, 5, exch, Math.max(tick, Math.round(price / tick) * tick), tick,
                 tick < 1 ? 1 : 0, unit, 0.15, u.yearVol, periods, strike, type, underlying);
+        // an option's price limits follow its underlying's: the underlying's limit move either way
+        o.upperLimit = o.round(o.preSettle + (u.upperLimit - u.preSettle));
+        o.lowerLimit = tick;
         add(o);
     }
 
