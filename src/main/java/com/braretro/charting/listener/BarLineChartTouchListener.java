@@ -59,6 +59,25 @@ public class BarLineChartTouchListener extends ChartTouchListener<BarLineChartBa
         }
 
         if (!mChart.isDragEnabled() && (!mChart.isScaleXEnabled() && !mChart.isScaleYEnabled())) {
+            // the view port stays put, but the gesture still reaches the chart's listener: the
+            // drawing tools and the order lines turn the chart's drag off so that a finger moves
+            // their lines instead (start, translate by the finger's move, end)
+            OnChartGestureListener l = mChart.getOnChartGestureListener();
+            switch (event.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN:
+                    startAction(event);
+                    saveTouchStart(event);
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    if (l != null) l.onChartTranslate(event, event.getX() - mTouchStartPoint.x, event.getY() - mTouchStartPoint.y);
+                    break;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    endAction(event);
+                    break;
+                default:
+                    break;
+            }
             return true;
         }
 

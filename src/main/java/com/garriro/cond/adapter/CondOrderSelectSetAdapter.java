@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public class CondOrderSelectSetAdapter extends RecyclerView.Adapter {
     private List<CondOrderShowBean> titleData;
-    private List<CondOrderShowBean> showData;
+    private List<CondOrderShowBean> showData = new ArrayList<>();
     private Set<Long> mShowSets;
     public CondOrderSelectSetAdapterListener listener;
     public Long mSelectId;
