@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DialogFragment;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.standin.StandInServer;
+import com.garriro.tbleader.wxapi.WXEntryActivity;
 import com.garriro.user.view.OneKeyLoginActivity;
 import com.garriro.user.view.UserInfoCenterActivity;
 import com.garriro.user.view.UserSettingActivity;
@@ -83,6 +85,62 @@ public class ProfileJobsTest {
         assertTrue(a.isFinishing());
         assertFalse(SharedPreferenceHelper.getBoolean("loginBefore", true));
         assertNull(StandInServer.get().users.userOf(SharedPreferenceHelper.getString("userSession")));
+    }
+
+    /**
+     * Job 6: binding WeChat from the profile (authorised on the stand-in WeChat client, then the
+     * account's password and an SMS code), then changing the bound phone by SMS code.
+     */
+    @Test
+    public void profile_bindWeChatThenChangePhone() {
+        StandInServer.get().wechat.signIn("union-w40", "微信小王");
+        UserHost.loginAs("trader40", "13900000040", "pw400000");
+        hub().findViewById(R.id.ll_user).performClick();
+        UserInfoCenterActivity a = follow(UserInfoCenterActivity.class);
+        TextView name = a.findViewById(R.id.user_name);
+        assertTrue(await(() -> "trader40".equals(name.getText().toString())));
+
+        a.findViewById(R.id.btn_bind_wx).performClick();
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您尚未绑定微信，请先授权微信绑定",
+                ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        follow(WXEntryActivity.class);
+        assertTrue(await(() -> toast().equals("微信授权成功")));
+        assertEquals("微信小王", ((TextView) a.findViewById(R.id.user_wx)).getText().toString());
+        assertEquals("换绑", ((TextView) a.findViewById(R.id.btn_bind_wx)).getText().toString());
+
+        // the bind dialog: the account's password shows its phone, whose SMS code binds
+        DialogFragment bind = (DialogFragment) a.getFragmentManager().findFragmentByTag("SocialBindDialogFragment");
+        View b = bind.getView();
+        assertEquals("trader40", ((EditText) b.findViewById(R.id.edit_name)).getText().toString());
+        ((EditText) b.findViewById(R.id.edit_password)).setText("pw400000");
+        b.findViewById(R.id.btn_bind).performClick();
+        EditText bindPhone = b.findViewById(R.id.edit_phone);
+        assertTrue(await(() -> "13900000040".equals(bindPhone.getText().toString())));
+        b.findViewById(R.id.tv_get_code).performClick();
+        TextView bindGetCode = b.findViewById(R.id.tv_get_code);
+        assertTrue(await(() -> bindGetCode.getText().toString().endsWith(" s")));
+        ((EditText) b.findViewById(R.id.edit_verification_code))
+                .setText(StandInServer.get().users.lastCodeFor("13900000040"));
+        b.findViewById(R.id.btn_bind).performClick();
+        assertTrue(await(() -> toast().equals("微信与账户绑定成功")));
+
+        // change the phone: now that WeChat is authorised the button opens the phone dialog
+        a.findViewById(R.id.bind_phone).performClick();
+        await(() -> true);
+        DialogFragment phone = (DialogFragment) a.getFragmentManager().findFragmentByTag("PhoneBindDialogFragment");
+        View p = phone.getView();
+        assertEquals("微信小王", ((TextView) p.findViewById(R.id.edit_password)).getText().toString());
+        ((EditText) p.findViewById(R.id.edit_phone)).setText("13900000041");
+        p.findViewById(R.id.tv_get_code).performClick();
+        TextView phoneGetCode = p.findViewById(R.id.tv_get_code);
+        assertTrue(await(() -> phoneGetCode.getText().toString().endsWith(" s")));
+        ((EditText) p.findViewById(R.id.edit_verification_code))
+                .setText(StandInServer.get().users.lastCodeFor("13900000041"));
+        p.findViewById(R.id.btn_submit).performClick();
+        assertTrue(await(() -> toast().equals("绑定手机成功")));
+        assertEquals("139****0041", ((TextView) a.findViewById(R.id.user_phone)).getText().toString());
     }
 
     /** Job 6: logging out from the hub (after its confirmation) ends the session and opens the login. */

@@ -27,6 +27,7 @@ public final class HostSettings {
             "https://auth1.auth.example:8099",
             "https://2-data2m.quotes.example",
             "https://data.quotes.example",
+            "https://api.weixin.qq.com",
             "https://info.company.example:441/,ws://203.0.113.10:8888/,ws://203.0.113.11:7777/,ws://192.168.10.43:7777/",
     };
 

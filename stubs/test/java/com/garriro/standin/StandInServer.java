@@ -139,6 +139,7 @@ public final class StandInServer {
     public final PcLinkService pc = new PcLinkService(this);
     public final SelectionService selection = new SelectionService(this);
     public final OptionService options = new OptionService(this);
+    public final WeChatService wechat = new WeChatService(this);
 
     private StandInServer() {
         users.register();
@@ -148,6 +149,7 @@ public final class StandInServer {
         pc.register();
         selection.register();
         options.register();
+        wechat.register();
     }
 
     /** Starts the stand-in once and returns its base URL, e.g. http://127.0.0.1:39817/ . */

@@ -5,4 +5,5 @@ package com.garriro.config.WxUtils;
  */
 public class WXConstants {
     public static final String APP_ID = "YOUR_WECHAT_APP_ID"; //微信APPID
+    public static final String APP_SECRET = "YOUR_WECHAT_APP_SECRET"; // secret of the app id, for sns/oauth2/access_token
 }

@@ -19,11 +19,14 @@ import com.garriro.common.model.response.BindSocialInfoResult;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.util.FileUtils;
 import com.garriro.common.util.GlideUtils;
+import com.garriro.common.util.HostSetting;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.Logger;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBTextUtils;
 import com.garriro.common.util.TBToast;
+import com.garriro.config.WxUtils.NetworkUtil;
+import com.garriro.config.WxUtils.WXConstants;
 import com.garriro.router.routerManager.ARouterJump;
 import com.garriro.router.routerManager.TBRouter;
 import com.garriro.user.R;
@@ -36,6 +39,7 @@ import com.garriro.user.body.SocialBindBody;
 import com.garriro.user.databinding.ActivityUserInfoCenterBinding;
 import com.garriro.user.dialog.ShareImgCodeDialogFragment;
 import com.garriro.user.model.WXUserInfo;
+import com.garriro.user.model.WxTokenBean;
 import com.garriro.user.result.AssetInfoResult;
 import com.garriro.user.result.ChangeBindPhoneResult;
 import com.garriro.user.result.DeregisterResult;
@@ -46,6 +50,9 @@ import com.garriro.user.result.SocialBindResult;
 import com.garriro.user.result.UserCachedResult;
 import com.garriro.user.result.UserInfoResult;
 import com.garriro.user.service.TBUserCenterHttpManager;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -76,6 +83,9 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
     private String wxInfo;
     //用户资产返回结果
     private Subscription mUserAssetSubscription;
+    //微信授权返回结果
+    private Subscription mWxInfoSubscription;
+    private IWXAPI api;
     //缓存的微信信息返回结果
     private Subscription mUserCachedResultSubscription;
 
@@ -145,6 +155,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
         // code reads them.
         ARouter.getInstance().inject(this);
         setContentView(binding.getRoot());
+        api = WXAPIFactory.createWXAPI(this, WXConstants.APP_ID, false);
         initView();
     }
 
@@ -158,6 +169,8 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
         // registered before the requests are sent.
         mUserAssetSubscription = RxBus.getInstance().toObservable(AssetInfoResult.class)
                 .subscribe(this::handlerAssetInfo);
+        mWxInfoSubscription = RxBus.getInstance().toObservable(WxTokenBean.class)
+                .subscribe(this::handlerWxInfo);
         mUserInfoSubscription = RxBus.getInstance().toObservable(UserInfoResult.class)
                 .subscribe(this::handlerUserInfo);
         mResetPasswordSubscription = RxBus.getInstance().toObservable(ResetPwdResult.class)
@@ -376,6 +389,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
+                                        wxAuthorization();
                                         bindType = 2;
                                     }
                                 })
@@ -683,6 +697,57 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
         }
     };
 
+    private void handlerWxInfo(WxTokenBean wxTokenBean) {
+        if (wxTokenBean.getErrorCode() == 0) {
+            //获取accessToken成功
+            String userInfoUrl = String.format(HostSetting.of("https://api.weixin.qq.com")
+                    + "/sns/userinfo?access_token=%s&openid=%s", wxTokenBean.getAccessToken(), wxTokenBean.getOpenId());
+            NetworkUtil.sendWxAPI(mHandler, userInfoUrl, 4);
+        } else {
+            //刷新accessToken
+            String refreshTokenUrl = String.format(HostSetting.of("https://api.weixin.qq.com")
+                    + "/sns/oauth2/refresh_token?appid=%s&grant_type=refresh_token&refresh_token=%s",
+                    WXConstants.APP_ID, wxTokenBean.getRefreshToken());
+            NetworkUtil.sendWxAPI(mHandler, refreshTokenUrl, 3);
+        }
+    }
+
+    private void wxAuthorization() {
+        if (api.isWXAppInstalled()) {
+            api.registerApp(WXConstants.APP_ID);
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "garriro_android";
+            api.sendReq(req);
+        } else {
+            //没有安装微信
+            TBToast.show("没有微信客户端");
+        }
+    }
+
+    private void openWx(final int bind) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("您尚未绑定微信，请先授权微信绑定")
+                .setCancelable(false)
+                .setPositiveButton(ResourceUtils.getString(R.string.btn_submit_wx), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int i) {
+                        dialog.dismiss();
+                        bindType = bind;
+                        wxAuthorization();
+                    }
+                }).setNegativeButton(ResourceUtils.getString(R.string.btn_submit_wx_bind_cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int i) {
+                dialog.dismiss();
+            }
+        });
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ResourceUtils.getColor(R.color.text_positive_color));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ResourceUtils.getColor(R.color.text_negative_color));
+    }
+
     private void resetPassword() {
         ResetPasswordDialogFragment resetPasswordDialogFragment =
                 ResetPasswordDialogFragment.newListInstance(userInfoName);
@@ -792,9 +857,21 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        // Only the deregistration button is handled here; the WeChat and phone bind buttons are
-        // registered as listeners but fall through without action.
-        if (v.getId() == R.id.btn_un_register) {
+        if (v.getId() == R.id.bind_phone) {
+            // without a WeChat profile there is no unionid to send: authorise first (bindType 2)
+            if (userInfo == null) {
+                openWx(2);
+                return;
+            }
+            doBindPhone();
+        } else if (v.getId() == R.id.btn_bind_wx) {
+            if (userInfo == null) {
+                openWx(1);
+                return;
+            }
+            bindType = 1;
+            wxAuthorization();
+        } else if (v.getId() == R.id.btn_un_register) {
             AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
             builder1.setTitle("注销")
                     .setMessage("账号注销后将无法登录，影响部分功能的使用，确认注销账号吗？")
@@ -855,7 +932,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.getInstance().UnSubscribe(mUserAssetSubscription, mUserInfoSubscription
+        RxBus.getInstance().UnSubscribe(mUserAssetSubscription, mWxInfoSubscription, mUserInfoSubscription
                 , mResetPasswordSubscription, mMobileVerificationSubscription
                 , mChangeBindPhoneResult, mBindInfoSubscription, mSocialBindSubscription
                 , mMobileResultSubscription, mUserCachedResultSubscription
