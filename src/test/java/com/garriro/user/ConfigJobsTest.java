@@ -20,6 +20,7 @@ import com.garriro.result.JwtTokenResult;
 import com.garriro.config.moduleConf.ModuleConfig;
 import com.garriro.standin.StandInServer;
 import com.garriro.user.view.MsgCenterActivity;
+import com.garriro.user.view.OneKeyLoginActivity;
 import com.garriro.user.view.OperationSettingActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,6 +103,25 @@ public class ConfigJobsTest {
         assertTrue(await(() -> ModuleConfig.getInstance("mobile")
                 .getValue("user_cfg", "operation", "").getSecond().isEmpty()));
         assertTrue(((RadioButton) operationScreen().findViewById(R.id.rb_operation_auto)).isChecked());
+    }
+
+    /** The server refuses the session's data-token refresh (ended elsewhere): the app logs out and shows the login. */
+    @Test
+    public void refusedTokenRefresh_logsOutToLogin() {
+        System.setProperty("gatewayauth.available", "false");
+        try {
+            UserHost.loginAs("trader12", "13900000012", "pw120000");
+            Activity main = Screens.assertMainWithFourTabs();
+            String session = SharedPreferenceHelper.getString("userSession");
+            StandInServer.get().users.endSession(session);
+            LoginInfo.getInstance().setSession(session);
+            follow(OneKeyLoginActivity.class);
+            assertTrue(main.isFinishing());
+            assertFalse(SharedPreferenceHelper.getBoolean("loginBefore", true));
+            assertEquals("", SharedPreferenceHelper.getString("shorToken"));
+        } finally {
+            System.clearProperty("gatewayauth.available");
+        }
     }
 
     /** A notice kind switched off is hidden from the notices and stored for the user. */

@@ -19,7 +19,6 @@ import com.garriro.router.routerManager.ARouterJump;
 import com.garriro.router.routerManager.TBRouter;
 import com.garriro.user.R;
 import com.garriro.user.databinding.ActivityUserSettingBinding;
-import com.garriro.user.event.LogoutAppEvent;
 import com.garriro.user.result.WebTokenResult;
 import com.garriro.user.service.TBUserCenterHttpManager;
 
@@ -239,8 +238,7 @@ public class UserSettingActivity extends BaseTitleActivity implements View.OnCli
             ARouterJump.standardJump("/userCenter/AboutActivity");
 
         } else if (id == R.id.btn_logout) {
-            //登出
-            EventBus.getDefault().post(new LogoutAppEvent());
+            //登出 (after the confirmation: the shell's LogoutAppEvent subscriber would log out at once)
             showLogout();
 
         }

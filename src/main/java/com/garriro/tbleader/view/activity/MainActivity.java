@@ -48,6 +48,7 @@ import com.garriro.tbleader.event.CTPLoginEvent;
 import com.garriro.tbleader.event.ResultErrorEvent;
 import com.garriro.tbleader.event.ResultSuccessEvent;
 import com.garriro.common.manager.LoginInfo;
+import com.garriro.user.event.LogoutAppEvent;
 import com.garriro.tbleader.model.NotifyMessageManager;
 import com.garriro.pcmonitor.manager.TBAnnounceManager;
 import com.garriro.market.manager.TBPlateGroupManager;
@@ -81,6 +82,7 @@ import java.util.regex.Matcher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscription;
 
@@ -622,6 +624,17 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
             }
         }, 3000);
 
+    }
+
+    /**
+     * The session can no longer be kept (the server refused its data-token refresh): the stored
+     * login is cleared and the login screen opens, as for message 1008.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void logoutAppEventSubscribe(LogoutAppEvent logoutAppEvent) {
+        LoginInfo.getInstance().clearInfo();
+        UINavigation.forwardLogin();
+        finish();
     }
 
     @Subscribe
