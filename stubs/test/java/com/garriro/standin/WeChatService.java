@@ -1,5 +1,6 @@
 // Stand-in for the WeChat side the app reaches: the account signed in on the stand-in WeChat client
-// (ShadowWXApi) and the open platform's web API (sns/oauth2/access_token, sns/oauth2/refresh_token,
+// (ShadowWXApi; "union-standin", nickname 微信用户, until a test signs in another or signs out) and the
+// open platform's web API (sns/oauth2/access_token, sns/oauth2/refresh_token,
 // sns/userinfo). An authorisation issues a one-time code for the signed-in account; the code buys an
 // access token (with a refresh token), and the token reads that account's profile.
 package com.garriro.standin;
@@ -37,6 +38,8 @@ public final class WeChatService {
 
     WeChatService(StandInServer server) {
         this.server = server;
+        // a device's WeChat has an account signed in
+        signIn("union-standin", "微信用户");
     }
 
     void register() {
@@ -49,6 +52,11 @@ public final class WeChatService {
     public synchronized Account signIn(String unionid, String nickname) {
         signedIn = new Account("o" + hex(8), unionid, nickname);
         return signedIn;
+    }
+
+    /** Signs the account out of the stand-in WeChat client (an authorisation is then cancelled). */
+    public synchronized void signOut() {
+        signedIn = null;
     }
 
     /** The user grants the app's authorisation request: a one-time code, or null when no one is signed in. */
