@@ -89,7 +89,8 @@ public class ProfileJobsTest {
 
     /**
      * Job 6: binding WeChat from the profile (authorised on the stand-in WeChat client, then the
-     * account's password and an SMS code), then changing the bound phone by SMS code.
+     * account's password and an SMS code), then changing the bound phone by SMS code (a wrong code
+     * is refused with the server's message).
      */
     @Test
     public void profile_bindWeChatThenChangePhone() {
@@ -136,9 +137,19 @@ public class ProfileJobsTest {
         p.findViewById(R.id.tv_get_code).performClick();
         TextView phoneGetCode = p.findViewById(R.id.tv_get_code);
         assertTrue(await(() -> phoneGetCode.getText().toString().endsWith(" s")));
-        ((EditText) p.findViewById(R.id.edit_verification_code))
-                .setText(StandInServer.get().users.lastCodeFor("13900000041"));
+        String code = StandInServer.get().users.lastCodeFor("13900000041");
+        ((EditText) p.findViewById(R.id.edit_verification_code)).setText(code.equals("000000") ? "111111" : "000000");
         p.findViewById(R.id.btn_submit).performClick();
+        assertTrue(await(() -> toast().equals("验证码错误或已过期")));
+        assertEquals("139****0040", ((TextView) a.findViewById(R.id.user_phone)).getText().toString());
+
+        // again with the code the SMS gave
+        a.findViewById(R.id.bind_phone).performClick();
+        await(() -> true);
+        View again = ((DialogFragment) a.getFragmentManager().findFragmentByTag("PhoneBindDialogFragment")).getView();
+        ((EditText) again.findViewById(R.id.edit_phone)).setText("13900000041");
+        ((EditText) again.findViewById(R.id.edit_verification_code)).setText(code);
+        again.findViewById(R.id.btn_submit).performClick();
         assertTrue(await(() -> toast().equals("绑定手机成功")));
         assertEquals("139****0041", ((TextView) a.findViewById(R.id.user_phone)).getText().toString());
     }
