@@ -1,5 +1,6 @@
 package com.garriro.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.field.LoginField;
 import com.garriro.inf.ITradeService;
+import com.garriro.standin.ShadowWXApi;
 import com.garriro.standin.StandInServer;
 
 import org.junit.Test;
@@ -70,10 +72,13 @@ public class ShareJobsTest {
         String code = qrText(((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap());
         assertTrue(code, code.contains("api/resauth/c1/cover/resource_share"));
 
-        // to WeChat (not installed on this host): the card is sent and closes
+        // to WeChat (the stand-in client): the card's image is sent and the card closes
+        int sent = ShadowWXApi.sent().size();
         layout(card).findViewById(R.id.imgShareWx).performClick();
         MainScreen.idle();
         assertTrue(MainScreen.await(() -> sheet.getSupportFragmentManager().findFragmentByTag("TBShareQRCodeDialogFragment") == null));
+        assertEquals(sent + 1, ShadowWXApi.sent().size());
+        assertTrue(ShadowWXApi.sent().get(sent) instanceof com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req);
     }
 
     private static DialogFragment dialog(FragmentActivity a, String tag) {
