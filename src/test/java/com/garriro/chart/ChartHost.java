@@ -116,7 +116,17 @@ public final class ChartHost {
         assertEquals(type.getName(), started.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, started).setup();
         idle();
+        opened.put(controller.get(), controller);
         return controller.get();
+    }
+
+    private static final java.util.Map<Activity, ActivityController<?>> opened = new java.util.IdentityHashMap<>();
+
+    /** Closes an activity opened by openStarted, as leaving it does (paused, stopped, destroyed). */
+    public static void close(Activity activity) {
+        activity.finish();
+        opened.remove(activity).pause().stop().destroy();
+        idle();
     }
 
     /** A quote row's tap: TBRouter.jumpToKChart with the list, then the chart screen it starts. */

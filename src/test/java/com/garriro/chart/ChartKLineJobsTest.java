@@ -108,26 +108,39 @@ public class ChartKLineJobsTest {
         assertTrue(note, !note.isEmpty());
     }
 
-    /** Job 12: a horizontal line picked from the palette and placed on the day K-line is drawn on the chart. */
+    /** Job 12: horizontal lines picked from the palette and placed on the day K-line are drawn, saved, and drawn again when the chart reopens. */
     @Test
-    public void horizontalLineIsDrawnOnTheKLine() throws Exception {
+    public void drawnLinesComeBackWhenTheChartReopens() throws Exception {
         ChartHost.signIn("draw1", "13900000121", "pw121000");
         ChartHost.startDataCenter();
-        ContractBean rb = contract("rb2410.SHFE");
-        ContractKLineActivity screen = openChart(null, rb, "1D");
+        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "1D");
         com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
         waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
         ChartHost.layout(chart, 1000, 800);
+        drawHorizontalLine(screen, chart, 10);
+        assertEquals(1, drawnOn(chart));
+        drawHorizontalLine(screen, chart, 5);
+        assertEquals(2, drawnOn(chart));
 
+        // closed and opened again: both lines are read back and drawn
+        ChartHost.close(screen);
+        ContractKLineActivity again = openChart(null, contract("rb2410.SHFE"), "1D");
+        com.garriro.chart.chart.CombinedChartKline reopened = again.findViewById(R.id.k_line_chart);
+        waitFor(() -> reopened.getCandleData() != null && reopened.getCandleData().getEntryCount() > 20);
+        waitFor(() -> drawnOn(reopened) > 0);
+        assertEquals(2, drawnOn(reopened));
+    }
+
+    /** Paint, the palette's horizontal line, a tap on the close of the candle this far from the end, end drawing. */
+    private static void drawHorizontalLine(ContractKLineActivity screen, com.garriro.chart.chart.CombinedChartKline chart, int fromEnd) {
         screen.findViewById(R.id.paint).performClick();
         idle();
-        // the palette: the horizontal line
         View item = withText(screen.findViewById(R.id.draw_line_type), "水平线");
         while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
         item.performClick();
         idle();
-        float[] at = {chart.getCandleData().getEntryCount() - 10, (float) chart.getCandleData().getDataSetByIndex(0)
-                .getEntryForIndex(chart.getCandleData().getEntryCount() - 10).getClose()};
+        int index = chart.getCandleData().getEntryCount() - fromEnd;
+        float[] at = {index, chart.getCandleData().getDataSetByIndex(0).getEntryForIndex(index).getClose()};
         chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
         long t = android.os.SystemClock.uptimeMillis();
         chart.getOnChartGestureListener().onChartSingleTapped(
@@ -135,14 +148,15 @@ public class ChartKLineJobsTest {
         idle();
         screen.findViewById(R.id.end_draw_line).performClick();
         idle();
-        assertTrue(drawnOn(chart));
     }
 
-    private static boolean drawnOn(com.garriro.chart.chart.CombinedChartKline chart) {
-        if (chart.getLineData() == null) return false;
+    /** The drawings among the chart's line data sets. */
+    private static int drawnOn(com.garriro.chart.chart.CombinedChartKline chart) {
+        int n = 0;
+        if (chart.getLineData() == null) return n;
         for (com.braretro.charting.interfaces.datasets.ILineDataSet set : chart.getLineData().getDataSets()) {
-            if (set instanceof com.braretro.charting.data.drawdata.BaseDrawDataSet) return true;
+            if (set instanceof com.braretro.charting.data.drawdata.BaseDrawDataSet) n++;
         }
-        return false;
+        return n;
     }
 }

@@ -1144,7 +1144,7 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
             @Override
             public void run() {
                 Logger.i(TAG, "writeLineDataSets");
-                LinePaintDataManager.writeLineDataSets(symbol, 0, paintBody, chartDrawLineViewModel.lineDrawDataSets, unloadedLines, map);
+                paintBody = LinePaintDataManager.writeLineDataSets(symbol, 0, paintBody, chartDrawLineViewModel.lineDrawDataSets, unloadedLines, map);
             }
         }).start();
     }

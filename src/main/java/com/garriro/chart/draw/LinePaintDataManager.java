@@ -57,10 +57,11 @@ public class LinePaintDataManager {
     }
 
     /**
-     * A null body gets a new record under the same key. errorS is written back unchanged, so
-     * drawings that could not be placed on this load are kept.
+     * A null body gets a new record under the same key, which is returned for the caller to keep
+     * (so later writes update that record). errorS is written back unchanged, so drawings that
+     * could not be placed on this load are kept.
      */
-    public static void writeLineDataSets(String code, int period, ChartLinePaintBody body, List<BaseDrawDataSet> dataSets, JsonArray errorS, Map<Integer, Long> xIndex) {
+    public static ChartLinePaintBody writeLineDataSets(String code, int period, ChartLinePaintBody body, List<BaseDrawDataSet> dataSets, JsonArray errorS, Map<Integer, Long> xIndex) {
         if (body == null) {
             Logger.i("MinuteLineChart >>", "body is null");
             body = new ChartLinePaintBody();
@@ -75,6 +76,7 @@ public class LinePaintDataManager {
         Logger.i("MinuteLineChart >>", "body :" + new Gson().toJson(body));
 
         DaoManager.getInstance().saveLinePaintData(body);
+        return body;
     }
 
     /**

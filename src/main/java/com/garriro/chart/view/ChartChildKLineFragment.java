@@ -2391,7 +2391,7 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
         if (memberBean == null) {
             return;
         }
-        LinePaintDataManager.writeLineDataSets(memberBean.getTradeCode(), currentType, paintBody, chartDrawLineViewModel.lineDrawDataSets, unLoadedLines, xValTimestampMap);
+        paintBody = LinePaintDataManager.writeLineDataSets(memberBean.getTradeCode(), currentType, paintBody, chartDrawLineViewModel.lineDrawDataSets, unLoadedLines, xValTimestampMap);
         // Clearing after the save means the next contract or cycle starts with no lines in memory
         // and no pending unloaded lines.
         if (isClear) {
