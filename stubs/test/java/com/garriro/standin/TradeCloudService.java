@@ -225,6 +225,7 @@ public final class TradeCloudService {
             item.addProperty("8006", String.valueOf(System.currentTimeMillis() / 1000));
             item.addProperty("8007", String.valueOf(version()));
             if (body.has("8015")) item.addProperty("8015", str(body, "8015"));
+            item.addProperty("8008", triggerDesc(item));
             condOrders.put(id, item);
             added.add(item);
             String user = server.users.userOf(r.header("tbauth"));
@@ -233,6 +234,25 @@ public final class TradeCloudService {
         JsonObject data = new JsonObject();
         data.add("8000", added);
         return cond(data);
+    }
+
+    /**
+     * The runner's trigger text (8008) from the item's type (8002) and judge fields (8003: 8105 mode,
+     * 8106 length, 8109 sign): "最新价>=3700" for a price line, "最新价上涨2跳" / "下跌1.5%" for moves;
+     * a stop gives its price alone (the card puts "止损价<=" before it).
+     */
+    private static String triggerDesc(JsonObject item) {
+        JsonObject p = item.has("8003") && item.get("8003").isJsonObject() ? item.getAsJsonObject("8003") : new JsonObject();
+        String len = str(p, "8106");
+        try {
+            len = new java.math.BigDecimal(len).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return "";
+        }
+        String type = str(item, "8002"), mode = str(p, "8105");
+        if (type.startsWith("stop")) return len;
+        if ("s".equals(mode)) return "最新价" + ("le".equals(str(p, "8109")) ? "<=" : ">=") + len;
+        return "最新价" + ("le".equals(str(p, "8109")) ? "下跌" : "上涨") + len + ("p".equals(mode) ? "%" : "跳");
     }
 
     private synchronized Resp condUpdate(Req r) {
@@ -244,6 +264,7 @@ public final class TradeCloudService {
             if (item == null || !condAccount(r).equals(str(item, "5000") + "|" + str(item, "5001"))) continue;
             for (Map.Entry<String, JsonElement> f : upd.entrySet()) item.add(f.getKey(), f.getValue());
             item.addProperty("8007", String.valueOf(version()));
+            item.addProperty("8008", triggerDesc(item));
             out.add(item);
         }
         if (out.size() == 0) return condError(2, "条件单不存在");
