@@ -116,8 +116,14 @@ final class MonitorTab {
 
     /** As above, with a PC of the given product. */
     PcLinkService.PcClient bindByScan(String investor, String productId) throws InterruptedException {
+        return bindByScan(investor, productId, null);
+    }
+
+    /** As above, with a PC of the given product and version (null: the stand-in's default). */
+    PcLinkService.PcClient bindByScan(String investor, String productId, String version) throws InterruptedException {
         pc = StandInServer.get().pc.startPcClient("13900001111", investor);
         pc.productId = productId;
+        if (version != null) pc.version = version;
         mainFragment().getView().findViewById(R.id.rl_more_left).performClick();
         idle();
         DialogFragment dialog = dialog("TbQuantAccountEditDialogFragment");
@@ -155,6 +161,32 @@ final class MonitorTab {
             return f != null && f.getView() != null;
         });
         return mainFragment().findFragment(page);
+    }
+
+    /** Clicks the view showing the given text under root (or its nearest clickable parent). */
+    static void clickText(View root, String text) {
+        TextView t = find(root, text);
+        assertTrue("no \"" + text + "\" in: " + shown(root), t != null);
+        View v = t;
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        (v == null ? t : v).performClick();
+        idle();
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The popup window shown last. */
+    static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     static String text(View root, int id) {

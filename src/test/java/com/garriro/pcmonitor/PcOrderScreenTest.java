@@ -7,9 +7,14 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garriro.bean.ContractBean;
 import com.garriro.pcmonitor.trade.TradePCNormalChildFragment;
+import com.garriro.pcmonitor.view.LeaderTradeCancelEntrustFragment;
 import com.garriro.pcmonitor.view.LeaderTradeEntrustFragment;
+import com.garriro.standin.PcLinkService;
+import com.garriro.standin.StandInServer;
 import com.garriro.pcmonitor.view.LeaderTradeOrderFragment;
 
 import org.junit.Test;
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Jobs 3 and 4: an order placed on a PC account from the monitor tab's order screen shows in that account's orders. */
+/** Jobs 3 and 4: an order placed on a PC account from the monitor tab's order screen shows in that account's orders; a resting one is cancelled from the open-orders list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,5 +55,27 @@ public class PcOrderScreenTest {
         order.pop();
         LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
         waitShows(orders::getView, "螺纹钢2410|881301|买入|开仓|");
+    }
+
+    @Test
+    public void restingOrderIsCancelledFromTheOpenOrders() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881302");
+        // a buy of 3 lots well under the market rests on the PC account
+        StandInServer.get().pc.placeOrder(pc, "881302", "rb2410.SHFE", true, true, 3000, 3);
+        LeaderTradeCancelEntrustFragment open = t.openRow(R.id.rl_trade_hang_up, LeaderTradeCancelEntrustFragment.class);
+        waitShows(open::getView, "螺纹钢2410");
+        RecyclerView table = open.getView().findViewById(com.garriro.common.R.id.tableRecyclerView);
+        waitFor(() -> table.getChildCount() > 0);
+        // the row's actions: cancel, then confirm
+        table.getChildAt(0).findViewById(com.garriro.common.R.id.rlAccount).performLongClick();
+        MonitorTab.idle();
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "撤单");
+        t.dialog("AlertMessageDialogFragment").getDialog().findViewById(com.garriro.common.R.id.btn_make_sure).performClick();
+        waitFor(() -> !MonitorTab.shown(open.getView()).contains("螺纹钢2410"));
+        // the account's orders show it cancelled
+        open.pop();
+        LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
+        waitShows(orders::getView, "螺纹钢2410|881302|买入|开仓|已撤|");
     }
 }

@@ -1,17 +1,21 @@
 package com.garriro.pcmonitor;
 
+import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.pcmonitor.view.LeaderStrategyOrderFragment;
+import com.garriro.standin.PcLinkService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 
-/** Job 5: the PC's strategy units from the monitor tab's strategy row: open the workspace, start and stop a unit. */
+/** Job 5: the PC's strategy units from the monitor tab's strategy row: open the workspace, start and stop a unit, automatic trading with the PC's risk control. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -30,7 +34,10 @@ public class PcStrategyScreenTest {
     @Test
     public void strategyUnitStartsAndStops() throws Exception {
         MonitorTab t = MonitorTab.open();
-        t.bindByScan("881501", "999").addStrategyUnit("双均线", "MA_rb", "rb2410", "螺纹钢2410");
+        PcLinkService.PcClient pc = t.bindByScan("881501", "999");
+        pc.addStrategyUnit("双均线", "MA_rb", "rb2410", "螺纹钢2410");
+        // the PC's global risk control: 30% capital, 1,250,000 net market value, 500 orders, 400 cancels
+        pc.setRisk(30, 1250000, 500, 400);
         LeaderStrategyOrderFragment page = t.openRow(R.id.rl_strategy_order, LeaderStrategyOrderFragment.class);
         RecyclerView units = page.getView().findViewById(R.id.rv_strategy_list);
         // the first workspace is closed: the empty view offers to open it
@@ -44,13 +51,31 @@ public class PcStrategyScreenTest {
         workspaces.getChildAt(0).performClick();
         MonitorTab.idle();
         selector.findViewById(R.id.tvMakeSure).performClick();
-        waitShows(() -> units, "rb2410||双均线|");
+        // the row's columns: no., status, group, unit, contract
+        waitShows(() -> units, "1|已停止|双均线|MA_rb|rb2410|");
         waitShows(() -> units, "已停止");
         tap(units, 0);
         menu(page, R.id.tv_start);
         waitShows(() -> units, "自动交易未启动");
         menu(page, R.id.tv_stop);
         waitShows(() -> units, "已停止");
+        // automatic trading: the risk form reads the PC's settings; the capital limit set here goes to the PC
+        menu(page, R.id.tv_start_trade);
+        View risk = t.dialog("CategoryTradeAutoDialogFragment").getDialog().findViewById(R.id.ll_make_order).getRootView();
+        risk.findViewById(R.id.tv_make_sure).performClick();
+        MonitorTab.idle();
+        waitFor(() -> "30".equals(MonitorTab.text(risk, R.id.et_clock_open_cap)));
+        assertEquals("125.00", MonitorTab.text(risk, R.id.et_marketValue));
+        assertEquals("400", MonitorTab.text(risk, R.id.et_lmt_cancel_times));
+        ((EditText) risk.findViewById(R.id.et_clock_open_cap)).setText("25");
+        risk.findViewById(R.id.tv_make_sure).performClick();
+        MonitorTab.idle();
+        waitShows(() -> units, "全自动");
+        // opened again, the form shows what the PC now holds
+        menu(page, R.id.tv_start_trade);
+        View again = t.dialog("CategoryTradeAutoDialogFragment").getDialog().findViewById(R.id.ll_make_order).getRootView();
+        again.findViewById(R.id.tv_make_sure).performClick();
+        waitFor(() -> "25".equals(MonitorTab.text(again, R.id.et_clock_open_cap)));
     }
 
     private static void tap(RecyclerView list, int row) {

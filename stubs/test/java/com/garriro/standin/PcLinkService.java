@@ -46,7 +46,13 @@ public final class PcLinkService {
         String notifyCid = "";
         /** The PC product the client reports ("990" by default; "999" is the quant client with strategy trading). */
         public String productId = "990";
-        int nextOrder = 1, nextFill = 1, nextAccountIndex = 1, nextQuery = 1;
+        /** The PC client's version (apiVersion.query): from 1.1.0.0 on the PC serves the paged lists. */
+        public String version = "1.0.0.0";
+        /** The global risk control of automatic trading (StrategyTradeAutoBody), as last set from the phone or on the PC. */
+        JsonObject risk;
+        /** Strategy-monitor tasks: TaskID -> the filter the phone set (null: everything). */
+        final Map<String, JsonObject> monitorTasks = new LinkedHashMap<>();
+        int nextOrder = 1, nextFill = 1, nextAccountIndex = 1, nextQuery = 1, nextTask = 1;
 
         PcClient(String id, String token, String qr, String user) {
             this.tbQuantId = id;
@@ -120,6 +126,57 @@ public final class PcLinkService {
             u.addProperty("ShortPos", 0);
             u.addProperty("TotayProfit", 0.0);
             list("programTrade.units").add(u);
+        }
+
+        /**
+         * Adds a strategy's wanted position (its signal) for an account and contract in a unit
+         * group: the strategy monitor sums these, and the position monitor holds them as the
+         * system position the account should match.
+         */
+        public synchronized void addSignal(String investor, String group, String codeExch, int longLots, int shortLots, double dayProfit) {
+            JsonObject g = new JsonObject();
+            g.addProperty("tradeId", investor);
+            g.addProperty("group", group);
+            g.addProperty("codeExch", codeExch);
+            g.addProperty("long", longLots);
+            g.addProperty("short", shortLots);
+            g.addProperty("dayProfit", dayProfit);
+            list("signals").add(g);
+        }
+
+        /** A manual position the PC's user keeps on an account's contract (the position monitor counts it with the strategies'). */
+        public synchronized void setManual(String investor, String codeExch, int longLots, int shortLots) {
+            JsonObject m = new JsonObject();
+            m.add("index", account(investor).get("index"));
+            m.addProperty("codeExch", codeExch);
+            m.addProperty("longPos", longLots);
+            m.addProperty("shortPos", shortLots);
+            list("manual").add(m);
+        }
+
+        /** The position monitor's refresh settings on the PC (MonitorInfoBean). */
+        public synchronized void setMonitorRefresh(boolean timed, int seconds, boolean autoSync, int unmatchTimes) {
+            settings.addProperty("EnableTimedRefresh", timed);
+            settings.addProperty("RefreshSeconds", seconds);
+            settings.addProperty("EnableAutoSync", autoSync);
+            settings.addProperty("UnmatchTimes", unmatchTimes);
+        }
+
+        /** Sets the risk control the PC holds for automatic trading (fields of StrategyTradeAutoBody). */
+        public synchronized void setRisk(int clockOpenCap, long marketValue, int limitOrderTimes, int limitCancelTimes) {
+            risk = new JsonObject();
+            risk.addProperty("ClockOpenCap", clockOpenCap);
+            risk.addProperty("marketValue", marketValue);
+            risk.addProperty("PreMarketValuePercent", 0);
+            risk.addProperty("EnableSingleCap", false);
+            risk.addProperty("SingleCap", 0);
+            risk.addProperty("EnableNoDealChechan", false);
+            risk.addProperty("EnablePositionLimited", false);
+            risk.addProperty("PositionLimited", 0);
+            risk.addProperty("EnableLimitOrderTimes", true);
+            risk.addProperty("LimitOrderTimes", limitOrderTimes);
+            risk.addProperty("EnableLimitCancelTimes", true);
+            risk.addProperty("LimitCancelTimes", limitCancelTimes);
         }
 
         /** Adds a notice as the PC's message list shows it. */
@@ -259,6 +316,35 @@ public final class PcLinkService {
                 r.add("forceOptions", new JsonArray());
                 return r;
             }
+            case "apiVersion.query": {
+                JsonObject v = new JsonObject();
+                v.addProperty("version", pc.version);
+                return v;
+            }
+            case "programTrade.risk": {
+                JsonObject r = new JsonObject();
+                r.addProperty("ErrMsg", pc.risk == null ? "未设置风控" : "");
+                if (pc.risk != null) r.add("RiskManageSetting", pc.risk);
+                return r;
+            }
+            case "strategyMonitor.qry": {
+                String task = "T" + pc.nextTask++;
+                pc.monitorTasks.put(task, null);
+                return signalPage(pc, task, null);
+            }
+            case "strategyMonitor.cmd":
+                return strategyMonitorCmd(pc, data);
+            case "monitor.list":
+                return monitorList(pc);
+            case "monitor.sync.order.list":
+                return syncOrders(pc, data);
+            case "monitor.sync.order.new":
+                return syncOrdersNew(pc, data, error);
+            case "monitor.manual.list":
+                return manualList(pc, data);
+            case "monitor.manual.update":
+            case "monitor.manual.clean":
+                return manualSet(pc, data, topic.endsWith("clean"));
             case "programTrade.list":
                 return pc.list("programTrade.list");
             case "programTrade.read":
@@ -275,7 +361,7 @@ public final class PcLinkService {
                 r.addProperty("ErrMsg", to == null ? "未知指令:" + cmd : "");
                 if (to != null) {
                     if (cmd.equals("auto") && data.isJsonObject() && data.getAsJsonObject().has("RiskManageSetting")) {
-                        pc.settings.add("programTrade.risk", data.getAsJsonObject().get("RiskManageSetting"));
+                        pc.risk = data.getAsJsonObject().getAsJsonObject("RiskManageSetting");
                     }
                     for (JsonElement u : programTradeUnits(pc, unitIds(data), null).getAsJsonArray("TradeuntList")) {
                         u.getAsJsonObject().addProperty("Status", to);
@@ -642,6 +728,372 @@ public final class PcLinkService {
         return new JsonPrimitive("ok");
     }
 
+    /** An order the PC's own user places on one of its accounts (a limit order; it fills at once when it crosses the market). */
+    public synchronized void placeOrder(PcClient pc, String investor, String codeExch, boolean buy, boolean open, double price, int lots) {
+        JsonObject o = new JsonObject();
+        o.add("index", pc.account(investor).get("index"));
+        o.addProperty("hashCode", com.garriro.stubs.jni.MarketFeed.hashOf(codeExch));
+        o.addProperty("side", buy ? 1 : 2);
+        o.addProperty("combOffset", open ? 1 : 2);
+        o.addProperty("volume", lots);
+        o.addProperty("price", price);
+        o.addProperty("source", "PC");
+        JsonObject body = new JsonObject();
+        JsonArray list = new JsonArray();
+        list.add(o);
+        body.add("orderList", list);
+        newOrders(pc, body, new String[]{""});
+    }
+
+    /**
+     * strategyMonitor.cmd: Data = {cmd, Data: MonitorPullFilterBean}. filter keeps the task's
+     * filter and answers the rows it lets through; pull answers the task's rows again; clear ends
+     * the task.
+     */
+    private JsonElement strategyMonitorCmd(PcClient pc, JsonElement data) {
+        JsonObject d = data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+        String cmd = str(d, "cmd");
+        JsonObject arg = d.has("Data") && d.get("Data").isJsonObject() ? d.getAsJsonObject("Data") : new JsonObject();
+        String task = str(arg, "TaskID");
+        JsonObject out = new JsonObject();
+        out.addProperty("TaskID", task);
+        if (!pc.monitorTasks.containsKey(task)) {
+            out.addProperty("ErrMsg", "监控任务不存在");
+            return out;
+        }
+        switch (cmd) {
+            case "cmd.strategyMonitor.filter": {
+                JsonObject f = arg.has("FilterData") && arg.get("FilterData").isJsonObject() ? arg.getAsJsonObject("FilterData") : null;
+                pc.monitorTasks.put(task, f);
+                return signalPage(pc, task, f);
+            }
+            case "cmd.strategyMonitor.pull":
+                return signalPage(pc, task, pc.monitorTasks.get(task));
+            case "cmd.strategyMonitor.clear":
+                pc.monitorTasks.remove(task);
+                out.addProperty("ErrMsg", "");
+                return out;
+            default:
+                out.addProperty("ErrMsg", "未知指令:" + cmd);
+                return out;
+        }
+    }
+
+    /** The items of one filter list (Item1 a name, or a CodeID whose code counts) that are ticked; null when the list is not given. */
+    private static List<String> ticked(JsonObject filter, String name) {
+        if (filter == null || !filter.has(name) || !filter.get(name).isJsonArray()) return null;
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : filter.getAsJsonArray(name)) {
+            JsonObject it = e.getAsJsonObject();
+            if (!it.has("Item2") || !it.get("Item2").getAsBoolean()) continue;
+            JsonElement k = it.get("Item1");
+            out.add(k.isJsonObject() ? str(k.getAsJsonObject(), "code") : k.getAsString());
+        }
+        return out;
+    }
+
+    /**
+     * SignalPageResult of the PC's strategy signals that pass the filter, summed by unit group,
+     * variety, contract and account (values in 10,000s as the PC shows them), each with its summary row.
+     */
+    private JsonObject signalPage(PcClient pc, String task, JsonObject filter) {
+        List<String> groups = ticked(filter, "GroupList"), types = ticked(filter, "CatalogList"),
+                goods = ticked(filter, "GoodsList"), accounts = ticked(filter, "AccountList");
+        // per key: value long, value short, long lots, short lots, day profit, margin, capital
+        Map<String, double[]> byGroup = new LinkedHashMap<>(), byType = new LinkedHashMap<>(),
+                byGoods = new LinkedHashMap<>(), byAccount = new LinkedHashMap<>();
+        Map<String, MarketService.Contract> contracts = new LinkedHashMap<>();
+        double[] all = new double[7];
+        List<String> capitalCounted = new ArrayList<>();
+        for (JsonElement e : pc.list("signals")) {
+            JsonObject s = e.getAsJsonObject();
+            MarketService.Contract c = server.market.contracts.get(str(s, "codeExch"));
+            if (c == null) continue;
+            String code = c.symbol.substring(0, c.symbol.indexOf('.'));
+            String account = str(s, "tradeId"), group = str(s, "group");
+            if (groups != null && !groups.contains(group) || types != null && !types.contains(c.category)
+                    || goods != null && !goods.contains(code) || accounts != null && !accounts.contains(account)) continue;
+            contracts.put(code, c);
+            double price = server.market.price(c, System.currentTimeMillis() / 60000);
+            int lng = s.get("long").getAsInt(), sht = s.get("short").getAsInt();
+            JsonObject acc = pc.account(account);
+            double capital = acc == null ? 0 : acc.get("balance").getAsDouble();
+            double[] v = {price * lng * c.multiplier / 10000, price * sht * c.multiplier / 10000, lng, sht,
+                    s.get("dayProfit").getAsDouble(), price * (lng + sht) * c.multiplier * 0.1, 0};
+            List<Map<String, double[]>> tables = List.of(byGroup, byType, byGoods, byAccount);
+            String[] keys = {group, c.category, code, account};
+            for (int k = 0; k < keys.length; k++) {
+                double[] sum = tables.get(k).computeIfAbsent(keys[k], x -> new double[7]);
+                for (int i = 0; i < 6; i++) sum[i] += v[i];
+            }
+            byAccount.get(account)[6] = capital;
+            for (int i = 0; i < 6; i++) all[i] += v[i];
+            if (!capitalCounted.contains(account)) {
+                capitalCounted.add(account);
+                all[6] += capital;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrMsg", "");
+        out.addProperty("TaskID", task);
+        JsonArray g = new JsonArray(), t = new JsonArray(), gd = new JsonArray(), a = new JsonArray();
+        for (Map.Entry<String, double[]> e : byGroup.entrySet()) g.add(signalRow("Code", e.getKey(), e.getValue(), all[6]));
+        for (Map.Entry<String, double[]> e : byType.entrySet()) t.add(signalRow("Code", e.getKey(), e.getValue(), all[6]));
+        for (Map.Entry<String, double[]> e : byGoods.entrySet()) {
+            MarketService.Contract c = contracts.get(e.getKey());
+            JsonObject r = signalRow("Code", e.getKey(), e.getValue(), all[6]);
+            JsonObject id = new JsonObject();
+            id.addProperty("category", 0);
+            id.addProperty("code", e.getKey());
+            id.addProperty("exch", 0);
+            id.addProperty("id", com.garriro.stubs.jni.MarketFeed.hashOf(c.symbol));
+            r.add("CodeID", id);
+            r.addProperty("Name", c.name);
+            r.addProperty("Category", c.category);
+            double price = server.market.price(c, System.currentTimeMillis() / 60000);
+            r.addProperty("ChangePercent_C", (price - c.base) / c.base * 100);
+            gd.add(r);
+        }
+        for (Map.Entry<String, double[]> e : byAccount.entrySet()) {
+            double[] v = e.getValue();
+            JsonObject r = signalRow("Key", e.getKey(), v, v[6]);
+            JsonObject acc = pc.account(e.getKey());
+            r.addProperty("Desc", acc == null ? "" : str(acc, "broker"));
+            r.addProperty("ShowWinLose", v[4] / 10000);
+            r.addProperty("ShowDynamicAmount", v[6] / 10000);
+            r.addProperty("NetRatio", v[6] == 0 ? 0 : (v[0] - v[1]) * 10000 / v[6]);
+            r.addProperty("TotalRatio", v[6] == 0 ? 0 : (v[0] + v[1]) * 10000 / v[6]);
+            a.add(r);
+        }
+        out.add("GroupList", g);
+        out.add("CatalogList", t);
+        out.add("GoodsList", gd);
+        out.add("AccountList", a);
+        String[][] summaries = {{"GroupSummary", "Code"}, {"CatalogSummary", "Code"}, {"GoodsSummary", "Code"}, {"AccountSummary", "Key"}};
+        for (String[] sm : summaries) {
+            JsonObject sum = new JsonObject();
+            sum.add("Summary", signalRow(sm[1], "汇总", all, all[6]));
+            sum.addProperty("Have", true);
+            out.add(sm[0], sum);
+        }
+        return out;
+    }
+
+    private static JsonObject signalRow(String keyField, String key, double[] v, double capital) {
+        JsonObject o = new JsonObject();
+        o.addProperty(keyField, key);
+        o.addProperty("Ratio", capital == 0 ? 0 : v[5] / capital);
+        o.addProperty("ShowMarketValueLong", v[0]);
+        o.addProperty("ShowMarketValueShort", v[1]);
+        o.addProperty("SysVolumeLong", (int) v[2]);
+        o.addProperty("SysVolumeShort", (int) v[3]);
+        o.addProperty("DayActProfit", 0.0);
+        o.addProperty("DayProfit", v[4]);
+        o.addProperty("PositionProfit", v[4]);
+        o.addProperty("TotalProfit", capital == 0 ? 0 : v[4] / capital);
+        return o;
+    }
+
+    /** Long and short lots: the account's position, the strategies' (system) position or the manual position of one contract. */
+    private static int[] lots(PcClient pc, String what, JsonObject acc, String codeExch) {
+        int[] out = new int[2];
+        long index = acc.get("index").getAsLong();
+        if (what.equals("positions") || what.equals("manual")) {
+            for (JsonElement e : pc.list(what)) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("index").getAsLong() == index && codeExch.equals(str(p, "codeExch"))) {
+                    out[0] += p.get(what.equals("manual") ? "longPos" : "longPosition").getAsInt();
+                    out[1] += p.get(what.equals("manual") ? "shortPos" : "shortPosition").getAsInt();
+                }
+            }
+        } else {
+            for (JsonElement e : pc.list("signals")) {
+                JsonObject s = e.getAsJsonObject();
+                if (str(acc, "tradeId").equals(str(s, "tradeId")) && codeExch.equals(str(s, "codeExch"))) {
+                    out[0] += s.get("long").getAsInt();
+                    out[1] += s.get("short").getAsInt();
+                }
+            }
+        }
+        return out;
+    }
+
+    /** monitor.list: per logged-in account and contract, the account's position against the strategies' plus the manual one (MonitorBean). */
+    private JsonArray monitorList(PcClient pc) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pc.list("accounts")) {
+            JsonObject acc = e.getAsJsonObject();
+            if (acc.get("loginStatus").getAsInt() != LOGGED) continue;
+            List<String> codes = new ArrayList<>();
+            for (String what : new String[]{"positions", "signals", "manual"}) {
+                for (JsonElement p : pc.list(what)) {
+                    JsonObject po = p.getAsJsonObject();
+                    boolean mine = po.has("index") ? po.get("index").getAsLong() == acc.get("index").getAsLong() : str(acc, "tradeId").equals(str(po, "tradeId"));
+                    if (mine && !codes.contains(str(po, "codeExch"))) codes.add(str(po, "codeExch"));
+                }
+            }
+            for (String code : codes) {
+                MarketService.Contract c = server.market.contracts.get(code);
+                if (c == null) continue;
+                int[] a = lots(pc, "positions", acc, code), s = lots(pc, "signals", acc, code), m = lots(pc, "manual", acc, code);
+                double price = server.market.price(c, System.currentTimeMillis() / 60000), capital = acc.get("balance").getAsDouble();
+                int longDif = a[0] - s[0] - m[0], shortDif = a[1] - s[1] - m[1];
+                int theoryDif = (a[0] - a[1]) - (s[0] - s[1]) - (m[0] - m[1]);
+                JsonObject o = new JsonObject();
+                o.addProperty("userCode", str(acc, "tradeId"));
+                o.add("index", acc.get("index"));
+                o.addProperty("codeExch", code);
+                o.addProperty("hashCode", com.garriro.stubs.jni.MarketFeed.hashOf(code));
+                o.addProperty("codeType", c.category);
+                o.addProperty("syncRule", 0);
+                o.addProperty("syncRuleDetail", "多空分别同步");
+                o.addProperty("accountStatus", 1);
+                o.addProperty("accountLongPos", a[0]);
+                o.addProperty("accountShortPos", a[1]);
+                o.addProperty("accountNetPos", a[0] - a[1]);
+                o.addProperty("accountNetLever", (a[0] - a[1]) * price * c.multiplier / capital);
+                o.addProperty("systemLongPos", s[0]);
+                o.addProperty("systemShortPos", s[1]);
+                o.addProperty("systemNetPos", s[0] - s[1]);
+                o.addProperty("strategyActiveLongPos", s[0]);
+                o.addProperty("strategyActiveShortPos", s[1]);
+                o.addProperty("strategyActiveNetPos", s[0] - s[1]);
+                o.addProperty("netLever", (s[0] - s[1]) * price * c.multiplier / capital);
+                o.addProperty("manualLongPos", m[0]);
+                o.addProperty("manualShortPos", m[1]);
+                o.addProperty("manualNetPos", m[0] - m[1]);
+                o.addProperty("longPosDif", longDif);
+                o.addProperty("shortPosDif", shortDif);
+                o.addProperty("theoryPosDif", theoryDif);
+                o.addProperty("isMatchLongShort", longDif == 0 && shortDif == 0);
+                o.addProperty("isMatchNetPos", theoryDif == 0);
+                o.addProperty("isMatchPosDif", longDif == 0 && shortDif == 0);
+                o.addProperty("isMatchTheory", theoryDif == 0);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The account and contract a MonitorSyncBody / ManualUpdateBody names ({index, hashCode}); null when unknown. */
+    private Object[] target(PcClient pc, JsonObject b) {
+        JsonObject acc = pc.accountByIndex(b.get("index").getAsLong());
+        MarketService.Contract c = contract(b.get("hashCode").getAsLong());
+        return acc == null || c == null ? null : new Object[]{acc, c};
+    }
+
+    /**
+     * monitor.sync.order.list: the orders (MonitorSyncBean) that bring each account's position to
+     * the strategies' plus the manual one. Sides: 0 buy to close, 1 buy to open, 2 sell to close, 3 sell to open.
+     */
+    private JsonArray syncOrders(PcClient pc, JsonElement data) {
+        JsonArray out = new JsonArray();
+        if (!data.isJsonArray()) return out;
+        for (JsonElement e : data.getAsJsonArray()) {
+            Object[] t = target(pc, e.getAsJsonObject());
+            if (t == null) continue;
+            JsonObject acc = (JsonObject) t[0];
+            MarketService.Contract c = (MarketService.Contract) t[1];
+            int[] a = lots(pc, "positions", acc, c.symbol), s = lots(pc, "signals", acc, c.symbol), m = lots(pc, "manual", acc, c.symbol);
+            int longDif = s[0] + m[0] - a[0], shortDif = s[1] + m[1] - a[1];
+            if (longDif != 0) out.add(syncOrder(acc, c, longDif > 0 ? 1 : 2, longDif > 0 ? 0 : 1, Math.abs(longDif), s, m));
+            if (shortDif != 0) out.add(syncOrder(acc, c, shortDif > 0 ? 3 : 0, shortDif > 0 ? 0 : 1, Math.abs(shortDif), s, m));
+        }
+        return out;
+    }
+
+    private JsonObject syncOrder(JsonObject acc, MarketService.Contract c, int side, int offset, int volume, int[] sys, int[] manual) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userCode", str(acc, "tradeId"));
+        o.add("index", acc.get("index"));
+        o.addProperty("codeExch", c.symbol);
+        o.addProperty("hashCode", com.garriro.stubs.jni.MarketFeed.hashOf(c.symbol));
+        o.addProperty("volume", volume);
+        o.addProperty("price", server.market.price(c, System.currentTimeMillis() / 60000));
+        o.addProperty("side", side);
+        o.addProperty("combOffsetFlag", offset);
+        o.addProperty("longPos", sys[0] + manual[0]);
+        o.addProperty("shortPos", sys[1] + manual[1]);
+        o.addProperty("netPos", manual[0] - manual[1]);
+        return o;
+    }
+
+    /** monitor.sync.order.new: places the sync orders the phone kept ticked, at the market price now. */
+    private JsonElement syncOrdersNew(PcClient pc, JsonElement data, String[] error) {
+        JsonArray orders = new JsonArray();
+        if (data.isJsonArray()) {
+            for (JsonElement e : data.getAsJsonArray()) {
+                JsonObject b = e.getAsJsonObject();
+                Object[] t = target(pc, b);
+                if (t == null) continue;
+                int side = b.get("side").getAsInt();
+                JsonObject o = new JsonObject();
+                o.add("index", ((JsonObject) t[0]).get("index"));
+                o.add("hashCode", b.get("hashCode"));
+                o.addProperty("side", side == 0 || side == 1 ? 1 : 2);
+                o.addProperty("combOffset", side == 1 || side == 3 ? 1 : 2);
+                o.add("volume", b.get("volume"));
+                o.addProperty("price", server.market.price((MarketService.Contract) t[1], System.currentTimeMillis() / 60000));
+                o.addProperty("source", "monitor");
+                orders.add(o);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("orderList", orders);
+        JsonElement done = newOrders(pc, body, error);
+        return done == null ? new JsonArray() : done;
+    }
+
+    /** monitor.manual.list: the manual position each contract would get, the account's position less the strategies' (MonitorManualBean). */
+    private JsonArray manualList(PcClient pc, JsonElement data) {
+        JsonArray out = new JsonArray();
+        if (!data.isJsonArray()) return out;
+        for (JsonElement e : data.getAsJsonArray()) {
+            Object[] t = target(pc, e.getAsJsonObject());
+            if (t == null) continue;
+            JsonObject acc = (JsonObject) t[0];
+            MarketService.Contract c = (MarketService.Contract) t[1];
+            int[] a = lots(pc, "positions", acc, c.symbol), s = lots(pc, "signals", acc, c.symbol);
+            JsonObject o = new JsonObject();
+            o.addProperty("userCode", str(acc, "tradeId"));
+            o.add("index", acc.get("index"));
+            o.addProperty("codeExch", c.symbol);
+            o.addProperty("hashCode", com.garriro.stubs.jni.MarketFeed.hashOf(c.symbol));
+            o.addProperty("longPos", a[0] - s[0]);
+            o.addProperty("shortPos", a[1] - s[1]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** monitor.manual.update (Data = [ManualUpdateBody]) sets the manual positions; monitor.manual.clean (Data = [ManualCleanBody]) sets them to 0. */
+    private JsonArray manualSet(PcClient pc, JsonElement data, boolean clean) {
+        JsonArray out = new JsonArray();
+        if (!data.isJsonArray()) return out;
+        for (JsonElement e : data.getAsJsonArray()) {
+            JsonObject b = e.getAsJsonObject();
+            Object[] t = target(pc, b);
+            if (t == null) continue;
+            JsonObject acc = (JsonObject) t[0];
+            String code = ((MarketService.Contract) t[1]).symbol;
+            JsonObject m = null;
+            for (JsonElement x : pc.list("manual")) {
+                JsonObject xo = x.getAsJsonObject();
+                if (xo.get("index").getAsLong() == acc.get("index").getAsLong() && code.equals(str(xo, "codeExch"))) m = xo;
+            }
+            if (m == null) {
+                m = new JsonObject();
+                m.add("index", acc.get("index"));
+                m.addProperty("codeExch", code);
+                pc.list("manual").add(m);
+            }
+            m.addProperty("longPos", clean ? 0 : b.get("longPos").getAsInt());
+            m.addProperty("shortPos", clean ? 0 : b.get("shortPos").getAsInt());
+            out.add(m);
+        }
+        return out;
+    }
+
     private static JsonObject idObject(int id) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
@@ -739,7 +1191,7 @@ public final class PcLinkService {
         out.addProperty("AccessToken", pc.accessToken);
         out.addProperty("RemoteAddr", "127.0.0.1");
         out.addProperty("HostName", "stand-in-pc");
-        out.addProperty("Version", "1.0");
+        out.addProperty("Version", pc.version);
         out.addProperty("ProductId", pc.productId);
         return Resp.json(out);
     }
@@ -778,7 +1230,7 @@ public final class PcLinkService {
             info.addProperty("AuthId", pc.authId);
             info.addProperty("HostName", "stand-in-pc");
             info.addProperty("RemoteAddr", "127.0.0.1");
-            info.addProperty("Version", "1.0");
+            info.addProperty("Version", pc.version);
             info.addProperty("ProductId", pc.productId);
             out.add("UserInfo", info);
         }

@@ -1,0 +1,93 @@
+package com.garriro.pcmonitor;
+
+import static com.garriro.pcmonitor.MonitorTab.waitFor;
+import static com.garriro.pcmonitor.MonitorTab.waitShows;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.pcmonitor.view.LeaderBalanceMonitorFragment;
+import com.garriro.standin.PcLinkService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Job 7: the position monitor of a TBQuant3 PC: the account's position against the strategies'
+ * plus the manual one; a manual sync places the missing lots on the PC; clearing the manual
+ * position; the refresh settings read from and written to the PC.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PcPositionMonitorScreenTest {
+
+    @Test
+    public void unmatchedContractSynced_manualPositionCleared_refreshSettingsKept() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881701", "991");
+        // the strategies want 2 long rebar lots, the user keeps 1 more by hand; the account holds none
+        pc.addSignal("881701", "趋势组", "rb2410.SHFE", 2, 0, 0);
+        pc.setManual("881701", "rb2410.SHFE", 1, 0);
+        pc.setMonitorRefresh(true, 30, false, 3);
+        LeaderBalanceMonitorFragment page = t.openRow(R.id.rl_position_monitor, LeaderBalanceMonitorFragment.class);
+        View v = page.getView();
+        // account, variety, lever, account net 0, system net 2, active 2, unsent 0, manual 1, difference -3, three mismatches
+        waitShows(() -> v, "rb2410|881701|rb|0.000|0|2|2|0|1|-3|不匹配|不匹配|不匹配|");
+
+        // manual sync of the selected row: the PC proposes buying 3 to open, which is sent
+        select(v);
+        action(page, R.id.tv_selected_syn);
+        t.dialog("MonitorSyncDialogFragment").getDialog().findViewById(R.id.btn_make_sure).performClick();
+        waitFor(() -> t.main.getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment") != null);
+        Dialog orders = ((android.app.DialogFragment) t.main.getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment")).getDialog();
+        waitShows(() -> orders.findViewById(R.id.btn_make_sure).getRootView(), "3");
+        orders.findViewById(R.id.btn_make_sure).performClick();
+        MonitorTab.idle();
+        v.findViewById(R.id.img_right_second).performClick();
+        waitShows(() -> v, "|3|2|2|0|1|0|匹配|匹配|匹配|");
+
+        // clearing the manual position: the account now holds 1 more than the strategies
+        select(v);
+        action(page, R.id.tv_edit_manual);
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("AlertMessageDialogFragment") != null);
+        ((androidx.fragment.app.DialogFragment) page.getChildFragmentManager().findFragmentByTag("AlertMessageDialogFragment"))
+                .getDialog().findViewById(com.garriro.common.R.id.btn_make_sure).performClick();
+        waitShows(() -> v, "|3|2|2|0|0|1|不匹配|不匹配|不匹配|");
+
+        // refresh settings: the PC's 30 s shows; 45 s is kept on the PC and shows when opened again
+        select(v);
+        action(page, R.id.tv_monitor_manager);
+        View settings = t.dialog("MonitorRefreshDialogFragment").getDialog().findViewById(R.id.et_time).getRootView();
+        assertEquals("30", MonitorTab.text(settings, R.id.et_time));
+        ((EditText) settings.findViewById(R.id.et_time)).setText("45");
+        settings.findViewById(R.id.btn_submit).performClick();
+        MonitorTab.idle();
+        select(v);
+        action(page, R.id.tv_monitor_manager);
+        waitFor(() -> "45".equals(MonitorTab.text(t.dialog("MonitorRefreshDialogFragment").getDialog().findViewById(R.id.et_time), R.id.et_time)));
+    }
+
+    /** Taps the table's first row (selects it for the actions). */
+    private static void select(View page) throws InterruptedException {
+        RecyclerView table = page.findViewById(com.garriro.common.R.id.tableRecyclerView);
+        waitFor(() -> table.getChildCount() > 0);
+        table.getChildAt(0).findViewById(com.garriro.common.R.id.rlAccount).performClick();
+        MonitorTab.idle();
+    }
+
+    /** An item of the settings button's menu. */
+    private static void action(LeaderBalanceMonitorFragment page, int item) {
+        page.getView().findViewById(R.id.img_monitor_setting).performClick();
+        MonitorTab.idle();
+        MonitorTab.popup().getContentView().findViewById(item).performClick();
+        MonitorTab.idle();
+    }
+}

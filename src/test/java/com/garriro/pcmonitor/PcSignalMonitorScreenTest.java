@@ -1,0 +1,68 @@
+package com.garriro.pcmonitor;
+
+import static com.garriro.pcmonitor.MonitorTab.clickText;
+import static com.garriro.pcmonitor.MonitorTab.shown;
+import static com.garriro.pcmonitor.MonitorTab.waitFor;
+import static com.garriro.pcmonitor.MonitorTab.waitShows;
+
+import android.view.View;
+
+import com.garriro.common.util.ResourceUtils;
+import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.pcmonitor.view.LeaderStrategyPageFragment;
+import com.garriro.standin.PcLinkService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Job 6: the strategy signal monitor of a PC from version 1.1 on (the paged screen): the PC's
+ * signals by unit group, variety, contract and account; a filter on the groups; the refresh
+ * clears the filter task and shows everything again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PcSignalMonitorScreenTest {
+
+    @Test
+    public void signalsByGroupVarietyContractAndAccount_filteredThenCleared() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881601", "999", "1.1.0.0");
+        pc.addSignal("881601", "趋势组", "rb2410.SHFE", 2, 0, 1200);
+        pc.addSignal("881601", "套利组", "m2409.DCE", 0, 3, -300);
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        LeaderStrategyPageFragment page = t.openRow(R.id.rl_strategy_monitor, LeaderStrategyPageFragment.class);
+        View v = page.getView();
+        // by group (first tab), with the summary row
+        waitShows(() -> v, "趋势组|");
+        waitShows(() -> v, "套利组|");
+        waitShows(() -> v, "汇总|");
+        clickText(v, ResourceUtils.getString(R.string.strategy_type));
+        waitShows(() -> v, "rb|");
+        waitShows(() -> v, "m|");
+        clickText(v, ResourceUtils.getString(R.string.strategy_commodity));
+        waitShows(() -> v, "螺纹钢2410|");
+        waitShows(() -> v, "豆粕2409|");
+        clickText(v, ResourceUtils.getString(R.string.strategy_account));
+        waitShows(() -> v, "标准期货|");
+        // filter: the arbitrage group unticked
+        clickText(v, ResourceUtils.getString(R.string.strategy_group));
+        v.findViewById(R.id.img_right_search).performClick();
+        MonitorTab.idle();
+        View filter = t.dialog("StrategyFilterDialogFragment").getDialog().findViewById(R.id.tvMakeSure).getRootView();
+        waitShows(() -> filter.findViewById(R.id.rv_group), "套利组");
+        clickText(filter.findViewById(R.id.rv_group), "套利组");
+        filter.findViewById(R.id.tvMakeSure).performClick();
+        waitFor(() -> !shown(v).contains("套利组"));
+        waitShows(() -> v, "趋势组|");
+        clickText(v, ResourceUtils.getString(R.string.strategy_commodity));
+        waitFor(() -> shown(v).contains("螺纹钢2410|") && !shown(v).contains("豆粕2409"));
+        // refresh: the filter task is cleared on the PC and every signal shows again
+        v.findViewById(R.id.img_right_second).performClick();
+        waitShows(() -> v, "豆粕2409|");
+    }
+}
