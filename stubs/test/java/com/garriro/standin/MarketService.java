@@ -463,8 +463,26 @@ public final class MarketService {
             {"T101", "期货", "T101002", "大商所", "T101002001", "全部", "a2409.DCE,m2409.DCE"},
             {"T101", "期货", "T101003", "中金所", "T101003001", "全部", "IF2409.CFFEX"},
             {"T102", "股票", "T102001", "沪深A股", "", "", "600000.SSE,000001.SZSE"},
-            {"T103", "指数", "T103001", "重要指数", "", "", "000300.SSE,000001.SSE"},
+            // an index group (the market tab lists its indices; a tapped index shows its members)
+            {"T103", "指数", "M102018", "重要指数", "", "", "000300.SSE,000001.SSE"},
     };
+
+    /** Index -> the exchanges whose stocks make it up (members come from the data center's stocks). */
+    static final Map<String, List<String>> INDEX_MARKETS = new LinkedHashMap<>();
+
+    static {
+        INDEX_MARKETS.put("000300.SSE", java.util.Arrays.asList("SSE", "SZSE"));
+        INDEX_MARKETS.put("000001.SSE", java.util.Collections.singletonList("SSE"));
+    }
+
+    /** The members of an index: the stocks the feed quotes on the index's exchanges. */
+    static JsonArray indexMembers(String index) {
+        JsonArray list = new JsonArray();
+        for (com.garriro.stubs.jni.MarketFeed.Instrument i : com.garriro.stubs.jni.MarketFeed.all()) {
+            if (i.bigCategory == 0 && INDEX_MARKETS.get(index).contains(i.exchangeName())) list.add(i.codeExch);
+        }
+        return list;
+    }
 
     static String members(String id) {
         for (String[] row : TREE) {
@@ -483,7 +501,9 @@ public final class MarketService {
         if (OptionService.HOT_NODE.equals(id)) return server.options.hotMembers();
         String m = members(id);
         JsonArray list = new JsonArray();
-        if (m == null && plates.containsKey(id)) {
+        if (INDEX_MARKETS.containsKey(id)) {
+            list = indexMembers(id);
+        } else if (m == null && plates.containsKey(id)) {
             for (Contract c : contracts.values()) if (c.plate.equals(id)) list.add(c.symbol);
         } else if (m == null) {
             return fail(404, "unknown node");
@@ -524,8 +544,9 @@ public final class MarketService {
                 groupByCode.put(row[2], group);
                 top.getAsJsonArray("Nodes").add(group);
             }
+            // a group without plates has an empty plate list
+            if (!group.has("Nodes")) group.add("Nodes", new JsonArray());
             if (!row[4].isEmpty()) {
-                if (!group.has("Nodes")) group.add("Nodes", new JsonArray());
                 group.getAsJsonArray("Nodes").add(node(row[4], row[5]));
             }
         }
