@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.model.bean.ContractCodeBean;
-import com.garriro.tbleader.model.bean.ExchangeBean;
-import com.garriro.tbleader.model.bean.ExchangeMemberBean;
+import com.garriro.common.model.bean.ContractCodeBean;
+import com.garriro.common.model.bean.ExchangeBean;
+import com.garriro.common.model.bean.ExchangeMemberBean;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.garriro.tbleader.event.BuildingKLineSuccessEvent;
 import com.garriro.tbleader.model.bean.CandleBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.model.pb.ContractBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.tbleader.network.response.KLineHistoryResult;
 import com.garriro.tbleader.util.DateUtils;
 

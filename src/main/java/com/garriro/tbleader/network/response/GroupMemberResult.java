@@ -1,6 +1,6 @@
 package com.garriro.tbleader.network.response;
 
-import com.garriro.tbleader.model.bean.ContractCodeBean;
+import com.garriro.common.model.bean.ContractCodeBean;
 
 import java.util.List;
 

@@ -17,9 +17,9 @@ import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.ContractSelectorViewAdapter;
 import com.garriro.tbleader.databinding.DialogFragmentContractSelectorBinding;
 import com.garriro.tbleader.model.VipBrokerManager;
-import com.garriro.tbleader.model.bean.ContractCodeBean;
-import com.garriro.tbleader.model.bean.ExchangeBean;
-import com.garriro.tbleader.model.bean.ExchangeMemberBean;
+import com.garriro.common.model.bean.ContractCodeBean;
+import com.garriro.common.model.bean.ExchangeBean;
+import com.garriro.common.model.bean.ExchangeMemberBean;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.GroupMemberResult;
 

@@ -41,7 +41,7 @@ import com.garriro.tbleader.model.BandsBuildingChartManager;
 import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.model.pb.ContractBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.BuildingInfoResult;
 import com.garriro.tbleader.util.DateUtils;

@@ -20,7 +20,7 @@ import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentBandsCompareChildCompanyBinding;
 import com.garriro.tbleader.model.bean.CompareBean;
 import com.garriro.tbleader.model.pb.ContractBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.CompareCompanyResult;
 import com.garriro.tbleader.network.response.ProfitLossContractResult;

@@ -12,7 +12,7 @@ import com.garriro.tbleader.databinding.FragmentBandsProfitLossChildCompanyBindi
 import com.garriro.tbleader.model.bean.ProfitLossBean;
 import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.tbleader.model.pb.ContractBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.CompanyProfitLossResult;
 import com.garriro.tbleader.network.response.ProfitLossContractResult;

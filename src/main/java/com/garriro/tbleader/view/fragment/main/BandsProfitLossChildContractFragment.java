@@ -11,7 +11,7 @@ import com.garriro.tbleader.adapter.ProfitLossInfoAdapter;
 import com.garriro.tbleader.databinding.FragmentBandsProfitLossChildContractBinding;
 import com.garriro.tbleader.model.bean.ProfitLossBean;
 import com.garriro.tbleader.model.pb.ContractBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.ProfitLossResult;
 import com.garriro.common.base.BaseContentFragment;

@@ -18,7 +18,7 @@ import com.garriro.tbleader.adapter.PositionRatioAdapter;
 import com.garriro.tbleader.databinding.FragmentBandsRankingChildLongBinding;
 import com.garriro.tbleader.model.bean.PositionRatioBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PositionRatioResult;
 import com.garriro.common.base.BaseContentFragment;

@@ -17,7 +17,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentBandsRankingChildLongShortBinding;
 import com.garriro.tbleader.model.bean.ThirdLevelBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PositionRatioResult;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;

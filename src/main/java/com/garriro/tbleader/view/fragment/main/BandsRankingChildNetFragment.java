@@ -12,7 +12,7 @@ import com.garriro.tbleader.adapter.NetVolumeInfoAdapter;
 import com.garriro.tbleader.databinding.FragmentBandsRankingChildNet2Binding;
 import com.garriro.tbleader.model.bean.NetMarketBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.NetInfoResult;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;

@@ -20,7 +20,7 @@ import com.garriro.tbleader.model.bean.NetVipPositionBean;
 import com.garriro.tbleader.model.bean.ThirdLevelBean;
 import com.garriro.tbleader.model.bean.TimeTypeBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.NetInfoResult;
 import com.garriro.common.base.BaseContentFragment;

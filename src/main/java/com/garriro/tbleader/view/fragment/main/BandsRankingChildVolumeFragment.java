@@ -19,7 +19,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.FragmentBandsRankingChildVolumeBinding;
 import com.garriro.tbleader.model.bean.PositionRatioBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.VolumeInfoResult;
 import com.garriro.common.base.BaseContentFragment;
