@@ -47,6 +47,9 @@ public final class PcLinkService {
         /** The PC product the client reports ("990" by default; "999" is the quant client with strategy trading). */
         public String productId = "990";
         int nextOrder = 1, nextFill = 1, nextAccountIndex = 1, nextQuery = 1;
+        /** Conditional orders running on the PC: key "1|id|tbQuantId" -> {"param": CondItemBody, "status": runner status}. */
+        final Map<String, JsonObject> conds = new LinkedHashMap<>();
+        long condVersion = 1, nextCond = 1;
 
         PcClient(String id, String token, String qr, String user) {
             this.tbQuantId = id;
@@ -73,6 +76,48 @@ public final class PcLinkService {
         JsonObject accountByIndex(long index) {
             for (JsonElement a : list("accounts")) if (a.getAsJsonObject().get("index").getAsLong() == index) return a.getAsJsonObject();
             return null;
+        }
+
+        /**
+         * A price conditional order the PC runs for one of its accounts: buy or sell the volume of
+         * the contract ("rb2410.SHFE") when the last price reaches the price; gives its key.
+         */
+        public synchronized String addPriceCond(String investor, String comdId, String code, String side, int volume, double price) {
+            JsonObject p = new JsonObject();
+            p.addProperty("5000", investor);
+            p.addProperty("5001", comdId);
+            p.addProperty("3000", code);
+            p.addProperty("5101", String.valueOf(volume));
+            p.addProperty("5103", side);
+            p.addProperty("5104", "Open");
+            p.addProperty("8103", "c");
+            p.addProperty("8104", "0");
+            p.addProperty("8105", "s");
+            p.addProperty("8106", String.valueOf(price));
+            p.addProperty("8109", "Sell".equals(side) ? "le" : "ge");
+            p.addProperty("8112", "f");
+            p.addProperty("8100", String.valueOf(System.currentTimeMillis()));
+            JsonObject param = new JsonObject();
+            param.addProperty("8002", "price");
+            param.add("8003", p);
+            JsonObject status = new JsonObject();
+            status.addProperty("8005", "r");
+            status.addProperty("8012", "q");
+            status.addProperty("8008", "最新价" + ("Sell".equals(side) ? "<=" : ">=")
+                    + new java.math.BigDecimal(price).stripTrailingZeros().toPlainString());
+            status.addProperty("8007", String.valueOf(condVersion++));
+            String key = "1|" + (nextCond++) + "|" + tbQuantId;
+            JsonObject c = new JsonObject();
+            c.add("param", param);
+            c.add("status", status);
+            conds.put(key, c);
+            return key;
+        }
+
+        /** The runner status of a conditional order (r running, t paused), or null once deleted. */
+        public synchronized String condState(String key) {
+            JsonObject c = conds.get(key);
+            return c == null ? null : str(c.getAsJsonObject("status"), "8005");
         }
 
         /** Adds a trading account saved on the PC (logged in or not) with its capital. */
@@ -216,6 +261,75 @@ public final class PcLinkService {
         return Resp.json(out);
     }
 
+    /** The call's Data: the phone sends the cond topics' JSON as a string. */
+    private static JsonObject json(JsonElement data) {
+        try {
+            if (data.isJsonPrimitive()) return JsonParser.parseString(data.getAsString()).getAsJsonObject();
+            if (data.isJsonObject()) return data.getAsJsonObject();
+        } catch (RuntimeException e) {
+            // not JSON
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * cond.list: the phone sends the ids it holds with their update times ({"list":[{"id","time"}]});
+     * the reply gives the ids the PC no longer has ("del") and the items new or changed since ("items":
+     * {"id", "status", "param"} with status and param as JSON text).
+     */
+    private static JsonObject condList(PcClient pc, JsonObject req) {
+        Map<String, Long> held = new LinkedHashMap<>();
+        if (req.has("list") && req.get("list").isJsonArray()) {
+            for (JsonElement e : req.getAsJsonArray("list")) {
+                JsonObject o = e.getAsJsonObject();
+                held.put(str(o, "id"), o.has("time") ? o.get("time").getAsLong() : -1L);
+            }
+        }
+        JsonArray del = new JsonArray(), items = new JsonArray();
+        synchronized (pc) {
+            for (String id : held.keySet()) if (!pc.conds.containsKey(id)) del.add(id);
+            for (Map.Entry<String, JsonObject> c : pc.conds.entrySet()) {
+                JsonObject status = c.getValue().getAsJsonObject("status");
+                Long time = held.get(c.getKey());
+                if (time != null && time == Long.parseLong(str(status, "8007"))) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", c.getKey());
+                item.addProperty("status", status.toString());
+                item.addProperty("param", c.getValue().getAsJsonObject("param").toString());
+                items.add(item);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("del", del);
+        out.add("items", items);
+        return out;
+    }
+
+    /** cond.cmd: {"cmd": "cmd.start" | "cmd.stop" | "cmd.delete", "ids": [keys]} on the PC's conditional orders. */
+    private static JsonElement condCmd(PcClient pc, JsonObject req, String[] error) {
+        String cmd = str(req, "cmd");
+        if (!cmd.equals("cmd.start") && !cmd.equals("cmd.stop") && !cmd.equals("cmd.delete")) {
+            error[0] = "未知指令:" + cmd;
+            return null;
+        }
+        synchronized (pc) {
+            if (req.has("ids")) for (JsonElement e : req.getAsJsonArray("ids")) {
+                String id = e.getAsString();
+                JsonObject c = pc.conds.get(id);
+                if (c == null) continue;
+                if (cmd.equals("cmd.delete")) {
+                    pc.conds.remove(id);
+                    continue;
+                }
+                JsonObject status = c.getAsJsonObject("status");
+                status.addProperty("8005", cmd.equals("cmd.start") ? "r" : "t");
+                status.addProperty("8012", cmd.equals("cmd.start") ? "q" : "t");
+                status.addProperty("8007", String.valueOf(pc.condVersion++));
+            }
+        }
+        return new JsonPrimitive("ok");
+    }
+
     private JsonElement answer(PcClient pc, String topic, JsonElement data, String[] error) {
         switch (topic) {
             case "customquote.list":
@@ -259,6 +373,10 @@ public final class PcLinkService {
                 r.add("forceOptions", new JsonArray());
                 return r;
             }
+            case "cond.list":
+                return condList(pc, json(data));
+            case "cond.cmd":
+                return condCmd(pc, json(data), error);
             case "programTrade.list":
                 return pc.list("programTrade.list");
             case "programTrade.read":

@@ -1,0 +1,74 @@
+package com.garriro.pcmonitor;
+
+import static com.garriro.pcmonitor.MonitorTab.shown;
+import static com.garriro.pcmonitor.MonitorTab.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.cond.view.CondMonitorCardListFragment;
+import com.garriro.cond.view.CondMonitorFragment;
+import com.garriro.standin.PcLinkService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Job 16 (issue 10): the conditional orders running on the bound PC client, from the monitor
+ * screen's "云条件单" row: the card shows the PC's order; pause it, then delete it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PcCondScreenTest {
+
+    @Test
+    public void pcCondShownPausedAndDeleted() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881601");
+        // on the PC: buy 2 rb2410 when the last price reaches 3700
+        String key = pc.addPriceCond("881601", "1001", "rb2410.SHFE", "Buy", 2, 3700);
+
+        CondMonitorFragment page = t.openRow(R.id.rl_cond_list, CondMonitorFragment.class);
+        CondMonitorCardListFragment list = page.findChildFragment(CondMonitorCardListFragment.class);
+        RecyclerView cards = list.getView().findViewById(com.garriro.cond.R.id.rvCond);
+        View[] card = new View[1];
+        waitFor(() -> (card[0] = row(cards)) != null && shown(card[0]).contains("最新价>=3700"));
+        String text = shown(card[0]);
+        // the PC's account, the contract, buy 2 lots, running (offers "pause")
+        assertTrue(text, text.contains("881601") && text.contains("2410") && text.contains("买")
+                && text.contains("2手") && text.contains("暂停"));
+
+        card[0].findViewById(com.garriro.cond.R.id.tv_startOrStop).performClick();
+        waitFor(() -> "t".equals(pc.condState(key)) && shown(row(cards)).contains("启动"));
+
+        row(cards).findViewById(com.garriro.cond.R.id.tv_remove).performClick();
+        MonitorTab.idle();
+        DialogFragment sure = (DialogFragment) page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().orElse(null);
+        if (sure == null) sure = (DialogFragment) list.getParentFragmentManager().findFragmentByTag("AlertMessageDialogFragment");
+        assertTrue("delete asked", sure != null && shown(sure.getDialog().getWindow().getDecorView()).contains("删除"));
+        sure.getDialog().findViewById(com.garriro.common.R.id.btn_make_sure).performClick();
+        waitFor(() -> pc.condState(key) == null && cards.getAdapter().getItemCount() == 0);
+        assertNull(pc.condState(key));
+        assertEquals(0, cards.getAdapter().getItemCount());
+    }
+
+    /** The first card, laid out on a phone-sized list. */
+    private static View row(RecyclerView list) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return null;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
+        return h == null ? null : h.itemView;
+    }
+}
