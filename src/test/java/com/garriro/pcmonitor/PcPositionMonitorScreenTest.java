@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriro.common.recycler.excel.TbExcelFragment;
 import com.garriro.pcmonitor.view.LeaderBalanceMonitorFragment;
 import com.garriro.standin.PcLinkService;
 
@@ -43,7 +44,7 @@ public class PcPositionMonitorScreenTest {
         waitShows(() -> v, "rb2410|881701|rb|0.000|0|2|2|0|1|-3|不匹配|不匹配|不匹配|");
 
         // manual sync of the selected row: the PC proposes buying 3 to open, which is sent
-        select(v);
+        select(page);
         action(page, R.id.tv_selected_syn);
         t.dialog("MonitorSyncDialogFragment").getDialog().findViewById(R.id.btn_make_sure).performClick();
         waitFor(() -> t.main.getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment") != null);
@@ -55,7 +56,7 @@ public class PcPositionMonitorScreenTest {
         waitShows(() -> v, "|3|2|2|0|1|0|匹配|匹配|匹配|");
 
         // clearing the manual position: the account now holds 1 more than the strategies
-        select(v);
+        select(page);
         action(page, R.id.tv_edit_manual);
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag("AlertMessageDialogFragment") != null);
         ((androidx.fragment.app.DialogFragment) page.getChildFragmentManager().findFragmentByTag("AlertMessageDialogFragment"))
@@ -63,21 +64,31 @@ public class PcPositionMonitorScreenTest {
         waitShows(() -> v, "|3|2|2|0|0|1|不匹配|不匹配|不匹配|");
 
         // refresh settings: the PC's 30 s shows; 45 s is kept on the PC and shows when opened again
-        select(v);
+        select(page);
         action(page, R.id.tv_monitor_manager);
-        View settings = t.dialog("MonitorRefreshDialogFragment").getDialog().findViewById(R.id.et_time).getRootView();
+        View settings = refreshSettings(t);
         assertEquals("30", MonitorTab.text(settings, R.id.et_time));
         ((EditText) settings.findViewById(R.id.et_time)).setText("45");
         settings.findViewById(R.id.btn_submit).performClick();
         MonitorTab.idle();
-        select(v);
+        select(page);
         action(page, R.id.tv_monitor_manager);
-        waitFor(() -> "45".equals(MonitorTab.text(t.dialog("MonitorRefreshDialogFragment").getDialog().findViewById(R.id.et_time), R.id.et_time)));
+        assertEquals("45", MonitorTab.text(refreshSettings(t), R.id.et_time));
     }
 
-    /** Taps the table's first row (selects it for the actions). */
-    private static void select(View page) throws InterruptedException {
-        RecyclerView table = page.findViewById(com.garriro.common.R.id.tableRecyclerView);
+    /** The refresh settings dialog, once the PC's settings have come back. */
+    private static View refreshSettings(MonitorTab t) throws InterruptedException {
+        waitFor(() -> {
+            androidx.fragment.app.Fragment f = t.main.getSupportFragmentManager().findFragmentByTag("MonitorRefreshDialogFragment");
+            return f != null && f.getView() != null;
+        });
+        return t.dialog("MonitorRefreshDialogFragment").getDialog().findViewById(R.id.et_time).getRootView();
+    }
+
+    /** Taps the table's first row unless it is still selected (a tap on a selected row unselects it). */
+    private static void select(LeaderBalanceMonitorFragment page) throws InterruptedException {
+        if (!page.findChildFragment(TbExcelFragment.class).getSelectedData().isEmpty()) return;
+        RecyclerView table = page.getView().findViewById(com.garriro.common.R.id.tableRecyclerView);
         waitFor(() -> table.getChildCount() > 0);
         table.getChildAt(0).findViewById(com.garriro.common.R.id.rlAccount).performClick();
         MonitorTab.idle();

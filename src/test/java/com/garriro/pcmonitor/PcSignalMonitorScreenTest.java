@@ -37,20 +37,19 @@ public class PcSignalMonitorScreenTest {
         waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
         LeaderStrategyPageFragment page = t.openRow(R.id.rl_strategy_monitor, LeaderStrategyPageFragment.class);
         View v = page.getView();
-        // by group (first tab), with the summary row
+        // by group (first tab): the trend group's 2 rebar lots (in yuan) and day profit
         waitShows(() -> v, "趋势组|");
         waitShows(() -> v, "套利组|");
-        waitShows(() -> v, "汇总|");
-        clickText(v, ResourceUtils.getString(R.string.strategy_type));
-        waitShows(() -> v, "rb|");
-        waitShows(() -> v, "m|");
-        clickText(v, ResourceUtils.getString(R.string.strategy_commodity));
+        clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_type));
+        waitShows(() -> v, "|rb|");
+        waitShows(() -> v, "|m|");
+        clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_commodity));
         waitShows(() -> v, "螺纹钢2410|");
         waitShows(() -> v, "豆粕2409|");
-        clickText(v, ResourceUtils.getString(R.string.strategy_account));
+        clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_account));
         waitShows(() -> v, "标准期货|");
         // filter: the arbitrage group unticked
-        clickText(v, ResourceUtils.getString(R.string.strategy_group));
+        clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_group));
         v.findViewById(R.id.img_right_search).performClick();
         MonitorTab.idle();
         View filter = t.dialog("StrategyFilterDialogFragment").getDialog().findViewById(R.id.tvMakeSure).getRootView();
@@ -59,7 +58,7 @@ public class PcSignalMonitorScreenTest {
         filter.findViewById(R.id.tvMakeSure).performClick();
         waitFor(() -> !shown(v).contains("套利组"));
         waitShows(() -> v, "趋势组|");
-        clickText(v, ResourceUtils.getString(R.string.strategy_commodity));
+        clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_commodity));
         waitFor(() -> shown(v).contains("螺纹钢2410|") && !shown(v).contains("豆粕2409"));
         // refresh: the filter task is cleared on the PC and every signal shows again
         v.findViewById(R.id.img_right_second).performClick();

@@ -48,7 +48,7 @@ public final class PcLinkService {
         public String productId = "990";
         /** The PC client's version (apiVersion.query): from 1.1.0.0 on the PC serves the paged lists. */
         public String version = "1.0.0.0";
-        /** The global risk control of automatic trading (StrategyTradeAutoBody), as last set from the phone or on the PC. */
+        /** The global risk control of automatic trading (StrategyTradeAutoBody), as last set from the phone or on the PC (the PC's defaults at first). */
         JsonObject risk;
         /** Strategy-monitor tasks: TaskID -> the filter the phone set (null: everything). */
         final Map<String, JsonObject> monitorTasks = new LinkedHashMap<>();
@@ -60,6 +60,7 @@ public final class PcLinkService {
             this.qrCode = qr;
             this.user = user;
             this.authId = "AUTH-" + id;
+            setRisk(0, 0, 2000, 2000);
         }
 
         /** The push client id the phone bound on this PC ("" when none). */
@@ -323,14 +324,22 @@ public final class PcLinkService {
             }
             case "programTrade.risk": {
                 JsonObject r = new JsonObject();
-                r.addProperty("ErrMsg", pc.risk == null ? "未设置风控" : "");
-                if (pc.risk != null) r.add("RiskManageSetting", pc.risk);
+                r.addProperty("ErrMsg", "");
+                r.add("RiskManageSetting", pc.risk);
                 return r;
             }
             case "strategyMonitor.qry": {
                 String task = "T" + pc.nextTask++;
                 pc.monitorTasks.put(task, null);
                 return signalPage(pc, task, null);
+            }
+            case "strategyMonitor.list": {
+                // the older monitor screen: a task id first (MonitorTaskIdResult), then pulls by it
+                String task = "T" + pc.nextTask++;
+                pc.monitorTasks.put(task, null);
+                JsonObject r = new JsonObject();
+                r.addProperty("TaskID", task);
+                return r;
             }
             case "strategyMonitor.cmd":
                 return strategyMonitorCmd(pc, data);
@@ -984,7 +993,8 @@ public final class PcLinkService {
 
     /**
      * monitor.sync.order.list: the orders (MonitorSyncBean) that bring each account's position to
-     * the strategies' plus the manual one. Sides: 0 buy to close, 1 buy to open, 2 sell to close, 3 sell to open.
+     * the strategies' plus the manual one; side 1 buys, 2 sells; combOffsetFlag 1 opens, 4 closes
+     * (as the sync order list reads them).
      */
     private JsonArray syncOrders(PcClient pc, JsonElement data) {
         JsonArray out = new JsonArray();
@@ -996,8 +1006,8 @@ public final class PcLinkService {
             MarketService.Contract c = (MarketService.Contract) t[1];
             int[] a = lots(pc, "positions", acc, c.symbol), s = lots(pc, "signals", acc, c.symbol), m = lots(pc, "manual", acc, c.symbol);
             int longDif = s[0] + m[0] - a[0], shortDif = s[1] + m[1] - a[1];
-            if (longDif != 0) out.add(syncOrder(acc, c, longDif > 0 ? 1 : 2, longDif > 0 ? 0 : 1, Math.abs(longDif), s, m));
-            if (shortDif != 0) out.add(syncOrder(acc, c, shortDif > 0 ? 3 : 0, shortDif > 0 ? 0 : 1, Math.abs(shortDif), s, m));
+            if (longDif != 0) out.add(syncOrder(acc, c, longDif > 0 ? 1 : 2, longDif > 0 ? 1 : 4, Math.abs(longDif), s, m));
+            if (shortDif != 0) out.add(syncOrder(acc, c, shortDif > 0 ? 2 : 1, shortDif > 0 ? 1 : 4, Math.abs(shortDif), s, m));
         }
         return out;
     }
@@ -1026,12 +1036,11 @@ public final class PcLinkService {
                 JsonObject b = e.getAsJsonObject();
                 Object[] t = target(pc, b);
                 if (t == null) continue;
-                int side = b.get("side").getAsInt();
                 JsonObject o = new JsonObject();
                 o.add("index", ((JsonObject) t[0]).get("index"));
                 o.add("hashCode", b.get("hashCode"));
-                o.addProperty("side", side == 0 || side == 1 ? 1 : 2);
-                o.addProperty("combOffset", side == 1 || side == 3 ? 1 : 2);
+                o.addProperty("side", b.get("side").getAsInt() == 1 ? 1 : 2);
+                o.addProperty("combOffset", b.get("combOffsetFlag").getAsInt() < 4 ? 1 : 2);
                 o.add("volume", b.get("volume"));
                 o.addProperty("price", server.market.price((MarketService.Contract) t[1], System.currentTimeMillis() / 60000));
                 o.addProperty("source", "monitor");
