@@ -205,7 +205,8 @@ public final class PcLinkService {
         String topic = str(req, "Topic");
         JsonElement data = req.has("Data") ? req.get("Data") : new JsonArray();
         String[] error = {""};
-        JsonElement content = answer(pc, topic, data, error);
+        JsonElement content = PcPatterns.handles(topic) ? PcPatterns.answer(server, pc, topic, data, error)
+                : PcUserData.handles(topic) ? PcUserData.answer(pc, topic, data) : answer(pc, topic, data, error);
         JsonObject body = new JsonObject();
         body.addProperty("ErrorMsg", error[0]);
         body.addProperty("Topic", topic);

@@ -1,0 +1,136 @@
+package com.garriro.pcmonitor;
+
+import static com.garriro.pcmonitor.MonitorTab.shown;
+import static com.garriro.pcmonitor.MonitorTab.waitFor;
+import static com.garriro.pcmonitor.MonitorTab.waitShows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.common.util.ResourceUtils;
+import com.garriro.pcmonitor.body.PatternOrderBody;
+import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.pcmonitor.view.LeaderTradeModeFragment;
+import com.garriro.pcmonitor.view.PatterEntrustFragment;
+import com.garriro.pcmonitor.view.PatterInfoFragment;
+import com.garriro.pcmonitor.view.PatterSignalAndEntrustFragment;
+import com.garriro.stubs.jni.MarketFeed;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/**
+ * Job 8: a pattern unit set up on the bound PC (the set-up call the pattern trade screen makes) shows
+ * on the trade mode screen; it is started from the menu (its signal's entrust shows on the signal
+ * tab), stopped, and deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PcPatternScreenTest {
+
+    @Test
+    public void patternUnitIsSetUpStartedStoppedAndDeleted() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881401");
+        // set up: pattern PIVOT_R2 on rb2410 for the logged-in account, 3 lots
+        PatternOrderBody body = new PatternOrderBody();
+        body.setName("PIVOT_R2");
+        body.setAuthor("PC");
+        body.setVolume(3);
+        body.setEnableTrade(true);
+        body.setAccounts(Collections.singletonList(t.child().getAccountBeans().get(0).getIndex()));
+        body.setGoodsIDs(Collections.singletonList(MarketFeed.hashOf("rb2410.SHFE")));
+        TBQuantMutualManager.getInstance().makePatternOrder(body);
+        // and a second one, MA_CROSS on cu2408, 1 lot
+        body.setName("MA_CROSS");
+        body.setVolume(1);
+        body.setGoodsIDs(Collections.singletonList(MarketFeed.hashOf("cu2408.SHFE")));
+        TBQuantMutualManager.getInstance().makePatternOrder(body);
+
+        // the trade mode screen, opened on the monitor stack with the monitor's accounts as its menu row does
+        t.mainFragment().start(LeaderTradeModeFragment.newInstance(t.child().getAccountBeans()));
+        LeaderTradeModeFragment mode = t.waitPage(LeaderTradeModeFragment.class);
+        PatterInfoFragment info = page(mode, PatterInfoFragment.class);
+        waitShows(info::getView, "PIVOT_R2|螺纹钢2410|rb2410.SHFE|881401|3|");
+        waitShows(info::getView, "MA_CROSS|沪铜2408|cu2408.SHFE|881401|1|");
+        assertEquals(R.drawable.icon_wait, statusIcon(info));
+
+        // start (menu, then the confirm dialog): the unit runs and its entrust shows on the signal tab
+        menu(info, R.id.tv_start);
+        t.dialog("PatterAlterDialogFragment").getDialog().findViewById(R.id.btn_agree).performClick();
+        waitFor(() -> ShadowToast.showedToast(ResourceUtils.getString(R.string.handle_success)));
+        waitFor(() -> statusIcon(info) == R.drawable.icon_runing);
+        clickText(mode.getView(), ResourceUtils.getString(R.string.pattern_signal));
+        PatterEntrustFragment entrusts = page(page(mode, PatterSignalAndEntrustFragment.class), PatterEntrustFragment.class);
+        waitShows(entrusts::getView, "螺纹钢2410|881401|");
+        waitShows(entrusts::getView, "完全成交|");
+        waitShows(entrusts::getView, "买入|");
+
+        // stop: back to waiting; delete: only the other unit is left
+        clickText(mode.getView(), ResourceUtils.getString(R.string.pattern_info));
+        menu(info, R.id.tv_stop);
+        waitFor(() -> statusIcon(info) == R.drawable.icon_wait);
+        menu(info, R.id.tv_delete);
+        waitFor(() -> !shown(info.getView()).contains("PIVOT_R2"));
+        waitShows(info::getView, "MA_CROSS|沪铜2408|");
+    }
+
+    /** The child fragment of the given type once it has its view (the pages of the screen's view pager). */
+    private static <T extends Fragment> T page(Fragment parent, Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static int statusIcon(PatterInfoFragment info) {
+        RecyclerView list = info.getView().findViewById(R.id.rv_patter_info);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        if (row == null || row.itemView.findViewById(R.id.img_status) == null) return 0;
+        ImageView icon = row.itemView.findViewById(R.id.img_status);
+        return icon.getDrawable() == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The "more" button, then an item of the popup menu it opens. */
+    private static void menu(PatterInfoFragment info, int item) {
+        info.getView().findViewById(R.id.img_more).performClick();
+        MonitorTab.idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(item).performClick();
+        MonitorTab.idle();
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+            MonitorTab.idle();
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
