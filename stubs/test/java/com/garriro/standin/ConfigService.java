@@ -66,6 +66,33 @@ public final class ConfigService {
             cfg.add("6001", new com.google.gson.JsonArray());
             put(SYSTEM, "indi_notice", n[0], "config", cfg.toString());
         }
+        // the system cloud-order templates (cloud_trade/cond_tpl): desc the template's info (side,
+        // open/close, its kind), value the conditional order it fills in (8002 kind, 8003 params)
+        String[][] tpls = {{"condTplSysOb1", "突破买开", "Buy", "ge", "5"}, {"condTplSysOb2", "回调买开", "Buy", "le", "5"},
+                {"condTplSysOs1", "跌破卖开", "Sell", "le", "5"}};
+        for (String[] t : tpls) {
+            JsonObject info = new JsonObject();
+            info.addProperty("flag", 0);
+            info.addProperty("type", "price");
+            info.addProperty("price", "对手价");
+            info.addProperty("desc", "价格" + ("ge".equals(t[3]) ? "上涨" : "下跌") + t[4] + "跳");
+            info.addProperty("side", t[2]);
+            info.addProperty("cof", "Open");
+            JsonObject p = new JsonObject();
+            p.addProperty("5103", t[2]);
+            p.addProperty("5104", "Open");
+            p.addProperty("5101", "1");
+            p.addProperty("8103", "c");
+            p.addProperty("8104", "0");
+            p.addProperty("8105", "j");
+            p.addProperty("8106", t[4]);
+            p.addProperty("8109", t[3]);
+            p.addProperty("8112", "f");
+            JsonObject body = new JsonObject();
+            body.addProperty("8002", "price");
+            body.add("8003", p);
+            put(SYSTEM, "cloud_trade", "cond_tpl", t[0], t[1], info.toString(), body.toString());
+        }
         server.route("POST", "/api/resauth/c1/upload/resource", this::upload);
         server.route("POST", "/api/resauth/c1/query/resource", this::query);
         server.route("POST", "/api/resauth/c1/delete/resource", this::erase);
