@@ -188,6 +188,8 @@ public final class StandInServer {
             s.https.setExecutor(pool);
             s.https.start();
             instance = s;
+            // the report server's address the mobile config names (account analysis pages)
+            s.config.put(ConfigService.SYSTEM, "mobile", "default", "report_url", s.origin());
             System.out.println("[stand-in] server up at " + s.baseUrl() + " and " + s.httpsOrigin() + "/");
         }
         return instance.baseUrl();

@@ -26,6 +26,7 @@ public final class TradeCloudService {
     private final JsonArray brokers = new JsonArray();
     private final Map<String, JsonObject> condOrders = new LinkedHashMap<>();  // 8001 -> item
     private final Map<String, String> condTokens = new LinkedHashMap<>();      // token -> account
+    private final Map<String, String[]> reportTokens = new LinkedHashMap<>();  // validation id -> account, access token
     private final Map<Long, JsonObject> warnings = new LinkedHashMap<>();      // 10000 -> warning
     private final List<JsonObject> warningHistory = new ArrayList<>();
     private final Map<String, JsonObject> simAccounts = new LinkedHashMap<>(); // account -> info
@@ -56,6 +57,10 @@ public final class TradeCloudService {
 
     void register() {
         server.route("GET", "/a/broker/all", this::brokerAll);
+        server.route("POST", "/analysis/report/v1/token/validation", this::reportToken);
+        server.route("GET", "/analysis/report/v1/token/validation/*", this::reportValidation);
+        server.route("GET", "/analysis_m", r -> Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>账户分析</title></head>"
+                + "<body><h3>账户分析 " + r.q("account") + "</h3></body></html>"));
         server.route("GET", "/a/channel", this::channels);
         server.route("POST", "/authentication", this::channels);
         server.route("GET", "/a/broker/cloudserver", this::cloudServer);
@@ -86,6 +91,57 @@ public final class TradeCloudService {
         server.route("POST", "/tbbroker/account/v1/reset_pwd_plain", this::simPwd);
         server.route("POST", "/tbbroker/account/v1/reset_pwd2_plain", this::simPwd);
         server.route("POST", "/tbbroker/account/v1/capital/flow", this::simFlow);
+    }
+
+    // ---- account analysis (report server): the monitoring-center token checked, an access token given ----
+
+    /**
+     * POST analysis/report/v1/token/validation: the account (5000, channel 5001) and its
+     * monitoring-center token as "keyId,token" (user_token); the reply's content is the id to poll.
+     */
+    private synchronized Resp reportToken(Req r) {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 0);
+        if (server.users.userOf(r.header("tbauth")) == null) {
+            out.addProperty("code", 401);
+            out.addProperty("msg", "登录已失效");
+            return Resp.json(out);
+        }
+        JsonObject b = r.json();
+        String[] cfmmc = str(b, "user_token").split(",", -1);
+        if (str(b, "5000").isEmpty() || cfmmc.length != 2 || cfmmc[0].isEmpty() || cfmmc[1].isEmpty()) {
+            out.addProperty("msg", "监控中心令牌无效");
+            return Resp.json(out);
+        }
+        String id = "v" + (reportTokens.size() + 1);
+        String access = str(b, "access_token").isEmpty() ? "rpt" + Integer.toHexString((str(b, "5000") + cfmmc[1]).hashCode()) : str(b, "access_token");
+        reportTokens.put(id, new String[]{str(b, "5000"), access});
+        out.addProperty("msg", "");
+        out.addProperty("content", id);
+        return Resp.json(out);
+    }
+
+    /** GET analysis/report/v1/token/validation/{id}: the access token (5014) of a checked account. */
+    private synchronized Resp reportValidation(Req r) {
+        String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+        String[] t = reportTokens.get(id);
+        JsonObject out = new JsonObject();
+        if (t == null) {
+            out.addProperty("code", 1);
+            out.addProperty("msg", "令牌不存在");
+            return Resp.json(out);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("2007", t[0]);
+        data.addProperty("5014", t[1]);
+        JsonObject content = new JsonObject();
+        content.addProperty("id", id);
+        content.addProperty("status", "ok");
+        content.add("data", data);
+        out.addProperty("code", 0);
+        out.addProperty("msg", "");
+        out.add("content", content);
+        return Resp.json(out);
     }
 
     // ---- brokers and channels ----
