@@ -45,22 +45,22 @@ public class CondTplJobTest {
         TplSettingActivity set = open();
         View buy = set.findViewById(R.id.fl_open_buy);
         TextView option = buy.findViewById(com.garriro.common.R.id.tv_option);
-        assertEquals("*突破买开", option.getText().toString());
-        // my input: the buy-open template "回调买开" from the picker
+        assertEquals("*突破开多", option.getText().toString());
+        // my input: the buy-open template "回调开多" from the picker
         ((View) option.getParent()).performClick();   // the selector row
         ItemSelectDialog pick = Ui.fragment(set, ItemSelectDialog.class);
-        Ui.rowWith(pick.requireView().findViewById(com.garriro.common.R.id.rvItems), "*回调买开").performClick();
+        Ui.rowWith(pick.requireView().findViewById(com.garriro.common.R.id.rvItems), "*回调开多").performClick();
         CondHost.await(() -> true);
-        assertEquals("*回调买开", option.getText().toString());
+        assertEquals("*回调开多", option.getText().toString());
         String user = SharedPreferenceHelper.getString("tbUser");
         assertTrue("kept on the server", CondHost.await(() -> String.valueOf(
-                StandInServer.get().config.value(user, "cloud_trade", "cond_tpl", "cfg")).contains("condTplSysOb2")));
+                StandInServer.get().config.value(user, "cloud_trade", "cond_tpl", "cfg")).contains("condTplSysOpenBuy2")));
         set.finish();
 
         TplSettingActivity again = open();
-        assertEquals("*回调买开", ((TextView) again.findViewById(R.id.fl_open_buy)
+        assertEquals("*回调开多", ((TextView) again.findViewById(R.id.fl_open_buy)
                 .findViewById(com.garriro.common.R.id.tv_option)).getText().toString());
-        assertEquals("*跌破卖开", ((TextView) again.findViewById(R.id.fl_open_sell)
+        assertEquals("*跌破开空", ((TextView) again.findViewById(R.id.fl_open_sell)
                 .findViewById(com.garriro.common.R.id.tv_option)).getText().toString());
     }
 

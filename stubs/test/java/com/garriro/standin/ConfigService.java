@@ -66,28 +66,25 @@ public final class ConfigService {
             cfg.add("6001", new com.google.gson.JsonArray());
             put(SYSTEM, "indi_notice", n[0], "config", cfg.toString());
         }
-        // the system cloud-order templates (cloud_trade/cond_tpl): desc the template's info (side,
-        // open/close, its kind), value the conditional order it fills in (8002 kind, 8003 params)
-        String[][] tpls = {{"condTplSysOb1", "突破买开", "Buy", "ge", "5"}, {"condTplSysOb2", "回调买开", "Buy", "le", "5"},
-                {"condTplSysOs1", "跌破卖开", "Sell", "le", "5"}};
+        // the system cloud-order templates (cloud_trade/cond_tpl under the ids CondTplCfg.CondTpl
+        // takes by default for opening): a price condition 5 ticks beyond the last price, then one
+        // lot at the opponent price; desc holds the template's info, value its condition body
+        String[][] tpls = {{"condTplSysOpenBuy", "突破开多", "Buy", "ge", "价格上涨5跳"},
+                {"condTplSysOpenSell", "跌破开空", "Sell", "le", "价格下跌5跳"},
+                {"condTplSysOpenBuy2", "回调开多", "Buy", "le", "价格下跌5跳"}};
         for (String[] t : tpls) {
             JsonObject info = new JsonObject();
             info.addProperty("flag", 0);
             info.addProperty("type", "price");
             info.addProperty("price", "对手价");
-            info.addProperty("desc", "价格" + ("ge".equals(t[3]) ? "上涨" : "下跌") + t[4] + "跳");
+            info.addProperty("desc", t[4]);
+            info.addProperty("wl", "");
             info.addProperty("side", t[2]);
             info.addProperty("cof", "Open");
             JsonObject p = new JsonObject();
-            p.addProperty("5103", t[2]);
-            p.addProperty("5104", "Open");
-            p.addProperty("5101", "1");
-            p.addProperty("8103", "c");
-            p.addProperty("8104", "0");
-            p.addProperty("8105", "j");
-            p.addProperty("8106", t[4]);
-            p.addProperty("8109", t[3]);
-            p.addProperty("8112", "f");
+            String[][] fields = {{"8112", "f"}, {"3000", ""}, {"5101", "1"}, {"5103", t[2]}, {"5104", "Open"},
+                    {"8103", "c"}, {"8104", "0"}, {"8105", "j"}, {"8106", "5"}, {"8109", t[3]}, {"8182", "0"}};
+            for (String[] f : fields) p.addProperty(f[0], f[1]);
             JsonObject body = new JsonObject();
             body.addProperty("8002", "price");
             body.add("8003", p);
