@@ -692,7 +692,7 @@ public final class PcLinkService {
     }
 
     /** order.new: Data = TbQuantOrderBody {orderList: [TbOrderBean]}. A limit order that crosses the market price fills at once. */
-    private JsonElement newOrders(PcClient pc, JsonElement data, String[] error) {
+    JsonElement newOrders(PcClient pc, JsonElement data, String[] error) {
         JsonArray orders = data.isJsonObject() && data.getAsJsonObject().has("orderList")
                 ? data.getAsJsonObject().getAsJsonArray("orderList") : new JsonArray();
         JsonArray done = new JsonArray();

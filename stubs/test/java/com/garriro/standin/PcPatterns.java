@@ -3,7 +3,8 @@
 // the unit list (patternMonitorHistory.list, PatterInfoBean) and the monitor commands
 // (patternMonitor.cmd: start / stop / delete units, and the signals and entrusts of a unit as
 // PatterSignalBean / PatterEntrustBean). A started unit signals on its contract at the market price
-// and the PC enters the unit's quantity for its account, filled at that price.
+// and the PC enters the unit's quantity for its account as an order on the account's order book
+// (PcLinkService.newOrders); the entrust follows that order's state.
 package com.garriro.standin;
 
 import static com.garriro.standin.UserService.str;
@@ -138,6 +139,7 @@ final class PcPatterns {
                     out.add(report(unit, "Pattern", pc.list("pattern.signals/" + str(unit, "Code"))));
                     break;
                 case "cmd.patternMonitor.searchTradesOfMonitorOrders":
+                    follow(pc, pc.list("pattern.entrusts/" + str(unit, "Code")));
                     out.add(report(unit, "pattern", pc.list("pattern.entrusts/" + str(unit, "Code"))));
                     break;
                 default:
@@ -150,6 +152,25 @@ final class PcPatterns {
             return null;
         }
         return cmd.startsWith("cmd.patternMonitor.search") ? out : new JsonPrimitive("ok");
+    }
+
+    /** Entrusts take the state of their orders on the account's order book: status, filled volume and price. */
+    private static void follow(PcLinkService.PcClient pc, JsonArray entrusts) {
+        for (JsonElement e : entrusts) {
+            JsonObject o = e.getAsJsonObject();
+            for (JsonElement oe : pc.list("order.list")) {
+                JsonObject order = oe.getAsJsonObject();
+                if (str(o, "orderId").isEmpty() || !str(o, "orderId").equals(str(order, "orderId"))) continue;
+                int status = order.get("status").getAsInt();
+                o.addProperty("Status", status == PcLinkService.ALL_TRADED ? "完全成交"
+                        : status == PcLinkService.CANCELLED ? "已撤单" : "已报");
+                o.addProperty("SuccessQuantity", order.get("fillVolume").getAsInt());
+                o.addProperty("SuccessAvgPrice", order.get("fillAvgPrice").getAsDouble());
+                if (order.get("fillVolume").getAsInt() > 0 && o.get("LastSuccessDateTimett").getAsLong() == 0) {
+                    o.addProperty("LastSuccessDateTimett", tt(System.currentTimeMillis()));
+                }
+            }
+        }
     }
 
     /** {PatternOrder: {Code, and the pattern under the key its bean reads}, Data: rows}. */
@@ -190,6 +211,24 @@ final class PcPatterns {
             pc.list("pattern.signals/" + str(unit, "Code")).add(s);
             if (str(unit, "TradeAccountName").isEmpty()) continue;
             for (String account : str(unit, "TradeAccountName").split(",")) {
+                // the PC enters the order on the account's order book (filled there at the market price)
+                JsonObject acc = pc.account(account);
+                if (acc == null) continue;
+                JsonObject in = new JsonObject();
+                in.add("index", acc.get("index"));
+                in.addProperty("hashCode", com.garriro.stubs.jni.MarketFeed.hashOf(c.symbol));
+                in.addProperty("side", 1);
+                in.addProperty("combOffset", 1);
+                in.addProperty("priceType", 1);
+                in.addProperty("price", price);
+                in.addProperty("volume", qty);
+                in.addProperty("source", "模式:" + str(unit, "Pattern"));
+                JsonArray orderList = new JsonArray();
+                orderList.add(in);
+                JsonObject req = new JsonObject();
+                req.add("orderList", orderList);
+                String[] refused = {""};
+                JsonElement placed = server.pc.newOrders(pc, req, refused);
                 JsonObject o = new JsonObject();
                 o.addProperty("Account", account);
                 o.addProperty("Code", c.symbol);
@@ -197,13 +236,14 @@ final class PcPatterns {
                 o.addProperty("Direct", "买入");
                 o.addProperty("Flag", "开仓");
                 o.add("Goods", g.deepCopy());
-                o.addProperty("LastSuccessDateTimett", tt(now));
                 o.addProperty("Price", price);
                 o.addProperty("Quantity", qty);
-                o.addProperty("Remark", str(unit, "Pattern") + "信号委托");
-                o.addProperty("Status", "完全成交");
-                o.addProperty("SuccessAvgPrice", price);
-                o.addProperty("SuccessQuantity", qty);
+                o.addProperty("Remark", refused[0].isEmpty() ? str(unit, "Pattern") + "信号委托" : refused[0]);
+                o.addProperty("orderId", placed == null ? "" : str(placed.getAsJsonArray().get(0).getAsJsonObject(), "orderId"));
+                o.addProperty("Status", "废单");
+                o.addProperty("SuccessQuantity", 0);
+                o.addProperty("SuccessAvgPrice", 0.0);
+                o.addProperty("LastSuccessDateTimett", 0L);
                 pc.list("pattern.entrusts/" + str(unit, "Code")).add(o);
             }
         }
