@@ -8,6 +8,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.pcmonitor.view.LeaderTradeOrderFragment;
+import com.garriro.pcmonitor.manager.FutureBenchMarkManager;
+import com.garriro.standin.PcLinkService;
 import com.garriro.standin.PcUserData;
 
 import org.junit.Test;
@@ -18,7 +20,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Job 12: the PC's trade multiple of an account shows in the order screen's multiple settings (the
- * account button, then "倍数设置"); a multiple entered there is kept for the account.
+ * account button, then "倍数设置"); a multiple entered there is kept for the account. The screen also
+ * reads the PC's benchmark interest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -28,8 +31,14 @@ public class PcSettingsScreenTest {
     @Test
     public void pcTradeMultipleShowsInTheOrderScreensSettings() throws Exception {
         MonitorTab t = MonitorTab.open();
-        PcUserData.setFutureMultiple(t.bindByScan("881501"), "881501", 3f);
+        PcLinkService.PcClient pc = t.bindByScan("881501");
+        PcUserData.setFutureMultiple(pc, "881501", 3f);
+        PcUserData.setFutureBenchmark(pc, "881501", 0.035);
         LeaderTradeOrderFragment order = t.openRow(R.id.rl_trade_order, LeaderTradeOrderFragment.class);
+        // the screen reads the PC's benchmark interest too (kept by the app, no view shows it)
+        MonitorTab.waitFor(() -> FutureBenchMarkManager.getInstance().getBenchBean() != null
+                && FutureBenchMarkManager.getInstance().getBenchBean().getDatas() != null
+                && FutureBenchMarkManager.getInstance().getBenchBean().getDatas().get(0).getBenchmarkInterest() == 0.035);
         Dialog settings = openMultiples(t, order);
         waitShows(() -> settings.findViewById(R.id.rv_list), "881501|3.0|");
 

@@ -1,7 +1,7 @@
 // Stand-in for the PC client's own user data that the phone reads or copies: its watchlist (the
 // custom quote groups, read with customquote.list and replaced by cmd.customquote.list2) and its
-// per-account trade multiples (sysSetting.access/accTradeMulti/future, kept with the other
-// sysSetting values of the client).
+// per-account trade multiples and benchmark interest (sysSetting.access/accTradeMulti/future and
+// sysSetting.access/benchmarkInterest/future, kept with the other sysSetting values of the client).
 package com.garriro.standin;
 
 import static com.garriro.standin.UserService.str;
@@ -119,6 +119,39 @@ public final class PcUserData {
             d.add("acc", acc);
             d.addProperty("multi", multiple);
             datas.add(d);
+        }
+    }
+
+    /** Sets on the PC client the futures benchmark interest of one of its accounts (FutureBenchMarkBean, enabled). */
+    public static void setFutureBenchmark(PcLinkService.PcClient pc, String investor, double interest) {
+        synchronized (pc) {
+            String key = "sysSetting.access/benchmarkInterest/future";
+            JsonObject bean = pc.sysSettings.get(key);
+            if (bean == null) {
+                bean = new JsonObject();
+                bean.add("datas", new JsonArray());
+                pc.sysSettings.put(key, bean);
+            }
+            bean.addProperty("isEnabled", true);
+            for (JsonElement d : bean.getAsJsonArray("datas")) {
+                if (investor.equals(str(d.getAsJsonObject(), "tradeId"))) {
+                    d.getAsJsonObject().addProperty("benchmarkInterest", interest);
+                    return;
+                }
+            }
+            JsonObject userId = new JsonObject();
+            userId.addProperty("id", investor);
+            userId.addProperty("hashCode", investor.hashCode());
+            JsonObject acc = new JsonObject();
+            acc.add("userId", userId);
+            acc.addProperty("tradeId", investor);
+            acc.addProperty("hashCode", investor.hashCode());
+            acc.addProperty("marketType", 0);
+            JsonObject d = new JsonObject();
+            d.add("tradeAccount", acc);
+            d.addProperty("tradeId", investor);
+            d.addProperty("benchmarkInterest", interest);
+            bean.getAsJsonArray("datas").add(d);
         }
     }
 }
