@@ -79,7 +79,7 @@ public class QuickCloudOrderJobTest {
         DialogFragment confirm = (DialogFragment) find(chart.getSupportFragmentManager(), "TradeAlertDialogFragment");
         View cv = confirm.getDialog().getWindow().getDecorView();
         String shown = texts(cv);
-        assertTrue(shown, shown.contains("云单确认") && shown.contains("突破开多") && shown.contains("云单买入"));
+        assertTrue(shown, shown.contains("云单确认") && shown.contains("追涨开多") && shown.contains("云单买入"));
         cv.findViewById(com.garriro.cond.R.id.btn_make_sure).performClick();
         await("on the cloud server", () -> StandInServer.get().trade.condOrdersOf("300151").size() == 1);
 

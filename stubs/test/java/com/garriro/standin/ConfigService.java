@@ -69,8 +69,8 @@ public final class ConfigService {
         // the system cloud-order templates (cloud_trade/cond_tpl under the ids CondTplCfg.CondTpl
         // takes by default for opening): a price condition 5 ticks beyond the last price, then one
         // lot at the opponent price; desc holds the template's info, value its condition body
-        String[][] tpls = {{"condTplSysOpenBuy", "突破开多", "Buy", "ge", "价格上涨5跳"},
-                {"condTplSysOpenSell", "跌破开空", "Sell", "le", "价格下跌5跳"}};
+        String[][] tpls = {{"condTplSysOpenBuy", "追涨开多", "Buy", "ge", "价格上涨5跳"},
+                {"condTplSysOpenSell", "杀跌开空", "Sell", "le", "价格下跌5跳"}};
         for (String[] t : tpls) {
             JsonObject info = new JsonObject();
             info.addProperty("flag", 0);
