@@ -50,8 +50,11 @@ public class DrawLineOrderJobTest {
 
         com.garriro.chart.chart.TbTimeLineChart line = chart.findViewById(com.garriro.chart.R.id.line_chart);
         await("intraday line drawn", () -> line.getData() != null && line.getData().getEntryCount() > 0 && line.getHeight() > 0);
-        // a tap on the chart a quarter of its height above the bottom: the buy line moves there
-        float x = line.getWidth() / 2f, y = line.getHeight() * 0.75f;
+        // my price: 50 under the last; a tap on the chart where that price is moves the buy line there
+        com.garriro.stubs.jni.MarketFeed.Instrument rb = com.garriro.stubs.jni.MarketFeed.instrument("rb2410.SHFE");
+        double target = rb.last - 50;
+        float x = line.getWidth() / 2f;
+        float y = (float) line.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).getPixelForValues(x, (float) target).y;
         long t = android.os.SystemClock.uptimeMillis();
         line.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         line.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
@@ -69,6 +72,10 @@ public class DrawLineOrderJobTest {
         View av = ask.getDialog().getWindow().getDecorView();
         String shown = texts(av);
         assertTrue(shown, shown.contains("新建条件单选项") && shown.contains("300152"));
+        // the line's price: where the tap was (the chart's price for that pixel, on the tick grid)
+        double price = Double.parseDouble(((android.widget.TextView) av.findViewById(com.garriro.cond.R.id.price)).getText().toString());
+        double pixel = (line.getAxisLeft().getAxisMaximum() - line.getAxisLeft().getAxisMinimum()) / line.getViewPortHandler().contentHeight();
+        assertTrue(shown + " for " + target, Math.abs(price - target) <= pixel + 1 && price < rb.last);
         av.findViewById(com.garriro.cond.R.id.price_trigger).performClick();
         await("on the cloud server", () -> StandInServer.get().trade.condOrdersOf("300152").size() == 1,
                 () -> "toast " + ShadowToast.getTextOfLatestToast());
