@@ -45,7 +45,7 @@ public class CondTplJobTest {
         TplSettingActivity set = open();
         View buy = set.findViewById(R.id.fl_open_buy);
         TextView option = buy.findViewById(com.garriro.common.R.id.tv_option);
-        assertEquals("*追涨开多", option.getText().toString());
+        assertEquals("*突破开多", option.getText().toString());
         // my input: the buy-open template "回调开多" from the picker
         ((View) option.getParent()).performClick();   // the selector row
         ItemSelectDialog pick = Ui.fragment(set, ItemSelectDialog.class);
@@ -60,7 +60,7 @@ public class CondTplJobTest {
         TplSettingActivity again = open();
         assertEquals("*回调开多", ((TextView) again.findViewById(R.id.fl_open_buy)
                 .findViewById(com.garriro.common.R.id.tv_option)).getText().toString());
-        assertEquals("*杀跌开空", ((TextView) again.findViewById(R.id.fl_open_sell)
+        assertEquals("*跌破开空", ((TextView) again.findViewById(R.id.fl_open_sell)
                 .findViewById(com.garriro.common.R.id.tv_option)).getText().toString());
     }
 
