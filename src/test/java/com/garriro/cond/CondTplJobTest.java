@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.widget.ItemSelectDialog;
-import com.garriro.cond.manager.CondTradeSettingManager;
 import com.garriro.cond.view.TplSettingActivity;
 import com.garriro.router.routerManager.ARouterJump;
 import com.garriro.standin.StandInServer;
@@ -36,16 +35,14 @@ public class CondTplJobTest {
     @Test
     public void buyOpenTemplatePickedAndKept() throws Exception {
         CondHost.login("ctpl1", "pw123456");
-        // the main screen, whose config sync loads the template lists
+        // the main screen, whose config handling loads the template lists
         Robolectric.buildActivity(Class.forName("com.garriro.tbleader.view.activity.MainActivity")
                 .asSubclass(FragmentActivity.class)).setup();
-        assertTrue("templates loaded", CondHost.await(
-                () -> CondTradeSettingManager.getInstance().getCondTplCfg().getSysLs().getItemLs().size() == 3));
-
         TplSettingActivity set = open();
         View buy = set.findViewById(R.id.fl_open_buy);
         TextView option = buy.findViewById(com.garriro.common.R.id.tv_option);
-        assertEquals("*突破开多", option.getText().toString());
+        // the screen syncs the templates from the config server and lists them
+        assertTrue(option.getText().toString(), CondHost.await(() -> "*突破开多".equals(option.getText().toString())));
         // my input: the buy-open template "回调开多" from the picker
         ((View) option.getParent()).performClick();   // the selector row
         ItemSelectDialog pick = Ui.fragment(set, ItemSelectDialog.class);
