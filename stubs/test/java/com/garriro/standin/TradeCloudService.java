@@ -611,7 +611,9 @@ public final class TradeCloudService {
         if (!ok || depth != 0) return fail(400, "公式括号不匹配");
         JsonObject data = new JsonObject();
         data.addProperty("valid", 1);
-        return ConfigService.ok(data);
+        JsonObject out = ConfigService.okObject(data);
+        out.addProperty("code", 0);  // a valid formula: code 0, as the create screen's check reads it
+        return Resp.json(out);
     }
 
     // ---- simulated accounts: {"data":"<json>","error_msg":"","error_no":0} ----
