@@ -96,4 +96,15 @@ public class QuickCloudOrderJobTest {
         assertTrue(card, card.contains("买") && card.contains("开") && card.contains("1手, 对手价")
                 && card.contains("永久有效") && card.contains("暂停"));
     }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            if (f.isAdded()) {
+                T n = find(f.getChildFragmentManager(), type);
+                if (n != null) return n;
+            }
+        }
+        return null;
+    }
 }
