@@ -64,7 +64,8 @@ public class PcOrderScreenTest {
         // a buy of 3 lots well under the market rests on the PC account
         StandInServer.get().pc.placeOrder(pc, "881302", "rb2410.SHFE", true, true, 3000, 3);
         LeaderTradeCancelEntrustFragment open = t.openRow(R.id.rl_trade_hang_up, LeaderTradeCancelEntrustFragment.class);
-        waitShows(open::getView, "螺纹钢2410");
+        // the row: contract, account, side, offset, status, price, lots
+        waitShows(open::getView, "螺纹钢2410|881302|买入|开仓|已报|3000.00|3|");
         RecyclerView table = open.getView().findViewById(com.garriro.common.R.id.tableRecyclerView);
         waitFor(() -> table.getChildCount() > 0);
         // the row's actions: cancel, then confirm

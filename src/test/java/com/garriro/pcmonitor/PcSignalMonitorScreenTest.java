@@ -21,10 +21,11 @@ import org.robolectric.annotation.LooperMode;
 /**
  * Job 6: the strategy signal monitor of a PC from version 1.1 on (the paged screen): the PC's
  * signals by unit group, variety, contract and account; a filter on the groups; the refresh
- * clears the filter task and shows everything again.
+ * clears the filter task and shows everything again. (A tall screen: under the main screen's bars,
+ * the title bar and the tabs, the default screen leaves the table one row.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h800dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PcSignalMonitorScreenTest {
 

@@ -234,7 +234,7 @@ public class LeaderTradeCancelEntrustFragment extends BaseBackFragment implement
     private void parseTableData(){
         // Both the header and every row's cells are built from this list, so they always share
         // column order.
-        titleBeans = Utils.analysisTableString("TBQTraderTable.json");
+        titleBeans = Utils.analysisTableString("TBQOrderTable.json");
         mExcelFragment = new TbExcelFragment();
         List<ExcelMoreBean> moreBeanList = new ArrayList<>();
         // The index decides the branch in onItemMoreClicked: 0 cancels the row's order, and any
