@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 13: with the PC bound, the market tab's drawer syncs the PC client's watchlist (the icon on the
  * "PC自选" title): the sync dialog lists the PC's groups and the download copies them into the local
- * PC groups, which the drawer then lists.
+ * PC groups, which the drawer then lists; the upload puts the local groups back on the PC.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -54,12 +54,9 @@ public class PcWatchlistSyncScreenTest {
         main.getView().findViewById(com.garriro.market.R.id.btnLeft).performClick();
         MonitorTab.idle();
         RecyclerView groups = main.findChildFragment(MarketGroupFragment.class).getView().findViewById(com.garriro.market.R.id.rvContent);
-        View pcTitle = row(groups, "PC自选");
-        pcTitle.findViewById(com.garriro.market.R.id.imgUpDown).performClick();
 
         // the sync dialog lists the PC's groups; download copies them
-        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("SyncPcOptionalDialogFragment2") != null);
-        android.app.Dialog sync = t.dialog("SyncPcOptionalDialogFragment2").getDialog();
+        android.app.Dialog sync = openSync(t, groups);
         waitShows(() -> sync.findViewById(com.garriro.market.R.id.fmDownLoad), "趋势组|");
         waitShows(() -> sync.findViewById(com.garriro.market.R.id.fmDownLoad), "有色组|");
         sync.findViewById(com.garriro.market.R.id.tvMakeSure).performClick();
@@ -67,6 +64,30 @@ public class PcWatchlistSyncScreenTest {
 
         // the drawer lists the copied groups under PC自选
         waitFor(() -> row(groups, "趋势组") != null && row(groups, "有色组") != null);
+
+        // the PC's user removes a group there; the phone's groups uploaded put it back on the PC
+        PcUserData.removeQuoteGroup(pc, "有色组");
+        ShadowToast.reset();
+        android.app.Dialog sync2 = openSync(t, groups);
+        waitShows(() -> sync2.findViewById(com.garriro.market.R.id.fmDownLoad), "趋势组|");
+        waitFor(() -> !shown(sync2.findViewById(com.garriro.market.R.id.fmDownLoad)).contains("有色组"));
+        sync2.findViewById(com.garriro.market.R.id.upLoad).performClick();
+        waitShows(() -> sync2.findViewById(com.garriro.market.R.id.fmUpLoad), "有色组|");
+        sync2.findViewById(com.garriro.market.R.id.tvMakeSure).performClick();
+        waitFor(() -> ShadowToast.showedToast("同步成功"));
+        android.app.Dialog sync3 = openSync(t, groups);
+        waitShows(() -> sync3.findViewById(com.garriro.market.R.id.fmDownLoad), "有色组|");
+    }
+
+    /** The icon on the drawer's "PC自选" title, then the sync dialog it opens. */
+    private static android.app.Dialog openSync(MonitorTab t, RecyclerView groups) throws InterruptedException {
+        row(groups, "PC自选").findViewById(com.garriro.market.R.id.imgUpDown).performClick();
+        waitFor(() -> {
+            Fragment f = t.main.getSupportFragmentManager().findFragmentByTag("SyncPcOptionalDialogFragment2");
+            return f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                    && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing();
+        });
+        return t.dialog("SyncPcOptionalDialogFragment2").getDialog();
     }
 
     /** The row of the list showing the text (scrolled to), or null. */

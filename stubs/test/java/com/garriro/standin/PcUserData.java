@@ -89,6 +89,15 @@ public final class PcUserData {
         }
     }
 
+    /** Removes a group from the PC client's watchlist (as its user does on the PC). */
+    public static void removeQuoteGroup(PcLinkService.PcClient pc, String groupName) {
+        synchronized (pc) {
+            for (java.util.Iterator<JsonElement> it = pc.list("customquote.list").iterator(); it.hasNext(); ) {
+                if (groupName.equals(str(it.next().getAsJsonObject(), "GroupName"))) it.remove();
+            }
+        }
+    }
+
     /** Sets on the PC client the futures trade multiple of one of its accounts (FutureMultiBean, enabled). */
     public static void setFutureMultiple(PcLinkService.PcClient pc, String investor, float multiple) {
         synchronized (pc) {
