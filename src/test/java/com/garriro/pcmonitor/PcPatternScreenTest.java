@@ -72,6 +72,9 @@ public class PcPatternScreenTest {
         assertEquals(R.drawable.icon_wait, statusIcon(info));
 
         // start (menu, then the confirm dialog): the unit runs and its entrust shows on the signal tab
+        // (the PIVOT_R2 row tapped: the menu acts on the selected unit)
+        row(info, "PIVOT_R2").performClick();
+        MonitorTab.idle();
         menu(info, R.id.tv_start);
         t.dialog("PatterAlterDialogFragment").getDialog().findViewById(R.id.btn_agree).performClick();
         waitFor(() -> ShadowToast.showedToast(ResourceUtils.getString(R.string.handle_success)));
@@ -103,12 +106,21 @@ public class PcPatternScreenTest {
         return type.cast(found[0]);
     }
 
+    /** The status icon of the PIVOT_R2 unit's row. */
     private static int statusIcon(PatterInfoFragment info) {
-        RecyclerView list = info.getView().findViewById(R.id.rv_patter_info);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        if (row == null || row.itemView.findViewById(R.id.img_status) == null) return 0;
-        ImageView icon = row.itemView.findViewById(R.id.img_status);
+        View row = row(info, "PIVOT_R2");
+        if (row == null || row.findViewById(R.id.img_status) == null) return 0;
+        ImageView icon = row.findViewById(R.id.img_status);
         return icon.getDrawable() == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The row of the unit list showing the text, or null. */
+    private static View row(PatterInfoFragment info, String text) {
+        RecyclerView list = info.getView().findViewById(R.id.rv_patter_info);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i)).contains(text + "|")) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** The "more" button, then an item of the popup menu it opens. */
