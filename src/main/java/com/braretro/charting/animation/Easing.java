@@ -32,6 +32,12 @@ public class Easing {
         return 0.5f * (t * t * t + 2f);
     };
     public static final EasingFunction EaseInSine = input -> -(float) Math.cos(input * (Math.PI / 2f)) + 1f;
+    /** Overshoots a little past the end value, then settles back (back constant 1.70158). */
+    public static final EasingFunction EaseOutBack = input -> {
+        float s = 1.70158f;
+        float t = input - 1f;
+        return t * t * ((s + 1f) * t + s) + 1f;
+    };
     public static final EasingFunction EaseOutSine = input -> (float) Math.sin(input * (Math.PI / 2f));
     public static final EasingFunction EaseInOutSine = input -> -0.5f * ((float) Math.cos(Math.PI * input) - 1f);
 }

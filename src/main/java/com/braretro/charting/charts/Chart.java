@@ -148,6 +148,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
+    /** Resets draw-time tracking; this chart keeps no draw statistics, so nothing is kept to reset. */
+    public void resetTracking() {
+    }
+
     public void clearValues() {
         if (mData != null) {
             mData.clearValues();

@@ -11,6 +11,10 @@ public class TbXAxisValueFormatter extends ValueFormatter {
     private final Map<Integer, String> xValues;
     private final int type;
 
+    public TbXAxisValueFormatter(Map<Integer, String> xValues) {
+        this(xValues, 0);
+    }
+
     public TbXAxisValueFormatter(Map<Integer, String> xValues, int type) {
         this.xValues = xValues;
         this.type = type;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.tbleader.databinding.ItemBrokerChannelBinding;
+import com.garriro.trade.databinding.ItemBrokerChannelBinding;
 import com.garriro.tbleader.model.bean.ChannelBean;
 
 import java.util.List;

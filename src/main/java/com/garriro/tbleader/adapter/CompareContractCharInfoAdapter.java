@@ -16,7 +16,7 @@ import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemCompareContractChartInfoBinding;
 import com.garriro.tbleader.model.bean.CompareBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.util.DensityUtils;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemCompareContractInfoBinding;
 import com.garriro.tbleader.model.bean.CompareBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;

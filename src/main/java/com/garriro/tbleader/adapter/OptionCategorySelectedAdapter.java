@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.databinding.ItemOptionCategoryGroupBinding;
 import com.garriro.tbleader.databinding.ItemOptionCategoryGroupOtherBinding;
-import com.garriro.tbleader.model.pb.NodesBean;
+import com.garriro.common.model.pb.NodesBean;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.model.bean.ViewTypeBean;
+import com.garriro.chart.bean.ViewTypeBean;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemProfitLossCompanyInfoBinding;
 import com.garriro.tbleader.model.bean.ProfitLossBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.util.DensityUtils;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ package com.garriro.tbleader.model.bean;
  * short volume and its change, the rank), the broker's name filled in from the broker table, the
  * publish time of the statistic and a total the ranking computes for sorting.
  */
-public class VipPositionBean {
+public class VipPositionBean implements Cloneable {
 
     private int id;
     private String name;
@@ -88,5 +88,11 @@ public class VipPositionBean {
 
     public void setTotalValue(long totalValue) {
         this.totalValue = totalValue;
+    }
+
+    /** A field-by-field copy, so a chart can change its copies without touching the shown rows. */
+    @Override
+    public VipPositionBean clone() throws CloneNotSupportedException {
+        return (VipPositionBean) super.clone();
     }
 }

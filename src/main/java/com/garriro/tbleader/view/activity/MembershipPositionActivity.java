@@ -26,6 +26,7 @@ import com.garriro.tbleader.network.response.BrokerInfoResult;
 import com.garriro.tbleader.network.response.ContractInfoResult;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
 import com.garriro.common.util.JsonUtil;
+import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.tbleader.view.dialog.BrokerSelectorDialogFragment;
 import com.garriro.tbleader.view.dialog.ContractSelectorDialogFragment;
 import com.garriro.tbleader.view.fragment.main.BandsBuildingFragment;

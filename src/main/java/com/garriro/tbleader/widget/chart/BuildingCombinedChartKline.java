@@ -16,6 +16,13 @@ import com.braretro.charting.data.Entry;
 import com.braretro.charting.highlight.Highlight;
 import com.braretro.charting.interfaces.datasets.IDataSet;
 import com.braretro.charting.stockChart.markerView.BarBottomMarkerView;
+import com.garriro.chart.chart.TbLegend;
+import com.garriro.chart.chart.TbLegendRenderer;
+import com.garriro.chart.chart.TbTransformer;
+import com.garriro.chart.chart.TbXAxis;
+import com.garriro.chart.chart.TbYAxis;
+import com.garriro.chart.chart.XAxisRendererKline;
+import com.garriro.chart.chart.YAxisRendererKline;
 
 import java.util.List;
 

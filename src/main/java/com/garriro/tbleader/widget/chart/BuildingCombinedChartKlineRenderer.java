@@ -7,6 +7,8 @@ import com.braretro.charting.renderer.CombinedChartRenderer;
 import com.braretro.charting.renderer.LineChartRenderer;
 import com.braretro.charting.renderer.ScatterChartRenderer;
 import com.braretro.charting.utils.ViewPortHandler;
+import com.garriro.chart.chart.TbBarCharRenderer;
+import com.garriro.chart.chart.TbCandleStickChartRenderer;
 
 /**
  * Builds the sub-renderers in the chart's draw order, using Tb renderers for bars and candles.

@@ -48,10 +48,10 @@ import com.garriro.tbleader.util.DateUtils;
 import com.garriro.common.util.DensityUtils;
 import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.chart.BuildingKlineMarkerView;
-import com.garriro.tbleader.widget.chart.TbValueFormatter;
-import com.garriro.tbleader.widget.chart.TbXAxis;
-import com.garriro.tbleader.widget.chart.TbXAxisValueFormatter;
-import com.garriro.tbleader.widget.chart.TbYAxis;
+import com.garriro.chart.chart.TbValueFormatter;
+import com.garriro.chart.chart.TbXAxis;
+import com.garriro.chart.chart.TbXAxisValueFormatter;
+import com.garriro.chart.chart.TbYAxis;
 
 import java.util.ArrayList;
 import java.util.HashMap;
