@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.base.BaseActivity;
 import com.garriro.tbleader.common.Logger;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.tbleader.databinding.ActivityVipPositionBinding;

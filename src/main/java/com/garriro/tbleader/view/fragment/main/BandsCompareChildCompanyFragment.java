@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.CompareCompanyInfoAdapter;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentBandsCompareChildCompanyBinding;
 import com.garriro.tbleader.model.bean.CompareBean;

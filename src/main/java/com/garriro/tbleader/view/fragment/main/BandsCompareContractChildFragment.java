@@ -16,7 +16,7 @@ import com.garriro.tbleader.adapter.CompareContractCharInfoAdapter;
 import com.garriro.tbleader.adapter.CompareContractInfoAdapter;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentBandsCompareContractChildBinding;
 import com.garriro.tbleader.model.bean.CompareBean;

@@ -14,7 +14,7 @@ import com.garriro.tbleader.adapter.RankingNetLongShortAdapter;
 import com.garriro.tbleader.adapter.ShortPositionInfoAdapter;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.tbleader.databinding.FragmentBandsRankingChildNetLongShortBinding;
 import com.garriro.tbleader.model.bean.NetVipPositionBean;
 import com.garriro.tbleader.model.bean.ThirdLevelBean;
