@@ -15,8 +15,14 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.garriro.standin.StandInServer;
+import com.garriro.trade.activity.CapitalFlowActivity;
+import com.garriro.trade.activity.SimulateChangePasswordActivity;
 import com.garriro.trade.activity.TBCRegisterActivity;
+import com.garriro.trade.fragment.AddTBCAccountFragment;
+import com.garriro.trade.fragment.AddTBCNewAccountFragment;
 import com.garriro.trade.fragment.BaseTradeFragment;
 import com.garriro.trade.fragment.BrokerListFragment;
 import com.garriro.trade.fragment.SimulateAccountInfoPageFragment;
@@ -24,6 +30,7 @@ import com.garriro.trade.fragment.TradeAccountSelectedFragment;
 import com.garriro.trade.fragment.TradeChildSimulateFragment;
 import com.garriro.trade.fragment.TradeMainFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +46,16 @@ import org.robolectric.shadows.ShadowToast;
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SimAccountJobTest {
+
+    /** The trading front stand-in outlives a test: its sessions end with the test. */
+    @After
+    public void logOut() {
+        com.garriro.inf.ITradeService service = com.garriro.common.manager.InstanceManager.getInstance()
+                .getObj(com.garriro.inf.ITradeService.class);
+        if (service != null) {
+            for (com.garriro.field.LoginField f : service.getLoginFields()) service.logout(f.getInvestorId());
+        }
+    }
 
     /** Job 3: open a simulated account (code, password), then log in to it from its row with the password. */
     @Test
@@ -70,8 +87,11 @@ public class SimAccountJobTest {
         await("opened", () -> ShadowToast.showedToast("注册成功") && reg.isFinishing());
 
         // the new account is listed on the simulated side; its row logs in with the password
-        await("listed", () -> text(sim.findChildFragment(TradeAccountSelectedFragment.class).getView(), "交易账号： 90000001") != null);
-        click(sim.findChildFragment(TradeAccountSelectedFragment.class).getView(), "交易账号： 90000001");
+        await("listed", () -> TradeScreens.texts(sim.findChildFragment(TradeAccountSelectedFragment.class).getView()).contains("交易账号： 9"));
+        String row = TradeScreens.texts(sim.findChildFragment(TradeAccountSelectedFragment.class).getView())
+                .replaceAll("(?s).*(交易账号： 9\\d{7}).*", "$1");
+        String account = row.substring(row.length() - 8);
+        click(sim.findChildFragment(TradeAccountSelectedFragment.class).getView(), row);
         DialogFragment login = (DialogFragment) tab.getActivity().getSupportFragmentManager()
                 .findFragmentByTag("TradeAccountLoginDialogFragment");
         await("login dialog", () -> login.getDialog() != null && login.getDialog().isShowing());
@@ -82,10 +102,141 @@ public class SimAccountJobTest {
         await("simulated account page", () -> sim.findChildFragment(SimulateAccountInfoPageFragment.class) != null
                 && sim.findChildFragment(SimulateAccountInfoPageFragment.class).getView() != null
                 && ((TextView) sim.findChildFragment(SimulateAccountInfoPageFragment.class).getView().findViewById(R.id.tv_account))
-                .getText().toString().endsWith("90000001"));
+                .getText().toString().endsWith(account));
         View page = sim.findChildFragment(SimulateAccountInfoPageFragment.class).getView();
         await("funds", () -> ((TextView) page.findViewById(R.id.tv_funds)).getText().length() > 0
                 && Double.parseDouble(((TextView) page.findViewById(R.id.tv_funds)).getText().toString()) > 0);
         assertTrue(true);
+    }
+
+    /** The simulated side's add-account screen (broker "模拟交易", its one channel), opened from its account list. */
+    private static AddTBCAccountFragment openAddSimAccount(TradeMainFragment main) {
+        await("trade main", () -> main.getView() != null);
+        main.getView().findViewById(R.id.mock_trade).performClick();
+        idle();
+        TradeChildSimulateFragment sim = main.findChildFragment(TradeChildSimulateFragment.class);
+        await("simulated list", () -> sim.findChildFragment(TradeAccountSelectedFragment.class).getView() != null);
+        sim.findChildFragment(TradeAccountSelectedFragment.class).getView().findViewById(R.id.rl_add_account).performClick();
+        await("simulated brokers", () -> text(main.findFragment(BrokerListFragment.class).getView(), "模拟交易") != null);
+        click(main.findFragment(BrokerListFragment.class).getView(), "模拟交易");
+        await("add account", () -> main.findFragment(AddTBCAccountFragment.class) != null
+                && main.findFragment(AddTBCAccountFragment.class).getView() != null);
+        return main.findFragment(AddTBCAccountFragment.class);
+    }
+
+    /** Waits for the simulated account page of the account and returns it. */
+    private static View simPage(TradeMainFragment main, String account) {
+        TradeChildSimulateFragment sim = main.findChildFragment(TradeChildSimulateFragment.class);
+        await("simulated account page " + account, () -> sim.findChildFragment(SimulateAccountInfoPageFragment.class) != null
+                && sim.findChildFragment(SimulateAccountInfoPageFragment.class).getView() != null
+                && ((TextView) sim.findChildFragment(SimulateAccountInfoPageFragment.class).getView().findViewById(R.id.tv_account))
+                .getText().toString().endsWith(account), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        return sim.findChildFragment(SimulateAccountInfoPageFragment.class).getView();
+    }
+
+    private static double shownNumber(View root, int id) {
+        String t = ((TextView) root.findViewById(id)).getText().toString().replace(",", "");
+        return t.isEmpty() || t.equals("--") ? Double.NaN : Double.parseDouble(t);
+    }
+
+    /** Job 3: find an existing simulated account by phone code (a wrong code refused), set its password and log in. */
+    @Test
+    public void simulatedAccount_foundByPhoneCode_loggedIn() {
+        BaseTradeFragment tab = TradeScreens.openTradeTab("sim3a");
+        String account = StandInServer.get().trade.addSimAccount("sim3a", "13900003001", "old3001");
+        TradeMainFragment main = tab.findChildFragment(TradeMainFragment.class);
+        View find = openAddSimAccount(main).getView();
+        type(find, R.id.edit_phone, "13900003001");
+        find.findViewById(R.id.tv_get_code).performClick();
+        await("code sent", () -> ShadowToast.showedToast("验证码已发送"));
+        type(find, R.id.et_verify_code, "654321");
+        find.findViewById(R.id.btn_login).performClick();
+        await("wrong code refused", () -> "无效的验证码".equals(ShadowToast.getTextOfLatestToast()));
+        type(find, R.id.et_verify_code, "123456");
+        find.findViewById(R.id.btn_login).performClick();
+        FragmentActivity host = tab.getActivity();
+        await("accounts of the phone", () -> host.getSupportFragmentManager().findFragmentByTag("TBCAccountSelectedDialog") != null
+                && ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("TBCAccountSelectedDialog")).getDialog() != null);
+        View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("TBCAccountSelectedDialog")).getDialog()
+                .getWindow().getDecorView();
+        await("account row", () -> text(dialog, account) != null);
+        click(dialog, account);
+        dialog.findViewById(R.id.tvMakeSure).performClick();
+        await("set password", () -> main.findFragment(AddTBCNewAccountFragment.class) != null
+                && main.findFragment(AddTBCNewAccountFragment.class).getView() != null);
+        View set = main.findFragment(AddTBCNewAccountFragment.class).getView();
+        assertEquals(account, ((TextView) set.findViewById(R.id.tv_account)).getText().toString());
+        type(set, R.id.edit_password, "new3001");
+        set.findViewById(R.id.btn_login).performClick();
+        simPage(main, account);
+    }
+
+    /** Job 3: log in by password on the add screen (a wrong one refused), then deposit: the page's funds rise by it. */
+    @Test
+    public void simulatedAccount_passwordLogin_depositRaisesFunds() {
+        BaseTradeFragment tab = TradeScreens.openTradeTab("sim3b");
+        String account = StandInServer.get().trade.addSimAccount("sim3b", "13900003002", "pw3002");
+        TradeMainFragment main = tab.findChildFragment(TradeMainFragment.class);
+        AddTBCAccountFragment add = openAddSimAccount(main);
+        add.getView().findViewById(R.id.accountAdd).performClick();
+        idle();
+        View byPassword = add.findChildFragment(com.garriro.trade.fragment.AddTBCAccountByPasswordFragment.class).getView();
+        type(byPassword, R.id.edit_account, account);
+        type(byPassword, R.id.edit_password, "pw3003");
+        byPassword.findViewById(R.id.btn_login).performClick();
+        await("wrong password refused", () -> ShadowToast.showedToast(account + ": CTP:不合法的登录 (invalid investor or password)"));
+        type(byPassword, R.id.edit_password, "pw3002");
+        byPassword.findViewById(R.id.btn_login).performClick();
+        View page = simPage(main, account);
+        await("funds", () -> shownNumber(page, R.id.tv_funds) > 0);
+        double before = shownNumber(page, R.id.tv_funds);
+
+        page.findViewById(R.id.rl_flash).performClick();
+        Activity flow = startNext(CapitalFlowActivity.class);
+        View screen = flow.getWindow().getDecorView();
+        assertEquals(account, ((TextView) screen.findViewById(R.id.account)).getText().toString());
+        type(screen, R.id.input_capital, "10");
+        screen.findViewById(R.id.btn_capital_flow).performClick();
+        await("deposited", () -> ShadowToast.showedToast("操作成功")
+                && ((TextView) screen.findViewById(R.id.flow_in_amount)).getText().toString().equals("100000.0"));
+        await("page funds", () -> Math.abs(shownNumber(page, R.id.tv_funds) - (before + 100000)) < 0.01,
+                () -> "funds " + shownNumber(page, R.id.tv_funds) + " before " + before);
+    }
+
+    /** Job 3: reset the password by phone code on the simulated side's change-password screen; the new one logs in. */
+    @Test
+    public void simulatedAccount_passwordChanged_newOneLogsIn() {
+        BaseTradeFragment tab = TradeScreens.openTradeTab("sim3c");
+        String account = StandInServer.get().trade.addSimAccount("sim3c", "13900003003", "pw3003");
+        TradeMainFragment main = tab.findChildFragment(TradeMainFragment.class);
+        await("trade main", () -> main.getView() != null);
+        main.getView().findViewById(R.id.mock_trade).performClick();
+        idle();
+        TradeChildSimulateFragment sim = main.findChildFragment(TradeChildSimulateFragment.class);
+        await("simulated list", () -> sim.findChildFragment(TradeAccountSelectedFragment.class).getView() != null);
+        sim.findChildFragment(TradeAccountSelectedFragment.class).getView().findViewById(R.id.tbc_change_psw).performClick();
+        Activity change = startNext(SimulateChangePasswordActivity.class);
+        View screen = change.getWindow().getDecorView();
+        await("broker", () -> "模拟交易主席".equals(((TextView) screen.findViewById(R.id.tv_broker_name)).getText().toString()));
+        type(screen, R.id.edit_phone, "13900003003");
+        screen.findViewById(R.id.tv_get_code).performClick();
+        await("code sent", () -> ShadowToast.showedToast("验证码已发送"));
+        type(screen, R.id.et_verify_code, "123456");
+        screen.findViewById(R.id.btn_change_psw).performClick();
+        FragmentActivity host = (FragmentActivity) change;
+        await("accounts of the phone", () -> host.getSupportFragmentManager().findFragmentByTag("TBCAccountSelectedDialog") != null
+                && ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("TBCAccountSelectedDialog")).getDialog() != null);
+        View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("TBCAccountSelectedDialog")).getDialog()
+                .getWindow().getDecorView();
+        await("account row", () -> text(dialog, account) != null);
+        click(dialog, account);
+        dialog.findViewById(R.id.tvMakeSure).performClick();
+        assertEquals(account, ((TextView) screen.findViewById(R.id.tv_account)).getText().toString());
+        type(screen, R.id.edit_password, "nw3003");
+        type(screen, R.id.edit_password_again, "nw3003");
+        screen.findViewById(R.id.btn_change_psw).performClick();
+        await("reset and logged in", change::isFinishing, () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        // logged in with the new password: the simulated side shows the account's page
+        simPage(main, account);
     }
 }

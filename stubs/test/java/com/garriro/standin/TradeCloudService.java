@@ -11,6 +11,7 @@ import static com.garriro.standin.UserService.str;
 
 import com.garriro.standin.StandInServer.Req;
 import com.garriro.standin.StandInServer.Resp;
+import com.garriro.stubs.jni.TradeFront;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,6 +30,10 @@ public final class TradeCloudService {
     private final Map<Long, JsonObject> warnings = new LinkedHashMap<>();      // 10000 -> warning
     private final List<JsonObject> warningHistory = new ArrayList<>();
     private final Map<String, JsonObject> simAccounts = new LinkedHashMap<>(); // account -> info
+    private final Map<String, String> captchas = new LinkedHashMap<>();       // code flow id -> phone
+    private final Map<String, String> cellTokens = new LinkedHashMap<>();     // phone-login token -> phone
+    /** The code every phone receives from the stand-in's message sender. */
+    static final String SIM_CODE = "123456";
     private long nextCondId = 1, nextWarningId = 1, lastVersion;
 
     TradeCloudService(StandInServer server) {
@@ -82,9 +87,9 @@ public final class TradeCloudService {
         server.route("GET", "/tbbroker/account/v1/broker/front_addr", this::simFront);
         server.route("GET", "/tbbroker/account/v1/config/rsa_key", r -> tbc(new JsonObject()));
         server.route("POST", "/tbbroker/account/v1/send_captcha", this::simCaptcha);
-        server.route("POST", "/tbbroker/account/v1/modify_pwd_plain", this::simPwd);
-        server.route("POST", "/tbbroker/account/v1/reset_pwd_plain", this::simPwd);
-        server.route("POST", "/tbbroker/account/v1/reset_pwd2_plain", this::simPwd);
+        server.route("POST", "/tbbroker/account/v1/modify_pwd_plain", r -> simPwd(r, true));
+        server.route("POST", "/tbbroker/account/v1/reset_pwd_plain", r -> simPwd(r, false));
+        server.route("POST", "/tbbroker/account/v1/reset_pwd2_plain", r -> simPwd(r, false));
         server.route("POST", "/tbbroker/account/v1/capital/flow", this::simFlow);
     }
 
@@ -576,22 +581,29 @@ public final class TradeCloudService {
         return Resp.json(out);
     }
 
-    /** Opens a simulated account: 2006 phone, 5002 broker, 5003 password; answers 5000 (the account), 5002, 5003. */
-    private synchronized Resp simOpen(Req r) {
-        UserService.User u = server.users.authed(r);
-        if (u == null) return tbcError(401, "token 无效");
-        JsonObject b = r.json();
+    /** A simulated account of the user, opened with this phone and password; returns its number. */
+    public synchronized String addSimAccount(String user, String phone, String pwd) {
         String account = "9" + String.format("%07d", simAccounts.size() + 1);
-        String pwd = str(b, "5003").isEmpty() ? (str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password")) : str(b, "5003");
         JsonObject acc = new JsonObject();
         acc.addProperty("account", account);
-        acc.addProperty("user", u.name);
-        acc.addProperty("mobile", str(b, "2006"));
+        acc.addProperty("user", user);
+        acc.addProperty("mobile", phone);
         acc.addProperty("password", pwd);
         acc.addProperty("balance", 1_000_000);
         acc.addProperty("broker_comdid", 482);
         acc.add("flows", new JsonArray());
         simAccounts.put(account, acc);
+        TradeFront.setPassword(account, pwd);
+        return account;
+    }
+
+    /** Opens a simulated account: 2006 phone, 5002 broker, 5003 password; answers 5000 (the account), 5002, 5003. */
+    private synchronized Resp simOpen(Req r) {
+        UserService.User u = server.users.authed(r);
+        if (u == null) return tbcError(401, "token 无效");
+        JsonObject b = r.json();
+        String pwd = str(b, "5003").isEmpty() ? (str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password")) : str(b, "5003");
+        String account = addSimAccount(u.name, str(b, "2006"), pwd);
         JsonObject out = new JsonObject();
         out.addProperty("account", account);
         out.addProperty("balance", 1_000_000);
@@ -602,29 +614,40 @@ public final class TradeCloudService {
         return tbc(out);
     }
 
+    /** Phone login: 2006 phone, 2017 the code sent to it, 2021 the send's flow id; answers 5014 (token). */
     private synchronized Resp simLogin(Req r) {
         JsonObject b = r.json();
-        JsonObject acc = simAccounts.get(str(b, "account"));
-        String pwd = str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password");
-        if (acc == null || !str(acc, "password").equals(pwd)) return tbcError(1, "账号或密码错误");
+        String phone = str(b, "2006");
+        if (!SIM_CODE.equals(str(b, "2017")) || !phone.equals(captchas.get(str(b, "2021")))) {
+            return Resp.text(400, "验证码错误");
+        }
+        String token = "cell-" + phone + "-" + System.nanoTime();
+        cellTokens.put(token, phone);
         JsonObject out = new JsonObject();
-        out.addProperty("account", str(acc, "account"));
-        out.addProperty("token", server.users.sign(str(acc, "account"), "tbbroker", 86400));
+        out.addProperty("5014", token);
+        out.addProperty("2007", phone);
         return tbc(out);
     }
 
+    /** The simulated accounts opened with the phone (query 2006) of a phone-login token. */
     private synchronized Resp simInfos(Req r) {
-        UserService.User u = server.users.authed(r);
-        if (u == null) return tbcError(401, "token 无效");
-        JsonArray out = new JsonArray();
+        String phone = cellTokens.get(r.header("authorization"));
+        if (phone == null || !phone.equals(r.q("2006"))) return tbcError(401, "token 无效");
+        JsonArray list = new JsonArray();
         for (JsonObject a : simAccounts.values()) {
-            if (!u.name.equals(str(a, "user"))) continue;
+            if (!phone.equals(str(a, "mobile"))) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("account", str(a, "account"));
-            o.addProperty("balance", a.get("balance").getAsDouble());
-            o.addProperty("broker_comdid", 482);
-            out.add(o);
+            o.addProperty("2006", "模拟交易主席");
+            o.addProperty("5000", str(a, "account"));
+            o.addProperty("5002", r.q("5002"));
+            o.addProperty("5020", 11);
+            o.addProperty("5021", "0");
+            list.add(o);
         }
+        JsonObject out = new JsonObject();
+        out.addProperty("2200", "0");
+        out.addProperty("2202", list.size());
+        out.add("2203", list);
         return tbc(out);
     }
 
@@ -634,30 +657,49 @@ public final class TradeCloudService {
         return tbc(o);
     }
 
-    private Resp simCaptcha(Req r) {
+    /** Sends the code (the stand-in's code is always SIM_CODE) to phone 2006; answers the flow id 2021. */
+    private synchronized Resp simCaptcha(Req r) {
+        String flow = "flow" + System.nanoTime();
+        captchas.put(flow, str(r.json(), "2006"));
         JsonObject o = new JsonObject();
-        o.addProperty("sent", 1);
         o.addProperty("phone", str(r.json(), "2006"));
-        o.addProperty("expire_in", 300);
-        o.addProperty("2021", "flow" + System.nanoTime());
+        o.addProperty("expire_in", "300");
+        o.addProperty("2021", flow);
         return tbc(o);
     }
 
-    private synchronized Resp simPwd(Req r) {
+    /** Sets account 5000's password to 5003: by a phone-login token of the phone that opened it (reset),
+     * or by the account's trading session token with the old password in 5023 (modify). */
+    private synchronized Resp simPwd(Req r, boolean modify) {
         JsonObject b = r.json();
-        JsonObject acc = simAccounts.get(str(b, "account"));
+        JsonObject acc = simAccounts.get(str(b, "5000"));
         if (acc == null) return tbcError(1, "账号不存在");
-        String old = str(b, "old_password").isEmpty() ? str(b, "old_pwd") : str(b, "old_password");
-        if (!old.isEmpty() && !old.equals(str(acc, "password"))) return tbcError(1, "原密码错误");
-        String nw = str(b, "new_password").isEmpty() ? str(b, "new_pwd") : str(b, "new_password");
-        if (nw.isEmpty()) return tbcError(1, "新密码为空");
-        acc.addProperty("password", nw);
+        String token = r.header("authorization");
+        boolean allowed = modify ? !token.isEmpty() && token.equals(TradeFront.tokenOf(str(acc, "account")))
+                : str(acc, "mobile").equals(cellTokens.get(token));
+        if (!allowed) return tbcError(401, "token 无效");
+        if (modify && !str(b, "5023").equals(str(acc, "password"))) return tbcError(1, "原密码错误");
+        if (str(b, "5003").length() < 6) return tbcError(1, "新密码不少于6位");
+        acc.addProperty("password", str(b, "5003"));
+        TradeFront.setPassword(str(acc, "account"), str(b, "5003"));
         return tbc(new JsonObject());
     }
 
+    /** Deposit ("r") or withdrawal ("c", 5124) of 5125 yuan on account 5000, with its trading session token. */
     private synchronized Resp simFlow(Req r) {
-        JsonObject acc = simAccounts.get(str(r.json(), "account"));
+        JsonObject b = r.json();
+        JsonObject acc = simAccounts.get(str(b, "5000"));
         if (acc == null) return tbcError(1, "账号不存在");
-        return tbc(acc.getAsJsonArray("flows"));
+        String token = r.header("authorization");
+        if (token.isEmpty() || !token.equals(TradeFront.tokenOf(str(acc, "account")))) return tbcError(401, "token 无效");
+        double amount = b.has("5125") ? b.get("5125").getAsDouble() : 0;
+        String error = TradeFront.capitalFlow(str(acc, "account"), !"c".equals(str(b, "5124")), amount);
+        if (error != null) return tbcError(1, error);
+        JsonObject flow = new JsonObject();
+        flow.addProperty("5124", str(b, "5124"));
+        flow.addProperty("5125", amount);
+        flow.addProperty("5215", str(b, "5215"));
+        acc.getAsJsonArray("flows").add(flow);
+        return tbc(flow);
     }
 }

@@ -71,6 +71,7 @@ public class SimulateChangePasswordActivity extends BaseTitleActivity implements
     private TBCAccountSelectedDialog accountSelectedDialog;
     private boolean showPsw;
     private boolean showPswAgain;
+    private TBCTokenBean mTokenBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -294,6 +295,8 @@ public class SimulateChangePasswordActivity extends BaseTitleActivity implements
         }
         if (mSelectedAccount == null)
             TBToast.show("请选择交易账户");
+        else
+            viewModel.changePassword(mSelectedAccount.get5000(), password, mTokenBean.get5014());
 
     }
 
@@ -337,6 +340,7 @@ public class SimulateChangePasswordActivity extends BaseTitleActivity implements
 
     @Override
     public void cellLoginSuccess(TBCTokenBean tokenBean) {
+        mTokenBean = tokenBean;
         // The phone field is read again here, so a number edited after requesting the code is the
         // one used for the account lookup.
         String phone = getPhone();

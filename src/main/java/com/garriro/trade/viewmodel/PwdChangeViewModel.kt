@@ -30,7 +30,7 @@ class PwdChangeViewModel(application: Application) : BaseViewModel<TBCBaseResult
 
     //修改密码
     fun modifyPwd(account: String, brokerId: String, oldPwd: String, newPwd: String, url: String, token: String) {
-        val modifyPwdBody = TBCModifyPwdBody(account, brokerId, oldPwd, newPwd)
+        val modifyPwdBody = TBCModifyPwdBody(account, brokerId, newPwd, oldPwd)
         val json = JsonUtil.object2JsonString(modifyPwdBody)
         // The JSON string goes out as the raw request body with an application/json content type.
         val body = RequestBody.create(MediaType.parse("application/json"), json)

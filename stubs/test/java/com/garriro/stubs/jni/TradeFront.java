@@ -283,6 +283,10 @@ public final class TradeFront {
                 // the session's login field, echoed in status callbacks and the logged-in list as
                 // the app gave it (the app saves the password from it for the saved-account list)
                 a.login = new HashMap<>(f);
+                if (ok && "2".equals(String.valueOf(f.get("Telltype")))) {
+                    // a simulated account's session token, which its broker server's account calls take
+                    a.login.put("Token", "simtk-" + investorId + "-" + (++sessionSeq));
+                }
             }
         }
         final Account acc = a != null ? a : new Account(investorId, "");
@@ -590,6 +594,47 @@ public final class TradeFront {
         Map<String, Object> f = new HashMap<>();
         f.put("InvestorId", a.investorId);
         return NativeHeap.wrap(JPositionField.class, "PositionField", f);
+    }
+
+    // ---- the simulated broker's account server (same accounts) ----------------------------------
+
+    /** Opens the account with this password, or sets its password (simulated-account service). */
+    public static synchronized void setPassword(String investorId, String password) {
+        Account a = ACCOUNTS.get(investorId);
+        if (a == null) {
+            ACCOUNTS.put(investorId, new Account(investorId, password));
+        } else {
+            a.password = password;
+        }
+    }
+
+    /** The session token of a logged-in simulated account ("" when none). */
+    public static synchronized String tokenOf(String investorId) {
+        Account a = ACCOUNTS.get(investorId);
+        return a == null || a.status != 11 ? "" : String.valueOf(a.login.getOrDefault("Token", ""));
+    }
+
+    /** Deposits (in) or withdraws an amount; null when done, else the reason. Pushes the new funds. */
+    public static String capitalFlow(String investorId, boolean in, double amount) {
+        Account a = account(investorId);
+        synchronized (TradeFront.class) {
+            if (a == null) {
+                return "账号不存在";
+            }
+            if (amount <= 0) {
+                return "金额无效";
+            }
+            if (!in && amount > ((Number) capitalMap(a).get("WithdrawQuota")).doubleValue()) {
+                return "可出金额不足";
+            }
+            if (in) {
+                a.deposit += amount;
+            } else {
+                a.withdraw += amount;
+            }
+        }
+        MarketFeed.post(() -> pushAccount(a));
+        return null;
     }
 
     public static JCapitalField getCapital(String investorId) {
