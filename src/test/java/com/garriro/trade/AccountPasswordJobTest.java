@@ -70,7 +70,7 @@ public class AccountPasswordJobTest {
         return null;
     }
 
-    /** Job 9: the login password: a mismatch is refused on the screen; a change logs the account out; the new one logs in. */
+    /** Job 9: the password screen: a mismatch is refused; a change logs the account out; the new one logs in and is the transfer's funds password. */
     @Test
     public void realAccountPassword_changed_newOneLogsIn() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("acct9");
@@ -100,7 +100,25 @@ public class AccountPasswordJobTest {
         await("old refused", () -> ShadowToast.showedToast("300009: CTP:不合法的登录 (invalid investor or password)"));
         type(add, R.id.edit_password, "nw300009");
         add.findViewById(R.id.btn_login).performClick();
-        TradeScreens.accountPage(tab, "300009");
+        View again = TradeScreens.accountPage(tab, "300009");
+
+        // the bank transfer's funds password on the trading front is the account's password: the old one
+        // is refused with the front's message, the new one transfers
+        sleep(1100);
+        again.findViewById(R.id.rl_flash).performClick();
+        CTPTransferActivity transfer = (CTPTransferActivity) startNext(CTPTransferActivity.class);
+        View in = child(transfer, TransferBankToFutureFragment.class).getView();
+        await("bank account", () -> shown(in, R.id.tv_bank_code).length() > 0);
+        type(in, R.id.edit_crash, "pw300009");
+        in.findViewById(R.id.tv_search_bank).performClick();
+        await("bank balance", () -> shown(in, R.id.tv_bank).length() > 0);
+        type(in, R.id.edit_bank, "123456");
+        type(in, R.id.edit_crash_detail, "3000");
+        in.findViewById(R.id.btn_transfer).performClick();
+        await("old funds password refused", () -> ShadowToast.showedToast("fund password wrong"));
+        type(in, R.id.edit_crash, "nw300009");
+        in.findViewById(R.id.btn_transfer).performClick();
+        await("transferred", () -> ShadowToast.showedToast("转账成功"));
     }
 
 }
