@@ -203,7 +203,7 @@ public class SimAccountJobTest {
                 () -> "funds " + shownNumber(page, R.id.tv_funds) + " before " + before);
     }
 
-    /** Job 3: reset the password by phone code on the simulated side's change-password screen; the new one logs in. */
+    /** Job 3: reset the password by phone code (change-password screen), then change it on the account page; each new one logs in. */
     @Test
     public void simulatedAccount_passwordChanged_newOneLogsIn() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("sim3c");
@@ -237,6 +237,28 @@ public class SimAccountJobTest {
         screen.findViewById(R.id.btn_change_psw).performClick();
         await("reset and logged in", change::isFinishing, () -> "toast: " + ShadowToast.getTextOfLatestToast());
         // logged in with the new password: the simulated side shows the account's page
+        View page = simPage(main, account);
+
+        // changed again on the account page's password screen (old password checked); the account is
+        // logged out and the newest password logs in on the add screen's password tab
+        page.findViewById(R.id.rl_password).performClick();
+        Activity pwd = startNext(com.garriro.trade.activity.PasswordChangedActivity.class);
+        View form = pwd.getWindow().getDecorView();
+        type(form, R.id.edit_original_psw, "pw3003");
+        type(form, R.id.edit_new_psw, "md3003");
+        type(form, R.id.edit_again_psw, "md3003");
+        form.findViewById(R.id.btn_change_psw).performClick();
+        await("old password refused", () -> ShadowToast.showedToast("原密码错误"));
+        type(form, R.id.edit_original_psw, "nw3003");
+        form.findViewById(R.id.btn_change_psw).performClick();
+        await("changed", () -> ShadowToast.showedToast("操作成功") && pwd.isFinishing());
+        AddTBCAccountFragment add = openAddSimAccount(main);
+        add.getView().findViewById(R.id.accountAdd).performClick();
+        idle();
+        View byPassword = add.findChildFragment(com.garriro.trade.fragment.AddTBCAccountByPasswordFragment.class).getView();
+        type(byPassword, R.id.edit_account, account);
+        type(byPassword, R.id.edit_password, "md3003");
+        byPassword.findViewById(R.id.btn_login).performClick();
         simPage(main, account);
     }
 }
