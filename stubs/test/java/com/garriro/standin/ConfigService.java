@@ -70,7 +70,8 @@ public final class ConfigService {
         // takes by default for opening): a price condition 5 ticks beyond the last price, then one
         // lot at the opponent price; desc holds the template's info, value its condition body
         String[][] tpls = {{"condTplSysOpenBuy", "突破开多", "Buy", "ge", "价格上涨5跳"},
-                {"condTplSysOpenSell", "跌破开空", "Sell", "le", "价格下跌5跳"}};
+                {"condTplSysOpenSell", "跌破开空", "Sell", "le", "价格下跌5跳"},
+                {"condTplSysOpenBuy2", "回调开多", "Buy", "le", "价格下跌5跳"}};
         for (String[] t : tpls) {
             JsonObject info = new JsonObject();
             info.addProperty("flag", 0);
