@@ -59,20 +59,15 @@ public final class SelectionService {
         return o;
     }
 
-    /** Indicator groups (one "行情" group of the quote fields) and the plates as ranges. */
+    /**
+     * Indicator groups and the plates as ranges. Two groups, as the screen expects (its card list
+     * takes the fifth card, after the programmes, the range and two groups, as the chosen
+     * conditions): "行情" (price fields) and "量仓" (volume, open interest, turnover).
+     */
     private Resp indexList(Req r) {
-        JsonArray indexList = new JsonArray();
-        for (String[] ind : INDICATORS) indexList.add(indexNode(ind));
-        JsonObject sub = new JsonObject();
-        sub.addProperty("sub_classify", "行情指标");
-        sub.add("index_list", indexList);
-        JsonArray subs = new JsonArray();
-        subs.add(sub);
-        JsonObject group = new JsonObject();
-        group.addProperty("classify", "行情");
-        group.add("sub_list", subs);
         JsonArray index = new JsonArray();
-        index.add(group);
+        index.add(indexGroup("行情", "行情指标", 0, 2));
+        index.add(indexGroup("量仓", "量仓指标", 2, INDICATORS.length));
 
         JsonArray ranges = new JsonArray();
         JsonObject all = new JsonObject();
@@ -94,6 +89,20 @@ public final class SelectionService {
         data.add("choose_range", ranges);
         data.add("math_oper", new JsonArray());
         return content(data);
+    }
+
+    private static JsonObject indexGroup(String classify, String subClassify, int from, int to) {
+        JsonArray indexList = new JsonArray();
+        for (int i = from; i < to; i++) indexList.add(indexNode(INDICATORS[i]));
+        JsonObject sub = new JsonObject();
+        sub.addProperty("sub_classify", subClassify);
+        sub.add("index_list", indexList);
+        JsonArray subs = new JsonArray();
+        subs.add(sub);
+        JsonObject group = new JsonObject();
+        group.addProperty("classify", classify);
+        group.add("sub_list", subs);
+        return group;
     }
 
     /** Indicators whose name or key holds the search key. */
