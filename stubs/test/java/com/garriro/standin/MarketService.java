@@ -92,6 +92,8 @@ public final class MarketService {
         server.route("GET", "/analysis/qrybymember", this::byMember);
         server.route("GET", "/analysis/qrybytgt", this::byMember);
         server.route("POST", "/q/indicator/code_prop/query", this::codeProp);
+        server.route("GET", "/QryPageTgtDetailV2", this::tgtDetailV2);
+        server.route("GET", "/analysis/qrybasicdiff", this::basicDiff);
     }
 
     // ---- prices: a fixed walk per contract, so every answer agrees with every other ----
@@ -715,5 +717,63 @@ public final class MarketService {
         JsonObject out = contentObject(data);
         out.add("data", data);
         return Resp.json(out);
+    }
+
+    // ---- broker positions (protobuf topics: TgtTopics of one TgtTopic, its first body a raw table) ----
+
+    /** The broker table (TB_FUTURES_MAP): rows [index, name]; the same brokers as byMember. Other types: no topic. */
+    private Resp tgtDetailV2(Req r) {
+        com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
+        if ("TB_FUTURES_MAP".equals(r.q("type"))) {
+            com.tradebalzer.tbleader.KLineProto.raw_2d_string.Builder table = com.tradebalzer.tbleader.KLineProto.raw_2d_string.newBuilder();
+            for (int i = 0; i < members.length; i++) {
+                table.addValues2D(com.tradebalzer.tbleader.KLineProto.raw_1d_string.newBuilder()
+                        .addValues1D(String.valueOf(i + 1)).addValues1D(members[i]));
+            }
+            out.addTopics(topic(r.q("tgt"), table.build().toByteString()));
+        }
+        return Resp.bytes("application/octet-stream", out.build().toByteArray());
+    }
+
+    /**
+     * Long or short positions of each broker in one contract (TB_FUTURES_pos_long / _short) at a
+     * time: rows [broker index, position, change against "before" trading days earlier].
+     */
+    private Resp basicDiff(Req r) {
+        Contract c = contractOfTgt(r.q("tgt"));
+        boolean isLong = r.q("type").endsWith("_long");
+        long time = r.q("time").isEmpty() ? 0 : Long.parseLong(r.q("time"));
+        int before = r.q("before").isEmpty() ? 1 : Integer.parseInt(r.q("before"));
+        long day = time / 1_000_000L; // the screens send yyyyMMdd * 1,000,000
+        com.tradebalzer.tbleader.KLineProto.raw_2d_int64.Builder table = com.tradebalzer.tbleader.KLineProto.raw_2d_int64.newBuilder();
+        for (int i = 0; i < members.length; i++) {
+            long now = position(c, i, isLong, day);
+            long then = position(c, i, isLong, day - before);
+            table.addValues2D(com.tradebalzer.tbleader.KLineProto.raw_1d_int64.newBuilder()
+                    .addValues1D(i + 1).addValues1D(now).addValues1D(now - then));
+        }
+        return Resp.bytes("application/octet-stream", com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder()
+                .addTopics(topic(c.symbol, table.build().toByteString())).build().toByteArray());
+    }
+
+    /** A broker's position: byMember's figure plus a daily drift, so days differ. */
+    private long position(Contract c, int i, boolean isLong, long day) {
+        long seed = Math.abs(c.symbol.hashCode());
+        long base = isLong ? 20000 - i * 2500 + seed % 997 : 18000 - i * 2000 + seed % 613;
+        return base + Math.floorMod(day * 37 + i * 11 + seed, 600) - 300;
+    }
+
+    /** The contract a screen names by symbol, by code without exchange or by variety; else the first. */
+    private Contract contractOfTgt(String tgt) {
+        for (Contract c : contracts.values()) {
+            if (c.symbol.equalsIgnoreCase(tgt) || c.symbol.substring(0, c.symbol.indexOf('.')).equalsIgnoreCase(tgt)) return c;
+        }
+        for (Contract c : contracts.values()) if (c.category.equalsIgnoreCase(tgt)) return c;
+        return contracts.values().iterator().next();
+    }
+
+    private static com.tradebalzer.tbleader.TopicProto.TgtTopic topic(String tgt, com.google.protobuf.ByteString body) {
+        return com.tradebalzer.tbleader.TopicProto.TgtTopic.newBuilder().setTgt(tgt)
+                .addBodys(com.tradebalzer.tbleader.TopicProto.TopicBody.newBuilder().setBody(body)).build();
     }
 }
