@@ -181,7 +181,8 @@ public class StandInBackendTest {
         q.setModel("mobile");
         JsonObject data = JsonParser.parseString(conf.query(tbauth, RequestBody.create(JSON, GSON.toJson(q))).execute().body())
                 .getAsJsonObject().getAsJsonObject("data");
-        assertEquals(1, data.get("total").getAsInt());
+        // the user's one item (the system's mobile defaults come with it in other sections)
+        assertEquals(1, data.getAsJsonObject("content").getAsJsonArray("optional").size());
         assertEquals("rb2410.SHFE,cu2408.SHFE", data.getAsJsonObject("content").getAsJsonArray("optional")
                 .get(0).getAsJsonObject().get("value").getAsString());
 
@@ -201,8 +202,8 @@ public class StandInBackendTest {
         // another user sees nothing of it
         String other = shortToken(phoneLogin("13900000004").get("session").getAsString());
         q.setUpdated_time(0);
-        assertEquals(0, JsonParser.parseString(conf.query(other, RequestBody.create(JSON, GSON.toJson(q))).execute().body())
-                .getAsJsonObject().getAsJsonObject("data").get("total").getAsInt());
+        assertFalse(JsonParser.parseString(conf.query(other, RequestBody.create(JSON, GSON.toJson(q))).execute().body())
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("content").has("optional"));
     }
 
     @Test
