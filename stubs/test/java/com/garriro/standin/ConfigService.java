@@ -52,10 +52,12 @@ public final class ConfigService {
             put(SYSTEM, "jan_strategy", i[0], "tags", i[1]);
             put(SYSTEM, "jan_strategy", i[0], "sort", i[2]);
         }
-        // MA's output lines (name, colour, width, flags), as the chart saves them; the indicator
-        // warning lists them to pick from
+        // MA's output lines (name, colour, width, flags; one per line of its formula), as the chart
+        // saves them; the indicator warning lists them to pick from
         put(SYSTEM, "jan_strategy", "MA", "line_settings", "[{\"name\":\"MA5\",\"color\":16777215,\"width\":1,\"flags\":0},"
-                + "{\"name\":\"MA10\",\"color\":16776960,\"width\":1,\"flags\":0}]");
+                + "{\"name\":\"MA10\",\"color\":16776960,\"width\":1,\"flags\":0},"
+                + "{\"name\":\"MA20\",\"color\":16711935,\"width\":1,\"flags\":0},"
+                + "{\"name\":\"MA60\",\"color\":65280,\"width\":1,\"flags\":0}]");
         // the change-warning kinds the warning screens offer (indi_notice: one section per kind,
         // its "config" the warning template: name, formula with #1 for the value, cycle, and the
         // condition (6007 the kind, 6008 the value, 6010 its unit)
