@@ -760,7 +760,7 @@ public final class MarketService {
     private long position(Contract c, int i, boolean isLong, long day) {
         long seed = Math.abs(c.symbol.hashCode());
         long base = isLong ? 20000 - i * 2500 + seed % 997 : 18000 - i * 2000 + seed % 613;
-        return base + Math.floorMod(day * 37 + i * 11 + seed, 600) - 300;
+        return base + Math.floorMod(day * (37 + i * 13) + seed, 600) - 300;
     }
 
     /** The contract a screen names by symbol, by code without exchange or by variety; else the first. */
