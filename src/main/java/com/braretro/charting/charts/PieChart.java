@@ -26,6 +26,11 @@ public class PieChart extends Chart<PieData> {
     private boolean mRotateEnabled = true;
     private float mHoleRadiusPercent = 50f;
 
+    // (the chart's init() runs in the super constructor, before these fields are set: style them here)
+    {
+        mHolePaint.setColor(Color.WHITE);
+    }
+
     public PieChart(Context context) {
         super(context);
     }
@@ -36,14 +41,6 @@ public class PieChart extends Chart<PieData> {
 
     public PieChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    protected void init() {
-        super.init();
-        mSlicePaint.setStyle(Paint.Style.FILL);
-        mHolePaint.setStyle(Paint.Style.FILL);
-        mHolePaint.setColor(Color.WHITE);
     }
 
     public void setUsePercentValues(boolean enabled) {
