@@ -45,7 +45,7 @@ import java.lang.reflect.Method;
  * quote prices, buy button and confirmation; the bottom tabs for funds, positions, orders and fills.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h800dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TradeDataJobTest extends OrderScreenHost {
