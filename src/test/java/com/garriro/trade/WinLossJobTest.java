@@ -97,7 +97,9 @@ public class WinLossJobTest extends OrderScreenHost {
         more.findViewById(R.id.cloudOrder).performClick();
         ConditionSheetActivity sheet = Ui.started(ConditionSheetActivity.class);
         RecyclerView cards = Ui.fragment(sheet, ConditionCardListFragment.class).requireView().findViewById(com.garriro.cond.R.id.rvCond);
-        await("stop card", () -> Ui.texts(Ui.row(cards, 0)).contains("止损价<=" + stop), () -> Ui.texts(Ui.row(cards, 0)));
+        // (the contract's name comes once the cond manager has the contract's properties)
+        await("stop card", () -> Ui.texts(Ui.row(cards, 0)).contains("止损价<=" + stop)
+                && Ui.texts(Ui.row(cards, 0)).contains("螺纹钢2410"), () -> Ui.texts(Ui.row(cards, 0)));
         String shown = Ui.texts(Ui.row(cards, 0));
         assertTrue(shown, shown.contains("螺纹钢2410") && shown.contains("卖") && shown.contains("1手"));
     }
