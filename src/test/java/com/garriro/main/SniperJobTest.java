@@ -31,7 +31,7 @@ import java.util.Collections;
 /**
  * Saved-condition market: a programme saved in the user's "cond_stock" config (as the selection
  * screen saves it) is run by the market the home page's ad callback ("trigger.ad", type "sniper")
- * opens, and its contracts are listed with their quotes.
+ * opens, and its contracts are listed with their quotes; the title switches to the stock page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -68,5 +68,11 @@ public class SniperJobTest {
                     && MainScreen.shows(root, "hc2410");
         }));
         assertTrue(MainScreen.textViewContaining(MainScreen.layout(sniper), "i2409") == null);
+
+        // the title's stock button swaps the futures page for the stock page
+        sniper.findViewById(com.garriro.selection.R.id.rb_stock).performClick();
+        MainScreen.idle();
+        View rb = MainScreen.textView(MainScreen.layout(sniper), "rb2410");
+        assertTrue("futures rows hidden", rb == null || !rb.isShown());
     }
 }
