@@ -309,6 +309,7 @@ public final class PcLinkService {
         JsonElement data = req.has("Data") ? req.get("Data") : new JsonArray();
         String[] error = {""};
         JsonElement content = PcPatterns.handles(topic) ? PcPatterns.answer(server, pc, topic, data, error)
+                : PcPages.handles(topic) ? PcPages.answer(this, pc, topic, data, error)
                 : PcUserData.handles(topic) ? PcUserData.answer(pc, topic, data) : answer(pc, topic, data, error);
         JsonObject body = new JsonObject();
         body.addProperty("ErrorMsg", error[0]);
@@ -656,7 +657,7 @@ public final class PcLinkService {
     }
 
     /** TbQuantPositionBean list of the accounts asked for, priced at the stand-in market's price now. */
-    private JsonArray positions(PcClient pc, List<Long> want) {
+    JsonArray positions(PcClient pc, List<Long> want) {
         JsonArray out = new JsonArray();
         for (JsonElement e : pc.list("positions")) {
             JsonObject p = e.getAsJsonObject();

@@ -1,0 +1,46 @@
+package com.garriro.pcmonitor;
+
+import static com.garriro.pcmonitor.MonitorTab.waitFor;
+import static com.garriro.pcmonitor.MonitorTab.waitShows;
+
+import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.pcmonitor.view.LeaderPageOrderFragment;
+import com.garriro.pcmonitor.view.LeaderPagePositionFragment;
+import com.garriro.standin.PcLinkService;
+import com.garriro.standin.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Jobs 3 and 4 on a PC from version 1.1 on: the monitor menu opens the paged screens, which read
+ * the PC's orders and positions page by page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h800dp")
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PcPagedScreensTest {
+
+    @Test
+    public void ordersAndPositionsOfAPcAccountShowInThePagedScreens() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881901", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        // on the PC: 100 buys of 1 lot resting under the market, then 2 lots bought over it (filled);
+        // the screen reads 100 orders a page, so the fill comes with the second page
+        for (int i = 0; i < 100; i++) StandInServer.get().pc.placeOrder(pc, "881901", "rb2410.SHFE", true, true, 3000, 1);
+        Thread.sleep(5);
+        StandInServer.get().pc.placeOrder(pc, "881901", "rb2410.SHFE", true, true, 9000, 2);
+        LeaderPageOrderFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderPageOrderFragment.class);
+        // newest first: the fill (contract, account, side, offset, status, price), then a resting order
+        waitShows(orders::getView, "螺纹钢2410|881901|买入|开仓|全成|9000.0|");
+        waitShows(orders::getView, "螺纹钢2410|881901|买入|开仓|已报|3000.0|");
+        orders.pop();
+        // the positions row: the account's 2 long lots of rebar, none short
+        LeaderPagePositionFragment positions = t.openRow(R.id.rl_today_position, LeaderPagePositionFragment.class);
+        waitFor(() -> MonitorTab.shown(positions.getView()).matches("(?s).*\\|螺纹钢2410\\|881901\\|[^|]*\\|2\\|0\\|.*"));
+    }
+}
