@@ -4,6 +4,8 @@ import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.pcmonitor.view.LeaderHistoryPageCapitalFragment;
+import com.garriro.pcmonitor.view.LeaderMonitorHistoryPageFragment;
 import com.garriro.pcmonitor.view.LeaderPageOrderFragment;
 import com.garriro.pcmonitor.view.LeaderPagePositionFragment;
 import com.garriro.standin.PcLinkService;
@@ -16,8 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Jobs 3 and 4 on a PC from version 1.1 on: the monitor menu opens the paged screens, which read
- * the PC's orders and positions page by page.
+ * Jobs 3, 4 and 10 on a PC from version 1.1 on: the monitor menu opens the paged screens, which
+ * read the PC's orders, positions and account history page by page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h800dp")
@@ -42,5 +44,11 @@ public class PcPagedScreensTest {
         // the positions row: the account's 2 long lots of rebar, none short
         LeaderPagePositionFragment positions = t.openRow(R.id.rl_today_position, LeaderPagePositionFragment.class);
         waitFor(() -> MonitorTab.shown(positions.getView()).matches("(?s).*\\|螺纹钢2410\\|881901\\|[^|]*\\|2\\|0\\|.*"));
+        positions.pop();
+        // the history row: the PC's two local accounts, all ticked; the current day has no settled capital
+        LeaderMonitorHistoryPageFragment history = t.openRow(R.id.rl_history_position, LeaderMonitorHistoryPageFragment.class);
+        waitFor(() -> MonitorTab.text(history.getView(), R.id.tv_account).equals("(2/2)"));
+        LeaderHistoryPageCapitalFragment capital = history.findChildFragment(LeaderHistoryPageCapitalFragment.class);
+        waitFor(() -> MonitorTab.text(capital.getView(), R.id.tvAccountTotal).equals("-"));
     }
 }

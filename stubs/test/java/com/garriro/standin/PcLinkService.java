@@ -770,6 +770,7 @@ public final class PcLinkService {
         f.addProperty("fillId", "F" + pc.nextFill++);
         f.addProperty("price", price);
         f.addProperty("volume", vol);
+        f.addProperty("fillAmount", price * vol * c.multiplier);
         f.addProperty("exchTimestamp", System.currentTimeMillis());
         pc.list("trader.list").add(f);
         double fee = 0.0001 * price * vol * c.multiplier;
