@@ -63,9 +63,8 @@ public class PcPatternScreenTest {
         body.setGoodsIDs(Collections.singletonList(MarketFeed.hashOf("cu2408.SHFE")));
         TBQuantMutualManager.getInstance().makePatternOrder(body);
 
-        // the trade mode screen, opened on the monitor stack with the monitor's accounts as its menu row does
-        t.mainFragment().start(LeaderTradeModeFragment.newInstance(t.child().getAccountBeans()));
-        LeaderTradeModeFragment mode = t.waitPage(LeaderTradeModeFragment.class);
+        // the trade mode screen, from the monitor menu's "模式运行" row
+        LeaderTradeModeFragment mode = t.openRow(R.id.rl_mode_running, LeaderTradeModeFragment.class);
         PatterInfoFragment info = page(mode, PatterInfoFragment.class);
         waitShows(info::getView, "PIVOT_R2|螺纹钢2410|rb2410.SHFE|881401|3|");
         waitShows(info::getView, "MA_CROSS|沪铜2408|cu2408.SHFE|881401|1|");

@@ -173,6 +173,7 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
         mBinding.llAccountTotal.setOnClickListener(this);
         mBinding.rlNoticeMessage.setOnClickListener(this);
         mBinding.rlCondList.setOnClickListener(this);
+        mBinding.getRoot().findViewById(R.id.rl_mode_running).setOnClickListener(this);
         mCapitalInfoFragment = CapitalInfoFragment.newInstance();
         loadRootFragment(R.id.fmCapital, mCapitalInfoFragment);
         mBinding.img.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_pc_defalut));
@@ -542,6 +543,8 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
         } else if (id == R.id.rl_notice_message) {
             mBinding.rlNoticeMessage.setNoticeShowOrHide(false);
             ((LeaderMonitorMainFragment) getParentFragment()).start(NoticeMessageFragment.createFragmentInstance());
+        } else if (id == R.id.rl_mode_running) {
+            ((LeaderMonitorMainFragment) getParentFragment()).start(LeaderTradeModeFragment.newInstance(mAccountBeans));
         } else if (id == R.id.rl_cond_list) {
             ((LeaderMonitorMainFragment) getParentFragment()).start((BaseBackFragment) TBRouter.getInstance().getTarget("ModuleCond", "CondMonitorFragment", "newInstance", null, null));
         }
