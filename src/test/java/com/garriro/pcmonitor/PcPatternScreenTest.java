@@ -35,9 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * Job 8: a pattern unit set up on the bound PC (the set-up call the pattern trade screen makes) shows
- * on the trade mode screen; it is started from the menu (its signal's entrust shows on the signal
- * tab), stopped, and deleted.
+ * Job 8: a pattern unit set up on the bound PC (the manager's patternOrder.cmd call; no built screen
+ * makes it: only the older set-up screens did) shows on the trade mode screen, opened from the monitor
+ * menu's row; it is started from the screen's menu (its signal's entrust shows on the signal tab),
+ * stopped, and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
