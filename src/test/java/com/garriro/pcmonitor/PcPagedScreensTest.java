@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 public class PcPagedScreensTest {
 
     @Test
-    public void ordersAndPositionsOfAPcAccountShowInThePagedScreens() throws Exception {
+    public void ordersPositionsAndHistoryOfAPcAccountShowInThePagedScreens() throws Exception {
         MonitorTab t = MonitorTab.open();
         PcLinkService.PcClient pc = t.bindByScan("881901", "990", "1.1.0.0");
         waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
