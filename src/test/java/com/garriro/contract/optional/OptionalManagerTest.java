@@ -67,13 +67,15 @@ public class OptionalManagerTest {
         market = tab.getMarketMainFragment();
         list = market.findChildFragment(CommonMarketFragment.class);
         waitFor(() -> !list.getMemberList().isEmpty());
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // what the main screen's start opened
+        }
         return main;
     }
 
     @Test
     public void rowMenuAddsAndRemovesAndManagerReorders() throws Exception {
         FragmentActivity main = openMarket("watch1", "13900000041");
-        System.out.println("FIRST " + codes());
 
         // (a) the drawer's "沪深A股" plate: a long-press on a stock's row, the menu's "添加自选"
         drawer("沪深A股");
@@ -84,13 +86,48 @@ public class OptionalManagerTest {
         // the drawer's watchlist entry: the default group lists the contract
         drawer("自选");
         waitFor(() -> codes().contains("600000.SSE"));
-        System.out.println("WATCH " + codes());
         waitFor(() -> shown().contains("浦发银行"));
 
         // its row's menu: "删除" takes it out of the group and off the page
         menu(codes().indexOf("600000.SSE"), "删除");
         assertEquals("已从该分组删除", ShadowToast.getTextOfLatestToast());
         waitFor(() -> !codes().contains("600000.SSE") && !shown().contains("浦发银行"));
+
+        // (b) the watchlist page's edit button: the manager, on its local tab
+        list.getView().findViewById(R.id.rlOptionalEdit).performClick();
+        OptionalManagerActivity manager = ChartHost.openStarted(OptionalManagerActivity.class);
+        View screen = window(manager);
+        // a new group, named in the group tab's dialog
+        manager.findViewById(com.garriro.contract.R.id.groupManager).performClick();
+        idle();
+        manager.findViewById(com.garriro.contract.R.id.tvAddGroup).performClick();
+        idle();
+        Fragment dialog = manager.getSupportFragmentManager().findFragmentByTag("GroupEditDialogFragment");
+        ((EditText) dialog.getView().findViewById(com.garriro.contract.R.id.editName)).setText("股指");
+        dialog.getView().findViewById(com.garriro.contract.R.id.btn_make_sure).performClick();
+        idle();
+        screen = window(manager);
+        assertTrue(texts(screen).contains("股指"));
+        // the member tab: the default group's last member to the top
+        manager.findViewById(com.garriro.contract.R.id.memberManager).performClick();
+        idle();
+        RecyclerView members = manager.findViewById(com.garriro.contract.R.id.rvChild);
+        window(manager);
+        int last = members.getAdapter().getItemCount() - 1;
+        assertEquals("IF2409.CFFEX", codes().get(last));
+        members.findViewHolderForAdapterPosition(last).itemView.findViewById(com.garriro.contract.R.id.rlToTop).performClick();
+        idle();
+        manager.findViewById(com.garriro.contract.R.id.rl_back).performClick();
+        ChartHost.close(manager);
+
+        // back on the watchlist page: the member heads the list, the new group is in the group bar
+        waitFor(() -> codes().get(0).equals("IF2409.CFFEX"));
+        waitFor(() -> shown().indexOf("IF2409") < shown().indexOf("rb2410"));
+        View groups = market.getView().findViewById(R.id.rvPlateContent);
+        waitFor(() -> {
+            ChartHost.layout(market.getView(), 1080, 1700);
+            return texts(groups).contains("股指");
+        });
     }
 
     /** Opens the market page's drawer and taps the entry with this name. */
@@ -104,6 +141,29 @@ public class OptionalManagerTest {
         });
         clickableNamed(drawer, name).performClick();
         idle();
+    }
+
+    /** (c) The list header's setting button: the column screen; a column chosen there joins the header. */
+    @Test
+    public void chosenColumnJoinsTheHeader() throws Exception {
+        openMarket("watch2", "13900000042");
+        View header = list.getView().findViewById(R.id.table_scroll_view);
+        waitFor(() -> texts(header).startsWith("最新价|涨跌幅|涨跌|成交量|持仓量|"));
+        assertFalse(texts(header).contains("买价"));
+
+        list.getView().findViewById(R.id.rlTableSetting).performClick();
+        OptionalManagerActivity manager = ChartHost.openStarted(OptionalManagerActivity.class);
+        View screen = window(manager);
+        RecyclerView more = manager.findViewById(com.garriro.contract.R.id.rvTableMore);
+        assertTrue(texts(more).startsWith("买价|"));
+        more.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        window(manager);
+        assertTrue(texts(manager.findViewById(com.garriro.contract.R.id.rvTable)).endsWith("持仓量|买价|"));
+        manager.findViewById(com.garriro.contract.R.id.rl_back).performClick();
+        ChartHost.close(manager);
+
+        waitFor(() -> texts(header).startsWith("最新价|涨跌幅|涨跌|成交量|持仓量|买价|"));
     }
 
     private List<String> codes() {
@@ -130,9 +190,15 @@ public class OptionalManagerTest {
         assertTrue(popup.isShowing());
         View content = popup.getContentView();
         ChartHost.layout(content, 1080, 200);
-        System.out.println("MENU " + texts(content));
         clickableNamed(content, entry).performClick();
         idle();
+    }
+
+    /** Lays the activity's window out at the screen's size (lists bind their rows). */
+    private static View window(Activity a) {
+        View root = a.getWindow().getDecorView();
+        ChartHost.layout(root, 1080, 1920);
+        return root;
     }
 
     private static void waitFor(BooleanSupplier cond) throws InterruptedException {
