@@ -85,7 +85,7 @@ public class OptionalManagerTest {
 
         // the drawer's watchlist entry: the default group lists the contract
         drawer("自选");
-        waitFor(() -> codes().contains("600000.SSE"));
+        waitFor(() -> codes().contains("IF2409.CFFEX") && codes().contains("600000.SSE"));
         waitFor(() -> shown().contains("浦发银行"));
 
         // its row's menu: "删除" takes it out of the group and off the page
