@@ -10,13 +10,9 @@ import com.tradebalzer.tbleader.TopicProto;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.model.BandsBuildingChartManager;
 import com.garriro.tbleader.model.KLineManager;
-import com.garriro.tbleader.model.StrategyEventManager;
-import com.garriro.tbleader.model.TBCustomDataManager;
-import com.garriro.tbleader.model.TBPlateGroupManager;
+import com.garriro.market.manager.TBPlateGroupManager;
 import com.garriro.tbleader.model.TickDecodedManager;
-import com.garriro.tbleader.model.TimeDataManage;
-import com.garriro.tbleader.model.TimeDiagnosisDataManage;
-import com.garriro.tbleader.model.TimeHistoryDataManage;
+import com.garriro.chart.manager.TimeHistoryDataManage;
 import com.garriro.tbleader.model.VipBrokerManager;
 import com.garriro.tbleader.model.bean.BidAsksBean;
 import com.garriro.tbleader.model.bean.CandleBean;
@@ -438,16 +434,19 @@ public class TBInfoRequestController extends AbstractController {
                         // Integer; a null value throws NullPointerException. Because &&
                         // short-circuits, "INTENT_KEYflag" is read only when "keyBoolean" is true.
                         if ((Boolean) mapCode.get("keyBoolean") && ((Integer) mapCode.get("INTENT_KEYflag") == 1)) {
-                            TBPlateGroupManager.getInstance().setContractBeans(contractBeans, (String) mapCode.get("codes"), (Boolean) mapCode.get("booleanTag"));
+                            // Not fed: older TBPlateGroupManager (out of the build; the market module keeps its own lists).
+                            // TBPlateGroupManager.getInstance().setContractBeans(contractBeans, (String) mapCode.get("codes"), (Boolean) mapCode.get("booleanTag"));
                             // Auto-added contract info is recorded only when a non-empty
                             // "nickName" was supplied. TextUtils.isEmpty treats both null and ""
                             // as empty.
                             if (!TextUtils.isEmpty((String) mapCode.get("nickName"))) {
-                                TBCustomDataManager.getInstance().setAutoAddContractInfo((String) mapCode.get("nickName"), (String) mapCode.get("codes"), contractBeans);
+                                // Not fed: older TBCustomDataManager (out of the build with the older watchlist).
+                                // TBCustomDataManager.getInstance().setAutoAddContractInfo((String) mapCode.get("nickName"), (String) mapCode.get("codes"), contractBeans);
                             }
 
                         } else {
-                            TBPlateGroupManager.getInstance().setPageContractBeans(contractBeans, (String) mapCode.get("codes"), (Boolean) mapCode.get("keyBoolean"));
+                            // Not fed: older TBPlateGroupManager (out of the build; the market module keeps its own lists).
+                            // TBPlateGroupManager.getInstance().setPageContractBeans(contractBeans, (String) mapCode.get("codes"), (Boolean) mapCode.get("keyBoolean"));
                         }
 
                         // "codes" must be non-null, because equals is called on it directly. Only
@@ -639,7 +638,8 @@ public class TBInfoRequestController extends AbstractController {
                         // The reinstatement is stored in KLineManager before it is posted. A
                         // subscriber that reacts to the post by reading the manager therefore sees
                         // the new value.
-                        KLineManager.getInstance().setFutureReinstatement(reinstatement);
+                        // Not fed: older KLineManager chart state (out of the build with the older chart; the chart module loads its own K-lines).
+                        // KLineManager.getInstance().setFutureReinstatement(reinstatement);
                         RxBus.getInstance().post(reinstatement);
 
                     } catch (IOException e) {
@@ -870,7 +870,8 @@ public class TBInfoRequestController extends AbstractController {
 
                                     }
                                     plateMember.setMemberBeans(memberBeans);
-                                    TBPlateGroupManager.getInstance().setPlateMember(plateMember, (Boolean) map.get("booleanTag"));
+                                    // Not fed: older TBPlateGroupManager (out of the build; the market module keeps its own lists).
+                                    // TBPlateGroupManager.getInstance().setPlateMember(plateMember, (Boolean) map.get("booleanTag"));
 
                                 }
                             } catch (IOException e) {
@@ -914,7 +915,8 @@ public class TBInfoRequestController extends AbstractController {
                                     plateMember.setMemberBeans(memberBeans);
                                     // Unlike getIndustryNode, this path always passes false to the
                                     // manager.
-                                    TBPlateGroupManager.getInstance().setPlateMember(plateMember, false);
+                                    // Not fed: older TBPlateGroupManager (out of the build; the market module keeps its own lists).
+                                    // TBPlateGroupManager.getInstance().setPlateMember(plateMember, false);
 
                                 }
                             } catch (IOException e) {
@@ -1066,12 +1068,16 @@ public class TBInfoRequestController extends AbstractController {
                         // "INTENT_KEYflag", and both entries must be non-null for the unboxing to
                         // succeed.
                         if ((Boolean) mapRadarCode.get("keyBoolean") && ((Integer) mapRadarCode.get("INTENT_KEYflag") == 1)) {
-                            StrategyEventManager.getInstance().setContractBeans(contractBeans, (String) mapRadarCode.get("codes"));
-                            TBPlateGroupManager.getInstance().setContractBeans(contractBeans, (String) mapRadarCode.get("codes"), true);
+                            // Not fed: older StrategyEventManager (out of the build with the older radar).
+                            // StrategyEventManager.getInstance().setContractBeans(contractBeans, (String) mapRadarCode.get("codes"));
+                            // Not fed: older TBPlateGroupManager (out of the build; the market module keeps its own lists).
+                            // TBPlateGroupManager.getInstance().setContractBeans(contractBeans, (String) mapRadarCode.get("codes"), true);
 
                         } else {
-                            StrategyEventManager.getInstance().setPageContractBeans(contractBeans, (String) mapRadarCode.get("codes"), (Boolean) mapRadarCode.get("keyBoolean"));
-                            TBPlateGroupManager.getInstance().setContractBeans(contractBeans, (String) mapRadarCode.get("codes"), true);
+                            // Not fed: older StrategyEventManager (out of the build with the older radar).
+                            // StrategyEventManager.getInstance().setPageContractBeans(contractBeans, (String) mapRadarCode.get("codes"), (Boolean) mapRadarCode.get("keyBoolean"));
+                            // Not fed: older TBPlateGroupManager (out of the build; the market module keeps its own lists).
+                            // TBPlateGroupManager.getInstance().setContractBeans(contractBeans, (String) mapRadarCode.get("codes"), true);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1298,7 +1304,8 @@ public class TBInfoRequestController extends AbstractController {
                         // contract was built, so an empty reply leaves its previous value in
                         // place.
                         if (contractBeans.size() > 0) {
-                            TBPlateGroupManager.getInstance().setContractBeans(contractBeans, "SingleInfo", true);
+                            // Not fed: older TBPlateGroupManager (out of the build; the market module keeps its own lists).
+                            // TBPlateGroupManager.getInstance().setContractBeans(contractBeans, "SingleInfo", true);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -2399,10 +2406,12 @@ public class TBInfoRequestController extends AbstractController {
                         // history, false as the main history. It must be non-null for the boolean
                         // cast to unbox.
                         if ((boolean) map.get("keyBoolean")) {
-                            KLineManager.getInstance().setMoreHistoryResult(result);
+                            // Not fed: older KLineManager chart state (out of the build with the older chart; the chart module loads its own K-lines).
+                            // KLineManager.getInstance().setMoreHistoryResult(result);
                         } else {
                             Logger.i(">>><<<", "getVolume1_3");
-                            KLineManager.getInstance().setKLineHistoryResult(result);
+                            // Not fed: older KLineManager chart state (out of the build with the older chart; the chart module loads its own K-lines).
+                            // KLineManager.getInstance().setKLineHistoryResult(result);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -2418,7 +2427,8 @@ public class TBInfoRequestController extends AbstractController {
                     List<CandleBean> kLines = new ArrayList<>();
                     result.setKLines(kLines);
                     Logger.i(">>><<<", "getVolume1_4");
-                    KLineManager.getInstance().setKLineHistoryResult(result);
+                    // Not fed: older KLineManager chart state (out of the build with the older chart; the chart module loads its own K-lines).
+                    // KLineManager.getInstance().setKLineHistoryResult(result);
                 }
             }
 
@@ -2460,7 +2470,8 @@ public class TBInfoRequestController extends AbstractController {
                             }
                             result.setHashCode((String) map.get("code"));
                             result.setKType((String) map.get("type"));
-                            KLineManager.getInstance().setHeartCandleResult(result);
+                            // Not fed: older KLineManager chart state (out of the build with the older chart; the chart module loads its own K-lines).
+                            // KLineManager.getInstance().setHeartCandleResult(result);
 
                         }
                     } catch (IOException e) {
@@ -2496,7 +2507,8 @@ public class TBInfoRequestController extends AbstractController {
                         // is narrowed to int after each add.
                         needPointCount = (int) (needPointCount + (endV - beginV) / 60000L);
                     }
-                    TimeDataManage.getInstance().setSeveralDaysMineLineHistoryData(result, needPointCount);
+                    // Not fed: older TimeDataManage singleton (out of the build; the chart module gives each chart its own TimeDataManage).
+                    // TimeDataManage.getInstance().setSeveralDaysMineLineHistoryData(result, needPointCount);
                 }
             }
 
@@ -2517,7 +2529,8 @@ public class TBInfoRequestController extends AbstractController {
                 if (result != null) {
                     // The result goes to TimeDataManage only when a body is present. "end_time"
                     // must be a Long and "count" an Integer.
-                    TimeDataManage.getInstance().setMineLineBeatResult(result);
+                    // Not fed: older TimeDataManage singleton (out of the build; the chart module gives each chart its own TimeDataManage).
+                    // TimeDataManage.getInstance().setMineLineBeatResult(result);
                 }
             }
 
@@ -2683,7 +2696,8 @@ public class TBInfoRequestController extends AbstractController {
                             // The manager is updated only when "keyBoolean" is true. A false value
                             // parses the reply and drops the result.
                             if ((boolean) map.get("keyBoolean")) {
-                                TimeDiagnosisDataManage.getInstance().setMineLineHistoryData(result);
+                                // Not fed: older TimeDiagnosisDataManage (out of the build with the older chart).
+                                // TimeDiagnosisDataManage.getInstance().setMineLineHistoryData(result);
                             }
                         }
                     } catch (IOException e) {
@@ -2709,7 +2723,8 @@ public class TBInfoRequestController extends AbstractController {
                 if (result != null) {
                     // Only the data section of the content is passed on, and only when a body
                     // arrived.
-                    KLineManager.getInstance().updateVolumeForecastView(result.getContent().getData());
+                    // Not fed: older KLineManager chart state (out of the build with the older chart; the chart module loads its own K-lines).
+                    // KLineManager.getInstance().updateVolumeForecastView(result.getContent().getData());
                 }
             }
 
