@@ -77,7 +77,7 @@ public final class MarketService {
         server.route("GET", "/q/tradingday/get_current_by_time", this::tradingDay);
         server.route("GET", "/q/tradingday/get_current_by_time/v3", this::tradingDay);
         server.route("GET", "/q/common/qry_tradingday", this::tradingDayList);
-        server.route("GET", "/QryTradingday", this::tradingDay);
+        server.route("GET", "/QryTradingday", this::tradingDays);
         server.route("GET", "/q/common/exch_cate_symbol_list", this::cateSymbols);
         server.route("GET", "/q/common/qry_industrynode", this::industryNode);
         server.route("GET", "/QryIndustryTree", this::industryTree);
@@ -89,8 +89,8 @@ public final class MarketService {
         server.route("GET", "/q/futures/hot_category", this::hotCategory);
         server.route("GET", "/q/category/qry_futures_list", this::futuresList);
         server.route("GET", "/q/category/qry_options_list", r -> list(new JsonArray()));
-        server.route("GET", "/analysis/qrybymember", this::byMember);
-        server.route("GET", "/analysis/qrybytgt", this::byMember);
+        server.route("GET", "/analysis/qrybymember", this::profitLossByCompany);
+        server.route("GET", "/analysis/qrybytgt", this::byTgt);
         server.route("POST", "/q/indicator/code_prop/query", this::codeProp);
         server.route("GET", "/QryPageTgtDetailV2", this::tgtDetailV2);
         server.route("GET", "/analysis/qrybasicdiff", this::basicDiff);
@@ -660,26 +660,6 @@ public final class MarketService {
         return list(data);
     }
 
-    private Resp byMember(Req r) {
-        Contract c = contract(r);
-        if (c == null) c = contracts.values().iterator().next();
-        JsonArray data = new JsonArray();
-        long seed = Math.abs(c.symbol.hashCode());
-        for (int i = 0; i < members.length; i++) {
-            JsonObject m = new JsonObject();
-            m.addProperty("member", members[i]);
-            m.addProperty("rank", i + 1);
-            long longPos = 20000 - i * 2500 + seed % 997;
-            long shortPos = 18000 - i * 2000 + seed % 613;
-            m.addProperty("long", longPos);
-            m.addProperty("short", shortPos);
-            m.addProperty("net", longPos - shortPos);
-            m.addProperty("volume", 30000 - i * 3000 + seed % 271);
-            data.add(m);
-        }
-        return content(data);
-    }
-
     private Resp codeProp(Req r) {
         JsonArray data = new JsonArray();
         com.google.gson.JsonElement body = r.jsonElement();
@@ -721,7 +701,7 @@ public final class MarketService {
 
     // ---- broker positions (protobuf topics: TgtTopics of one TgtTopic, its first body a raw table) ----
 
-    /** The broker table (TB_FUTURES_MAP): rows [index, name]; the same brokers as byMember. Other types: no topic. */
+    /** The broker table (TB_FUTURES_MAP): rows [index, name]; the brokers of every ranking below. Other types: no topic. */
     private Resp tgtDetailV2(Req r) {
         com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
         if ("TB_FUTURES_MAP".equals(r.q("type"))) {
@@ -756,7 +736,79 @@ public final class MarketService {
                 .addTopics(topic(c.symbol, table.build().toByteString())).build().toByteArray());
     }
 
-    /** A broker's position: byMember's figure plus a daily drift, so days differ. */
+    /**
+     * Trading days from beginDate (yyyyMMdd) to a month ahead, weekdays only, as one topic whose
+     * body is a raw int64 list of yyyyMMdd numbers.
+     */
+    private Resp tradingDays(Req r) {
+        String begin = r.q("beginDate");
+        LocalDate d = begin.isEmpty() ? LocalDate.now().minusYears(1) : LocalDate.parse(begin, DateTimeFormatter.BASIC_ISO_DATE);
+        LocalDate end = LocalDate.now().plusMonths(1);
+        com.tradebalzer.tbleader.KLineProto.raw_1d_int64.Builder days = com.tradebalzer.tbleader.KLineProto.raw_1d_int64.newBuilder();
+        for (; !d.isAfter(end); d = d.plusDays(1)) {
+            if (d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY) continue;
+            days.addValues1D(Long.parseLong(d.format(DateTimeFormatter.BASIC_ISO_DATE)));
+        }
+        return Resp.bytes("application/octet-stream", com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder()
+                .addTopics(topic("TradingDay", days.build().toByteString())).build().toByteArray());
+    }
+
+    /**
+     * Brokers' figures in one contract at a time (yyyyMMdd * 1,000,000), one topic per broker with
+     * a raw double row. col 8: [broker index, accumulated profit and loss]; other columns: [broker
+     * index, net position, change, long, short, net share in per mille].
+     */
+    private Resp byTgt(Req r) {
+        Contract c = contractOfTgt(r.q("tgt"));
+        long day = dayOf(r.q("time"));
+        com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
+        for (int i = 0; i < members.length; i++) {
+            com.tradebalzer.tbleader.KLineProto.raw_1d_double.Builder row = com.tradebalzer.tbleader.KLineProto.raw_1d_double.newBuilder().addValues1D(i + 1);
+            if ("8".equals(r.q("col"))) {
+                row.addValues1D(profitLoss(c, i, day));
+            } else {
+                long lp = position(c, i, true, day), sp = position(c, i, false, day);
+                long net = lp - sp;
+                row.addValues1D(net).addValues1D(net - (position(c, i, true, day - 1) - position(c, i, false, day - 1)))
+                        .addValues1D(lp).addValues1D(sp).addValues1D(Math.round(net * 1000.0 / (lp + sp)));
+            }
+            out.addTopics(topic(String.valueOf(i + 1), row.build().toByteString()));
+        }
+        return Resp.bytes("application/octet-stream", out.build().toByteArray());
+    }
+
+    /**
+     * Each broker's accumulated profit and loss in the contracts of one exchange or group (type),
+     * one topic per contract and broker: tgt the contract, body [broker index, profit and loss].
+     */
+    private Resp profitLossByCompany(Req r) {
+        long day = dayOf(r.q("time"));
+        com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
+        for (Contract c : contracts.values()) {
+            for (int i = 0; i < members.length; i++) {
+                out.addTopics(topic(c.symbol, com.tradebalzer.tbleader.KLineProto.raw_1d_double.newBuilder()
+                        .addValues1D(i + 1).addValues1D(profitLoss(c, i, day)).build().toByteString()));
+            }
+        }
+        return Resp.bytes("application/octet-stream", out.build().toByteArray());
+    }
+
+    /** The day (yyyyMMdd) of a time the screens send: yyyyMMdd * 1,000,000 or milliseconds * 1,000,000; 0 if none. */
+    private static long dayOf(String time) {
+        if (time.isEmpty()) return 0;
+        long t = Long.parseLong(time) / 1_000_000L;
+        if (t <= 99_999_999L) return t;
+        return Long.parseLong(java.time.Instant.ofEpochMilli(t).atOffset(ZoneOffset.ofHours(8)).toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE));
+    }
+
+    /** A broker's accumulated profit and loss in a contract up to a day (yuan): grows day by day. */
+    private double profitLoss(Contract c, int i, long day) {
+        long seed = Math.abs(c.symbol.hashCode());
+        long dayIndex = LocalDate.parse(String.valueOf(day <= 0 ? 20240102 : day), DateTimeFormatter.BASIC_ISO_DATE).toEpochDay();
+        return (2 - i) * 150_000.0 + (seed % 97) * 1000 + Math.floorMod(dayIndex * (11 + i * 7) + seed, 50) * 10_000.0 * (i % 2 == 0 ? 1 : -1);
+    }
+
+    /** A broker's position: a fixed base per broker plus a daily drift, so days differ. */
     private long position(Contract c, int i, boolean isLong, long day) {
         long seed = Math.abs(c.symbol.hashCode());
         long base = isLong ? 20000 - i * 2500 + seed % 997 : 18000 - i * 2000 + seed % 613;
