@@ -8,6 +8,7 @@ import static com.garriro.chart.ChartHost.openStarted;
 import static com.garriro.chart.ChartHost.texts;
 import static com.garriro.chart.ChartHost.waitFor;
 import static com.garriro.chart.ChartHost.withText;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,13 @@ public class ChartJobsTest {
         ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
         View root = screen.getWindow().getDecorView();
         View tabs = root.findViewById(R.id.sub_indicator);
+        // the floating copy of these tabs (shown while the page is scrolled past them) stays off
+        // the chart's period tabs
+        View floating = root.findViewById(R.id.suspension_indicator_content);
+        android.graphics.Rect periods = new android.graphics.Rect(), floatRect = new android.graphics.Rect();
+        root.findViewById(R.id.tab_indicator).getGlobalVisibleRect(periods);
+        floating.getGlobalVisibleRect(floatRect);
+        assertFalse(floating.isShown() && android.graphics.Rect.intersects(periods, floatRect));
 
         withText(tabs, ResourceName.DEAL.text()).performClick();
         idle();
