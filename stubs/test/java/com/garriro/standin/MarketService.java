@@ -94,6 +94,7 @@ public final class MarketService {
         server.route("POST", "/q/indicator/code_prop/query", this::codeProp);
         server.route("GET", "/QryPageTgtDetailV2", this::tgtDetailV2);
         server.route("GET", "/analysis/qrybasicdiff", this::basicDiff);
+        server.route("GET", "/QryTgtDetailSnap", this::tgtDetailSnap);
     }
 
     // ---- prices: a fixed walk per contract, so every answer agrees with every other ----
@@ -720,6 +721,7 @@ public final class MarketService {
      * time: rows [broker index, position, change against "before" trading days earlier].
      */
     private Resp basicDiff(Req r) {
+        if ("ce:AnalyMemRank".equals(r.q("type"))) return memberRankByContract(r);
         Contract c = contractOfTgt(r.q("tgt"));
         boolean isLong = r.q("type").endsWith("_long");
         long time = r.q("time").isEmpty() ? 0 : Long.parseLong(r.q("time"));
@@ -806,6 +808,55 @@ public final class MarketService {
         long seed = Math.abs(c.symbol.hashCode());
         long dayIndex = LocalDate.parse(String.valueOf(day <= 0 ? 20240102 : day), DateTimeFormatter.BASIC_ISO_DATE).toEpochDay();
         return (2 - i) * 150_000.0 + (seed % 97) * 1000 + Math.floorMod(dayIndex * (11 + i * 7) + seed, 50) * 10_000.0 * (i % 2 == 0 ? 1 : -1);
+    }
+
+    /**
+     * The net positions of the top brokers (tgt top1/top3/top5/top10) summed per contract: one
+     * topic whose body is itself a TgtTopics, one inner topic per contract with the row [net long,
+     * its change, net short, its change, brokers net long, change, brokers net short, change].
+     */
+    private Resp memberRankByContract(Req r) {
+        long day = dayOf(r.q("time"));
+        int before = r.q("before").isEmpty() ? 1 : Integer.parseInt(r.q("before"));
+        int top = Math.min(members.length, r.q("tgt").startsWith("top") ? Integer.parseInt(r.q("tgt").substring(3)) : 3);
+        com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder inner = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
+        for (Contract c : contracts.values()) {
+            long netLong = 0, netLongThen = 0, netShort = 0, netShortThen = 0;
+            int longers = 0, shorters = 0;
+            for (int i = 0; i < top; i++) {
+                long net = position(c, i, true, day) - position(c, i, false, day);
+                long then = position(c, i, true, day - before) - position(c, i, false, day - before);
+                if (net >= 0) { netLong += net; netLongThen += Math.max(then, 0); longers++; }
+                else { netShort += net; netShortThen += Math.min(then, 0); shorters++; }
+            }
+            inner.addTopics(topic(c.symbol, com.tradebalzer.tbleader.KLineProto.raw_1d_double.newBuilder()
+                    .addValues1D(netLong).addValues1D(netLong - netLongThen).addValues1D(netShort).addValues1D(netShort - netShortThen)
+                    .addValues1D(longers).addValues1D(0).addValues1D(shorters).addValues1D(0).build().toByteString()));
+        }
+        return Resp.bytes("application/octet-stream", com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder()
+                .addTopics(topic(r.q("tgt"), inner.build().toByteString())).build().toByteArray());
+    }
+
+    /**
+     * Contract property snapshots (type TB_!CPSNAP, tgt a comma list of codes): one topic per
+     * contract held, its body the protobuf property record. Other types and unknown codes: no topic.
+     */
+    private Resp tgtDetailSnap(Req r) {
+        com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
+        if ("TB_!CPSNAP".equals(r.q("type"))) {
+            for (String code : r.q("tgt").split(",")) {
+                Contract c = contracts.get(code.trim());
+                if (c == null) continue;
+                out.addTopics(topic(c.symbol, com.tradebalzer.tbleader.ParseProto.PBCodeProp.newBuilder()
+                        .setId(Math.abs((long) c.symbol.hashCode())).setTradeCode(c.symbol).setCodeName(c.name)
+                        .setCategoryCode(c.category).setDecDigits(c.tick < 1 ? 2 : 0).setMinMove(1)
+                        .setPriceScale(c.tick).setBigPointValue(c.multiplier).setContractUnit(c.multiplier)
+                        .setTradePeriod(com.tradebalzer.tbleader.KLineProto.raw_2d_int64.newBuilder()
+                                .addValues2D(com.tradebalzer.tbleader.KLineProto.raw_1d_int64.newBuilder().addValues1D(900).addValues1D(1500)))
+                        .build().toByteString()));
+            }
+        }
+        return Resp.bytes("application/octet-stream", out.build().toByteArray());
     }
 
     /** A broker's position: a fixed base per broker plus a daily drift, so days differ. */
