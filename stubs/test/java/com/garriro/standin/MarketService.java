@@ -95,6 +95,8 @@ public final class MarketService {
         server.route("GET", "/QryPageTgtDetailV2", this::tgtDetailV2);
         server.route("GET", "/analysis/qrybasicdiff", this::basicDiff);
         server.route("GET", "/QryTgtDetailSnap", this::tgtDetailSnap);
+        server.route("GET", "/analysis/qryperiodbytgts", this::periodByTgts);
+        server.route("GET", "/quote/qryhist", this::dailyBars);
     }
 
     // ---- prices: a fixed walk per contract, so every answer agrees with every other ----
@@ -857,6 +859,58 @@ public final class MarketService {
             }
         }
         return Resp.bytes("application/octet-stream", out.build().toByteArray());
+    }
+
+    /** The last 60 weekdays up to today, oldest first. */
+    private static List<LocalDate> lastDays() {
+        List<LocalDate> days = new ArrayList<>();
+        for (LocalDate d = LocalDate.now(); days.size() < 60; d = d.minusDays(1)) {
+            if (d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY) days.add(0, d);
+        }
+        return days;
+    }
+
+    private static long nanosOf(LocalDate d) {
+        return d.atTime(15, 0).toInstant(ZoneOffset.ofHours(8)).toEpochMilli() * 1_000_000L;
+    }
+
+    /**
+     * One broker's (type = broker index) position build-up in a contract, day by day: one topic per
+     * day published at its close, row [broker index, net, net change] for col 1,2, else [broker
+     * index, long, long change, short, short change].
+     */
+    private Resp periodByTgts(Req r) {
+        Contract c = contractOfTgt(r.q("tgt"));
+        int i = Math.floorMod((r.q("type").isEmpty() ? 1 : Integer.parseInt(r.q("type"))) - 1, members.length);
+        com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
+        for (LocalDate d : lastDays()) {
+            long day = Long.parseLong(d.format(DateTimeFormatter.BASIC_ISO_DATE));
+            long lp = position(c, i, true, day), sp = position(c, i, false, day);
+            long lpThen = position(c, i, true, day - 1), spThen = position(c, i, false, day - 1);
+            com.tradebalzer.tbleader.KLineProto.raw_1d_double.Builder b = com.tradebalzer.tbleader.KLineProto.raw_1d_double.newBuilder().addValues1D(i + 1);
+            if ("1,2".equals(r.q("col"))) b.addValues1D(lp - sp).addValues1D((lp - sp) - (lpThen - spThen));
+            else b.addValues1D(lp).addValues1D(lp - lpThen).addValues1D(sp).addValues1D(sp - spThen);
+            com.google.protobuf.ByteString row = b.build().toByteString();
+            out.addTopics(com.tradebalzer.tbleader.TopicProto.TgtTopic.newBuilder().setTgt(c.symbol)
+                    .addBodys(com.tradebalzer.tbleader.TopicProto.TopicBody.newBuilder().setBody(row).setPubTime(nanosOf(d))).build());
+        }
+        return Resp.bytes("application/octet-stream", out.build().toByteArray());
+    }
+
+    /** Daily bars of a contract (tgt its code or id; unknown: the first contract), one body per day. */
+    private Resp dailyBars(Req r) {
+        Contract c = contractOfTgt(r.q("tgt"));
+        for (Contract k : contracts.values()) if (String.valueOf(Math.abs((long) k.symbol.hashCode())).equals(r.q("tgt"))) c = k;
+        com.tradebalzer.tbleader.TopicProto.TgtTopic.Builder topic = com.tradebalzer.tbleader.TopicProto.TgtTopic.newBuilder().setTgt(r.q("tgt"));
+        for (LocalDate d : lastDays()) {
+            long n = d.toEpochDay() * 1440;
+            double open = price(c, n + 540), close = price(c, n + 900);
+            topic.addBodys(com.tradebalzer.tbleader.TopicProto.TopicBody.newBuilder().setPubTime(nanosOf(d))
+                    .setBody(com.tradebalzer.tbleader.ParseProto.PBKline.newBuilder().setOpen(open).setClose(close)
+                            .setHigh(Math.max(open, close) + c.tick * 5).setLow(Math.min(open, close) - c.tick * 5)
+                            .setVolume(volume(c, n) * 100).setOpenInt(200000 + volume(c, n)).build().toByteString()));
+        }
+        return Resp.bytes("application/octet-stream", com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder().addTopics(topic).build().toByteArray());
     }
 
     /** A broker's position: a fixed base per broker plus a daily drift, so days differ. */
