@@ -499,16 +499,17 @@ public final class PcLinkService {
                 return r;
             }
             case "accounthistory.cmd/beginAccounts":
-            case "accounthistory.cmd/beginQuery":
                 return idObject(pc.nextQuery++);
+            case "accounthistory.cmd/beginQuery":
+                return PcHistory.beginQuery(pc, data);
             case "accounthistory.cmd/accounts":
                 return historyAccounts(pc, data);
             case "accounthistory.cmd/query":
-                return historyQuery(data);
+                return PcHistory.query(pc, dataId(data));
             case "accounthistory.cmd/queryPositionPage":
             case "accounthistory.cmd/queryOrderPage":
             case "accounthistory.cmd/queryTradePage":
-                return historyPage(data);
+                return PcHistory.page(pc, topic, data);
             default:
                 if (topic.startsWith("sysSetting.access/")) return sysSetting(pc, topic, data);
                 if (topic.startsWith("cmd.") || topic.endsWith(".cmd") || topic.contains(".cmd/")) {
@@ -621,7 +622,7 @@ public final class PcLinkService {
     }
 
     /** TbQuantCapitalBean list of the logged-in accounts asked for. */
-    private JsonArray capitals(PcClient pc, List<Long> want) {
+    JsonArray capitals(PcClient pc, List<Long> want) {
         JsonArray out = new JsonArray();
         for (JsonElement e : pc.list("accounts")) {
             JsonObject a = e.getAsJsonObject();
@@ -856,6 +857,16 @@ public final class PcLinkService {
             }
         }
         return new JsonPrimitive("ok");
+    }
+
+    /**
+     * The PC's trading day ends: it settles each logged-in account, keeping the day's capital,
+     * positions, orders and fills for the account history (see PcHistory); gives the day (yyyyMMdd).
+     */
+    public synchronized String settleDay(PcClient pc) {
+        synchronized (pc) {
+            return PcHistory.settle(this, pc);
+        }
     }
 
     /** An order the PC's own user places on one of its accounts (a limit order; it fills at once when it crosses the market). */
@@ -1264,22 +1275,6 @@ public final class PcLinkService {
         d.add("stocks", new JsonArray());
         d.add("clouds", new JsonArray());
         out.add("data", d);
-        return out;
-    }
-
-    /** HistoryAccountResultBean: the PC client's session began today and has settled no day yet, so every range is empty. */
-    private static JsonElement historyQuery(JsonElement data) {
-        JsonObject out = idObject(dataId(data));
-        JsonObject d = new JsonObject();
-        d.add("capitals", new JsonArray());
-        d.add("codeTypes", new JsonArray());
-        out.add("data", d);
-        return out;
-    }
-
-    private static JsonElement historyPage(JsonElement data) {
-        JsonObject out = idObject(dataId(data));
-        out.add("data", new JsonArray());
         return out;
     }
 

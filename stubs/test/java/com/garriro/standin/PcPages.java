@@ -4,7 +4,8 @@
 // the rows it selects are kept under a new id and the page from position on is answered as
 // {id, position, errMsg, datas}; position is the offset of the next page, or -1 with the last one.
 // The "/get" form (Data = {page, id}) pages on through the query kept under that id. The rows
-// are those of the non-paged lists (order.list, trader.list, position.list, the account history).
+// are those of the non-paged lists (order.list, trader.list, position.list) and the settled days
+// the PC keeps (PcHistory).
 package com.garriro.standin;
 
 import static com.garriro.standin.UserService.str;
@@ -87,8 +88,7 @@ final class PcPages {
             case "page.hisPosition.list":
             case "page.hisOrder.list":
             case "page.hisTrader.list":
-                // the PC's session began today and has settled no day yet (as accounthistory.cmd/query answers)
-                return new JsonArray();
+                return PcHistory.pageRows(pc, topic, cond);
             default:
                 return null;
         }
