@@ -196,7 +196,8 @@ final class PcHistory {
         for (JsonObject day : rows(pc, id)) {
             String tradingDay = str(day, "tradingDay");
             if (topic.endsWith("PositionPage")) {
-                for (JsonElement e : day.getAsJsonArray("positions")) all.add(oldPosition(e.getAsJsonObject(), tradingDay, day.getAsJsonArray("fills")));
+                for (JsonElement e : day.getAsJsonArray("positions")) all.add(oldPosition(e.getAsJsonObject(), tradingDay, day.getAsJsonArray("fills"),
+                        day.getAsJsonObject("capital").get("dynamicAmount").getAsDouble()));
             } else if (topic.endsWith("OrderPage")) {
                 for (JsonElement e : day.getAsJsonArray("orders")) all.add(oldOrder(e.getAsJsonObject(), tradingDay));
             } else {
@@ -292,8 +293,8 @@ final class PcHistory {
         return r;
     }
 
-    /** HistoryPositionBean of a position held at the close, with the day's fills in its contract. */
-    private static JsonObject oldPosition(JsonObject p, String tradingDay, JsonArray fills) {
+    /** HistoryPositionBean of a position held at the close, with the day's fills in its contract and its lever on the account's balance. */
+    private static JsonObject oldPosition(JsonObject p, String tradingDay, JsonArray fills, double balance) {
         int lng = p.get("longPosition").getAsInt(), sht = p.get("shortPosition").getAsInt();
         int fillVolume = 0;
         double fillAmount = 0;
@@ -324,6 +325,8 @@ final class PcHistory {
         r.add("netMarketValue", p.get("netMarketValue"));
         r.add("totalMarketValue", p.get("totalMarketValue"));
         r.add("margin", p.get("margin"));
+        r.addProperty("netLever", balance == 0 ? 0 : p.get("netMarketValue").getAsDouble() / balance);
+        r.addProperty("totalLever", balance == 0 ? 0 : p.get("totalMarketValue").getAsDouble() / balance);
         r.addProperty("fillVolume", fillVolume);
         r.addProperty("fillAmount", fillAmount);
         return r;
