@@ -3,7 +3,11 @@ package com.garriro.pcmonitor;
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 
+import android.view.ViewGroup;
+
+import com.garriro.common.widget.CalendarSelectorDialogFragment;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.pcmonitor.view.LeaderHistoryPageOrderFragment;
 import com.garriro.pcmonitor.view.LeaderHistoryPageCapitalFragment;
 import com.garriro.pcmonitor.view.LeaderMonitorHistoryPageFragment;
 import com.garriro.pcmonitor.view.LeaderPageOrderFragment;
@@ -45,10 +49,21 @@ public class PcPagedScreensTest {
         LeaderPagePositionFragment positions = t.openRow(R.id.rl_today_position, LeaderPagePositionFragment.class);
         waitFor(() -> MonitorTab.shown(positions.getView()).matches("(?s).*\\|螺纹钢2410\\|881901\\|[^|]*\\|2\\|0\\|.*"));
         positions.pop();
-        // the history row: the PC's two local accounts, all ticked; the current day has no settled capital
+        // the PC's trading day ends; the history row (the PC's two local accounts, all ticked) on the settled day
+        String day = StandInServer.get().pc.settleDay(pc);
         LeaderMonitorHistoryPageFragment history = t.openRow(R.id.rl_history_position, LeaderMonitorHistoryPageFragment.class);
         waitFor(() -> MonitorTab.text(history.getView(), R.id.tv_account).equals("(2/2)"));
+        history.getView().findViewById(R.id.tv_time).performClick();
+        MonitorTab.idle();
+        ((CalendarSelectorDialogFragment) t.main.getSupportFragmentManager().findFragmentByTag(CalendarSelectorDialogFragment.class.getName()))
+                .onDayOfMonthSelected(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(4, 6)) - 1, Integer.parseInt(day.substring(6)));
+        // the capital tab: the one account that traded; the orders tab: the day's orders
         LeaderHistoryPageCapitalFragment capital = history.findChildFragment(LeaderHistoryPageCapitalFragment.class);
-        waitFor(() -> MonitorTab.text(capital.getView(), R.id.tvAccountTotal).equals("-"));
+        waitFor(() -> MonitorTab.text(capital.getView(), R.id.tvAccountTotal).equals("1"));
+        waitShows(capital::getView, "881901|");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) history.getView().findViewById(R.id.tab_indicator)).getChildAt(0);
+        ((ViewGroup) tabs.getChildAt(2)).getChildAt(0).performClick();
+        LeaderHistoryPageOrderFragment orders2 = history.findChildFragment(LeaderHistoryPageOrderFragment.class);
+        waitShows(orders2::getView, "螺纹钢2410|");
     }
 }
