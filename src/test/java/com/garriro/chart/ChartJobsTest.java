@@ -26,6 +26,7 @@ import com.garriro.bean.ContractBean;
 import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.chart.activity.LandscapeChartActivity;
 import com.garriro.chart.activity.QuoteSettingActivity;
+import com.garriro.chart.activity.TimeSaleSettingActivity;
 import com.garriro.chart.dialog.HistoryMinuteDialogFragment;
 import com.garriro.chart.view.ChartProfileFragment;
 import com.garriro.chart.view.ChartTransactionFragment;
@@ -155,7 +156,7 @@ public class ChartJobsTest {
         waitFor(() -> texts(landRoot).contains("螺纹钢2410"));
     }
 
-    /** Job 10: the chart's settings icon opens the quote settings; a sub-chart count chosen there is shown again when they reopen. */
+    /** Job 10: the chart's settings icon opens the quote settings; a sub-chart count (and the time-and-sales price base) chosen there is shown again when they reopen. */
     @Test
     public void quoteSettingsKeepTheChosenSubChartCount() throws Exception {
         ChartHost.startDataCenter();
@@ -165,12 +166,18 @@ public class ChartJobsTest {
         assertTrue(texts(settings.getWindow().getDecorView()).contains("行情设置"));
         ((RadioButton) settings.findViewById(R.id.rb_sub_cnt_1)).performClick();
         ((RadioButton) settings.findViewById(R.id.rb_restor_forward)).performClick();
+        settings.findViewById(R.id.rl_time_sale).performClick();
+        TimeSaleSettingActivity timeSale = openStarted(TimeSaleSettingActivity.class);
+        ((RadioButton) timeSale.findViewById(R.id.rb_price_open)).performClick();   // time-and-sales base: today's open
+        timeSale.finish();
         settings.finish();
 
         screen.findViewById(R.id.imgSetting).performClick();
         QuoteSettingActivity again = openStarted(QuoteSettingActivity.class);
         assertTrue(((RadioButton) again.findViewById(R.id.rb_sub_cnt_1)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.rb_restor_forward)).isChecked());
+        again.findViewById(R.id.rl_time_sale).performClick();
+        assertTrue(((RadioButton) openStarted(TimeSaleSettingActivity.class).findViewById(R.id.rb_price_open)).isChecked());
     }
 
     /** The sub-tab titles as the screen shows them. */

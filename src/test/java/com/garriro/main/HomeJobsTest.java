@@ -20,6 +20,7 @@ import com.garriro.main.view.fragment.HomePageFragment;
 import com.garriro.main.view.fragment.HomePageWebFragment;
 import com.garriro.main.view.fragment.WebInformationFragment;
 import com.garriro.standin.StandInServer;
+import com.garriro.trade.view.TradeTypeSelectionDialogFragment;
 import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.x5.AppJsInterface;
 import com.garriro.x5.util.WebViewSetting;
@@ -82,6 +83,8 @@ public class HomeJobsTest {
         // cloud orders and grids need a logged-in trade account: none yet, so the account is added first
         MainScreen.click(main, "云条件单");
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.flTypeFragment).getVisibility());
+        View kinds = MainScreen.find(main, TradeTypeSelectionDialogFragment.class).requireView();
+        assertTrue("account kinds offered", MainScreen.shows(kinds, "实盘账户") && MainScreen.shows(kinds, "模拟账户"));
         ITradeService trade = InstanceManager.getInstance().getObj(ITradeService.class);
         LoginField lf = new LoginField();
         lf.setInvestorId("100001");

@@ -171,7 +171,7 @@ public class SimAccountJobTest {
         simPage(main, account);
     }
 
-    /** Job 3: log in by password on the add screen (a wrong one refused), then deposit: the page's funds rise by it. */
+    /** Job 3: log in by password on the add screen (a wrong one refused), then deposit (the page's funds rise by it) and withdraw. */
     @Test
     public void simulatedAccount_passwordLogin_depositRaisesFunds() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("sim3b");
@@ -201,6 +201,11 @@ public class SimAccountJobTest {
                 && ((TextView) screen.findViewById(R.id.flow_in_amount)).getText().toString().equals("100000.0"));
         await("page funds", () -> Math.abs(shownNumber(page, R.id.tv_funds) - (before + 100000)) < 0.01,
                 () -> "funds " + shownNumber(page, R.id.tv_funds) + " before " + before);
+        // the other option of the in/out group: withdraw 5
+        screen.findViewById(R.id.flow_out).performClick();
+        type(screen, R.id.input_capital, "5");
+        screen.findViewById(R.id.btn_capital_flow).performClick();
+        await("withdrawn", () -> ((TextView) screen.findViewById(R.id.flow_out_amount)).getText().toString().equals("50000.0"));
     }
 
     /** Job 3: reset the password by phone code (change-password screen), then change it on the account page; each new one logs in. */
