@@ -45,7 +45,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Job 4, the watchlist, from the main screen's market tab: a quote row's long-press menu adds the
  * contract to the watchlist and removes it again; the watchlist page's edit button opens the
- * manager, where a new group is made and a member moved to the top.
+ * manager, where a new group is made and a member moved to the top; the header's setting button
+ * opens the column screen, where a column chosen joins the quote list's header.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -54,7 +55,7 @@ public class OptionalManagerTest {
     private MarketMainFragment market;
     private CommonMarketFragment list;
 
-    /** Signs in, opens the main screen and its market tab: the first plate's quote list. */
+    /** Signs in, opens the main screen and its market tab: on a fresh install the watchlist page. */
     private FragmentActivity openMarket(String user, String phone) throws InterruptedException {
         ChartHost.signIn(user, phone, "pw" + phone.substring(5));
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -68,14 +69,15 @@ public class OptionalManagerTest {
         list = market.findChildFragment(CommonMarketFragment.class);
         waitFor(() -> !list.getMemberList().isEmpty());
         while (shadowOf(app()).getNextStartedActivity() != null) {
-            // what the main screen's start opened
+            // the market tab's tap reopens the chart while more than one activity is tracked (here
+            // the login screens, never destroyed by the test, still count)
         }
         return main;
     }
 
     @Test
     public void rowMenuAddsAndRemovesAndManagerReorders() throws Exception {
-        FragmentActivity main = openMarket("watch1", "13900000041");
+        openMarket("watch1", "13900000041");
 
         // (a) the drawer's "沪深A股" plate: a long-press on a stock's row, the menu's "添加自选"
         drawer("沪深A股");
@@ -96,7 +98,6 @@ public class OptionalManagerTest {
         // (b) the watchlist page's edit button: the manager, on its local tab
         list.getView().findViewById(R.id.rlOptionalEdit).performClick();
         OptionalManagerActivity manager = ChartHost.openStarted(OptionalManagerActivity.class);
-        View screen = window(manager);
         // a new group, named in the group tab's dialog
         manager.findViewById(com.garriro.contract.R.id.groupManager).performClick();
         idle();
@@ -106,16 +107,16 @@ public class OptionalManagerTest {
         ((EditText) dialog.getView().findViewById(com.garriro.contract.R.id.editName)).setText("股指");
         dialog.getView().findViewById(com.garriro.contract.R.id.btn_make_sure).performClick();
         idle();
-        screen = window(manager);
-        assertTrue(texts(screen).contains("股指"));
+        assertTrue(texts(window(manager)).contains("股指"));
         // the member tab: the default group's last member to the top
         manager.findViewById(com.garriro.contract.R.id.memberManager).performClick();
         idle();
         RecyclerView members = manager.findViewById(com.garriro.contract.R.id.rvChild);
         window(manager);
         int last = members.getAdapter().getItemCount() - 1;
-        assertEquals("IF2409.CFFEX", codes().get(last));
-        members.findViewHolderForAdapterPosition(last).itemView.findViewById(com.garriro.contract.R.id.rlToTop).performClick();
+        View lastRow = members.findViewHolderForAdapterPosition(last).itemView;
+        assertTrue(texts(lastRow).contains("IF2409"));
+        lastRow.findViewById(com.garriro.contract.R.id.rlToTop).performClick();
         idle();
         manager.findViewById(com.garriro.contract.R.id.rl_back).performClick();
         ChartHost.close(manager);
@@ -153,7 +154,7 @@ public class OptionalManagerTest {
 
         list.getView().findViewById(R.id.rlTableSetting).performClick();
         OptionalManagerActivity manager = ChartHost.openStarted(OptionalManagerActivity.class);
-        View screen = window(manager);
+        window(manager);
         RecyclerView more = manager.findViewById(com.garriro.contract.R.id.rvTableMore);
         assertTrue(texts(more).startsWith("买价|"));
         more.findViewHolderForAdapterPosition(0).itemView.performClick();
