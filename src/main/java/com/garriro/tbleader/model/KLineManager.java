@@ -1,12 +1,13 @@
 package com.garriro.tbleader.model;
 
+import com.garriro.common.util.SharedPreferenceHelper;
+
 /**
  * Shared K-line state of the older screens; here only the authorization header the data requests
- * carry (empty until a sign-in sets it).
+ * carry: the short token that the sign-in stores (empty before one).
  */
 public class KLineManager {
     private static final KLineManager INSTANCE = new KLineManager();
-    private String authHead = "";
 
     private KLineManager() {
     }
@@ -16,10 +17,7 @@ public class KLineManager {
     }
 
     public String getAuthHead() {
-        return authHead;
-    }
-
-    public void setAuthHead(String authHead) {
-        this.authHead = authHead;
+        String token = SharedPreferenceHelper.getString(SharedPreferenceHelper.KEY_SHORE_TOKEN);
+        return token == null ? "" : token;
     }
 }
