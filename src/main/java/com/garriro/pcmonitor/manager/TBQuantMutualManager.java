@@ -147,6 +147,7 @@ import com.garriro.pcmonitor.result.PatterDetailResult;
 import com.garriro.pcmonitor.result.PatternEntrustListResult;
 import com.garriro.pcmonitor.result.PatternMonitorHistoryListResult;
 import com.garriro.pcmonitor.result.PatternOrderResult;
+import com.garriro.pcmonitor.result.PatternResult;
 import com.garriro.pcmonitor.result.PatternSignalListResult;
 import com.garriro.pcmonitor.result.PositionCodeTypeResult;
 import com.garriro.pcmonitor.result.PositionListResult;
@@ -1998,6 +1999,18 @@ public class TBQuantMutualManager {
                             // patternOrder.cmd) repeat the values of constants declared above. If
                             // one of those constants changes and the literal does not, its replies
                             // no longer reach this case and are silently skipped.
+                            case PATTERN_LIST: {
+                                ArrayList<PatternBean> patternBeans = new ArrayList<>();
+                                if (!TextUtils.isEmpty(content)) {
+                                    patternBeans = JsonUtil.jsonToArrayList(content, PatternBean.class);
+                                }
+                                PatternResult patternResult = new PatternResult();
+                                patternResult.setPatterData(patternBeans);
+                                patternResult.setErrorMsg(errorMsg);
+                                patternResult.setTopic(topic);
+                                RxBus.getInstance().post(patternResult);
+                            }
+                            break;
                             case "patternParam.list": {
                                 PatterDetailResult patterDetailResult = new PatterDetailResult();
                                 if (!TextUtils.isEmpty(content)) {

@@ -29,9 +29,13 @@ import com.garriro.pcmonitor.event.NoticeMessageEvent;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.pcmonitor.pcbind.TBPcBindManager;
 import com.garriro.pcmonitor.pcbind.result.TbQuantAccountResult;
+import com.garriro.pcmonitor.bean.PatternBean;
 import com.garriro.pcmonitor.result.CapitalListResult;
+import com.garriro.pcmonitor.result.PatternResult;
 import com.garriro.pcmonitor.widget.LeaderCapitalFilterDialog;
 import com.garriro.router.routerManager.TBRouter;
+import com.garriro.tbleader.view.dialog.PatternSelectorDialogFragment;
+import com.garriro.tbleader.view.fragment.trade.PatternTradeFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,6 +99,8 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
     private Subscription mCheckAccessSubscription;
     private Subscription mAccountListSubscription;
     private Subscription mCapitalListSubscription;
+    private Subscription mPatternResultSubscription;
+    private PatternSelectorDialogFragment patternDialogFragment;
     private List<TbQuantAccountBean> mAccountBeans;
     private List<TbQuantCapitalBean> mAllCapitalBeans;
     /**
@@ -174,6 +180,7 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
         mBinding.rlNoticeMessage.setOnClickListener(this);
         mBinding.rlCondList.setOnClickListener(this);
         mBinding.getRoot().findViewById(R.id.rl_mode_running).setOnClickListener(this);
+        mBinding.getRoot().findViewById(R.id.rl_trade_mode).setOnClickListener(this);
         mCapitalInfoFragment = CapitalInfoFragment.newInstance();
         loadRootFragment(R.id.fmCapital, mCapitalInfoFragment);
         mBinding.img.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_pc_defalut));
@@ -181,6 +188,7 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
         mCheckAccessSubscription = RxBus.getInstance().toObservable(CheckTokenResult.class).subscribe(result -> handleCheckResult(result));
         mAccountListSubscription = RxBus.getInstance().toObservable(TbQuantAccountResult.class).subscribe(result -> handlerAccountList(result));
         mCapitalListSubscription = RxBus.getInstance().toObservable(CapitalListResult.class).subscribe(result -> handlerCapitalListResult(result));
+        mPatternResultSubscription = RxBus.getInstance().toObservable(PatternResult.class).subscribe(this::handlePatternListResult);
     }
 
 
@@ -439,6 +447,32 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
 
 
     /**
+     * 显示模式信息: the PC's pattern list in the selector; the picked pattern opens the set-up screen.
+     */
+    private void handlePatternListResult(PatternResult patternResult) {
+        if (!isVisible) {
+            return;
+        }
+        if (patternDialogFragment == null) {
+            patternDialogFragment = PatternSelectorDialogFragment.newInstance();
+            patternDialogFragment.setIPositionSelectedListener(new PatternSelectorDialogFragment.IPatternSelectedListener() {
+                @Override
+                public void patternSelected(PatternBean item) {
+                    ((LeaderMonitorMainFragment) getParentFragment()).start(PatternTradeFragment.newInstance(new ArrayList<>(), item));
+                }
+            });
+        }
+        if (TextUtils.isEmpty(patternResult.getErrorMsg())) {
+            patternDialogFragment.setPatternListResult(patternResult);
+            if (!patternDialogFragment.isAdded()) {
+                patternDialogFragment.show(_mActivity.getSupportFragmentManager(), "PatternSelectorDialogFragment");
+            }
+        } else {
+            TBToast.show(patternResult.getErrorMsg());
+        }
+    }
+
+    /**
      * This returns the field itself, so callers see later clear and addAll calls.
      */
     public List<TbQuantAccountBean> getAccountBeans() {
@@ -543,6 +577,11 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
         } else if (id == R.id.rl_notice_message) {
             mBinding.rlNoticeMessage.setNoticeShowOrHide(false);
             ((LeaderMonitorMainFragment) getParentFragment()).start(NoticeMessageFragment.createFragmentInstance());
+        } else if (id == R.id.rl_trade_mode) {
+            if (mAllCapitalBeans.isEmpty()) {
+                TBToast.show("请先登录交易账户");
+            }
+            TBQuantMutualManager.getInstance().getPatternList();
         } else if (id == R.id.rl_mode_running) {
             ((LeaderMonitorMainFragment) getParentFragment()).start(LeaderTradeModeFragment.newInstance(mAccountBeans));
         } else if (id == R.id.rl_cond_list) {
@@ -558,6 +597,6 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
         mBinding = null;
         mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
-        RxBus.getInstance().UnSubscribe(mCheckAccessSubscription, mAccountListSubscription, mCapitalListSubscription);
+        RxBus.getInstance().UnSubscribe(mCheckAccessSubscription, mAccountListSubscription, mCapitalListSubscription, mPatternResultSubscription);
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.databinding.ItemPatternEditBinding;
-import com.garriro.tbleader.model.bean.PatterParamsBean;
+import com.garriro.pcmonitor.bean.PatterParamsBean;
 import com.garriro.tbleader.util.TBTextUtils;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.model.bean.TbQuantAccountBean;
+import com.garriro.field.TbQuantAccountBean;
 
 import java.util.List;
 

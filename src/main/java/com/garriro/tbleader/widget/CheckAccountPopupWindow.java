@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.adapter.TbTraderCheckAccountAdapter;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.model.bean.TbQuantAccountBean;
+import com.garriro.field.TbQuantAccountBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
         if (mAccountAdapter != null){
             List<TbQuantAccountBean> mList=new ArrayList<>();
             for (int i = 0; i < cloneBeans.size(); i++) {
-                if (cloneBeans.get(i).isOrdinaryOrderPrivilege()) {
+                if (cloneBeans.get(i).getOrdinaryOrderPrivilege()) {
                     mList.add(cloneBeans.get(i));
                 }
             }
@@ -94,7 +94,7 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
                     }
                 } else {
                     for (int i = 0; i < mList.size(); i++) {
-                        if (mList.get(i).getIndex() == tbQuantAccount.getIndex()) {
+                        if (mList.get(i).getIndex().equals(tbQuantAccount.getIndex())) {
                             mList.get(i).setSelected(true);
                         }
                     }
@@ -117,7 +117,7 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
             public void onItemClicked(TbQuantAccountBean bean, int position) {
                 if (isSingleChoice){
                     for (int i = 0; i < cloneBeans.size(); i++) {
-                        if (cloneBeans.get(i).getIndex() == bean.getIndex()) {
+                        if (cloneBeans.get(i).getIndex().equals(bean.getIndex())) {
                             cloneBeans.get(i).setSelected(true);
                         } else {
                             cloneBeans.get(i).setSelected(false);

@@ -19,7 +19,7 @@ import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.FragmentMultipleSettingDialogBinding;
 import com.garriro.tbleader.model.AccountMultipleBean;
 import com.garriro.tbleader.model.FutureMultiManager;
-import com.garriro.tbleader.model.TBQuantMutualManager;
+import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.FutureMultiBean;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class MultipleSettingDialogFragment extends DialogFragment implements Vie
                     FutureMultiBean futureMultiBean;
                     if(isFuture){
                         futureMultiBean = FutureMultiManager.getInstance().getMultiBean(true);
-                        TBQuantMutualManager.getTBQuantInstance().getAccTradeMultiFuture();
+                        TBQuantMutualManager.getInstance().getAccTradeMultiFuture();
                     }else{
                         futureMultiBean = FutureMultiManager.getInstance().getMultiBean(false);
                     }

@@ -17,9 +17,9 @@ import com.garriro.tbleader.R;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.DialogPatterInfoSettingFragmentBinding;
 import com.garriro.tbleader.model.bean.PatterModeTermBean;
-import com.garriro.tbleader.network.response.PatterDetailResult;
+import com.garriro.pcmonitor.result.PatterDetailResult;
 import com.garriro.tbleader.util.Utils;
-import com.garriro.tbleader.widget.ListPopupWindow;
+import com.garriro.pcmonitor.widget.ListPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -356,7 +356,7 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
             case R.id.ll_type:
                 // Picking an entry marks it selected, clears the others and copies its value into
                 // baseTerm. N is left as it was.
-                new ListPopupWindow<PatterModeTermBean>(mBinding.llType, listMode, new ListPopupWindow.Callback<PatterModeTermBean>() {
+                new ListPopupWindow<PatterModeTermBean>(getActivity(), mBinding.llType, listMode, new ListPopupWindow.Callback<PatterModeTermBean>() {
                     @Override
                     public void onPopupWindowItemClicked(PatterModeTermBean bean) {
                         mBinding.tvTerm.setText(bean.getName());
@@ -381,6 +381,10 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
                             mBinding.editTerm.setFocusable(false);
                         }
 
+                    }
+
+                    @Override
+                    public void onPopupWindowDismiss() {
                     }
                 }).showAsDropDown(false);
                 break;

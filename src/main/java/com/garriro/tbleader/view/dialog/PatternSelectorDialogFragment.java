@@ -18,10 +18,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.R;
-import com.garriro.tbleader.adapter.PatternSelectAdapter;
+import com.garriro.pcmonitor.adapter.PatternSelectAdapter;
 import com.garriro.tbleader.databinding.DialogPatternSelectorBinding;
-import com.garriro.tbleader.model.bean.PatternBean;
-import com.garriro.tbleader.network.response.PatternResult;
+import com.garriro.pcmonitor.bean.PatternBean;
+import com.garriro.pcmonitor.result.PatternResult;
 
 import java.util.ArrayList;
 import java.util.List;

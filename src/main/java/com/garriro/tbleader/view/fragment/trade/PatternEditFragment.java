@@ -22,15 +22,15 @@ import com.garriro.tbleader.adapter.PatternEditAdapter;
 import com.garriro.tbleader.adapter.PatternTradeSideAdapter;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.common.util.TBToast;
-import com.garriro.tbleader.model.TBQuantMutualManager;
+import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.PatterEditMenuBean;
-import com.garriro.tbleader.model.bean.PatterParamsBean;
-import com.garriro.tbleader.model.bean.PatternBean;
+import com.garriro.pcmonitor.bean.PatterParamsBean;
+import com.garriro.pcmonitor.bean.PatternBean;
 import com.garriro.tbleader.model.bean.PatternTradeSideBean;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.network.response.PatterDetailResult;
+import com.garriro.pcmonitor.result.PatterDetailResult;
 import com.garriro.common.base.BaseContentFragment;
-import com.garriro.tbleader.widget.ListPopupWindow;
+import com.garriro.pcmonitor.widget.ListPopupWindow;
 import com.garriro.common.widget.TBMaxHeightRecyclerView;
 
 import java.util.ArrayList;
@@ -152,13 +152,17 @@ public class PatternEditFragment extends BaseContentFragment {
                         mData.add(new PatterEditMenuBean(s, false));
                     }
                 }
-                ListPopupWindow<PatterEditMenuBean> listPopupWindow = new ListPopupWindow<>(layout, mData, new ListPopupWindow.Callback<PatterEditMenuBean>() {
+                ListPopupWindow<PatterEditMenuBean> listPopupWindow = new ListPopupWindow<>(_mActivity, layout, mData, new ListPopupWindow.Callback<PatterEditMenuBean>() {
                     @Override
                     public void onPopupWindowItemClicked(PatterEditMenuBean patterEditMenuBean) {
                         // The bean is the same object held in mAllParamList, so the choice shows
                         // up in getAllParamList(). Only this row is rebound.
                         bean.setValue(patterEditMenuBean.getMenuName());
                         editAdapter.notifyItemChanged(position);
+                    }
+
+                    @Override
+                    public void onPopupWindowDismiss() {
                     }
                 });
                 listPopupWindow.showAsDown(0, 0);
@@ -264,7 +268,7 @@ public class PatternEditFragment extends BaseContentFragment {
 
     private void getPatternDetailInfo() {
         if (mPatternBean != null) {
-            TBQuantMutualManager.getTBQuantInstance().getPatternModelInfo(mPatternBean);
+            TBQuantMutualManager.getInstance().getPatternModelInfo(mPatternBean);
         }
     }
 
@@ -279,7 +283,7 @@ public class PatternEditFragment extends BaseContentFragment {
             mInitiallyList.clear();
             // The signal-times row is shown only when the result both requires the value and has
             // the data source enabled.
-            if (result.isSignalOpenTimesIsMust() && result.isEnableDataSource()) {
+            if (result.getSignalOpenTimesIsMust() && result.getEnableDataSource()) {
                 llSingleTimes.setVisibility(View.VISIBLE);
             } else {
                 llSingleTimes.setVisibility(View.GONE);
@@ -309,14 +313,14 @@ public class PatternEditFragment extends BaseContentFragment {
     private void dataProcessing(List<PatterParamsBean> allParamList) {
         mParamList.clear();
         for (PatterParamsBean patterParamsBean : allParamList) {
-            if (patterParamsBean.isIsTradeSide()) {
+            if (patterParamsBean.getIsTradeSide()) {
                 this.tradeSideBean = patterParamsBean;
                 continue;
             }
             if (cbParams.isChecked()) {
                 mParamList.add(patterParamsBean);
             } else {
-                if (patterParamsBean.isIsMust()) {
+                if (patterParamsBean.getIsMust()) {
                     mParamList.add(patterParamsBean);
                 }
             }

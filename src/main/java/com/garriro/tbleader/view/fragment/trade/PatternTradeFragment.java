@@ -12,14 +12,14 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.PatternReportManager;
-import com.garriro.tbleader.model.bean.PatternBean;
+import com.garriro.pcmonitor.bean.PatternBean;
 import com.garriro.tbleader.model.bean.ReportInfoBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.RxBus;
-import com.garriro.tbleader.network.response.PatternOrderResult;
-import com.garriro.tbleader.view.activity.TestActivity;
-import com.garriro.tbleader.view.dialog.AlertMessageDialogFragment;
-import com.garriro.tbleader.view.fragment.BaseBackFragment;
+import com.garriro.pcmonitor.result.PatternOrderResult;
+// import com.garriro.tbleader.view.activity.TestActivity; (older report viewer, out of the build; the report path below is unused)
+import com.garriro.common.widget.dialog.AlertMessageDialogFragment;
+import com.garriro.common.base.BaseBackFragment;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class PatternTradeFragment extends BaseBackFragment {
     protected void initView() {
         setTitle("模式运行");
         hideProgressBar();
-        hideNoticeView();
+        // hideNoticeView(); (the module base screen has no notice view)
         hideSearchView();
         // The child receives the same members and pattern this fragment was created with.
         loadRootFragment(R.id.fl_content, futureFragment = TradePatternChildFutureFragment.newInstance(members, patternBean));//模式运行
@@ -97,8 +97,9 @@ public class PatternTradeFragment extends BaseBackFragment {
     private void handlerReportInfo(ReportInfoBean reportInfoBean) {
         if (reportInfoBean.isFinished()) {
             PatternReportManager.getInstance().setReport(reportInfoBean.getReportBase64Data());
-            Intent intent = new Intent(_mActivity, TestActivity.class);
-            _mActivity.startActivity(intent);
+            // Not fed: the older report viewer TestActivity is out of the build.
+            // Intent intent = new Intent(_mActivity, TestActivity.class);
+            // _mActivity.startActivity(intent);
         }
     }
 

@@ -14,32 +14,34 @@ import com.garriro.tbleader.common.Logger;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
-import com.garriro.tbleader.databinding.FragmentTradePatternChildFutureBinding;
+import com.garriro.pcmonitor.databinding.FragmentTradePatternChildFutureBinding;
 import com.garriro.tbleader.model.AccountMultipleBean;
-import com.garriro.tbleader.model.TBQuantMutualManager;
-import com.garriro.tbleader.model.bean.PatterParamsBean;
-import com.garriro.tbleader.model.bean.PatternBean;
-import com.garriro.tbleader.model.bean.SearchBean;
-import com.garriro.tbleader.model.bean.TbQuantAccountBean;
-import com.garriro.tbleader.model.bean.TbQuantPositionBean;
-import com.garriro.tbleader.model.body.PatternOrderBody;
+import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.pcmonitor.pcbind.TBPcBindManager;
+import com.garriro.pcmonitor.bean.PatterParamsBean;
+import com.garriro.pcmonitor.bean.PatternBean;
+import com.garriro.common.model.response.json.SearchBean;
+import com.garriro.field.TbQuantAccountBean;
+import com.garriro.field.TbQuantPositionBean;
+import com.garriro.pcmonitor.body.PatternOrderBody;
 import com.garriro.tbleader.model.pb.ContractBean;
-import com.garriro.tbleader.msgctrl.MsgDispatcher;
+import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PatterContractInfoResult;
-import com.garriro.tbleader.network.response.PatterDetailResult;
-import com.garriro.tbleader.network.response.PatternResult;
-import com.garriro.tbleader.network.response.SearchMemberResult;
-import com.garriro.tbleader.network.response.TbQuantAccountResult;
-import com.garriro.tbleader.view.dialog.MonitorPositionDialogFragment;
+import com.garriro.pcmonitor.result.PatterDetailResult;
+import com.garriro.pcmonitor.result.PatternResult;
+import com.garriro.common.model.response.json.SearchMemberResult;
+import com.garriro.contract.search.service.TBSearchHttpManager;
+import com.garriro.pcmonitor.pcbind.result.TbQuantAccountResult;
+import com.garriro.pcmonitor.widget.MonitorPositionDialogFragment;
 import com.garriro.tbleader.view.dialog.MultipleSettingDialogFragment;
-import com.garriro.tbleader.view.dialog.PatterAlterDialogFragment;
+import com.garriro.pcmonitor.widget.PatterAlterDialogFragment;
 import com.garriro.tbleader.view.dialog.PatterInfoSettingDialogFragment;
 import com.garriro.tbleader.view.dialog.PatternSelectorDialogFragment;
-import com.garriro.tbleader.view.dialog.SpeedinessMakeOrderFragment;
+import com.garriro.pcmonitor.view.SpeedinessMakeOrderFragment;
 import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.CheckAccountPopupWindow;
-import com.garriro.tbleader.widget.PatterContractSelectorPopupWindow;
+import com.garriro.pcmonitor.widget.PatterContractSelectorPopupWindow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +127,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
         searchMembers = new ArrayList<>();
         selectedMembers = new ArrayList<>();
         numType = 1;
-        searchPopupWindow = new PatterContractSelectorPopupWindow(binding.editSearchView, searchMembers, this);
+        searchPopupWindow = new PatterContractSelectorPopupWindow(_mActivity, binding.editSearchView, searchMembers, this);
         binding.editSearchView.addTextChangedListener(textWatcher);
 
         mAccountListSubscription = RxBus.getInstance().toObservable(TbQuantAccountResult.class)
@@ -155,7 +157,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
                 }
                 SearchBean searchBean = new SearchBean();
                 searchBean.setName(contractBean.getCodeName());
-                searchBean.setCode(contractBean.getTradeCode());
+                searchBean.setTgt(contractBean.getTradeCode());
                 searchBean.setSelected(true);
                 selectedMembers.add(searchBean);
             }
@@ -181,8 +183,8 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
         binding.tvModelInfoSetting.setOnClickListener(this::onClick);
         binding.imgCheckAlter.setOnClickListener(this::onClick);
         binding.tvAlterHint.setOnClickListener(this::onClick);
-        TBQuantMutualManager.getTBQuantInstance().getAccountList(); //获取账户列表
-        TBQuantMutualManager.getTBQuantInstance().getPatternList();
+        TBQuantMutualManager.getInstance().getAccountList(); //获取账户列表
+        TBQuantMutualManager.getInstance().getPatternList();
 
     }
     TextWatcher textWatcher = new TextWatcher() {
@@ -302,16 +304,16 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
      * list untouched.
      */
     private void accountListResult(TbQuantAccountResult result) {
-        if (TextUtils.isEmpty(result.ErrorMsg)) {
+        if (TextUtils.isEmpty(result.getErrorMsg())) {
             List<TbQuantAccountBean> accountBeanList=new ArrayList<>();
             for (int i = 0; i < result.getAccountList().size(); i++) {
-                if (result.getAccountList().get(i).isOrdinaryOrderPrivilege()) { //如果当前账户有下单权限
+                if (result.getAccountList().get(i).getOrdinaryOrderPrivilege()) { //如果当前账户有下单权限
                     accountBeanList.add(result.getAccountList().get(i));
                 }
             }
             setAccountList(accountBeanList);
         } else {
-            TBToast.show(result.ErrorMsg);
+            TBToast.show(result.getErrorMsg());
         }
     }
 
@@ -376,12 +378,12 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
     public void setPatterInfoResult(PatterDetailResult result) {
         mDetailResult = result;
         // The history box is checked when history is not ignored.
-        if (!mDetailResult.isIgnoreHistory()) { //启用历史数据
+        if (!mDetailResult.getIgnoreHistory()) { //启用历史数据
             binding.cbHistory.setChecked(true);
         } else {
             binding.cbHistory.setChecked(false);
         }
-        if (mDetailResult.isEnableDataSource()) { //是否启用数据源节点 是显示隐藏出 合约界面
+        if (mDetailResult.getEnableDataSource()) { //是否启用数据源节点 是显示隐藏出 合约界面
             binding.llContractView.setVisibility(View.VISIBLE);
             binding.cbHistory.setVisibility(View.VISIBLE);
             binding.tvModelInfoSetting.setVisibility(View.VISIBLE);
@@ -394,13 +396,13 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
         }
 
         //是否启用交易
-        if (mDetailResult.isEnableTrade()) {
+        if (mDetailResult.getEnableTrade()) {
             binding.llAccountView.setVisibility(View.VISIBLE);
         } else {
             binding.llAccountView.setVisibility(View.GONE);
         }
         //既不启用交易也不启用数据源时隐藏手数设置
-        if ((!mDetailResult.isEnableTrade() && !mDetailResult.isEnableDataSource())) {
+        if ((!mDetailResult.getEnableTrade() && !mDetailResult.getEnableDataSource())) {
             binding.llNumberView.setVisibility(View.GONE);
         } else {
             binding.llNumberView.setVisibility(View.VISIBLE);
@@ -410,20 +412,16 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
 
 
     private void handleSearchResult(SearchMemberResult result) {
-        // Type 4 matches the INTENT_KEYflag sent in searchCodeFromServer, so search results meant
-        // for other screens are dropped.
-        if (result.getType() != 4) {
-            return;
-        }
-        if (TextUtils.isEmpty(result.getErrMsg())) {
-            if (result.getMemberBeans().size() == 0) {
+        // The module search result carries no caller type, so every search result is shown here.
+        if (TextUtils.isEmpty(result.getMsg())) {
+            if (result.getContent() == null || result.getContent().getData() == null || result.getContent().getData().size() == 0) {
                 TBToast.show("未匹配到关键字，请重新搜索");
-            } else if (result.getMemberBeans().size() > 0) {
-                searchPopupWindow.setData(result.getMemberBeans(), false);
+            } else if (result.getContent().getData().size() > 0) {
+                searchPopupWindow.setData(result.getContent().getData(), false);
                 searchPopupWindow.showAsDropDown(false);
             }
         } else {
-            TBToast.show(result.getErrMsg());
+            TBToast.show(result.getMsg());
         }
     }
 
@@ -482,7 +480,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
                 break;
             case R.id.tv_position:
                 // Positions need a bound connection and at least one account.
-                if (TBQuantMutualManager.getTBQuantInstance().isBindSuccess()) {
+                if (TBPcBindManager.getInstance().isBindSuccess()) {
                     if (mAccountList.size() == 0) {
                         TBToast.show(ResourceUtils.getString(R.string.account_list_is_null));
                         return;
@@ -516,22 +514,22 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
                     TBToast.show("请选择交易模式");
                     return;
                 }
-                if (mDetailResult.isEnableTrade() && mSelectedAccount == null) {
+                if (mDetailResult.getEnableTrade() && mSelectedAccount == null) {
                     TBToast.show("请选择交易账户");
                     return;
                 }
-                if (mDetailResult.isEnableDataSource() && selectedMembers.size() == 0) {
+                if (mDetailResult.getEnableDataSource() && selectedMembers.size() == 0) {
                     TBToast.show("请选择要交易的合约");
                     return;
                 }
-                if((mDetailResult.isEnableTrade() || mDetailResult.isEnableDataSource())&&getVolume()<=0){
+                if((mDetailResult.getEnableTrade() || mDetailResult.getEnableDataSource())&&getVolume()<=0){
                     TBToast.show("请输入正确的下单手数");
                     return;
                 }
                 // With a data source the order is not placed here. Contract details are requested,
                 // and makePatternOrder runs when the tagged PatterContractInfoResult arrives.
                 // Without a data source the order goes out at once with an empty goods ID list.
-                if (mDetailResult.isEnableDataSource()) {
+                if (mDetailResult.getEnableDataSource()) {
                     getSelectedMemberInfo(); //拿到所有合约详细信息
                     return;
                 }
@@ -585,7 +583,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
         if (selectedMembers.size() > 0) {
             List<String> selectedMemberCodes = new ArrayList<>();
             for (int i = 0; i < selectedMembers.size(); i++) {
-                selectedMemberCodes.add(selectedMembers.get(i).getCode());
+                selectedMemberCodes.add(selectedMembers.get(i).getTgt());
             }
             Map<String, Object> map = new HashMap<>();
             map.put("codes", "Patter");
@@ -606,19 +604,19 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
         body.setName(mDetailResult.getName());
         body.setAuthor(mDetailResult.getAuthor());
         body.setVolume(getVolume());
-        body.setEnableTradeRule(mDetailResult.isEnableTradeRule());
-        body.setIgnoreHistory(mDetailResult.isIgnoreHistory());
-        body.setEnableTrade(mDetailResult.isEnableTrade());
-        body.setEnableDataSource(mDetailResult.isEnableDataSource());
+        body.setEnableTradeRule(mDetailResult.getEnableTradeRule());
+        body.setIgnoreHistory(mDetailResult.getIgnoreHistory());
+        body.setEnableTrade(mDetailResult.getEnableTrade());
+        body.setEnableDataSource(mDetailResult.getEnableDataSource());
         body.setBaseTerm(mDetailResult.getBaseTerm());
         body.setTermNValue(mDetailResult.getTermNValue());
         body.setSampleValue(mDetailResult.getSampleValue());
         body.setSignalBeginBar(mDetailResult.getSignalBeginBar());
         body.setSignalOpenTimes(mDetailResult.getSignalOpenTimes());
-        body.setSignalOpenTimesIsMust(mDetailResult.isSignalOpenTimesIsMust());
+        body.setSignalOpenTimesIsMust(mDetailResult.getSignalOpenTimesIsMust());
         body.setParamList(paramsBeanList);
         List<Long> accounts=new ArrayList<>();
-        if(mDetailResult.isEnableTrade()){
+        if(mDetailResult.getEnableTrade()){
             // mSelectedAccount is non-null here only because the click handler checked it before
             // ordering.
             accounts.add(mSelectedAccount.getIndex());
@@ -630,7 +628,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
             goods.add(Long.valueOf(beans.get(i).getId()));
         }
         body.setGoodsIDs(goods);
-        TBQuantMutualManager.getTBQuantInstance().makePatternOrder(body);
+        TBQuantMutualManager.getInstance().makePatternOrder(body);
     }
 
     private int getVolume() {
@@ -675,7 +673,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
         map.put("codes", searchKey);
         map.put("INTENT_KEYflag", 4);
         map.put("bigcat", 1);
-        MsgDispatcher.dispatchMessage(1046, map);
+        TBSearchHttpManager.getInstance().searchCode(map);
     }
 
     /**
@@ -733,7 +731,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
         // list of remaining contracts is shown again.
         if (!searchBean.isSelected()) {
             for (SearchBean s : selectedMembers) {
-                if (s.getCode().equals(searchBean.getCode())) {
+                if (s.getTgt().equals(searchBean.getTgt())) {
                     selectedMembers.remove(s);
                     break;
                 }
@@ -780,7 +778,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
             for (TbQuantPositionBean bean : positionBeans) {
                 SearchBean searchBean = new SearchBean();
                 searchBean.setName(bean.getCodeName());
-                searchBean.setCode(bean.getCodeExch());
+                searchBean.setTgt(bean.getCodeExch());
                 searchBean.setSelected(false);
                 searchBean.setSelected(true);
                 selectedMembers.add(searchBean);
