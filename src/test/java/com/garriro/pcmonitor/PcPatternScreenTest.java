@@ -6,8 +6,10 @@ import static com.garriro.pcmonitor.MonitorTab.waitShows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ import com.garriro.pcmonitor.view.PatterEntrustFragment;
 import com.garriro.pcmonitor.view.PatterInfoFragment;
 import com.garriro.pcmonitor.view.PatterSignalAndEntrustFragment;
 import com.garriro.stubs.jni.MarketFeed;
+import com.garriro.tbleader.view.fragment.trade.PatternTradeFragment;
+import com.garriro.tbleader.view.fragment.trade.TradePatternChildFutureFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * Job 8: a pattern unit set up on the bound PC (the manager's patternOrder.cmd call; no built screen
- * makes it: only the older set-up screens did) shows on the trade mode screen, opened from the monitor
- * menu's row; it is started from the screen's menu (its signal's entrust shows on the signal tab),
- * stopped, and deleted.
+ * Job 8: a pattern unit set up on the bound PC from the monitor menu's 交易模式 row (the PC's pattern
+ * list, the set-up screen: contract, account, lots) shows on the trade mode screen, opened from the
+ * monitor menu's 模式运行 row; it is started from the screen's menu (its signal's entrust shows on the
+ * signal tab), stopped, and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -49,16 +53,36 @@ public class PcPatternScreenTest {
     public void patternUnitIsSetUpStartedStoppedAndDeleted() throws Exception {
         MonitorTab t = MonitorTab.open();
         t.bindByScan("881401");
-        // set up: pattern PIVOT_R2 on rb2410 for the logged-in account, 3 lots
+        // set up from the monitor menu's "交易模式" row: the PC's patterns in the selector, PIVOT_R2 picked
+        t.childView().findViewById(R.id.rl_trade_mode).performClick();
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("PatternSelectorDialogFragment") != null);
+        MonitorTab.idle();
+        Dialog selector = t.dialog("PatternSelectorDialogFragment").getDialog();
+        waitShows(() -> selector.findViewById(R.id.rv_patter), "PIVOT_R2|");
+        waitShows(() -> selector.findViewById(R.id.rv_patter), "MA_CROSS|");
+        MonitorTab.clickText(selector.findViewById(R.id.rv_patter), "PIVOT_R2");
+        selector.findViewById(R.id.btn_make_sure).performClick();
+        // the set-up screen: the pattern, its parameters and the account from the PC; contract rb2410 by
+        // search, 3 lots, the risk notice agreed, submitted
+        View form = page(t.waitPage(PatternTradeFragment.class), TradePatternChildFutureFragment.class).getView();
+        waitShows(() -> form, "PIVOT_R2|");
+        waitShows(() -> form.findViewById(R.id.tv_account_name), "881401|");
+        waitShows(() -> form.findViewById(R.id.fm_pattern_edit), "枢轴周期|20|");
+        ((EditText) form.findViewById(R.id.edit_search_view)).setText("rb2410");
+        waitFor(() -> MonitorTab.popup() != null && MonitorTab.popup().isShowing()
+                && shown(MonitorTab.popup().getContentView()).contains("螺纹钢2410(rb2410)|"));
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "螺纹钢2410(rb2410)");
+        waitShows(() -> form.findViewById(R.id.tv_contract_edit), "合约管理(1)|");
+        ((EditText) form.findViewById(R.id.edit_volume)).setText("3");
+        form.findViewById(R.id.img_check_alter).performClick();
+        form.findViewById(R.id.tv_make_model_order).performClick();
+        waitFor(() -> ShadowToast.showedToast("添加模式运行成功"));
+        waitFor(() -> t.mainFragment().findFragment(PatternTradeFragment.class) == null);
+        // and a second one, MA_CROSS on cu2408, 1 lot, through the manager
         PatternOrderBody body = new PatternOrderBody();
-        body.setName("PIVOT_R2");
         body.setAuthor("PC");
-        body.setVolume(3);
         body.setEnableTrade(true);
         body.setAccounts(Collections.singletonList(t.child().getAccountBeans().get(0).getIndex()));
-        body.setGoodsIDs(Collections.singletonList(MarketFeed.hashOf("rb2410.SHFE")));
-        TBQuantMutualManager.getInstance().makePatternOrder(body);
-        // and a second one, MA_CROSS on cu2408, 1 lot
         body.setName("MA_CROSS");
         body.setVolume(1);
         body.setGoodsIDs(Collections.singletonList(MarketFeed.hashOf("cu2408.SHFE")));

@@ -1,5 +1,5 @@
 // Stand-in for the PC client's pattern (signal) trading desk, behind api/call: the pattern library
-// (pattern.list), the pattern units set up from the phone (patternOrder.cmd with a PatternOrderBody),
+// (pattern.list) with each pattern's run settings and parameters (patternParam.list), the pattern units set up from the phone (patternOrder.cmd with a PatternOrderBody),
 // the unit list (patternMonitorHistory.list, PatterInfoBean) and the monitor commands
 // (patternMonitor.cmd: start / stop / delete units, and the signals and entrusts of a unit as
 // PatterSignalBean / PatterEntrustBean). A started unit signals on its contract at the market price
@@ -28,7 +28,7 @@ final class PcPatterns {
 
     /** Whether this desk answers the topic. */
     static boolean handles(String topic) {
-        return topic.equals("pattern.list") || topic.equals("patternOrder.cmd")
+        return topic.equals("pattern.list") || topic.equals("patternParam.list") || topic.equals("patternOrder.cmd")
                 || topic.equals("patternMonitorHistory.list") || topic.equals("patternMonitor.cmd");
     }
 
@@ -36,6 +36,8 @@ final class PcPatterns {
         switch (topic) {
             case "pattern.list":
                 return library(pc);
+            case "patternParam.list":
+                return detail(pc, data, error);
             case "patternOrder.cmd":
                 return setUp(server, pc, data, error);
             case "patternMonitorHistory.list":
@@ -45,6 +47,61 @@ final class PcPatterns {
                 return command(server, pc, str(d, "cmd"), d.has("OpList") ? d.getAsJsonArray("OpList") : new JsonArray(), error);
             }
         }
+    }
+
+    /**
+     * PatterDetailResult of the library's pattern named in the PatternBean sent: its run settings
+     * (base period from its Term, trading and data source as the library marks them) and its
+     * parameters (PatterParamsBean) at their current values.
+     */
+    private static JsonElement detail(PcLinkService.PcClient pc, JsonElement data, String[] error) {
+        String name = data.isJsonObject() ? str(data.getAsJsonObject(), "Name") : "";
+        for (JsonElement e : library(pc)) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(p, "Name").equals(name)) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("Name", name);
+            d.addProperty("Author", str(p, "Author"));
+            d.addProperty("Volume", 1);
+            d.addProperty("EnableTradeRule", false);
+            d.addProperty("IgnoreHistory", false);
+            d.addProperty("EnableTrade", p.get("EnableTrade").getAsBoolean());
+            d.addProperty("EnableDataSource", p.get("EnableDataSource").getAsBoolean());
+            d.addProperty("BaseTerm", str(p, "Term").equals("1天") ? 86400000L : 60000L);
+            d.addProperty("TermNValue", 1);
+            d.addProperty("SampleValue", 200);
+            d.addProperty("SignalBeginBar", 1);
+            d.addProperty("SignalOpenTimes", 1);
+            d.addProperty("SignalOpenTimesIsMust", false);
+            JsonArray params = new JsonArray();
+            for (JsonElement pe : p.getAsJsonArray("Params")) {
+                JsonObject param = pe.getAsJsonObject().deepCopy();
+                param.addProperty("StrategyName", name);
+                param.addProperty("StrategyAuthor", str(p, "Author"));
+                params.add(param);
+            }
+            d.add("ParamList", params);
+            d.add("Accounts", new JsonArray());
+            d.add("GoodsIDs", new JsonArray());
+            return d;
+        }
+        error[0] = "模式不存在:" + name;
+        return null;
+    }
+
+    /** A pattern parameter (PatterParamsBean); enums for the 列举型 ones. */
+    private static JsonObject param(String name, String desc, String type, boolean must, boolean tradeSide, String value, String... enums) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Name", name);
+        o.addProperty("Desc", desc);
+        o.addProperty("Type", type);
+        o.addProperty("IsMust", must);
+        o.addProperty("IsTradeSide", tradeSide);
+        o.addProperty("Value", value);
+        JsonArray e = new JsonArray();
+        for (String v : enums) e.add(v);
+        o.add("Enums", e);
+        return o;
     }
 
     /** The PC's pattern library (PatternBean). */
@@ -61,6 +118,15 @@ final class PcPatterns {
                 b.addProperty("EnableDataSource", true);
                 b.addProperty("BatchLayerDesc", "");
                 b.addProperty("Term", "1分钟");
+                JsonArray params = new JsonArray();
+                params.add(param("Side", "交易方向", "列举型", true, true, "多头", "多头", "空头", "多空"));
+                if (p[0].equals("PIVOT_R2")) {
+                    params.add(param("Length", "枢轴周期", "数值型", true, false, "20"));
+                } else {
+                    params.add(param("Fast", "快线周期", "数值型", true, false, "5"));
+                    params.add(param("Slow", "慢线周期", "数值型", false, false, "20"));
+                }
+                b.add("Params", params);
                 lib.add(b);
             }
         }
@@ -257,7 +323,8 @@ final class PcPatterns {
     /** A contract named by the data center's id or its symbol's hashCode. */
     private static MarketService.Contract contract(StandInServer server, long id) {
         for (MarketService.Contract c : server.market.contracts.values()) {
-            if (c.symbol.hashCode() == id || com.garriro.stubs.jni.MarketFeed.hashOf(c.symbol) == id) return c;
+            // the snapshot service's id (MarketService.tgtDetailSnap) is the symbol's hashCode made positive
+            if (c.symbol.hashCode() == id || Math.abs((long) c.symbol.hashCode()) == id || com.garriro.stubs.jni.MarketFeed.hashOf(c.symbol) == id) return c;
         }
         return null;
     }

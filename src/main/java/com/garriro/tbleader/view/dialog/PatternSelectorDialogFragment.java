@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garriro.tbleader.R;
 import com.garriro.pcmonitor.adapter.PatternSelectAdapter;
-import com.garriro.tbleader.databinding.DialogPatternSelectorBinding;
+import com.garriro.pcmonitor.databinding.DialogPatternSelectorBinding;
 import com.garriro.pcmonitor.bean.PatternBean;
 import com.garriro.pcmonitor.result.PatternResult;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.garriro.tbleader.R;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.PatternReportManager;
 import com.garriro.pcmonitor.bean.PatternBean;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.common.Logger;
 import com.garriro.common.util.ResourceUtils;
-import com.garriro.tbleader.common.SharedPreferenceHelper;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.pcmonitor.databinding.FragmentTradePatternChildFutureBinding;
 import com.garriro.tbleader.model.AccountMultipleBean;
