@@ -1994,11 +1994,6 @@ public class TBQuantMutualManager {
                                 RxBus.getInstance().post(historyResult);
                             }
                             break;
-                            // This case and the other string-literal cases (get.monitor.setting,
-                            // patternMonitorHistory.list, workspaceGroup.list, patternReport.cmd,
-                            // patternOrder.cmd) repeat the values of constants declared above. If
-                            // one of those constants changes and the literal does not, its replies
-                            // no longer reach this case and are silently skipped.
                             case PATTERN_LIST: {
                                 ArrayList<PatternBean> patternBeans = new ArrayList<>();
                                 if (!TextUtils.isEmpty(content)) {
@@ -2011,6 +2006,11 @@ public class TBQuantMutualManager {
                                 RxBus.getInstance().post(patternResult);
                             }
                             break;
+                            // This case and the other string-literal cases (get.monitor.setting,
+                            // patternMonitorHistory.list, workspaceGroup.list, patternReport.cmd,
+                            // patternOrder.cmd) repeat the values of constants declared above. If
+                            // one of those constants changes and the literal does not, its replies
+                            // no longer reach this case and are silently skipped.
                             case "patternParam.list": {
                                 PatterDetailResult patterDetailResult = new PatterDetailResult();
                                 if (!TextUtils.isEmpty(content)) {
