@@ -63,7 +63,7 @@ public class PcPatternScreenTest {
         MonitorTab.clickText(selector.findViewById(R.id.rv_patter), "PIVOT_R2");
         selector.findViewById(R.id.btn_make_sure).performClick();
         // the set-up screen: the pattern, its parameters and the account from the PC; contract rb2410 by
-        // search, 3 lots, the risk notice agreed, submitted
+        // search, 3 lots; refused until the risk notice is agreed, then submitted
         View form = page(t.waitPage(PatternTradeFragment.class), TradePatternChildFutureFragment.class).getView();
         waitShows(() -> form, "PIVOT_R2|");
         waitShows(() -> form.findViewById(R.id.tv_account_name), "881401|");
@@ -74,6 +74,8 @@ public class PcPatternScreenTest {
         MonitorTab.clickText(MonitorTab.popup().getContentView(), "螺纹钢2410(rb2410)");
         waitShows(() -> form.findViewById(R.id.tv_contract_edit), "合约管理(1)|");
         ((EditText) form.findViewById(R.id.edit_volume)).setText("3");
+        form.findViewById(R.id.tv_make_model_order).performClick();
+        assertEquals("请先阅读交易风险并同意", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.img_check_alter).performClick();
         form.findViewById(R.id.tv_make_model_order).performClick();
         waitFor(() -> ShadowToast.showedToast("添加模式运行成功"));
