@@ -74,6 +74,15 @@ public class PcPatternScreenTest {
         MonitorTab.clickText(MonitorTab.popup().getContentView(), "螺纹钢2410(rb2410)");
         waitShows(() -> form.findViewById(R.id.tv_contract_edit), "合约管理(1)|");
         ((EditText) form.findViewById(R.id.edit_volume)).setText("3");
+        // run settings: the base period menu lists the periods; 5分钟 picked shows as the period
+        form.findViewById(R.id.tv_model_info_setting).performClick();
+        MonitorTab.idle();
+        Dialog settings = t.dialog("PatterInfoSettingDialogFragment").getDialog();
+        settings.findViewById(R.id.ll_type).performClick();
+        waitFor(() -> MonitorTab.popup() != null && shown(MonitorTab.popup().getContentView()).contains("1分钟|5分钟|"));
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "5分钟");
+        waitShows(() -> settings.findViewById(R.id.tv_term), "5分钟|");
+        settings.findViewById(R.id.btn_make_sure).performClick();
         form.findViewById(R.id.tv_make_model_order).performClick();
         assertEquals("请先阅读交易风险并同意", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.img_check_alter).performClick();

@@ -17,6 +17,8 @@ import com.garriro.pcmonitor.bean.AccountFilterBean;
 import com.garriro.pcmonitor.bean.FirstLevelBean;
 import com.garriro.pcmonitor.bean.FutureMemberBean;
 import com.garriro.pcmonitor.bean.GroupNameBean;
+import com.garriro.tbleader.model.bean.PatterEditMenuBean;
+import com.garriro.tbleader.model.bean.PatterModeTermBean;
 
 import java.util.List;
 
@@ -135,6 +137,22 @@ public class PopupListAdapter<T> extends RecyclerView.Adapter{
                     mCallBack.onItemClicked(firstLevelBean);
                 });
             }
+        } else if (mData.get(position) instanceof PatterEditMenuBean) {
+            PatterEditMenuBean obj = (PatterEditMenuBean) mData.get(position);
+            PopupItemViewHolder itemViewHolder = (PopupItemViewHolder) holder;
+            itemViewHolder.tvItem.setSelected(obj.isSelected());
+            itemViewHolder.linearItem.setSelected(obj.isSelected());
+            itemViewHolder.tvItem.setText(obj.getMenuName());
+            if (mCallBack != null)
+                itemViewHolder.itemView.setOnClickListener(v -> mCallBack.onItemClicked(obj));
+        } else if (mData.get(position) instanceof PatterModeTermBean) {
+            PatterModeTermBean obj = (PatterModeTermBean) mData.get(position);
+            PopupItemViewHolder itemViewHolder = (PopupItemViewHolder) holder;
+            itemViewHolder.tvItem.setSelected(obj.isSelected());
+            itemViewHolder.linearItem.setSelected(obj.isSelected());
+            itemViewHolder.tvItem.setText(obj.getName());
+            if (mCallBack != null)
+                itemViewHolder.itemView.setOnClickListener(v -> mCallBack.onItemClicked(obj));
         } else if (mData.get(position) instanceof SearchBean) {
             final SearchBean searchBean = (SearchBean) mData.get(position);
             PopupItemViewHolder itemHolder = (PopupItemViewHolder) holder;
