@@ -93,6 +93,7 @@ public class CondScreenJobTest {
         // second "create": the type picker, "entry" (open) conditional order
         Ui.click(sheetView, R.id.btn_create);
         CondTypeSelectedDialog types = Ui.fragment(sheet, CondTypeSelectedDialog.class);
+        assertEquals("选择云条件单类型|进场条件单|立即开仓单|出场条件单|", Ui.texts(types.requireView()));
         Ui.click(types.requireView(), R.id.tvIn);
         NewConditionOrderFragment create = Ui.fragment(sheet, NewConditionOrderFragment.class);
         View cv = create.requireView();

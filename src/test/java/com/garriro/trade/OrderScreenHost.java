@@ -133,6 +133,22 @@ public abstract class OrderScreenHost {
                 + "\n" + TradeScreens.tree(tab.getActivity().getWindow().getDecorView());
     }
 
+    /** The more screen, opened by the order screen's settings icon. */
+    protected android.app.Activity moreScreen() {
+        tab.findChildFragment(TradeOrderMainFragment.class).getView().findViewById(com.garriro.common.R.id.img_right_search).performClick();
+        return TradeScreens.startNext(com.garriro.trade.activity.TradeMoreManagerActivity.class);
+    }
+
+    /** The trade log's texts, opened by its row on the more screen (closed again). */
+    protected String tradeLog(android.app.Activity more) {
+        click(more.getWindow().getDecorView(), "交易日志");
+        android.app.Activity log = TradeScreens.startNext(com.garriro.trade.activity.TradeRecordActivity.class);
+        String shown = texts(log.getWindow().getDecorView());
+        log.finish();
+        idle();
+        return shown;
+    }
+
     /** Taps the quote's ask price: it becomes the order's price. */
     protected void tapAsk(View order) {
         order.findViewById(R.id.tv_entrust_sell_price).performClick();

@@ -7,6 +7,7 @@ import static com.garriro.trade.TradeScreens.sleep;
 import static com.garriro.trade.TradeScreens.text;
 import static com.garriro.trade.TradeScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,19 +49,26 @@ import java.lang.reflect.Method;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TradeMoreJobTest extends OrderScreenHost {
     /**
-     * Job 10 (more screen from the order screen's settings icon): trade settings turn the order
+     * Job 10 (more screen from the order screen's settings icon): the account page, the more screen
+     * and the trade settings read their rows (tapped by their texts); trade settings turn the order
      * confirmation off, so the next buy is sent without the dialog; the trade log lists it; log out.
      */
     @Test
     public void moreScreen_settingsRecordLogout() throws Exception {
         View order = orderScreen("orderer10", "300010");
+        // the account page under the order screen: its rows read, the saved-account list is not over it
+        View real = tab.findChildFragment(com.garriro.trade.fragment.TradeMainFragment.class)
+                .findChildFragment(com.garriro.trade.fragment.TradeChildRealFragment.class).getView();
+        assertReadable(real, "下单", "成交", "条件单", "银期转账", "结算单查询", "交易设置");
+        assertFalse("saved-account list over the page", texts(real).contains("添加账户"));
         pickContract(order, "rb2410", "螺纹钢2410");
-        tab.findChildFragment(TradeOrderMainFragment.class).getView().findViewById(com.garriro.common.R.id.img_right_search).performClick();
-        android.app.Activity more = TradeScreens.startNext(com.garriro.trade.activity.TradeMoreManagerActivity.class);
+        android.app.Activity more = moreScreen();
+        assertReadable(more.getWindow().getDecorView(), "条件单", "修改密码", "交易日志", "交易设置", "登出账户");
 
-        more.findViewById(R.id.rl_trade_setting).performClick();
+        click(more.getWindow().getDecorView(), "交易设置");
         android.app.Activity settings = TradeScreens.startNext(com.garriro.trade.activity.TradeSettingActivity.class);
-        settings.findViewById(R.id.rl_cfm).performClick();
+        assertReadable(settings.getWindow().getDecorView(), "下单默认数量", "条件单设置", "快捷云单模板");
+        click(settings.getWindow().getDecorView(), "交易委托确认");
         android.app.Activity confirm = TradeScreens.startNext(com.garriro.trade.activity.ConfirmSettingActivity.class);
         android.widget.CompoundButton orderCfm = confirm.findViewById(R.id.switch_order);
         assertTrue("confirmation on by default", orderCfm.isChecked());
@@ -76,12 +84,10 @@ public class TradeMoreJobTest extends OrderScreenHost {
                 .findFragmentByTag("TradeAlertMessageDialogFragment"));
         await("sent", () -> bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410"), this::screen);
 
-        more.findViewById(R.id.rl_account_record).performClick();
-        android.app.Activity log = TradeScreens.startNext(com.garriro.trade.activity.TradeRecordActivity.class);
-        await("trade log", () -> texts(log.getWindow().getDecorView()).contains("螺纹钢2410(rb2410)"));
-        log.finish();
+        String log = tradeLog(more);
+        assertTrue(log, log.contains("螺纹钢2410(rb2410)"));
 
-        more.findViewById(R.id.rl_account_out).performClick();
+        click(more.getWindow().getDecorView(), "登出账户");
         idle();
         DialogFragment out = null;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) more).getSupportFragmentManager().getFragments()) {
@@ -95,6 +101,13 @@ public class TradeMoreJobTest extends OrderScreenHost {
         ask.findViewById(com.garriro.common.R.id.btnSubmit).performClick();
         await("logged out", () -> more.isFinishing()
                 && !com.garriro.common.manager.InstanceManager.getInstance().getObj(com.garriro.inf.ITradeService.class).isLogined("300010"));
+    }
+
+    /** The screen shows these row texts and no row without its text ("--"). */
+    private static void assertReadable(View root, String... rows) {
+        String shown = texts(root);
+        for (String row : rows) assertNotNull(row + " in\n" + shown, text(root, row));
+        assertFalse("a row without its text:\n" + shown, ("\n" + shown).contains("\n--\n"));
     }
 
 }

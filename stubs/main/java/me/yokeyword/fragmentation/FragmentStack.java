@@ -30,7 +30,8 @@ final class FragmentStack {
         if (f.isAdded()) {
             return;
         }
-        FragmentTransaction ft = fm.beginTransaction().add(containerId, f, tag(f));
+        // a root takes the container's place, as the library's load (a replace)
+        FragmentTransaction ft = fm.beginTransaction().replace(containerId, f, tag(f));
         if (addToBackStack) {
             ft.addToBackStack(tag(f));
         }
