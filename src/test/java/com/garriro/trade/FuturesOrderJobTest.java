@@ -47,7 +47,10 @@ import java.lang.reflect.Method;
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FuturesOrderJobTest extends OrderScreenHost {
-    /** Job 4: no contract and no price are stopped by the screen's checks; a priced buy is sent and listed. */
+    /**
+     * Job 4: no contract and no price are stopped by the screen's checks; the price deleted on the
+     * keyboard leaves the price type; a priced buy is sent and listed.
+     */
     @Test
     public void futuresOrder_noPriceStopped_pricedBuyIsSent() throws Exception {
         View order = orderScreen("orderer4", "300004");
@@ -62,6 +65,11 @@ public class FuturesOrderJobTest extends OrderScreenHost {
         order.findViewById(R.id.ll_buy).performClick();
         idle();
         assertEquals("下单失败：价格超出最低价", ShadowToast.getTextOfLatestToast());
+        // the price deleted on the keyboard: the field falls back to its price type
+        key(order, android.inputmethodservice.Keyboard.KEYCODE_DELETE);
+        EditText priceField = order.findViewById(R.id.edit_price_type);
+        assertEquals("", priceField.getText().toString());
+        assertEquals("对手价", priceField.getHint().toString());
 
         // the quote's ask price tapped, one lot bought
         tapAsk(order);
