@@ -45,11 +45,14 @@ import java.lang.reflect.Method;
  * quote prices, buy button and confirmation; the bottom tabs for funds, positions, orders and fills.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h800dp-xxhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TradeDataJobTest extends OrderScreenHost {
-    /** Job 6: a buy priced above the ask fills: positions, fills and funds (margin) show it. */
+    /**
+     * Job 6: a buy priced above the ask fills: positions, fills and funds (margin) show it; the
+     * account page's 成交 row opened afterwards lists the fill.
+     */
     @Test
     public void filledOrder_showsInPositionsFillsAndFunds() throws Exception {
         View order = orderScreen("orderer6", "300006");
@@ -63,6 +66,18 @@ public class TradeDataJobTest extends OrderScreenHost {
         await("fill", () -> bottomTexts(CTPDealInfoFragment.class).contains("螺纹钢2410"), this::screen);
         await("margin", () -> Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()) > 0);
         TradeScreens.shot(tab.getActivity(), "order-screen-filled");
+
+        // back on the account page, its 成交 row: a new order screen on the fills tab lists the fill made before
+        androidx.fragment.app.Fragment fills = bottomFragment(CTPDealInfoFragment.class, null);
+        tab.findChildFragment(TradeOrderMainFragment.class).getView().findViewById(com.garriro.common.R.id.rl_back).performClick();
+        View page = TradeScreens.accountPage(tab, "300006");
+        sleep(1100); // the page refuses clicks within a second of the last one
+        click(page, "成交");
+        await("fills tab opened after the fill", () -> bottomFragment(CTPDealInfoFragment.class, null) != fills
+                && bottomTexts(CTPDealInfoFragment.class).contains("螺纹钢2410"), this::screen);
+        TextView fill = text(bottomFragment(CTPDealInfoFragment.class, null).getView(), "螺纹钢2410");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the fill's row on the screen", fill.getGlobalVisibleRect(seen) && seen.height() == fill.getHeight());
     }
 
 }

@@ -2,7 +2,8 @@
 // memory, shared by every session of one investor. Login reports the status sequence 1, 5, 6, 8, 9
 // and then 11 (or 10 on a wrong password); orders are accepted, filled at their limit price once
 // it crosses the stand-in quote (MarketFeed), or cancelled on request; fills move positions and
-// funds. Settlement is unconfirmed on the day's first query until confirmed. Callbacks run on the
+// funds; a fill subscription is answered with the day's fills, as positions and funds are with
+// theirs. Settlement is unconfirmed on the day's first query until confirmed. Callbacks run on the
 // stand-in library's thread, as the native library's do.
 package com.garriro.stubs.jni;
 
@@ -704,6 +705,21 @@ public final class TradeFront {
 
     public static void subscribeFill(String investorId, long raw, JTradeServiceSpi cb) {
         subscribe("fill", investorId, cb);
+        Account a = loggedIn(investorId);
+        if (a != null) {
+            MarketFeed.post(() -> cb.onFill(investorId, fillsOfTheDay(a)));
+        }
+    }
+
+    /** The account's fills of the current trading day (what a fill subscription is answered with). */
+    private static synchronized JFillField[] fillsOfTheDay(Account a) {
+        List<JFillField> out = new ArrayList<>();
+        for (Map<String, Object> f : a.fills) {
+            if (((Number) f.get("TradingDay")).intValue() == MarketFeed.tradingDay()) {
+                out.add(fill(f));
+            }
+        }
+        return out.toArray(new JFillField[0]);
     }
 
     public static int unsubscribeFill(long raw, JTradeServiceSpi cb) {
