@@ -1,6 +1,7 @@
 package com.garriro.warning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -106,7 +107,9 @@ public class WarningScreenJobTest {
 
         // history tab: the trigger, under its day's header
         ((android.widget.RadioButton) main.findViewById(R.id.rb_history)).performClick();
-        RecyclerView hist = Ui.fragment(main, WarningHistoryListFragment.class).requireView().findViewById(R.id.rvContent);
+        View histView = Ui.fragment(main, WarningHistoryListFragment.class).requireView();
+        RecyclerView hist = histView.findViewById(R.id.rvContent);
+        assertSame("the list inside the pull-to-refresh layout", histView.findViewById(R.id.refreshLayout), hist.getParent());
         assertTrue("history", CondHost.await(() -> hist.getAdapter() != null && hist.getAdapter().getItemCount() == 2));
         String fired = Ui.texts(Ui.row(hist, 1));
         assertTrue(fired, fired.contains("涨幅>=2.5% 已触发"));
