@@ -47,7 +47,10 @@ import java.lang.reflect.Method;
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CancelOrderJobTest extends OrderScreenHost {
-    /** Job 5: a buy below the market rests in the resting-orders tab; its row's cancel takes it out. */
+    /**
+     * Job 5: a buy below the market rests in the resting-orders tab; its row's cancel takes it out.
+     * The trade log (more screen) lists the order and the cancel.
+     */
     @Test
     public void restingOrder_cancelledFromItsRow() throws Exception {
         View order = orderScreen("orderer5", "300005");
@@ -67,6 +70,10 @@ public class CancelOrderJobTest extends OrderScreenHost {
         click(popup.getContentView(), "撤单");
         await("cancelled", () -> !texts(resting).contains("螺纹钢2410"), this::screen);
         assertTrue(bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410")); // still in all orders
+
+        String log = tradeLog(moreScreen());
+        assertTrue("order in the trade log:\n" + log, log.contains("螺纹钢2410(rb2410),买入开仓,指定价(3300.0),1手\n交易下单"));
+        assertTrue("cancel in the trade log:\n" + log, log.contains("撤单"));
     }
 
 }
