@@ -42,7 +42,8 @@ import java.io.PrintWriter;
  * </pre>
  * Boots the manifest's application (TBApplication) under Robolectric with native graphics, starts
  * the launcher activity (or the one/route given), follows started activities to the one shown,
- * performs the given clicks (view id names or "text:..." in the top dialog, else the activity),
+ * performs the given clicks (view id names or "text:..." in the top dialog, else the activity;
+ * "type:&lt;id&gt;=&lt;text&gt;" types into a field; "?" before one taps it only if it shows),
  * then saves target/start/screen.png and target/start/tree.txt and prints the activity shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,8 @@ public class AppStart {
     private static final int MAX_HOPS = 12;
     private final File out = new File("target/start");
     private Activity shown;
+    /** Activities opened before the one shown: a finished one gives the screen back to them. */
+    private final java.util.ArrayDeque<Activity> under = new java.util.ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -181,8 +184,15 @@ public class AppStart {
         System.out.println("START open " + cls);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
         c.setup();
+        if (shown != null) under.push(shown);
         shown = c.get();
         idle();
+    }
+
+    /** The shown activity, or when it has finished the one under it. */
+    private Activity shown() {
+        while (shown.isFinishing() && !under.isEmpty()) shown = under.pop();
+        return shown;
     }
 
     /** Follows activities started by the app (from any context) until none is pending. */
@@ -197,6 +207,13 @@ public class AppStart {
                 next = shadowOf(app).getNextStartedActivity();
             }
             if (next == null) return;
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // the user allows: granted (the app's own check passes when the tap is made again)
+                String[] asked = next.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(app).grantPermissions(asked);
+                System.out.println("START permissions granted: " + String.join(" ", asked));
+                continue;
+            }
             if (next.getComponent() == null) {
                 System.out.println("START implicit intent not followed: " + next);
                 continue;
@@ -214,30 +231,57 @@ public class AppStart {
         return d != null && d.isShowing() ? d : null;
     }
 
-    private void click(String what) {
-        View root = topDialog() != null ? topDialog().getWindow().getDecorView()
-                : shown.getWindow().getDecorView();
-        View v = find(root, what);
-        if (v == null && topDialog() != null) v = find(shown.getWindow().getDecorView(), what);
+    private void click(String what) throws InterruptedException {
+        // "type:<id>=<text>" types the text into that field; a view not there yet is waited for;
+        // "?..." taps only if the view shows (a screen the app shows only at times)
+        boolean optional = what.startsWith("?");
+        if (optional) what = what.substring(1);
+        String[] typed = what.startsWith("type:") ? what.substring(5).split("=", 2) : null;
+        View v = null;
+        for (long end = System.currentTimeMillis() + SETTLE_MS; v == null && System.currentTimeMillis() < end; idle()) {
+            View root = topDialog() != null ? topDialog().getWindow().getDecorView()
+                    : shown().getWindow().getDecorView();
+            v = find(root, typed != null ? typed[0] : what);
+            if (v == null && topDialog() != null) v = find(shown.getWindow().getDecorView(), typed != null ? typed[0] : what);
+            if (v == null) Thread.sleep(50);
+        }
+        if (v == null && optional) {
+            System.out.println("START not shown, not tapped: " + what);
+            return;
+        }
         if (v == null) throw new IllegalStateException("START click: no view " + what);
-        System.out.println("START click " + what);
+        System.out.println("START " + (typed != null ? "" : "click ") + what);
+        if (typed != null) {
+            ((TextView) v).setText(typed[1]);
+            idle();
+            return;
+        }
         // a finger's tap reaches the nearest view that takes clicks (a list row around its text)
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
         idle();
     }
 
+    /** The view with this id name, or the shown text equal to "text:..." (else the first that contains it). */
     private View find(View v, String what) {
+        View exact = find(v, what, true);
+        return exact != null || !what.startsWith("text:") ? exact : find(v, what, false);
+    }
+
+    private View find(View v, String what, boolean exact) {
         if (what.startsWith("text:")) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().contains(what.substring(5))
+            String t = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+            if (t != null && (exact ? t.equals(what.substring(5)) : t.contains(what.substring(5)))
                     && v.isShown()) return v;
-        } else if (v.getId() != View.NO_ID && what.equals(idName(v))) {
+        } else if (v.getId() != View.NO_ID && what.equals(idName(v)) && v.isShown()) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), what);
+                View f = find(g.getChildAt(i), what, exact);
                 if (f != null) return f;
             }
         }
@@ -249,6 +293,7 @@ public class AppStart {
             System.out.println("START shown: nothing");
             return;
         }
+        shown();
         int w = 1080, h = 1920;
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
