@@ -18,6 +18,8 @@ import com.garriro.common.msgctrl.RxBus;
 import com.garriro.config.event.SyncModuleConfigEvent;
 import com.garriro.result.JwtTokenResult;
 import com.garriro.config.moduleConf.ModuleConfig;
+import com.garriro.database.DaoManager;
+import com.garriro.database.dao.ModuleConfBeanDao;
 import com.garriro.standin.StandInServer;
 import com.garriro.user.view.MsgCenterActivity;
 import com.garriro.user.view.OneKeyLoginActivity;
@@ -71,6 +73,14 @@ public class ConfigJobsTest {
         }
     }
 
+    /** The rows the phone holds for the user's item (one per owner, user, module, section and key). */
+    private static long localRows(String user, String key) {
+        return DaoManager.getInstance().getModuleConfBeanDao().queryBuilder().where(
+                ModuleConfBeanDao.Properties.Owner.eq(user), ModuleConfBeanDao.Properties.User.eq(user),
+                ModuleConfBeanDao.Properties.Module.eq("mobile"), ModuleConfBeanDao.Properties.Section.eq("user_cfg"),
+                ModuleConfBeanDao.Properties.Key.eq(key)).count();
+    }
+
     private static OperationSettingActivity operationScreen() {
         ARouter.getInstance().build("/userCenter/OperationSettingActivity").navigation();
         return follow(OperationSettingActivity.class);
@@ -79,6 +89,8 @@ public class ConfigJobsTest {
     /** Login brings a data token; the order-entry setting is uploaded; another device's change and deletion come back on sync. */
     @Test
     public void jwtRefreshed_operationSettingUploadedChangedAndDeletedElsewhere() {
+        // the account already holds a setting made on another device
+        StandInServer.get().config.put("trader10", "mobile", "user_cfg", "msg", "{\"exclude\":[]}");
         loginAndSync("trader10", "13900000010", "pw100000");
         // the session's short data token (a/oauth/jwttoken) is the app's auth for the data servers
         String shortToken = SharedPreferenceHelper.getString("shorToken");
@@ -90,12 +102,13 @@ public class ConfigJobsTest {
         ((RadioButton) a.findViewById(R.id.rb_operation_left)).setChecked(true);
         assertTrue(await(() -> String.valueOf(stored("trader10", "operation")).contains("left")));
 
-        // changed on another device: the next sync (as after an accepted share) brings it here
+        // changed on another device: the next sync (as after an accepted share) brings it here, in the one row of its key
         StandInServer.get().config.put("trader10", "mobile", "user_cfg", "operation", "{\"value\":\"right\"}");
         ModuleConfig.checkSyncAfterAuth(true);
         assertTrue(await(() -> ModuleConfig.getInstance("mobile")
                 .getValue("user_cfg", "operation", "").getSecond().contains("right")));
         assertTrue(((RadioButton) operationScreen().findViewById(R.id.rb_operation_right)).isChecked());
+        assertEquals(1, localRows("trader10", "operation"));
 
         // deleted on another device: after the next sync the screen shows the default again
         StandInServer.get().config.delete("trader10", "mobile", "user_cfg", "operation");

@@ -11,13 +11,13 @@ import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
- * Master of DAO (schema version 20): knows all DAOs.
- * The file "tb-optional-contract" is shared with com.garriro.tbleader.dao.DaoMaster (same name, same
- * version); tables both schemas have (TB_CUSTOMER_INFO_BODY, TB_SEARCH_BODY, ANNOUNCE_BODY,
- * PC_INFO_BEAN, VIEW_TYPE_BODY) have the same columns in both.
+ * Master of DAO (schema version 21): knows all DAOs.
+ * The file "tb-optional-contract" is the one of com.garriro.tbleader.dao.DaoMaster (same name, version
+ * 20); tables both schemas have (TB_CUSTOMER_INFO_BODY, TB_SEARCH_BODY, ANNOUNCE_BODY, PC_INFO_BEAN,
+ * VIEW_TYPE_BODY) have the same columns in both. Version 21 adds the unique index of MODULE_CONF_BEAN.
  */
 public class DaoMaster extends AbstractDaoMaster {
-    public static final int SCHEMA_VERSION = 20;
+    public static final int SCHEMA_VERSION = 21;
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {

@@ -12,9 +12,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Schema upgrade that keeps the rows: each given DAO's table is renamed to a temporary table, all
- * tables are dropped and created again through the listener, and the columns that the old and new
- * table share are copied back.
+ * Schema upgrade that keeps the rows: each given DAO's table is copied to a temporary table, all
+ * tables are dropped and created again (with their indexes) through the listener, and the columns
+ * that the old and new table share are copied back; a row that a new unique index makes a duplicate
+ * replaces the earlier one.
  */
 public final class MigrationHelper {
 
@@ -38,7 +39,7 @@ public final class MigrationHelper {
             String table = new DaoConfig(db, daoClass).tablename;
             if (tableExists(db, table)) {
                 db.execSQL("DROP TABLE IF EXISTS \"" + table + TEMP_SUFFIX + "\"");
-                db.execSQL("ALTER TABLE \"" + table + "\" RENAME TO \"" + table + TEMP_SUFFIX + "\"");
+                db.execSQL("CREATE TABLE \"" + table + TEMP_SUFFIX + "\" AS SELECT * FROM \"" + table + "\"");
                 saved.add(table);
             }
         }
@@ -56,7 +57,7 @@ public final class MigrationHelper {
                     }
                     names.append('"').append(column).append('"');
                 }
-                db.execSQL("INSERT INTO \"" + table + "\" (" + names + ") SELECT " + names + " FROM \"" + temp + "\"");
+                db.execSQL("INSERT OR REPLACE INTO \"" + table + "\" (" + names + ") SELECT " + names + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
             Log.i(TAG, "migrated " + table + " " + columns);

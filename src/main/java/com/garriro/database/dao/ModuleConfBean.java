@@ -1,8 +1,9 @@
 package com.garriro.database.dao;
 
 /**
- * Entity for table MODULE_CONF_BEAN, one module configuration item. Read and written by ModuleConfBeanDao; the
- * full constructor takes the columns in table order.
+ * Entity for table MODULE_CONF_BEAN, one module configuration item, one row per owner, user, module, section and
+ * key (unique index: a row written with the same five replaces the stored one). Read and written by
+ * ModuleConfBeanDao; the full constructor takes the columns in table order.
  */
 public class ModuleConfBean {
 

@@ -58,6 +58,9 @@ public class ModuleConfBeanDao extends AbstractDao<ModuleConfBean, Long> {
                 "\"VALUE\" TEXT," + // 8: value
                 "\"MTM\" INTEGER NOT NULL ," + // 9: mtm
                 "\"FLAG\" INTEGER);"); // 10: flag
+        // Add Indexes
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_MODULE_CONF_BEAN_OWNER_USER_MODULE_SECTION_KEY ON \"MODULE_CONF_BEAN\"" +
+                " (\"OWNER\" ASC,\"USER\" ASC,\"MODULE\" ASC,\"SECTION\" ASC,\"KEY\" ASC);");
     }
 
     /** Drops the underlying database table. */

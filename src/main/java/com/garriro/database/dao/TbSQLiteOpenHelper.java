@@ -36,7 +36,7 @@ public class TbSQLiteOpenHelper extends DaoMaster.OpenHelper {
     }
 
     /**
-     * The old schema (com.garriro.tbleader.dao) opens the same file at the same version, so
+     * The old schema (com.garriro.tbleader.dao) opens the same file (at version 20), so
      * whichever helper created the file, the tables of this schema may still be missing.
      */
     @Override
