@@ -2,20 +2,31 @@ package com.garriro.pcmonitor;
 
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.bean.ContractBean;
 import com.garriro.pcmonitor.trade.TradePCNormalChildFragment;
+import com.garriro.pcmonitor.view.LeaderTodayPositionFragment;
 import com.garriro.pcmonitor.view.LeaderTradeCancelEntrustFragment;
+import com.garriro.pcmonitor.view.LeaderTradeDealFragment;
 import com.garriro.pcmonitor.view.LeaderTradeEntrustFragment;
 import com.garriro.standin.PcLinkService;
 import com.garriro.standin.StandInServer;
 import com.garriro.pcmonitor.view.LeaderTradeOrderFragment;
+import com.garriro.pcmonitor.view.SpeedinessMakeOrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Jobs 3 and 4: an order placed on a PC account from the monitor tab's order screen shows in that account's orders; a resting one is cancelled from the open-orders list. */
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+/**
+ * Jobs 3 and 4: an order placed on a PC account from the monitor tab's order screen shows in that
+ * account's orders; a resting one is cancelled from the open-orders list; today's positions and
+ * fills, and the quick order of a position row.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,13 +52,7 @@ public class PcOrderScreenTest {
         MonitorTab t = MonitorTab.open();
         t.bindByScan("881301");
         LeaderTradeOrderFragment order = t.openRow(R.id.rl_trade_order, LeaderTradeOrderFragment.class);
-        // the search screen hands back the contract picked
-        ContractBean rb = new ContractBean();
-        rb.setTradeCode("rb2410.SHFE");
-        Bundle picked = new Bundle();
-        picked.putParcelable("object", rb);
-        order.onFragmentResult(LeaderTradeOrderFragment.REQUEST_SEARCH_CODE, Activity.RESULT_OK, picked);
-        TradePCNormalChildFragment ticket = order.findChildFragment(TradePCNormalChildFragment.class);
+        TradePCNormalChildFragment ticket = ticket(order, "rb2410.SHFE");
         waitShows(ticket::getView, "螺纹钢2410");
         // the account (selected by default) and its funds show under the ticket
         waitShows(ticket::getView, "500000.0");
@@ -78,5 +90,102 @@ public class PcOrderScreenTest {
         open.pop();
         LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
         waitShows(orders::getView, "螺纹钢2410|881302|买入|开仓|已撤|");
+    }
+
+    /**
+     * Job 3 on a PC before 1.1: today's positions and fills open from the monitor menu; a position
+     * row's long press offers the quick order, whose close of the long lots goes to the PC.
+     */
+    @Test
+    public void positionsAndFillsOpen_quickCloseFromAPositionRow() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881303");
+        // 2 lots of rebar bought on the PC over the market: filled
+        StandInServer.get().pc.placeOrder(pc, "881303", "rb2410.SHFE", true, true, 9000, 2);
+        LeaderTradeDealFragment fills = t.openRow(R.id.rl_trade_deal, LeaderTradeDealFragment.class);
+        waitShows(fills::getView, "当日成交|");
+        waitShows(fills::getView, "螺纹钢2410|");
+        fills.pop();
+
+        LeaderTodayPositionFragment positions = t.openRow(R.id.rl_today_position, LeaderTodayPositionFragment.class);
+        waitShows(positions::getView, "当日持仓|");
+        RecyclerView rows = positions.getView().findViewById(R.id.rvMonitorPosition);
+        waitShows(() -> rows, "螺纹钢2410|");
+        longPress(rows.getChildAt(0));
+        MonitorTab.popup().getContentView().findViewById(R.id.fastOrder).performClick();
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag(SpeedinessMakeOrderFragment.class.getName()) != null);
+        View quick = t.dialog(SpeedinessMakeOrderFragment.class.getName()).getDialog().findViewById(R.id.rl_close_buy).getRootView();
+        // the position's 2 long lots, and the quote (the rival price of a sell is the bid)
+        waitFor(() -> MonitorTab.text(quick, R.id.tv_code).equals("rb2410.SHFE") && MonitorTab.text(quick, R.id.tv_long_close).equals("2")
+                && MonitorTab.text(quick, R.id.tv_entrust_buy_price).matches("[0-9].*"));
+        quick.findViewById(R.id.rl_close_buy).performClick();
+        MonitorTab.idle();
+        t.dialog("TbQuantTradeDialogFragment").getDialog().findViewById(R.id.btn_make_sure).performClick();
+        MonitorTab.idle();
+        // the PC has the quick order: a sell of the 2 lots to close
+        positions.pop();
+        LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
+        waitShows(orders::getView, "螺纹钢2410|881303|卖出|");
+        waitShows(orders::getView, "移动端_快速下单|");
+    }
+
+    /** Job 3: a limit price typed on the ticket's price keyboard over the ask taken before is the price the order goes at. */
+    @Test
+    public void typedLimitPriceIsTheOrdersPrice() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881304");
+        LeaderTradeOrderFragment order = t.openRow(R.id.rl_trade_order, LeaderTradeOrderFragment.class);
+        View v = ticket(order, "ag2412.SHFE").getView();
+        waitFor(() -> MonitorTab.text(v, R.id.tv_entrust_sell_price).matches("[0-9.]+"));
+        // the quote's ask taken as the price, then the price field tapped and 7400 typed, 完成
+        v.findViewById(R.id.tv_entrust_sell_price).performClick();
+        MonitorTab.idle();
+        EditText price = v.findViewById(R.id.edit_price_type);
+        long now = SystemClock.uptimeMillis();
+        price.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        price.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        MonitorTab.idle();
+        for (char c : "7400".toCharArray()) key(v, c);
+        key(v, 9011);
+        assertEquals("7400", MonitorTab.text(v, R.id.tv_buy_price));
+        ((EditText) v.findViewById(R.id.edit_num_type)).setText("1");
+        v.findViewById(R.id.ll_buy).performClick();
+        MonitorTab.idle();
+        t.dialog("TradeFutureDialogFragment").getDialog().findViewById(R.id.btn_make_sure).performClick();
+        // under the market, the buy rests on the PC at the typed price
+        order.pop();
+        LeaderTradeCancelEntrustFragment open = t.openRow(R.id.rl_trade_hang_up, LeaderTradeCancelEntrustFragment.class);
+        waitShows(open::getView, "|881304|买入|开仓|已报|7400.00|1|");
+    }
+
+    /** The order ticket with the contract the search screen hands back. */
+    private static TradePCNormalChildFragment ticket(LeaderTradeOrderFragment order, String code) {
+        ContractBean c = new ContractBean();
+        c.setTradeCode(code);
+        Bundle picked = new Bundle();
+        picked.putParcelable("object", c);
+        order.onFragmentResult(LeaderTradeOrderFragment.REQUEST_SEARCH_CODE, Activity.RESULT_OK, picked);
+        return order.findChildFragment(TradePCNormalChildFragment.class);
+    }
+
+    /** A key of the ticket's price keyboard, as its keyboard view reports a tap. */
+    private static void key(View ticket, int code) throws Exception {
+        KeyboardView kv = ticket.findViewById(R.id.kv_keyboard_price);
+        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        m.setAccessible(true);
+        ((KeyboardView.OnKeyboardActionListener) m.invoke(kv)).onKey(code, null);
+        MonitorTab.idle();
+    }
+
+    /** A finger held on a row past the long-press time, then lifted. */
+    private static void longPress(View row) {
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        long up = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0));
+        MonitorTab.idle();
     }
 }
