@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.pcmonitor.view.LeaderStrategyMonitorFragment;
 import com.garriro.pcmonitor.view.LeaderStrategyPageFragment;
 import com.garriro.standin.PcLinkService;
 
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 6: the strategy signal monitor of a PC from version 1.1 on (the paged screen): the PC's
+ * Job 6: the strategy signal monitor of a PC before version 1.1 (the older screen) and from 1.1
+ * on (the paged screen): the PC's
  * signals by unit group, variety, contract and account; a filter on the groups; the refresh
  * clears the filter task and shows everything again. (A tall screen: under the main screen's bars,
  * the title bar and the tabs, the default screen leaves the table one row.)
@@ -64,5 +66,26 @@ public class PcSignalMonitorScreenTest {
         // refresh: the filter task is cleared on the PC and every signal shows again
         v.findViewById(R.id.img_right_second).performClick();
         waitShows(() -> v, "豆粕2409|");
+    }
+
+    /** Job 6 on a PC before 1.1 (the older screen: a monitor task, its pull, then its default filter): the PC's signals by group, type, commodity and account. */
+    @Test
+    public void signalsOfAPcBefore11ShowByGroupTypeCommodityAndAccount() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881602", "999");
+        pc.addSignal("881602", "趋势组", "rb2410.SHFE", 2, 0, 1200);
+        pc.addSignal("881602", "套利组", "m2409.DCE", 0, 3, -300);
+        LeaderStrategyMonitorFragment page = t.openRow(R.id.rl_strategy_monitor, LeaderStrategyMonitorFragment.class);
+        View v = page.getView();
+        waitShows(() -> v, "趋势组|");
+        waitShows(() -> v, "套利组|");
+        clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_type));
+        waitShows(() -> v, "|rb|");
+        waitShows(() -> v, "|m|");
+        clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_commodity));
+        waitShows(() -> v, "螺纹钢2410|");
+        waitShows(() -> v, "豆粕2409|");
+        clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_account));
+        waitShows(() -> v, "标准期货|");
     }
 }

@@ -1195,7 +1195,7 @@ public class TBQuantMutualManager {
      */
     public void getStrategyFilterData(MonitorPullFilterBean data) {
         // This is sent without the connection check. The reply is keyed by the filter command and
-        // posts a SignalPageResult with dataType 1.
+        // posts a SignalPageResult with dataType 1 (a SignalPullResult on a PC before 1.1).
         MonitorPullFilterBody body = new MonitorPullFilterBody();
         body.setData(data);
         body.setCmd(STRATEGY_MONITOR_FILTER);
@@ -1857,14 +1857,27 @@ public class TBQuantMutualManager {
                                     pullResult.setErrMsg(ResourceUtils.getString(R.string.data_error));
                                 }
                                 // Pull and current-signal query results carry dataType 0, and
-                                // filter results carry 1. The filter and query replies are both
-                                // SignalPageResult, so dataType is the only field that tells them
-                                // apart.
+                                // filter results carry 1. From PC 1.1 on the filter and query
+                                // replies are both SignalPageResult, so dataType is the only field
+                                // that tells them apart.
                                 pullResult.setDataType(0);
                                 RxBus.getInstance().post(pullResult);
                             }
                             break;
                             case STRATEGY_MONITOR_FILTER: {
+                                if (!isPageData) {
+                                    // a PC before 1.1: its monitor screen (LeaderStrategyMonitorFragment)
+                                    // reads the filter answer as a pull result of dataType 1
+                                    SignalPullResult pullResult = TextUtils.isEmpty(content) ? null
+                                            : JsonUtil.json2Object(content, SignalPullResult.class);
+                                    if (pullResult == null) {
+                                        pullResult = new SignalPullResult();
+                                        pullResult.setErrMsg(ResourceUtils.getString(R.string.data_error));
+                                    }
+                                    pullResult.setDataType(1);
+                                    RxBus.getInstance().post(pullResult);
+                                    break;
+                                }
                                 SignalPageResult pageResult = null;
                                 if (!TextUtils.isEmpty(content)) {
                                     pageResult = JsonUtil.json2Object(content, SignalPageResult.class);
