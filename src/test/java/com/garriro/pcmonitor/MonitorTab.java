@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.pcmonitor.pcbind.TBPcBindManager;
 import com.garriro.user.view.LeaderLoginActivity;
+import com.garriro.user.view.OneKeyLoginActivity;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.garriro.pcmonitor.view.BaseLeaderMonitorFragment;
 import com.garriro.pcmonitor.view.LeaderMonitorChildFragment;
 import com.garriro.pcmonitor.view.LeaderMonitorMainFragment;
@@ -62,18 +64,34 @@ final class MonitorTab {
 
     /** Opens the main screen and clicks the monitor tab in its bottom bar. */
     static MonitorTab open() throws InterruptedException {
+        return open(false);
+    }
+
+    /** As open(), signed in by the carrier's one-key login (the login the start opens first). */
+    static MonitorTab openAfterOneKeyLogin() throws InterruptedException {
+        return open(true);
+    }
+
+    private static MonitorTab open(boolean oneKey) throws InterruptedException {
         StandInServer.start();
         StandInServer.pointApp();
         System.setProperty("java.vm.name", "Dalvik");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // signed in through the login screen, as the start leads a new user there before main
-        String user = "pcu" + (++users);
-        StandInServer.get().users.addUser(user, "1390000" + (1000 + users), "pw123456");
-        android.app.Activity login = Robolectric.buildActivity(LeaderLoginActivity.class).setup().get();
-        ((CheckBox) login.findViewById(com.garriro.user.R.id.cb_agreement)).setChecked(true);
-        ((EditText) login.findViewById(com.garriro.user.R.id.edit_account)).setText(user);
-        ((EditText) login.findViewById(com.garriro.user.R.id.edit_password)).setText("pw123456");
-        login.findViewById(com.garriro.user.R.id.btn_login).performClick();
+        // signed in through a login screen, as the start leads a new user there before main
+        ++users;
+        String user = oneKey ? "1390000" + (1000 + users) : "pcu" + users;
+        if (oneKey) {
+            // the carrier's token names the user's number
+            StandInServer.get().users.carrierNumber(PhoneNumberAuthHelper.getToken(), user);
+            Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
+        } else {
+            StandInServer.get().users.addUser(user, "1390000" + (1000 + users), "pw123456");
+            android.app.Activity login = Robolectric.buildActivity(LeaderLoginActivity.class).setup().get();
+            ((CheckBox) login.findViewById(com.garriro.user.R.id.cb_agreement)).setChecked(true);
+            ((EditText) login.findViewById(com.garriro.user.R.id.edit_account)).setText(user);
+            ((EditText) login.findViewById(com.garriro.user.R.id.edit_password)).setText("pw123456");
+            login.findViewById(com.garriro.user.R.id.btn_login).performClick();
+        }
         waitFor(() -> user.equals(SharedPreferenceHelper.getString("tbUser"))
                 && !TextUtils.isEmpty(SharedPreferenceHelper.getString("shorToken")));
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -3,21 +3,33 @@ package com.garriro.pcmonitor;
 import static com.garriro.pcmonitor.MonitorTab.shown;
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.pcmonitor.view.LeaderWorkspaceManagerFragment;
 import com.garriro.pcmonitor.view.NoticeMessageFragment;
+import com.garriro.standin.PcLinkService;
+import com.garriro.tbleader.service.GeTuiIntentService;
+import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 9 (open and close the PC's workspaces) and job 11 (the PC's notices), from the monitor tab's menu. */
+/** Job 9 (open and close the PC's workspaces) and job 11 (the PC's notices, from the monitor tab's menu, and its announcements, by push). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,5 +67,37 @@ public class PcWorkspaceNoticeScreenTest {
         View list = page.getView();
         waitShows(() -> list, "账户881902 资金不足，请追加保证金");
         waitShows(() -> list, "策略单元已启动");
+    }
+
+    /** Job 11: after a one-key login, an announcement the PC publishes comes by push and shows on the main screen. */
+    @Test
+    public void announcementPushedAfterOneKeyLoginShows() throws Exception {
+        MonitorTab t = MonitorTab.openAfterOneKeyLogin();
+        PcLinkService.PcClient pc = t.bindByScan("881903");
+        // the main screen has started the push client: its client id reaches the app
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> {
+            runPushService(app);
+            String cid = PushManager.getInstance().getClientid(app);
+            return cid != null && cid.equals(SharedPreferenceHelper.getString("getuiId"));
+        });
+        assertTrue("pushed", pc.announce(8, "系统维护公告", "周六凌晨系统维护"));
+        runPushService(app);
+        waitFor(() -> {
+            Fragment f = t.main.getSupportFragmentManager().findFragmentByTag("TbAnnounceManagerDialogFragment");
+            return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null;
+        });
+        View board = t.dialog("TbAnnounceManagerDialogFragment").getDialog().getWindow().getDecorView();
+        waitShows(() -> board, "系统维护公告");
+        waitShows(() -> board, "周六凌晨系统维护");
+    }
+
+    /** Runs the push client's intent service for each start so far, as the system would. */
+    private static void runPushService(Application app) {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            Robolectric.buildService(GeTuiIntentService.class, started).create().startCommand(0, 1);
+            MonitorTab.idle();
+        }
     }
 }

@@ -235,6 +235,25 @@ public final class PcLinkService {
             n.addProperty("messageLevel", 1);
             list("notify.list").add(n);
         }
+
+        /**
+         * The PC publishes an announcement: it goes out by push (topic announce.list, content
+         * packed as on the link) to the phone's push client; false while that client is not started.
+         */
+        public boolean announce(long id, String title, String content) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", id);
+            a.addProperty("title", title);
+            a.addProperty("content", content);
+            a.addProperty("type", "text");
+            a.addProperty("datetime", System.currentTimeMillis());
+            JsonObject push = new JsonObject();
+            push.addProperty("ErrorMsg", "");
+            push.addProperty("Topic", "announce.list");
+            push.addProperty("Content", pack(a.toString()));
+            return com.igexin.sdk.PushManager.getInstance().deliverTransmitMessage(tbQuantId + "-announce", String.valueOf(id),
+                    push.toString().getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private final StandInServer server;

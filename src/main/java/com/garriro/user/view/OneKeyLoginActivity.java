@@ -10,6 +10,7 @@ import com.garriro.common.base.BaseActivity;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.util.AppUtils;
 import com.garriro.common.util.Logger;
+import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.router.routerManager.ARouterJump;
 import com.garriro.user.databinding.ActivityOneKeyLoginBinding;
@@ -56,6 +57,9 @@ public class OneKeyLoginActivity extends BaseActivity implements TokenResultList
             mAuthHelper.getLoginToken(this, TOKEN_TIMEOUT);
         } else if (PhoneNumberAuthHelper.CODE_TOKEN_SUCCESS.equals(code)) {
             String token = valueOf(result, "token");
+            // the carrier's login page hands out its token once the user has agreed to its terms:
+            // recorded as the other logins record their agreement boxes
+            SharedPreferenceHelper.putBoolean("agreeAgreement", true);
             TBLoginHttpManager.getInstance().loginByPhoneNumber("", token, SOURCE_ONE_KEY, "", null,
                     AppUtils.getVersionName(this));
         }
