@@ -112,14 +112,13 @@ public class PcOrderScreenTest {
         RecyclerView rows = positions.getView().findViewById(R.id.rvMonitorPosition);
         waitShows(() -> rows, "螺纹钢2410|");
         longPress(rows.getChildAt(0));
-        MonitorTab.popup().getContentView().findViewById(R.id.fastOrder).performClick();
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "快速下单");
         waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag(SpeedinessMakeOrderFragment.class.getName()) != null);
         View quick = t.dialog(SpeedinessMakeOrderFragment.class.getName()).getDialog().findViewById(R.id.rl_close_buy).getRootView();
         // the position's 2 long lots, and the quote (the rival price of a sell is the bid)
         waitFor(() -> MonitorTab.text(quick, R.id.tv_code).equals("rb2410.SHFE") && MonitorTab.text(quick, R.id.tv_long_close).equals("2")
                 && MonitorTab.text(quick, R.id.tv_entrust_buy_price).matches("[0-9].*"));
-        quick.findViewById(R.id.rl_close_buy).performClick();
-        MonitorTab.idle();
+        MonitorTab.clickText(quick, "平多");
         t.dialog("TbQuantTradeDialogFragment").getDialog().findViewById(R.id.btn_make_sure).performClick();
         MonitorTab.idle();
         // the PC has the quick order: a sell of the 2 lots to close
