@@ -1,8 +1,9 @@
 // Stand-in for the PC-client link (api/call and friends): one PC client per pairing (TBQuantID +
 // AccessToken; its QR code holds a one-time JWT) holding trading accounts, capital, positions,
 // orders, fills, workspaces, notices and the custom quote list, answering the topics the app
-// sends (its announcements go out by push, through the push SDK stand-in). Replies are
-// {"ErrorMsg","Code","Body"} with Body = {"ErrorMsg","Topic","Content"} and Content = base64(gzip(json)). Field names are those of the app's result classes
+// sends; its announcements go out by push (through the push SDK stand-in). Replies are
+// {"ErrorMsg","Code","Body"} with Body = {"ErrorMsg","Topic","Content"} and
+// Content = base64(gzip(json)). Field names are those of the app's result classes
 // (TbQuantAccountBean, TbQuantCapitalBean, TbQuantPositionBean, TbQuantOrderBean, TbQuantDealBean,
 // PCAccountBean, WorkspaceGroupInfo, History*Bean ...).
 package com.garriro.standin;
