@@ -1,7 +1,8 @@
 // Stand-in for the PC-client link (api/call and friends): one PC client per pairing (TBQuantID +
 // AccessToken; its QR code holds a one-time JWT) holding trading accounts, capital, positions,
 // orders, fills, workspaces, notices and the custom quote list, answering the topics the app
-// sends. Replies are {"ErrorMsg","Code","Body"} with Body = {"ErrorMsg","Topic","Content"} and
+// sends; its announcements go out by push (through the push SDK stand-in). Replies are
+// {"ErrorMsg","Code","Body"} with Body = {"ErrorMsg","Topic","Content"} and
 // Content = base64(gzip(json)). Field names are those of the app's result classes
 // (TbQuantAccountBean, TbQuantCapitalBean, TbQuantPositionBean, TbQuantOrderBean, TbQuantDealBean,
 // PCAccountBean, WorkspaceGroupInfo, History*Bean ...).
@@ -234,6 +235,25 @@ public final class PcLinkService {
             n.addProperty("messageType", 1);
             n.addProperty("messageLevel", 1);
             list("notify.list").add(n);
+        }
+
+        /**
+         * The PC publishes an announcement: it goes out by push (topic announce.list, content
+         * packed as on the link) to the phone's push client; false while that client is not started.
+         */
+        public boolean announce(long id, String title, String content) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", id);
+            a.addProperty("title", title);
+            a.addProperty("content", content);
+            a.addProperty("type", "text");
+            a.addProperty("datetime", System.currentTimeMillis());
+            JsonObject push = new JsonObject();
+            push.addProperty("ErrorMsg", "");
+            push.addProperty("Topic", "announce.list");
+            push.addProperty("Content", pack(a.toString()));
+            return com.igexin.sdk.PushManager.getInstance().deliverTransmitMessage(tbQuantId + "-announce", String.valueOf(id),
+                    push.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 
