@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.bean.ContractBean;
 import com.garriro.pcmonitor.trade.TradePCNormalChildFragment;
+import com.garriro.pcmonitor.manager.TBQuantMutualManager;
+import com.garriro.pcmonitor.view.LeaderPageOrderFragment;
+import com.garriro.pcmonitor.view.LeaderPagePositionFragment;
 import com.garriro.pcmonitor.view.LeaderTodayPositionFragment;
 import com.garriro.pcmonitor.view.LeaderTradeCancelEntrustFragment;
 import com.garriro.pcmonitor.view.LeaderTradeDealFragment;
@@ -126,6 +129,38 @@ public class PcOrderScreenTest {
         LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
         waitShows(orders::getView, "螺纹钢2410|881303|卖出|");
         waitShows(orders::getView, "移动端_快速下单|");
+    }
+
+    /**
+     * Job 3 on a PC from 1.1 on: the paged positions screen opens; a position row's menu offers the
+     * quick order, whose close goes to the PC.
+     */
+    @Test
+    public void pagedPositionsOpen_quickCloseFromAPositionRow() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881305", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        StandInServer.get().pc.placeOrder(pc, "881305", "rb2410.SHFE", true, true, 9000, 2);
+        LeaderPagePositionFragment positions = t.openRow(R.id.rl_today_position, LeaderPagePositionFragment.class);
+        RecyclerView table = positions.getView().findViewById(com.garriro.common.R.id.tableRecyclerView);
+        waitShows(() -> table, "螺纹钢2410|881305|");
+        table.getChildAt(0).findViewById(com.garriro.common.R.id.rlAccount).performLongClick();
+        MonitorTab.idle();
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "快速下单");
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("QuickSendOrderDialogFragment") != null);
+        View quick = t.dialog("QuickSendOrderDialogFragment").getDialog().getWindow().getDecorView();
+        // the PC account and its funds, the contract and its 2 long lots to close
+        waitFor(() -> MonitorTab.text(quick, com.garriro.trade.R.id.title_account).equals("881305")
+                && MonitorTab.text(quick, com.garriro.trade.R.id.text_available).endsWith("万")
+                && MonitorTab.text(quick, com.garriro.trade.R.id.tvCode).equals("rb2410.SHFE")
+                && MonitorTab.text(quick, com.garriro.trade.R.id.tv_close_long).equals("2"));
+        MonitorTab.clickText(quick, "平仓");
+        t.dialog("TradeAlertMessageDialogFragment").getDialog().findViewById(com.garriro.trade.R.id.btn_make_sure).performClick();
+        MonitorTab.idle();
+        // the PC has the close: a sell
+        positions.pop();
+        LeaderPageOrderFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderPageOrderFragment.class);
+        waitShows(orders::getView, "螺纹钢2410|881305|卖出|平自动|");
     }
 
     /** Job 3: a limit price typed on the ticket's price keyboard over the ask taken before is the price the order goes at. */
