@@ -74,6 +74,8 @@ public class PcHistoryScreenTest {
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         waitShows(() -> empty, "当前条件下无记录");
         assertEquals("-", text(capital.getView(), R.id.tvAccountTotal));
+        // each query the screen left (the first range, the settled day) was ended on the PC: only the last is held
+        waitFor(() -> pc.historyQueries() == 1);
     }
 
     /** Clicks the history screen's tab at the given position. */

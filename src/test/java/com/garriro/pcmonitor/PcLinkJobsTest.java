@@ -28,9 +28,11 @@ import com.garriro.pcmonitor.bean.HistoryQueryDealBean;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.pcmonitor.pcbind.TBPcBindManager;
 import com.garriro.pcmonitor.result.AccountLoginResult;
+import com.garriro.pcmonitor.result.CloseWorkspaceResult;
 import com.garriro.pcmonitor.result.EntrustListResult;
 import com.garriro.pcmonitor.result.HistoryEntrustInfoResult;
 import com.garriro.pcmonitor.result.PCAccountsResult;
+import com.garriro.pcmonitor.result.TBWorkspaceGroupResult;
 import com.garriro.pcmonitor.result.TbQuantDealResult;
 import com.garriro.pcmonitor.view.BaseLeaderMonitorFragment;
 import com.garriro.standin.PcLinkService;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -213,6 +216,27 @@ public class PcLinkJobsTest {
         assertEquals("", pages.get(0).getErrorMsg());
         assertTrue(pages.get(0).getOrderBean().getData().isEmpty());
         assertFalse(pages.get(0).getOrderBean().getData() == null);
+    }
+
+    /**
+     * A forced close (what the workspace screen sends when the PC refused a close) closes the
+     * workspace on the PC; a command this PC does not serve (the strategy radar) gets its refusal,
+     * which the app shows.
+     */
+    @Test
+    public void forcedCloseClosesTheWorkspaceAndAnUnservedCommandIsRefused() throws Exception {
+        bind("880501");
+        List<CloseWorkspaceResult> done = collect(CloseWorkspaceResult.class);
+        TBQuantMutualManager.getInstance().openCloseWorkspace(new ArrayList<>(List.of("open:趋势跟踪")));
+        TBQuantMutualManager.getInstance().forceCloseWorkspace(new ArrayList<>(List.of("close:趋势跟踪")));
+        waitFor(() -> done.size() == 2);
+        List<TBWorkspaceGroupResult> groups = collect(TBWorkspaceGroupResult.class);
+        TBQuantMutualManager.getInstance().getWorkspaceGroupList();
+        waitFor(() -> !groups.isEmpty());
+        assertEquals("未打开", groups.get(0).getData().get(0).getWorkspaces().get(0).is_open());
+
+        TBQuantMutualManager.getInstance().strategyRadarManager(new ArrayList<>());
+        waitFor(() -> "不支持的指令:strategyRadar.cmd".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A tab root's host, as the main activity is. */

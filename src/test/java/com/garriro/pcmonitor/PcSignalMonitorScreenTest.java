@@ -4,6 +4,7 @@ import static com.garriro.pcmonitor.MonitorTab.clickText;
 import static com.garriro.pcmonitor.MonitorTab.shown;
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.pcmonitor.view.LeaderStrategyPageFragment;
 import com.garriro.standin.PcLinkService;
+import com.garriro.stubs.jni.MarketFeed;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,11 @@ public class PcSignalMonitorScreenTest {
         clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_commodity));
         waitShows(() -> v, "螺纹钢2410|");
         waitShows(() -> v, "豆粕2409|");
+        // 幅度 (after 品种): the move from the day before's close to the price the row's 2 long lots are valued at
+        String[] row = shown(v).substring(shown(v).indexOf("螺纹钢2410|rb|")).split("\\|");
+        MarketFeed.Instrument rb = MarketFeed.instrument("rb2410.SHFE");
+        double price = Double.parseDouble(row[4]) / (2 * rb.unit);
+        assertEquals(String.format(java.util.Locale.ROOT, "%.2f%%", (price - rb.preClose) / rb.preClose * 100), row[2]);
         clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_account));
         waitShows(() -> v, "标准期货|");
         // filter: the arbitrage group unticked
@@ -65,4 +72,5 @@ public class PcSignalMonitorScreenTest {
         v.findViewById(R.id.img_right_second).performClick();
         waitShows(() -> v, "豆粕2409|");
     }
+
 }

@@ -116,6 +116,22 @@ final class PcHistory {
         return out;
     }
 
+    /** accounthistory.cmd/destroyQuery: drops the query begun under the id; refused for an id the PC does not hold. */
+    static JsonObject destroyQuery(PcLinkService.PcClient pc, int id, String[] error) {
+        if (QUERIES.computeIfAbsent(pc, k -> new LinkedHashMap<>()).remove(id) == null) {
+            error[0] = "查询不存在:" + id;
+            return null;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id);
+        return out;
+    }
+
+    /** The queries the PC holds (begun and not destroyed). */
+    static int queries(PcLinkService.PcClient pc) {
+        return QUERIES.computeIfAbsent(pc, k -> new LinkedHashMap<>()).size();
+    }
+
     private static List<JsonObject> rows(PcLinkService.PcClient pc, int id) {
         JsonObject q = QUERIES.computeIfAbsent(pc, k -> new LinkedHashMap<>()).get(id);
         if (q == null) return new ArrayList<>();

@@ -121,6 +121,11 @@ public final class PcLinkService {
             return key;
         }
 
+        /** The account-history queries the PC holds for the phone (begun and not yet destroyed). */
+        public synchronized int historyQueries() {
+            return PcHistory.queries(this);
+        }
+
         /** The runner status of a conditional order (r running, t paused), or null once deleted. */
         public synchronized String condState(String key) {
             JsonObject c = conds.get(key);
@@ -390,6 +395,39 @@ public final class PcLinkService {
         return new JsonPrimitive("ok");
     }
 
+    /** cond.update: {"id", "param" (CondItemBody as JSON text)}: the PC's conditional order takes the new parameters. */
+    private static JsonElement condUpdate(PcClient pc, JsonObject req, String[] error) {
+        synchronized (pc) {
+            JsonObject c = pc.conds.get(str(req, "id"));
+            if (c == null || !req.has("param")) {
+                error[0] = "条件单不存在";
+                return null;
+            }
+            c.add("param", json(req.get("param")));
+            c.getAsJsonObject("status").addProperty("8007", String.valueOf(pc.condVersion++));
+        }
+        return new JsonPrimitive("ok");
+    }
+
+    /** cond.conf: {"param" (CondItemBody as JSON text), "account", "comdid"}: a new conditional order running for the PC's account. */
+    private static JsonElement condConf(PcClient pc, JsonObject req, String[] error) {
+        synchronized (pc) {
+            if (pc.account(str(req, "account")) == null || !req.has("param")) {
+                error[0] = "账户不存在";
+                return null;
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("8005", "r");
+            status.addProperty("8012", "q");
+            status.addProperty("8007", String.valueOf(pc.condVersion++));
+            JsonObject c = new JsonObject();
+            c.add("param", json(req.get("param")));
+            c.add("status", status);
+            pc.conds.put("1|" + (pc.nextCond++) + "|" + pc.tbQuantId, c);
+        }
+        return new JsonPrimitive("ok");
+    }
+
     private JsonElement answer(PcClient pc, String topic, JsonElement data, String[] error) {
         switch (topic) {
             case "customquote.list":
@@ -423,10 +461,12 @@ public final class PcLinkService {
                 if (data.isJsonObject()) for (Map.Entry<String, JsonElement> f : data.getAsJsonObject().entrySet()) pc.settings.add(f.getKey(), f.getValue());
                 return pc.settings;
             case "openCloseWorkspace":
-                return openClose(pc, data);
-            case "cmd.req": {
-                // the workspace commands ("open:NAME", "close:NAME", "closenosave:NAME"); the reply is a CloseWorkspaceResult
-                openClose(pc, data);
+                return openClose(pc, data, error);
+            case "cmd.req":
+            case "ws.forcecmd": {
+                // the workspace commands ("open:NAME", "close:NAME", "closenosave:NAME"; ws.forcecmd the
+                // forced close of those the PC refused); the reply is a CloseWorkspaceResult
+                if (openClose(pc, data, error) == null) return null;
                 JsonObject r = new JsonObject();
                 r.addProperty("no", 0);
                 r.addProperty("errMsg", "");
@@ -474,6 +514,10 @@ public final class PcLinkService {
                 return condList(pc, json(data));
             case "cond.cmd":
                 return condCmd(pc, json(data), error);
+            case "cond.update":
+                return condUpdate(pc, json(data), error);
+            case "cond.conf":
+                return condConf(pc, json(data), error);
             case "programTrade.list":
                 return pc.list("programTrade.list");
             case "programTrade.read":
@@ -506,6 +550,8 @@ public final class PcLinkService {
                 return historyAccounts(pc, data);
             case "accounthistory.cmd/query":
                 return PcHistory.query(pc, dataId(data));
+            case "accounthistory.cmd/destroyQuery":
+                return PcHistory.destroyQuery(pc, dataId(data), error);
             case "accounthistory.cmd/queryPositionPage":
             case "accounthistory.cmd/queryOrderPage":
             case "accounthistory.cmd/queryTradePage":
@@ -513,7 +559,9 @@ public final class PcLinkService {
             default:
                 if (topic.startsWith("sysSetting.access/")) return sysSetting(pc, topic, data);
                 if (topic.startsWith("cmd.") || topic.endsWith(".cmd") || topic.contains(".cmd/")) {
-                    return new JsonPrimitive("ok");
+                    // a command this PC does not serve (strategy radar, pattern reports, ...): the PC's refusal
+                    error[0] = "不支持的指令:" + topic;
+                    return null;
                 }
                 String name = topic.endsWith("/get") ? topic.substring(0, topic.length() - 4) : topic;
                 return pc.list(name);
@@ -841,20 +889,27 @@ public final class PcLinkService {
         return null;
     }
 
-    /** openCloseWorkspace: Data = option strings "open:NAME" / "close:NAME". */
-    private static JsonElement openClose(PcClient pc, JsonElement data) {
+    /** openCloseWorkspace: Data = option strings "open:NAME" / "close:NAME"; refused when none names a workspace. */
+    private static JsonElement openClose(PcClient pc, JsonElement data, String[] error) {
         List<String> options = new ArrayList<>();
         if (data.isJsonArray()) for (JsonElement e : data.getAsJsonArray()) if (e.isJsonPrimitive()) options.add(e.getAsString());
         if (data.isJsonObject()) for (JsonElement e : data.getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonArray()) options.add(e.getAsString());
+        int done = 0;
         for (String name : new String[]{"workspaceGroup.list", "workspace.list"}) {
             for (JsonElement g : pc.list(name)) {
                 for (JsonElement w : g.getAsJsonObject().getAsJsonArray("workspaces")) {
                     JsonObject wo = w.getAsJsonObject();
                     for (String opt : options) {
-                        if (opt.endsWith(":" + str(wo, "name"))) wo.addProperty("is_open", opt.contains("open") ? "已打开" : "未打开");
+                        if (!opt.endsWith(":" + str(wo, "name"))) continue;
+                        wo.addProperty("is_open", opt.contains("open") ? "已打开" : "未打开");
+                        done++;
                     }
                 }
             }
+        }
+        if (done == 0) {
+            error[0] = "未知指令:" + String.join(",", options);
+            return null;
         }
         return new JsonPrimitive("ok");
     }
@@ -992,7 +1047,7 @@ public final class PcLinkService {
             r.addProperty("Name", c.name);
             r.addProperty("Category", c.category);
             double price = server.market.price(c, System.currentTimeMillis() / 60000);
-            r.addProperty("ChangePercent_C", (price - c.base) / c.base * 100);
+            r.addProperty("ChangePercent_C", (price - c.base) / c.base);  // a fraction: the list shows it times 100
             gd.add(r);
         }
         for (Map.Entry<String, double[]> e : byAccount.entrySet()) {
