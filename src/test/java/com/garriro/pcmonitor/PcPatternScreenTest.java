@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.common.util.ResourceUtils;
+import com.garriro.pcmonitor.bean.PatterParamsBean;
 import com.garriro.pcmonitor.body.PatternOrderBody;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.pcmonitor.view.LeaderTradeModeFragment;
@@ -41,8 +42,9 @@ import java.util.Collections;
 /**
  * Job 8: a pattern unit set up on the bound PC from the monitor menu's 交易模式 row (the PC's pattern
  * list, the set-up screen: contract, account, lots) shows on the trade mode screen, opened from the
- * monitor menu's 模式运行 row; it is started from the screen's menu (its signal's entrust shows on the
- * signal tab), stopped, and deleted.
+ * monitor menu's 模式运行 row; it is started from the screen's menu, stopped, and deleted. A unit
+ * started signals as its rule fires on the market with its parameters: MA_CROSS on the short side
+ * enters a short at its dead cross (its entrust shows on the signal tab).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -89,8 +91,12 @@ public class PcPatternScreenTest {
         form.findViewById(R.id.tv_make_model_order).performClick();
         waitFor(() -> ShadowToast.showedToast("添加模式运行成功"));
         waitFor(() -> t.mainFragment().findFragment(PatternTradeFragment.class) == null);
-        // and a second one, MA_CROSS on cu2408, 1 lot, through the manager
+        // and a second one, MA_CROSS on cu2408 on the short side, 1 lot, through the manager
         PatternOrderBody body = new PatternOrderBody();
+        PatterParamsBean side = new PatterParamsBean();
+        side.setName("Side");
+        side.setValue("空头");
+        body.setParamList(Collections.singletonList(side));
         body.setAuthor("PC");
         body.setEnableTrade(true);
         body.setAccounts(Collections.singletonList(t.child().getAccountBeans().get(0).getIndex()));
@@ -106,22 +112,19 @@ public class PcPatternScreenTest {
         waitShows(info::getView, "MA_CROSS|沪铜2408|cu2408.SHFE|881401|1|");
         assertEquals(R.drawable.icon_wait, statusIcon(info));
 
-        // start (menu, then the confirm dialog): the unit runs and its entrust shows on the signal tab
-        // (the PIVOT_R2 row tapped: the menu acts on the selected unit)
-        row(info, "PIVOT_R2").performClick();
-        MonitorTab.idle();
-        menu(info, R.id.tv_start);
-        t.dialog("PatterAlterDialogFragment").getDialog().findViewById(R.id.btn_agree).performClick();
-        waitFor(() -> ShadowToast.showedToast(ResourceUtils.getString(R.string.handle_success)));
-        waitFor(() -> statusIcon(info) == R.drawable.icon_runing);
+        // start MA_CROSS (its row tapped: the menu acts on the selected unit; then the confirm dialog):
+        // its short entrust, filled, shows on the signal tab
+        start(t, info, "MA_CROSS");
         clickText(mode.getView(), ResourceUtils.getString(R.string.pattern_signal));
         PatterEntrustFragment entrusts = page(page(mode, PatterSignalAndEntrustFragment.class), PatterEntrustFragment.class);
-        waitShows(entrusts::getView, "螺纹钢2410|881401|");
+        waitShows(entrusts::getView, "沪铜2408|881401|");
         waitShows(entrusts::getView, "完全成交|");
-        waitShows(entrusts::getView, "买入|");
+        waitShows(entrusts::getView, "卖出|");
 
-        // stop: back to waiting; delete: only the other unit is left
+        // PIVOT_R2 started runs; stopped, back to waiting; deleted, only the other unit is left
         clickText(mode.getView(), ResourceUtils.getString(R.string.pattern_info));
+        start(t, info, "PIVOT_R2");
+        waitFor(() -> statusIcon(info) == R.drawable.icon_runing);
         menu(info, R.id.tv_stop);
         waitFor(() -> statusIcon(info) == R.drawable.icon_wait);
         menu(info, R.id.tv_delete);
@@ -156,6 +159,16 @@ public class PcPatternScreenTest {
             if (shown(list.getChildAt(i)).contains(text + "|")) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** Starts the unit of the row: the row tapped, the menu's start, the confirm dialog. */
+    private static void start(MonitorTab t, PatterInfoFragment info, String pattern) throws InterruptedException {
+        row(info, pattern).performClick();
+        MonitorTab.idle();
+        ShadowToast.reset();
+        menu(info, R.id.tv_start);
+        t.dialog("PatterAlterDialogFragment").getDialog().findViewById(R.id.btn_agree).performClick();
+        waitFor(() -> ShadowToast.showedToast(ResourceUtils.getString(R.string.handle_success)));
     }
 
     /** The "more" button, then an item of the popup menu it opens. */

@@ -2,26 +2,42 @@
 // (pattern.list) with each pattern's run settings and parameters (patternParam.list), the pattern units set up from the phone (patternOrder.cmd with a PatternOrderBody),
 // the unit list (patternMonitorHistory.list, PatterInfoBean) and the monitor commands
 // (patternMonitor.cmd: start / stop / delete units, and the signals and entrusts of a unit as
-// PatterSignalBean / PatterEntrustBean). A started unit signals on its contract at the market price
-// and the PC enters the unit's quantity for its account as an order on the account's order book
+// PatterSignalBean / PatterEntrustBean). A started unit runs its pattern's rule (a formula of the
+// runner's formula language, with the unit's parameters) over its contract's K-lines of its base
+// period; the newest bar where the rule fires on the unit's side is its signal, and the PC enters
+// the unit's quantity for its account as an order on the account's order book
 // (PcLinkService.newOrders); the entrust follows that order's state.
 package com.garriro.standin;
 
 import static com.garriro.standin.UserService.str;
 
+import com.garriro.jrunner.KBarNode;
+import com.garriro.stubs.jni.FormulaRunner;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class PcPatterns {
 
     static final String WAITING = "待运行", RUNNING = "运行中";
+
+    /** Each pattern's rule: BUY fires on the bar where it enters long, SELL where it enters short. */
+    private static final Map<String, String> RULES = Map.of(
+            // the close crosses the pivot's R2 (S2) of the Length bars before
+            "PIVOT_R2", "PH:=REF(HHV(HIGH,LENGTH),1);PL:=REF(LLV(LOW,LENGTH),1);P:=(PH+PL+REF(CLOSE,1))/3;"
+                    + "BUY:CROSS(CLOSE,P+PH-PL);SELL:CROSS(P-PH+PL,CLOSE);",
+            // golden (dead) cross of the fast and slow moving averages
+            "MA_CROSS", "BUY:CROSS(MA(CLOSE,FAST),MA(CLOSE,SLOW));SELL:CROSS(MA(CLOSE,SLOW),MA(CLOSE,FAST));");
 
     private PcPatterns() {
     }
@@ -176,6 +192,7 @@ final class PcPatterns {
         u.addProperty("CreateDateTimett", tt(System.currentTimeMillis()));
         u.add("Goods", goods);
         pc.list("pattern.units").add(u);
+        pc.list("pattern.setup/" + str(u, "Code")).add(body);
         return new JsonArray();
     }
 
@@ -258,21 +275,70 @@ final class PcPatterns {
         return null;
     }
 
-    /** The unit's signal on each of its contracts at the market price, and the entrust the PC fills for its account. */
+    /**
+     * The newest bar (index) where the pattern's rule fires for the unit on the contract, over the
+     * unit's sample of bars of its base period (only the current bar when it ignores history);
+     * buy[0] tells a buy from a sell. -1 when the rule does not fire.
+     */
+    private static int fired(PcLinkService.PcClient pc, JsonObject unit, String symbol, List<KBarNode> bars, boolean[] buy) {
+        JsonObject setup = pc.list("pattern.setup/" + str(unit, "Code")).get(0).getAsJsonObject();
+        Map<String, String> values = new HashMap<>();
+        for (JsonElement e : library(pc)) {
+            if (!str(e.getAsJsonObject(), "Name").equals(str(unit, "Pattern"))) continue;
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("Params")) values.put(str(p.getAsJsonObject(), "Name"), str(p.getAsJsonObject(), "Value"));
+        }
+        if (setup.has("ParamList") && setup.get("ParamList").isJsonArray()) {
+            for (JsonElement p : setup.getAsJsonArray("ParamList")) values.put(str(p.getAsJsonObject(), "Name"), str(p.getAsJsonObject(), "Value"));
+        }
+        Map<String, Double> params = new HashMap<>();
+        for (Map.Entry<String, String> v : values.entrySet()) {
+            try {
+                params.put(v.getKey(), Double.parseDouble(v.getValue()));
+            } catch (NumberFormatException notNumeric) {
+                // the trade side (列举型) is no number of the formula
+            }
+        }
+        long term = setup.has("BaseTerm") && setup.get("BaseTerm").getAsLong() > 0 ? setup.get("BaseTerm").getAsLong() : 60000L;
+        String freq = "1M";
+        for (String f : new String[]{"1M", "5M", "15M", "30M", "1H", "4H", "1D", "1W"}) if (FormulaRunner.periodMs(f) == term) freq = f;
+        int sample = setup.has("SampleValue") && setup.get("SampleValue").getAsInt() > 0 ? setup.get("SampleValue").getAsInt() : 200;
+        bars.addAll(FormulaRunner.history(symbol, freq, sample));
+        Map<String, double[]> series;
+        try {
+            series = FormulaRunner.run(FormulaRunner.compile(RULES.get(str(unit, "Pattern")), params), bars);
+        } catch (FormulaRunner.ParseError e) {
+            throw new IllegalStateException(str(unit, "Pattern") + " " + e.getMessage(), e);
+        }
+        String side = values.getOrDefault("Side", "多空");
+        boolean longs = !side.equals("空头"), shorts = !side.equals("多头");
+        int from = setup.has("IgnoreHistory") && setup.get("IgnoreHistory").getAsBoolean() ? bars.size() - 1 : 0;
+        for (int i = bars.size() - 1; i >= Math.max(0, from); i--) {
+            buy[0] = longs && series.get("BUY")[i] == 1;
+            if (buy[0] || shorts && series.get("SELL")[i] == 1) return i;
+        }
+        return -1;
+    }
+
+    /** The unit's signal on each of its contracts where its rule fired, and the entrust the PC fills for its account at the market price. */
     private static void signal(StandInServer server, PcLinkService.PcClient pc, JsonObject unit) {
         long now = System.currentTimeMillis();
         int qty = Integer.parseInt(str(unit, "Quantity"));
         for (JsonElement g : unit.getAsJsonArray("Goods")) {
             MarketService.Contract c = server.market.contracts.get(str(g.getAsJsonObject(), "Code"));
             if (c == null) continue;
+            List<KBarNode> bars = new ArrayList<>();
+            boolean[] buy = new boolean[1];
+            int bar = fired(pc, unit, c.symbol, bars, buy);
+            if (bar < 0) continue;
+            String direct = buy[0] ? "买入" : "卖出";
             double price = server.market.price(c, now / 60000);
             JsonObject s = new JsonObject();
             s.addProperty("Remark", str(unit, "Pattern") + "信号");
             s.addProperty("Flag", "开仓");
-            s.addProperty("Price", price);
+            s.addProperty("Price", bars.get(bar).close);
             s.add("Goods", g.deepCopy());
-            s.addProperty("CreateDateTimett", tt(now));
-            s.addProperty("Direct", "买入");
+            s.addProperty("CreateDateTimett", tt(bars.get(bar).time));
+            s.addProperty("Direct", direct);
             s.addProperty("Quantity", qty);
             pc.list("pattern.signals/" + str(unit, "Code")).add(s);
             if (str(unit, "TradeAccountName").isEmpty()) continue;
@@ -283,7 +349,7 @@ final class PcPatterns {
                 JsonObject in = new JsonObject();
                 in.add("index", acc.get("index"));
                 in.addProperty("hashCode", com.garriro.stubs.jni.MarketFeed.hashOf(c.symbol));
-                in.addProperty("side", 1);
+                in.addProperty("side", buy[0] ? 1 : 2);
                 in.addProperty("combOffset", 1);
                 in.addProperty("priceType", 1);
                 in.addProperty("price", price);
@@ -299,7 +365,7 @@ final class PcPatterns {
                 o.addProperty("Account", account);
                 o.addProperty("Code", c.symbol);
                 o.addProperty("CreateDateTimett", tt(now));
-                o.addProperty("Direct", "买入");
+                o.addProperty("Direct", direct);
                 o.addProperty("Flag", "开仓");
                 o.add("Goods", g.deepCopy());
                 o.addProperty("Price", price);

@@ -515,7 +515,7 @@ public final class FormulaRunner {
 
     // ---- K-lines ---------------------------------------------------------------------------------
 
-    static long periodMs(String freq) {
+    public static long periodMs(String freq) {
         switch (freq == null ? "" : freq.toUpperCase(Locale.ROOT)) {
             case "10S": return 10_000L;
             case "TICK": case "1M": return 60_000L;
@@ -531,7 +531,7 @@ public final class FormulaRunner {
     }
 
     /** Bars for the contract, oldest first, the last one at the live price. */
-    static List<KBarNode> history(String symbol, String freq, int size) {
+    public static List<KBarNode> history(String symbol, String freq, int size) {
         MarketFeed.Instrument ins = MarketFeed.instrument(symbol);
         List<KBarNode> out = new ArrayList<>();
         if (ins == null) {
