@@ -57,7 +57,19 @@ public class SimAccountJobTest {
         }
     }
 
-    /** Job 3: open a simulated account (code, password), then log in to it from its row with the password. */
+    /** Asks for the phone's code on a screen; gives the code the stand-in sent (once the screen has the answer). */
+    private static String sentCode(View getCode, String phone) {
+        getCode.performClick();
+        await("code sent", () -> ShadowToast.showedToast("验证码已发送"));
+        return StandInServer.get().trade.lastCodeFor(phone);
+    }
+
+    /** Another code than the one sent. */
+    private static String wrong(String code) {
+        return String.format("%06d", (Integer.parseInt(code) + 1) % 1000000);
+    }
+
+    /** Job 3: open a simulated account (code, password; a wrong code refused), then log in to it from its row with the password. */
     @Test
     public void simulatedAccount_openedThenLoggedIn() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("sim3");
@@ -76,13 +88,16 @@ public class SimAccountJobTest {
         View form = reg.getWindow().getDecorView();
         type(form, R.id.rg_user_name, "张三");
         type(form, R.id.rg_phone, "13900001234");
-        reg.findViewById(R.id.rg_get_code).performClick();
-        type(form, R.id.rg_verify_code, "123456");
+        String code = sentCode(reg.findViewById(R.id.rg_get_code), "13900001234");
+        type(form, R.id.rg_verify_code, wrong(code));
         type(form, R.id.rg_password, "sim12345");
         type(form, R.id.rg_password_again, "sim12399");
         reg.findViewById(R.id.btn_login).performClick();
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         type(form, R.id.rg_password_again, "sim12345");
+        reg.findViewById(R.id.btn_login).performClick();
+        await("wrong code refused", () -> ShadowToast.showedToast("验证码错误"));
+        type(form, R.id.rg_verify_code, code);
         reg.findViewById(R.id.btn_login).performClick();
         await("opened", () -> ShadowToast.showedToast("注册成功") && reg.isFinishing());
 
@@ -147,12 +162,11 @@ public class SimAccountJobTest {
         TradeMainFragment main = tab.findChildFragment(TradeMainFragment.class);
         View find = openAddSimAccount(main).getView();
         type(find, R.id.edit_phone, "13900003001");
-        find.findViewById(R.id.tv_get_code).performClick();
-        await("code sent", () -> ShadowToast.showedToast("验证码已发送"));
-        type(find, R.id.et_verify_code, "654321");
+        String code = sentCode(find.findViewById(R.id.tv_get_code), "13900003001");
+        type(find, R.id.et_verify_code, wrong(code));
         find.findViewById(R.id.btn_login).performClick();
         await("wrong code refused", () -> "无效的验证码".equals(ShadowToast.getTextOfLatestToast()));
-        type(find, R.id.et_verify_code, "123456");
+        type(find, R.id.et_verify_code, code);
         find.findViewById(R.id.btn_login).performClick();
         FragmentActivity host = tab.getActivity();
         await("accounts of the phone", () -> host.getSupportFragmentManager().findFragmentByTag("TBCAccountSelectedDialog") != null
@@ -224,9 +238,7 @@ public class SimAccountJobTest {
         View screen = change.getWindow().getDecorView();
         await("broker", () -> "模拟交易主席".equals(((TextView) screen.findViewById(R.id.tv_broker_name)).getText().toString()));
         type(screen, R.id.edit_phone, "13900003003");
-        screen.findViewById(R.id.tv_get_code).performClick();
-        await("code sent", () -> ShadowToast.showedToast("验证码已发送"));
-        type(screen, R.id.et_verify_code, "123456");
+        type(screen, R.id.et_verify_code, sentCode(screen.findViewById(R.id.tv_get_code), "13900003003"));
         screen.findViewById(R.id.btn_change_psw).performClick();
         FragmentActivity host = (FragmentActivity) change;
         await("accounts of the phone", () -> host.getSupportFragmentManager().findFragmentByTag("TBCAccountSelectedDialog") != null

@@ -63,8 +63,11 @@ public class WarningIndicatorJobTest {
         Ui.click(lines.requireView(), R.id.btnMakeSure);
         Ui.click(kinds.requireView(), R.id.btnNext);
 
-        // my input: the formula MA5 above 3600
+        // my input: a formula on a line not picked is refused with the formula check's error; MA5 above 3600
         CreateWarningActivity create = Ui.started(CreateWarningActivity.class);
+        ((EditText) create.findViewById(R.id.editFormula)).setText("MA10>3600");
+        Ui.click(create.findViewById(R.id.btnAdd).getRootView(), R.id.btnAdd);
+        assertEquals("第1行: 未定义的变量 MA10", Ui.toast("第1行: 未定义的变量 MA10"));
         ((EditText) create.findViewById(R.id.editFormula)).setText("MA5>3600");
         Ui.click(create.findViewById(R.id.btnAdd).getRootView(), R.id.btnAdd);
         assertEquals("创建成功", Ui.toast("创建成功"));

@@ -11,6 +11,7 @@ import static com.garriro.standin.UserService.str;
 
 import com.garriro.standin.StandInServer.Req;
 import com.garriro.standin.StandInServer.Resp;
+import com.garriro.stubs.jni.FormulaRunner;
 import com.garriro.stubs.jni.TradeFront;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -31,10 +32,9 @@ public final class TradeCloudService {
     private final Map<Long, JsonObject> warnings = new LinkedHashMap<>();      // 10000 -> warning
     private final List<JsonObject> warningHistory = new ArrayList<>();
     private final Map<String, JsonObject> simAccounts = new LinkedHashMap<>(); // account -> info
-    private final Map<String, String> captchas = new LinkedHashMap<>();       // code flow id -> phone
+    private final Map<String, String[]> captchas = new LinkedHashMap<>();     // code flow id -> phone, code
     private final Map<String, String> cellTokens = new LinkedHashMap<>();     // phone-login token -> phone
-    /** The code every phone receives from the stand-in's message sender. */
-    static final String SIM_CODE = "123456";
+    private final java.util.Random random = new java.security.SecureRandom();
     private long nextCondId = 1, nextWarningId = 1, lastVersion;
 
     TradeCloudService(StandInServer server) {
@@ -605,15 +605,17 @@ public final class TradeCloudService {
     private Resp exprValid(Req r) {
         String user = server.users.userOf(r.header("tbauth"));
         if (user == null) return Resp.text(401, "tbauth 无效");
+        // the formula (10003) in the runner's formula language, over the indicator lines it names (6001: 6006)
         JsonObject b = plainKeys(r.json());
-        String expr = b.toString();
-        int depth = 0;
-        boolean ok = true;
-        for (char ch : expr.toCharArray()) {
-            if (ch == '(') depth++;
-            if (ch == ')' && --depth < 0) ok = false;
+        Map<String, Double> lines = new LinkedHashMap<>();
+        if (b.has("6001") && b.get("6001").isJsonArray()) {
+            for (JsonElement e : b.getAsJsonArray("6001")) lines.put(str(e.getAsJsonObject(), "6006"), 0.0);
         }
-        if (!ok || depth != 0) return fail(400, "公式括号不匹配");
+        try {
+            FormulaRunner.compile(str(b, "10003"), lines);
+        } catch (FormulaRunner.ParseError e) {
+            return fail(400, e.getMessage());
+        }
         JsonObject data = new JsonObject();
         data.addProperty("valid", 1);
         JsonObject out = ConfigService.okObject(data);
@@ -660,6 +662,8 @@ public final class TradeCloudService {
         UserService.User u = server.users.authed(r);
         if (u == null) return tbcError(401, "token 无效");
         JsonObject b = r.json();
+        // 2017 the code sent to phone 2006 by the send with flow id 2021
+        if (!takeCaptcha(str(b, "2021"), str(b, "2006"), str(b, "2017"))) return tbcError(1, "验证码错误");
         String pwd = str(b, "5003").isEmpty() ? (str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password")) : str(b, "5003");
         String account = addSimAccount(u.name, str(b, "2006"), pwd);
         JsonObject out = new JsonObject();
@@ -676,9 +680,7 @@ public final class TradeCloudService {
     private synchronized Resp simLogin(Req r) {
         JsonObject b = r.json();
         String phone = str(b, "2006");
-        if (!SIM_CODE.equals(str(b, "2017")) || !phone.equals(captchas.get(str(b, "2021")))) {
-            return Resp.text(400, "验证码错误");
-        }
+        if (!takeCaptcha(str(b, "2021"), phone, str(b, "2017"))) return Resp.text(400, "验证码错误");
         String token = "cell-" + phone + "-" + System.nanoTime();
         cellTokens.put(token, phone);
         JsonObject out = new JsonObject();
@@ -715,15 +717,32 @@ public final class TradeCloudService {
         return tbc(o);
     }
 
-    /** Sends the code (the stand-in's code is always SIM_CODE) to phone 2006; answers the flow id 2021. */
+    /** Sends a new code to phone 2006 (printed as the SMS would say it); answers the flow id 2021. */
     private synchronized Resp simCaptcha(Req r) {
-        String flow = "flow" + System.nanoTime();
-        captchas.put(flow, str(r.json(), "2006"));
+        String flow = "flow" + System.nanoTime(), phone = str(r.json(), "2006");
+        String code = String.format("%06d", random.nextInt(1000000));
+        captchas.put(flow, new String[]{phone, code});
+        System.out.println("[stand-in] SMS code for " + phone + ": " + code + " (flow " + flow + ")");
         JsonObject o = new JsonObject();
         o.addProperty("phone", str(r.json(), "2006"));
         o.addProperty("expire_in", "300");
         o.addProperty("2021", flow);
         return tbc(o);
+    }
+
+    /** Checks the code sent to the phone by the send with this flow id; the code is used up. */
+    private boolean takeCaptcha(String flow, String phone, String code) {
+        String[] sent = captchas.get(flow);
+        if (sent == null || !sent[0].equals(phone) || !sent[1].equals(code)) return false;
+        captchas.remove(flow);
+        return true;
+    }
+
+    /** The code last sent to this phone (what the SMS would have said), or null. */
+    public synchronized String lastCodeFor(String phone) {
+        String c = null;
+        for (String[] sent : captchas.values()) if (sent[0].equals(phone)) c = sent[1];
+        return c;
     }
 
     /** Sets account 5000's password to 5003: by a phone-login token of the phone that opened it (reset),
