@@ -3,6 +3,7 @@ package com.garriro.user;
 import static com.garriro.user.Screens.await;
 import static com.garriro.user.Screens.follow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.widget.CommonToDetailView;
 import com.garriro.standin.StandInServer;
+import com.garriro.user.result.AppUpgradeResult;
 import com.garriro.user.view.AboutActivity;
 import com.garriro.user.view.MsgCenterActivity;
 import com.garriro.user.view.OperationSettingActivity;
@@ -27,6 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
 
 /** Job 7: the settings hub, its system, notice and order-entry settings, and About with the update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,13 +75,21 @@ public class SettingsJobsTest {
 
     @Test
     public void about_showsVersion_newerBuildOfferedInUpdateDialog() {
-        StandInServer.get().users.offerUpgrade("1.2.4", "optional", "1.2.4 新版本", "新增条件单提醒", "修复行情刷新");
+        // an older build than the app's is not offered
+        StandInServer.get().users.offerUpgrade("1.1.0", "optional", "1.1.0");
+        List<AppUpgradeResult> answers = new ArrayList<>();
+        Subscription heard = RxBus.getInstance().toObservable(AppUpgradeResult.class).subscribe(answers::add);
         try {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/userCenter/UserSettingActivity").navigation();
             follow(UserSettingActivity.class).findViewById(R.id.rl_gy).performClick();
             Activity about = follow(AboutActivity.class);
             assertEquals("v1.2.3 版本", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
             CommonToDetailView version = about.findViewById(R.id.rl_version);
+            assertTrue(await(() -> !answers.isEmpty()));
+            assertNotEquals("发现新版本", version.getDesContent());
+
+            StandInServer.get().users.offerUpgrade("1.2.4", "optional", "1.2.4 新版本", "新增条件单提醒", "修复行情刷新");
+            version.performClick();
             assertTrue(await(() -> "发现新版本".equals(version.getDesContent())));
 
             version.performClick();
@@ -84,6 +100,7 @@ public class SettingsJobsTest {
             assertEquals(2, notes.getAdapter().getItemCount());
             assertEquals(View.VISIBLE, update.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
         } finally {
+            heard.unsubscribe();
             StandInServer.get().users.withdrawUpgrade();
         }
     }
