@@ -228,6 +228,7 @@ public class PcLinkJobsTest {
         bind("880501");
         List<CloseWorkspaceResult> done = collect(CloseWorkspaceResult.class);
         TBQuantMutualManager.getInstance().openCloseWorkspace(new ArrayList<>(List.of("open:趋势跟踪")));
+        waitFor(() -> done.size() == 1);
         TBQuantMutualManager.getInstance().forceCloseWorkspace(new ArrayList<>(List.of("close:趋势跟踪")));
         waitFor(() -> done.size() == 2);
         List<TBWorkspaceGroupResult> groups = collect(TBWorkspaceGroupResult.class);
