@@ -115,12 +115,17 @@ public class MarketTabTest {
         List<ContractBean> rows = list.getMemberList();
         assertNotNull(rows.get(0).getCodeName());
 
-        // a row's tap opens that contract's chart
+        // a row's tap opens that contract's chart: IF2409's (a new user's watchlist), under the row's name,
+        // its minute line and deals answered by the market server
+        int at = 0;
+        while (!"IF2409.CFFEX".equals(rows.get(at).getTradeCode())) at++;
         RecyclerView table = list.getView().findViewById(com.garriro.market.R.id.tableRecyclerView);
         ChartHost.layout(list.getView(), 1080, 1600);
-        table.findViewHolderForAdapterPosition(1).itemView.findViewById(com.garriro.market.R.id.table_content).performClick();
+        table.findViewHolderForAdapterPosition(at).itemView.findViewById(com.garriro.market.R.id.table_content).performClick();
         ContractKLineActivity chart = ChartHost.openStarted(ContractKLineActivity.class);
-        assertEquals(rows.get(1).getTradeCode(),
-                ((TextView) chart.findViewById(com.garriro.chart.R.id.tv_small_title)).getText().toString());
+        assertEquals("IF2409.CFFEX", ((TextView) chart.findViewById(com.garriro.chart.R.id.tv_small_title)).getText().toString());
+        assertEquals(rows.get(at).getCodeName(), ((TextView) chart.findViewById(com.garriro.chart.R.id.tv_title)).getText().toString());
+        RecyclerView deals = chart.findViewById(com.garriro.chart.R.id.rv_deal);
+        waitFor(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.garriro.chart.result.MinuteLineResult;
 import com.garriro.common.model.body.TopicBodyList;
 import com.garriro.common.model.response.TradingDayCurrentByTimeResult;
 import com.garriro.cond.body.CondAddBody;
@@ -14,11 +15,16 @@ import com.garriro.cond.body.CondQueryBody;
 import com.garriro.config.moduleConf.ConfErase;
 import com.garriro.config.moduleConf.ConfQuery;
 import com.garriro.config.moduleConf.ConfUpload;
+import com.garriro.jdata.JCodeProperField;
+import com.garriro.jdata.JTickField;
+import com.garriro.jdata.JniDataService;
 import com.garriro.network.service.TBCondService;
 import com.garriro.network.service.TBInfoService;
 import com.garriro.network.service.TBModuleConfService;
 import com.garriro.pcmonitor.pcbind.bean.TbCallResult;
 import com.garriro.pcmonitor.pcbind.body.TbCallBody;
+import com.garriro.search.bean.HotBean;
+import com.garriro.search.service.TBSearchService;
 import com.garriro.standin.PcLinkService;
 import com.garriro.standin.StandInServer;
 import com.garriro.user.body.MobileCodeBody;
@@ -214,6 +220,46 @@ public class StandInBackendTest {
         TradingDayCurrentByTimeResult.RspTrdData d = r.getContent().getData();
         assertTrue(d.getPre() < d.getDay() && d.getDay() < d.getNext());
         assertEquals(3, d.getPeriods().size());
+    }
+
+    /** The data center's quote of a contract (the stand-in feed behind the app's JNI class). */
+    private static JTickField tick(String codeExch) {
+        JCodeProperField p = new JCodeProperField();
+        JniDataService.getProperty(codeExch, p);
+        JTickField t = new JTickField();
+        JniDataService.getTick(p.getHashId(), t);
+        return t;
+    }
+
+    /**
+     * One market: the market server's hot futures (read by the app's own result class) carry the data
+     * center's names and live prices, and its minute line of the previous trading day closes at the
+     * data center's previous close.
+     */
+    @Test
+    public void marketServerQuotesTheDataCentersContractsAtItsPrices() throws Exception {
+        String[] codes = {"IF2409.CFFEX", "cu2408.SHFE", "ag2412.SHFE"};
+        double[] live = new double[codes.length];
+        java.util.Map<String, HotBean> hot = new java.util.HashMap<>();
+        // read between two equal quotes (the feed moves once a second)
+        for (boolean still = false; !still; ) {
+            for (int i = 0; i < codes.length; i++) live[i] = tick(codes[i]).getLast();
+            for (HotBean b : service(TBSearchService.class).getFuturesHotCategory().execute().body()
+                    .getContent().getData().getList()) hot.put(b.getSymbol(), b);
+            still = true;
+            for (int i = 0; i < codes.length; i++) still &= live[i] == tick(codes[i]).getLast();
+        }
+        int pre = service(TBInfoService.class).getTradingDayCurrentByTime2(System.currentTimeMillis(), "forward")
+                .execute().body().getContent().getData().getPre();
+        for (int i = 0; i < codes.length; i++) {
+            JCodeProperField p = new JCodeProperField();
+            JniDataService.getProperty(codes[i], p);
+            assertEquals(p.getCodeNameGBK(), hot.get(codes[i]).getCode_name());
+            assertEquals(codes[i], live[i], hot.get(codes[i]).getLast(), 0);
+            MinuteLineResult day = service(TBInfoService.class)
+                    .getAppointDatePbMineLineHistory("timesale", codes[i], String.valueOf(pre)).execute().body();
+            assertEquals(codes[i], tick(codes[i]).getPreClosePrice(), day.getContent().getData().getList().get(0).getData().getClose(), 0.01);
+        }
     }
 
     @Test

@@ -1,12 +1,14 @@
-// Stand-in for the market information backend (JSON): a small set of contracts it keeps, with
-// plates and their members, last quotes, minute lines, K-line history, time and sales, trading
-// days and broker position statistics, all worked out from the contract table and the clock.
+// Stand-in for the market information backend (JSON): the futures of the data-center stand-in's book
+// (MarketFeed: one contract list, one name each), with plates and their members, last quotes,
+// minute lines, K-line history, time and sales (all on the feed's price path), trading days and
+// broker position statistics, all worked out from the contract table and the clock.
 package com.garriro.standin;
 
 import static com.garriro.standin.ConfigService.fail;
 
 import com.garriro.standin.StandInServer.Req;
 import com.garriro.standin.StandInServer.Resp;
+import com.garriro.stubs.jni.MarketFeed;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -22,21 +24,23 @@ import java.util.Map;
 
 public final class MarketService {
 
-    /** One contract the stand-in quotes. */
+    /** One contract the stand-in quotes: a contract of the feed's book. */
     public static final class Contract {
+        public final MarketFeed.Instrument feed;
         public final String symbol, name, exchange, category, plate;
-        public final double base, tick;
+        public final double base, tick; // base: the day's previous close
         public final int multiplier;
 
-        Contract(String symbol, String name, String category, String plate, double base, double tick, int multiplier) {
-            this.symbol = symbol;
-            this.name = name;
-            this.exchange = symbol.substring(symbol.indexOf('.') + 1);
-            this.category = category;
+        Contract(MarketFeed.Instrument i, String plate) {
+            this.feed = i;
+            this.symbol = i.codeExch;
+            this.name = i.name;
+            this.exchange = i.exchangeName();
+            this.category = i.code().replaceAll("[0-9].*", "");
             this.plate = plate;
-            this.base = base;
-            this.tick = tick;
-            this.multiplier = multiplier;
+            this.base = i.preClose;
+            this.tick = i.tick;
+            this.multiplier = i.unit;
         }
     }
 
@@ -54,14 +58,14 @@ public final class MarketService {
         plates.put("black", "黑色系");
         plates.put("metal", "有色金属");
         plates.put("agri", "农产品");
-        add(new Contract("rb2410.SHFE", "螺纹钢2410", "rb", "black", 3600, 1, 10));
-        add(new Contract("hc2410.SHFE", "热卷2410", "hc", "black", 3750, 1, 10));
-        add(new Contract("i2409.DCE", "铁矿石2409", "i", "black", 820, 0.5, 100));
-        add(new Contract("cu2408.SHFE", "沪铜2408", "cu", "metal", 78000, 10, 5));
-        add(new Contract("ag2412.SHFE", "沪银2412", "ag", "metal", 7600, 1, 15));
-        add(new Contract("a2409.DCE", "豆一2409", "a", "agri", 4600, 1, 10));
-        add(new Contract("m2409.DCE", "豆粕2409", "m", "agri", 3300, 1, 10));
+        for (MarketFeed.Instrument i : MarketFeed.all()) {
+            if (i.bigCategory == 1) add(new Contract(i, PLATE_OF.getOrDefault(i.code().replaceAll("[0-9].*", ""), "")));
+        }
     }
+
+    /** The plate of a futures category. */
+    private static final Map<String, String> PLATE_OF = Map.of("rb", "black", "hc", "black", "i", "black",
+            "cu", "metal", "ag", "metal", "a", "agri", "m", "agri");
 
     private void add(Contract c) {
         contracts.put(c.symbol, c);
@@ -99,14 +103,11 @@ public final class MarketService {
         server.route("GET", "/quote/qryhist", this::dailyBars);
     }
 
-    // ---- prices: a fixed walk per contract, so every answer agrees with every other ----
+    // ---- prices: the feed's price path, so every answer agrees with every other and with the ticks ----
 
-    /** Price of a contract at minute index n (minutes since the epoch). */
+    /** Price of a contract at minute index n (minutes since the epoch); from the current minute on, the feed's live price. */
     double price(Contract c, long n) {
-        long h = c.symbol.hashCode();
-        double wave = 0.012 * Math.sin((n + h % 997) / 37.0) + 0.006 * Math.sin((n + h % 313) / 5.3);
-        double p = c.base * (1 + wave);
-        return Math.round(p / c.tick) * c.tick;
+        return n >= System.currentTimeMillis() / 60_000 ? c.feed.last : MarketFeed.pathPrice(c.feed, n * 60_000);
     }
 
     long volume(Contract c, long n) {
@@ -167,6 +168,16 @@ public final class MarketService {
         return d.atStartOfDay().toEpochSecond(TZ) / 60 + minuteOfDay;
     }
 
+    /** The first minute of the trading day at a time (ms). */
+    public static long openMinute(long millis) {
+        return minuteOf(tradingDay(millis), SESSIONS[0][0]);
+    }
+
+    /** The minute whose price is the previous close of the trading day at a time (ms): the last one of the day before. */
+    public static long preCloseMinute(long millis) {
+        return minuteOf(previousDay(tradingDay(millis)), SESSIONS[2][1]) - 1;
+    }
+
     /** The minutes traded on a day, up to (not after) nowMin. */
     static List<Long> tradedMinutes(LocalDate d, long nowMin) {
         List<Long> out = new ArrayList<>();
@@ -202,16 +213,14 @@ public final class MarketService {
         if (c == null && !r.q("id").isEmpty()) {
             for (Contract x : contracts.values()) {
                 // the data center's contract id (what the chart screens send), or this server's own
-                if (String.valueOf(com.garriro.stubs.jni.MarketFeed.hashOf(x.symbol)).equals(r.q("id"))
+                if (String.valueOf(MarketFeed.hashOf(x.symbol)).equals(r.q("id"))
                         || String.valueOf(x.symbol.hashCode()).equals(r.q("id"))) c = x;
             }
         }
         if (c == null) {
-            // an option of the market feed (the T-quote's rows open their charts), from its close
-            for (com.garriro.stubs.jni.MarketFeed.Instrument i : com.garriro.stubs.jni.MarketFeed.all()) {
-                if (i.bigCategory == 5 && (i.codeExch.equals(s) || String.valueOf(i.hashId).equals(r.q("id")))) {
-                    c = new Contract(i.codeExch, i.name, i.codeExch.replaceAll("[0-9].*", ""), "option", i.preClose, i.tick, i.unit);
-                }
+            // a stock, index or option of the market feed (market lists, the T-quote's rows open their charts)
+            for (MarketFeed.Instrument i : MarketFeed.all()) {
+                if (i.codeExch.equals(s) || String.valueOf(i.hashId).equals(r.q("id"))) c = new Contract(i, "");
             }
         }
         return c;
@@ -290,7 +299,7 @@ public final class MarketService {
      * minute's start in nanoseconds.
      */
     List<JsonObject> minuteBars(Contract c, LocalDate d, long nowMin) {
-        long pre = minuteOf(previousDay(d), SESSIONS[2][1]) - 1;
+        long pre = preCloseMinute(minuteOf(d, SESSIONS[0][0]) * 60_000);
         double turnover = 0;
         long vol = 0;
         List<JsonObject> out = new ArrayList<>();
@@ -365,12 +374,21 @@ public final class MarketService {
         return content(data);
     }
 
-    /** A contract's day so far (open..now) as one bar: the last quote every answer agrees with. */
+    /** A contract's day so far (open..now) as one bar, at the feed's quote: the last quote every answer agrees with. */
     JsonObject lastBar(Contract c) {
-        long now = System.currentTimeMillis() / 60_000;
-        LocalDate d = tradingDay(now * 60_000);
-        return bar(c, minuteOf(d, SESSIONS[0][0]), Math.max(minuteOf(d, SESSIONS[0][0]) + 1, now),
-                minuteOf(previousDay(d), SESSIONS[2][1]) - 1);
+        long millis = System.currentTimeMillis(), now = millis / 60_000;
+        JsonObject bar = bar(c, openMinute(millis), Math.max(openMinute(millis), now) + 1, preCloseMinute(millis));
+        JsonObject d = bar.getAsJsonObject("data");
+        MarketFeed.Instrument i = c.feed;
+        d.addProperty("open", i.open);
+        d.addProperty("high", i.high);
+        d.addProperty("low", i.low);
+        d.addProperty("close", i.last);
+        d.addProperty("lastClose", i.preClose);
+        d.addProperty("pre_close", i.preClose);
+        d.addProperty("cha", i.last - i.preClose);
+        d.addProperty("per", (i.last - i.preClose) / i.preClose * 100);
+        return bar;
     }
 
     private Resp volumeForecast(Req r) {
@@ -617,7 +635,7 @@ public final class MarketService {
         return content(data);
     }
 
-    /** Contract search by code or name prefix ("prefix"); the feed's contracts and the own table. */
+    /** Contract search by code or name prefix ("prefix"); the market menu's contracts and the own table, named as the feed names them. */
     private Resp search(Req r) {
         String key = r.q("prefix");
         if (key.isEmpty()) key = r.q("key").isEmpty() ? r.q("keyword") : r.q("key");
@@ -626,7 +644,7 @@ public final class MarketService {
         JsonArray data = new JsonArray();
         Map<String, String> names = new LinkedHashMap<>();
         for (String[] row : TREE) {
-            for (String code : row[6].split(",")) names.putIfAbsent(code, code.substring(0, code.indexOf('.')));
+            for (String code : row[6].split(",")) names.putIfAbsent(code, MarketFeed.instrument(code).name);
         }
         for (Contract c : contracts.values()) names.put(c.symbol, c.name);
         if (!key.isEmpty()) {
@@ -648,12 +666,27 @@ public final class MarketService {
         return content(data);
     }
 
+    /** The hot futures, most traded first: content.data.list of {symbol, code_name, id, last, rises, tindex}. */
     private Resp hotCategory(Req r) {
-        JsonArray data = new JsonArray();
+        JsonArray hot = new JsonArray();
         long now = System.currentTimeMillis() / 60_000;
         List<Contract> list = new ArrayList<>(contracts.values());
         list.sort((a, b) -> Long.compare(volume(b, now), volume(a, now)));
-        for (Contract c : list) data.add(contractJson(c));
+        for (Contract c : list) {
+            JsonObject quote = lastBar(c).getAsJsonObject("data");
+            JsonObject o = new JsonObject();
+            o.addProperty("symbol", c.symbol);
+            o.addProperty("code_name", c.name);
+            o.addProperty("id", c.feed.hashId);
+            o.addProperty("last", quote.get("close").getAsDouble());
+            o.addProperty("rises", quote.get("per").getAsDouble());
+            o.addProperty("tindex", volume(c, now));
+            hot.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("last_time", String.valueOf(now * 60_000));
+        data.addProperty("time", now * 60_000);
+        data.add("list", hot);
         return content(data);
     }
 

@@ -62,6 +62,23 @@ public class ContractSearchTest {
         assertTrue("timed out", cond.getAsBoolean());
     }
 
+    /** The screen opens with the market server's hot futures (six at most); a hot row's tap opens its chart. */
+    @Test
+    public void hotFuturesAreListedAndOpenTheirCharts() throws Exception {
+        RecyclerView hot = root.findViewById(R.id.rv_hot_list);
+        waitFor(() -> hot.getAdapter().getItemCount() == 6);
+        com.garriro.chart.ChartHost.layout(root, 1080, 1600);
+        View row = hot.findViewHolderForAdapterPosition(0).itemView;
+        String code = ((TextView) row.findViewById(R.id.tvCode)).getText().toString();
+        String name = ((TextView) row.findViewById(R.id.tvName)).getText().toString();
+        row.performClick();
+        // the contract's properties come from the data center first
+        waitFor(() -> shadowOf(com.garriro.chart.ChartHost.app()).peekNextStartedActivity() != null);
+        com.garriro.chart.activity.ContractKLineActivity chart = com.garriro.chart.ChartHost.openStarted(com.garriro.chart.activity.ContractKLineActivity.class);
+        assertTrue(((TextView) chart.findViewById(R.id.tv_small_title)).getText().toString().startsWith(code + "."));
+        assertEquals(name, ((TextView) chart.findViewById(R.id.tv_title)).getText().toString());
+    }
+
     @Test
     public void knownCodeIsFoundUnknownShowsEmpty() throws Exception {
         EditText edit = root.findViewById(R.id.edit_search_view);

@@ -1,6 +1,6 @@
 // Stand-in for the native library dcjni: the K-line and indicator runner behind JniRunnerService.
-// It builds K-lines for a contract from the stand-in market (history by a seeded random walk
-// ending at the live price, the last bar following the feed), and runs indicator formulas in the
+// It builds K-lines for a contract from the stand-in market (history on the market's price path,
+// MarketFeed.pathPrice, up to the live price; the last bar following the feed), and runs indicator formulas in the
 // usual formula language (NAME:expr; output lines, NAME:=expr; variables, MA/EMA/SMA/REF/HHV/
 // LLV/STD/SUM/ABS/MAX/MIN/IF/CROSS/AVEDEV/SQRT). A strategy's formula is read through the module
 // config the app registered as "jan_strategy"; MA, EMA, BOLL, VOL, MACD, KDJ, RSI, WR and CCI are
@@ -530,7 +530,7 @@ public final class FormulaRunner {
         }
     }
 
-    /** Bars for the contract, oldest first, the last one at the live price. */
+    /** Bars for the contract, oldest first, on the market's price path; the last one at the live price. */
     static List<KBarNode> history(String symbol, String freq, int size) {
         MarketFeed.Instrument ins = MarketFeed.instrument(symbol);
         List<KBarNode> out = new ArrayList<>();
@@ -552,24 +552,25 @@ public final class FormulaRunner {
         }
         Random r = new Random(MarketFeed.hashOf(symbol + "/" + freq));
         int n = Math.max(1, Math.min(size, 2000));
-        double sd = ins.yearVol * Math.sqrt(period / (250.0 * 4 * 3_600_000L));
-        double close = ins.last;
-        KBarNode[] bars = new KBarNode[n];
-        for (int k = n - 1; k >= 0; k--) {
+        for (int k = 0; k < n; k++) {
             KBarNode b = new KBarNode();
             b.time = lastStart - (long) (n - 1 - k) * period;
-            b.close = close;
-            double open = ins.round(close * (1 - sd * r.nextGaussian()));
-            b.open = Math.max(ins.tick, open);
-            b.high = Math.max(b.open, b.close) + ins.round(Math.abs(r.nextGaussian()) * sd * close / 2);
-            b.low = Math.max(ins.tick, Math.min(b.open, b.close) - ins.round(Math.abs(r.nextGaussian()) * sd * close / 2));
+            long end = Math.min(now, b.time + period);
+            // the path sampled at the bar's start, eight times through it and at its end (now: the live price)
+            b.open = MarketFeed.pathPrice(ins, b.time);
+            b.close = k == n - 1 ? ins.last : MarketFeed.pathPrice(ins, end - 1);
+            b.high = Math.max(b.open, b.close);
+            b.low = Math.min(b.open, b.close);
+            for (int j = 1; j < 8; j++) {
+                double p = MarketFeed.pathPrice(ins, b.time + (end - b.time) * j / 8);
+                b.high = Math.max(b.high, p);
+                b.low = Math.min(b.low, p);
+            }
             b.volume = 100 + r.nextInt(5000);
             b.openInt = ins.openInt;
             b.turnOver = b.volume * b.close * ins.unit;
-            bars[k] = b;
-            close = b.open;
+            out.add(b);
         }
-        java.util.Collections.addAll(out, bars);
         return out;
     }
 

@@ -1,7 +1,9 @@
-// Stand-in for the native library dcjni: the quote service behind JniDataService. It keeps a small
-// book of stand-in contracts (futures, stocks, indices, options), answers contract properties in
-// pages, and moves prices once a second on its own thread (as the library's feed threads do),
-// pushing ticks with five-level order books and topic values to the subscribed callbacks.
+// Stand-in for the native library dcjni: the quote service behind JniDataService. It keeps the
+// stand-in market's one book of contracts (futures, stocks, indices, options; the market server,
+// trading front and PC stand-ins read it too), answers contract properties in pages, and moves
+// prices once a second on its own thread (as the library's feed threads do) along the market's one
+// price path (pathPrice), pushing ticks with five-level order books and topic values to the
+// subscribed callbacks.
 package com.garriro.stubs.jni;
 
 import com.garriro.jcommon.JResultStatus;
@@ -11,6 +13,7 @@ import com.garriro.jdata.JDataServiceSpi;
 import com.garriro.jdata.JTickField;
 import com.garriro.jdata.JTopicKey;
 import com.garriro.jdata.JTradePeriod;
+import com.garriro.standin.MarketService;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,7 +52,8 @@ public final class MarketFeed {
         public final double strike;
         public final int optionType;       // 1 call, 2 put
         public final String underlying;
-        public final double yearVol;       // yearly volatility the feed moves the price with
+        public final double base;          // the price the contract's path waves around
+        public final double yearVol;       // yearly volatility (option prices)
         public final int[][] periods;
         public double preClose, preSettle, open, high, low, last, upperLimit, lowerLimit;
         public long totalVol, openInt, volume;
@@ -62,6 +66,7 @@ public final class MarketFeed {
             this.codeExch = codeExch;
             this.name = name;
             this.hashId = hashOf(codeExch);
+            this.base = price;
             this.bigCategory = bigCategory;
             this.exchange = exchange;
             this.tick = tick;
@@ -73,16 +78,23 @@ public final class MarketFeed {
             this.strike = strike;
             this.optionType = optionType;
             this.underlying = underlying;
-            this.preClose = price;
-            this.preSettle = price;
-            this.open = price;
-            this.high = price;
-            this.low = price;
-            this.last = price;
-            this.upperLimit = round(price * 1.1);
-            this.lowerLimit = Math.max(tick, round(price * 0.9));
             this.openInt = bigCategory == 1 || bigCategory == 5 ? 100000 + (hashId % 50000) : 0;
             this.time = System.currentTimeMillis();
+            // the day so far on the path, as the market server's bars of the day read it
+            long now = this.time, nowMin = now / 60_000, openMin = MarketService.openMinute(now);
+            this.preClose = pathPrice(this, MarketService.preCloseMinute(now) * 60_000);
+            this.preSettle = preClose;
+            this.last = pathPrice(this, now);
+            this.open = openMin <= nowMin ? pathPrice(this, openMin * 60_000) : last;
+            this.high = Math.max(this.open, last);
+            this.low = Math.min(this.open, last);
+            for (long m = openMin; m < nowMin; m++) {
+                double p = pathPrice(this, m * 60_000);
+                high = Math.max(high, p);
+                low = Math.min(low, p);
+            }
+            this.upperLimit = round(preSettle * 1.1);
+            this.lowerLimit = Math.max(tick, round(preSettle * 0.9));
         }
 
         public String code() {
@@ -118,6 +130,9 @@ public final class MarketFeed {
     static {
         add(new Instrument("rb2410.SHFE", "螺纹钢2410", 1, 0, 3600, 1, 0, 10, 0.10, 0.22, SHFE_NIGHT, 0, 0, null));
         add(new Instrument("rb888.SHFE", "螺纹钢主连", 1, 0, 3600, 1, 0, 10, 0.10, 0.22, SHFE_NIGHT, 0, 0, null));
+        add(new Instrument("hc2410.SHFE", "热卷2410", 1, 0, 3750, 1, 0, 10, 0.10, 0.22, SHFE_NIGHT, 0, 0, null));
+        add(new Instrument("i2409.DCE", "铁矿石2409", 1, 1, 820, 0.5, 1, 100, 0.12, 0.30, DAY_FUT, 0, 0, null));
+        add(new Instrument("cu2408.SHFE", "沪铜2408", 1, 0, 78000, 10, 0, 5, 0.10, 0.18, SHFE_NIGHT, 0, 0, null));
         add(new Instrument("ag2412.SHFE", "白银2412", 1, 0, 7600, 1, 0, 15, 0.12, 0.28, SHFE_NIGHT, 0, 0, null));
         add(new Instrument("a2409.DCE", "豆一2409", 1, 1, 4500, 1, 0, 10, 0.08, 0.18, DAY_FUT, 0, 0, null));
         add(new Instrument("m2409.DCE", "豆粕2409", 1, 1, 3200, 1, 0, 10, 0.08, 0.20, DAY_FUT, 0, 0, null));
@@ -153,6 +168,25 @@ public final class MarketFeed {
     private static void add(Instrument i) {
         BOOK.put(i.codeExch, i);
         BY_HASH.put(i.hashId, i);
+    }
+
+    /**
+     * The stand-in market's one price path: a contract's price at a time (ms), waves around its base
+     * price (an option: priced on its underlying's path). The feed's ticks take it as the clock runs;
+     * the market server's quotes, minute lines, K-lines and deals read it for the times past.
+     */
+    public static synchronized double pathPrice(Instrument i, long millis) {
+        if (i.bigCategory == 5) {
+            Instrument u = BOOK.get(i.underlying);
+            double p = OptionMath.price(pathPrice(u, millis), i.strike, 60 / 365.0, OptionMath.RATE, u.yearVol,
+                    i.optionType == 1, u.bigCategory == 1);
+            return Math.max(i.tick, i.round(p));
+        }
+        double n = millis / 60_000.0;
+        long h = i.codeExch.hashCode();
+        double wave = 0.012 * Math.sin((n + h % 997) / 37.0) + 0.006 * Math.sin((n + h % 313) / 5.3)
+                + 0.001 * Math.sin(n * 9.1);
+        return i.round(i.base * (1 + wave));
     }
 
     /** The id the data center gives a contract: a 63-bit FNV-1a hash of its code. */
@@ -226,25 +260,14 @@ public final class MarketFeed {
         STEP_LISTENERS.add(r);
     }
 
-    /** One price move of every contract, then the pushes to the subscribers. */
+    /** One price move of every contract (to its path's price now), then the pushes to the subscribers. */
     public static void step() {
         try {
             List<Runnable> listeners;
             synchronized (MarketFeed.class) {
                 long now = System.currentTimeMillis();
                 for (Instrument i : BOOK.values()) {
-                    if (i.bigCategory == 5) {
-                        continue;
-                    }
-                    move(i, now);
-                }
-                for (Instrument i : BOOK.values()) {
-                    if (i.bigCategory == 5) {
-                        Instrument u = BOOK.get(i.underlying);
-                        double p = OptionMath.price(u.last, i.strike, 60 / 365.0, OptionMath.RATE, u.yearVol,
-                                i.optionType == 1, u.bigCategory == 1);
-                        setLast(i, Math.max(i.tick, i.round(p + (RANDOM.nextInt(3) - 1) * i.tick)), now);
-                    }
+                    setLast(i, pathPrice(i, now), now);
                 }
                 listeners = new ArrayList<>(STEP_LISTENERS);
             }
@@ -256,14 +279,6 @@ public final class MarketFeed {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-    }
-
-    private static void move(Instrument i, long now) {
-        // a random walk with the contract's yearly volatility, at one step per second of trading
-        double sd = i.last * i.yearVol / Math.sqrt(250.0 * 4 * 3600);
-        double change = Math.max(i.tick, sd * 30) * RANDOM.nextGaussian();
-        double next = Math.min(i.upperLimit, Math.max(i.lowerLimit, i.round(i.last + change)));
-        setLast(i, next, now);
     }
 
     private static void setLast(Instrument i, double price, long now) {
