@@ -75,9 +75,10 @@ public class StockSelectionQueryTest {
 
     @Test
     public void priceBandInAPlateListsItsMatchingContracts() throws Exception {
-        // black: rb ~3600, hc ~3750, iron ore ~820 (left out by the band)
-        assertEquals(Arrays.asList("rb2410.SHFE", "hc2410.SHFE"), select(Collections.singletonList("black")));
-        // every contract: the soybean contracts (~4600, ~3300) join, copper and silver stay out
-        assertEquals(Arrays.asList("rb2410.SHFE", "hc2410.SHFE", "a2409.DCE", "m2409.DCE"), select(new ArrayList<>()));
+        // black: rb2410 and its main continuous rb888 ~3600, hc ~3750, iron ore ~820 (left out by the band)
+        assertEquals(Arrays.asList("rb2410.SHFE", "rb888.SHFE", "hc2410.SHFE"), select(Collections.singletonList("black")));
+        // every contract: the soybean contracts (~4500, ~3200) and IF2409 (~3500) join, copper and silver stay out
+        assertEquals(Arrays.asList("rb2410.SHFE", "rb888.SHFE", "hc2410.SHFE", "a2409.DCE", "m2409.DCE", "IF2409.CFFEX"),
+                select(new ArrayList<>()));
     }
 }

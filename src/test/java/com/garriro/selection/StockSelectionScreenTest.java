@@ -91,7 +91,7 @@ public class StockSelectionScreenTest {
         Screens.waitFor("selected", () -> !got.isEmpty());
         sub.unsubscribe();
         List<String> codes = got.get(0).getContent().getData();
-        assertEquals(Arrays.asList("rb2410.SHFE", "hc2410.SHFE"), codes);
+        assertEquals(Arrays.asList("rb2410.SHFE", "rb888.SHFE", "hc2410.SHFE"), codes);
 
         Bundle bundle = new Bundle();
         bundle.putString("INTENT_KEYflag", "条件选股");
@@ -99,9 +99,9 @@ public class StockSelectionScreenTest {
         ARouter.getInstance().build("/stock_selection/SelectionMarketActivity").with(bundle).navigation();
         SelectionMarketActivity result = Screens.follow(RuntimeEnvironment.getApplication(), SelectionMarketActivity.class);
         View rows = result.getWindow().getDecorView();
-        // rows as the quote list shows them (name, code, last, change...); hc2410 has no name in the data center's book
+        // rows as the quote list shows them (name, code, last, change...)
         Screens.waitFor("result rows", () -> Screens.shown(rows).contains("条件选股|") && Screens.shown(rows).contains("|螺纹钢2410|rb2410|")
-                && Screens.shown(rows).contains("|hc2410|"));
+                && Screens.shown(rows).contains("|热卷2410|hc2410|"));
         assertTrue(Screens.shown(rows), !Screens.shown(rows).contains("铁矿石"));
         shadowOf(Looper.getMainLooper()).idle();
     }
