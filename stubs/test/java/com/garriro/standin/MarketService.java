@@ -489,9 +489,9 @@ public final class MarketService {
      */
     static final String[][] TREE = {
             // top code, top name, group code, group name, plate code, plate name, members
-            {"T101", "期货", "T101001", "上期所", "T101001001", "全部", "rb2410.SHFE,rb888.SHFE,ag2412.SHFE"},
-            {"T101", "期货", "T101001", "上期所", "T101001002", "黑色", "rb2410.SHFE,rb888.SHFE"},
-            {"T101", "期货", "T101002", "大商所", "T101002001", "全部", "a2409.DCE,m2409.DCE"},
+            {"T101", "期货", "T101001", "上期所", "T101001001", "全部", "rb2410.SHFE,rb888.SHFE,hc2410.SHFE,cu2408.SHFE,ag2412.SHFE"},
+            {"T101", "期货", "T101001", "上期所", "T101001002", "黑色", "rb2410.SHFE,rb888.SHFE,hc2410.SHFE"},
+            {"T101", "期货", "T101002", "大商所", "T101002001", "全部", "i2409.DCE,a2409.DCE,m2409.DCE"},
             {"T101", "期货", "T101003", "中金所", "T101003001", "全部", "IF2409.CFFEX"},
             {"T102", "股票", "T102001", "沪深A股", "", "", "600000.SSE,000001.SZSE"},
             // an index group (the market tab lists its indices; a tapped index shows its members)
