@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.bean.ContractBean;
 import com.garriro.chart.activity.ContractKLineActivity;
@@ -33,6 +34,9 @@ import com.garriro.manager.TBCodePropManager;
 import com.garriro.router.routerManager.TBRouter;
 import com.garriro.standin.StandInServer;
 import com.garriro.trade.TradeService;
+import com.garriro.market.view.BaseMarketFragment;
+import com.garriro.marketDetail.view.CommonMarketFragment;
+import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.user.view.LeaderLoginActivity;
 
 import org.robolectric.Robolectric;
@@ -56,10 +60,28 @@ public final class ChartHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The main looper's clock moves on as the host's does, so the screens' delayed polls run. */
+    private static void tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    /** What ended another thread of the app (a crash on a device): the HTTP and feed threads. */
+    private static final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+    }
+
+    /** Fails with the first crash of another thread, as the app would have ended there. */
+    public static void noCrash() {
+        if (!crashes.isEmpty()) throw new AssertionError("the app crashed on another thread", crashes.get(0));
+    }
+
     public static void waitFor(BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
+            tick();
+            noCrash();
             Thread.sleep(20);
         }
         assertTrue("timed out", cond.getAsBoolean());
@@ -69,7 +91,8 @@ public final class ChartHost {
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            idle();
+            tick();
+            noCrash();
             Thread.sleep(20);
         }
     }
@@ -126,6 +149,51 @@ public final class ChartHost {
     public static void close(Activity activity) {
         activity.finish();
         opened.remove(activity).pause().stop().destroy();
+        idle();
+    }
+
+    /**
+     * The main screen (as the sign-in or the one-key login opens it), its market tab's tap: on a
+     * fresh install the watchlist page, its default group's rows with their quotes.
+     */
+    public static CommonMarketFragment marketTab() throws InterruptedException {
+        startDataCenter();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        Fragment shell = main.getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
+        ((ViewGroup) shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar)).getChildAt(1).performClick();
+        idle();
+        BaseMarketFragment tab = find(shell.getChildFragmentManager(), BaseMarketFragment.class);
+        waitFor(() -> tab.getMarketMainFragment() != null && tab.getMarketMainFragment().getView() != null);
+        CommonMarketFragment list = tab.getMarketMainFragment().findChildFragment(CommonMarketFragment.class);
+        waitFor(() -> !list.getMemberList().isEmpty());
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // the market tab's tap reopens the chart while more than one activity is tracked (the
+            // login screens, never destroyed by the test, still count)
+        }
+        return list;
+    }
+
+    /** A quote row's tap on the list: the chart screen it starts. */
+    public static ContractKLineActivity tapRow(CommonMarketFragment list, String codeExch) throws InterruptedException {
+        int row = -1;
+        for (int i = 0; i < list.getMemberList().size(); i++) {
+            if (codeExch.equals(list.getMemberList().get(i).getTradeCode())) row = i;
+        }
+        assertTrue(codeExch + " listed", row >= 0);
+        RecyclerView table = list.getView().findViewById(com.garriro.market.R.id.tableRecyclerView);
+        int at = row;
+        waitFor(() -> {
+            layout(list.getView(), 1080, 1600);
+            return table.findViewHolderForAdapterPosition(at) != null;
+        });
+        table.findViewHolderForAdapterPosition(at).itemView.findViewById(com.garriro.market.R.id.table_content).performClick();
+        return openStarted(ContractKLineActivity.class);
+    }
+
+    /** A period tab's tap above the chart (日线, 周线, 5分...). */
+    public static void tapPeriod(Activity screen, String period) {
+        withText(screen.findViewById(R.id.tab_indicator), period).performClick();
         idle();
     }
 

@@ -1,6 +1,5 @@
 package com.garriro.chart;
 
-import static com.garriro.chart.ChartHost.contract;
 import static com.garriro.chart.ChartHost.waitFor;
 import static com.garriro.chart.ChartHost.withText;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +15,7 @@ import com.braretro.charting.interfaces.datasets.ICandleDataSet;
 import com.braretro.charting.interfaces.datasets.ILineDataSet;
 import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.chart.chart.CombinedChartKline;
+import com.garriro.chart.dialog.KLineIndexTrendDialogFragment;
 import com.garriro.chart.event.UpDateCandleEvent;
 import com.garriro.chart.view.ChartChildKLineFragment;
 import com.garriro.common.msgctrl.RxBus;
@@ -32,9 +32,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A quote row's tap with the day period (TBRouter.jumpToKChart) opens the K-line screen: its main
- * chart shows the day candles and the MA lines that the data center's formula runner computed from
- * the stand-in feed; the week tab switches the cycle.
+ * Job 6, the K-line with indicators and cycles: the chart's main chart shows the day candles and
+ * the index lines that the data center's formula runner computed from the stand-in feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -56,14 +55,53 @@ public class ContractKLineScreenTest {
         return null;
     }
 
+    /** A tap on the index name above a chart: the picker dialog, then its entry with this name. */
+    static void pickIndex(ContractKLineActivity screen, View chartHead, String name) {
+        chartHead.performClick();
+        ChartHost.idle();
+        KLineIndexTrendDialogFragment picker = ChartHost.fragment(screen, KLineIndexTrendDialogFragment.class);
+        assertNotNull("the index picker opens", picker);
+        View list = picker.getView().findViewById(R.id.index_type_recycle);
+        ChartHost.layout(list, 1080, 400);
+        TextView entry = withText(list, name);
+        assertNotNull(name + " offered: " + ChartHost.texts(list), entry);
+        View row = entry;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        ChartHost.idle();
+    }
+
+    /** Bars of the chart's last cycle switch (not a last-bar update) that are this far apart. */
+    private static AtomicReference<UpDateCandleEvent> barsApart(long millis) {
+        AtomicReference<UpDateCandleEvent> got = new AtomicReference<>();
+        RxBus.getInstance().toObservable(UpDateCandleEvent.class).subscribe(e -> {
+            List<KBarNode> bars = e.getMKlines();
+            if (!e.getCandleUpdateLast() && bars.size() > 2
+                    && bars.get(1).time - bars.get(0).time == millis) got.set(e);
+        });
+        return got;
+    }
+
+    /** The chart shows these bars as its candles. */
+    private static boolean shows(CombinedChartKline chart, List<KBarNode> bars) {
+        if (chart.getCandleData() == null) return false;
+        ICandleDataSet shown = chart.getCandleData().getDataSetByIndex(0);
+        return shown != null && shown.getEntryCount() == bars.size()
+                && shown.getEntryForIndex(5).getOpen() == (float) bars.get(5).open;
+    }
+
+    /**
+     * From the watchlist: a row's tap opens the chart, the period tab 日线 shows the day candles;
+     * the main chart's index picker puts the runner's MA on it, the first sub-chart's picker
+     * another index; 周线 and 5分 switch the cycle.
+     */
     @Test
-    public void dayCandlesWithMovingAverageThenWeekCycle() throws Exception {
+    public void dayCandlesIndicatorsAndCycles() throws Exception {
         ChartHost.signIn("kline1", "13900000021", "pw210000");
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = ChartHost.openChart(null, contract("rb2410.SHFE"), "1D");
+        ContractKLineActivity screen = ChartHost.tapRow(ChartHost.marketTab(), "rb2410.SHFE");
+        ChartHost.tapPeriod(screen, "日线");
 
         CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
-        assertNotNull(chart);
         waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
         ICandleDataSet set = chart.getCandleData().getDataSetByIndex(0);
         for (int i = 0; i < set.getEntryCount(); i++) {
@@ -75,33 +113,33 @@ public class ContractKLineScreenTest {
         float lastClose = set.getEntryForIndex(set.getEntryCount() - 1).getClose();
         double live = MarketFeed.instrument("rb2410.SHFE").last;
         assertEquals(live, lastClose, live * 0.01);
-        // the main chart's indicators come from the formula runner: a double tap on the chart's
-        // right half moves on to the next common main indicator, MA
-        long t = android.os.SystemClock.uptimeMillis();
-        chart.getOnChartGestureListener().onChartDoubleTapped(
-                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 900, 100, 0));
-        waitFor(() -> {
-            View shown = ChartHost.fragment(screen, ChartChildKLineFragment.class).getView();
-            return "MA".contentEquals(((TextView) shown.findViewById(R.id.kline_mc_entity)).getText())
-                    && ChartHost.texts(shown.findViewById(R.id.main_index)).contains("MA5");
-        });
+        // the screen keeps polling its latest deals beside the chart
+        ChartHost.settle(7000);
+
+        // the main chart's index: MA from the picker, drawn by the formula runner
+        View page = ChartHost.fragment(screen, ChartChildKLineFragment.class).getView();
+        pickIndex(screen, page.findViewById(R.id.mc_type_switch), "MA");
+        waitFor(() -> "MA".contentEquals(((TextView) page.findViewById(R.id.kline_mc_entity)).getText())
+                && ChartHost.texts(page.findViewById(R.id.main_index)).contains("MA5"));
         waitFor(() -> ma5(chart, chart.getCandleData().getDataSetByIndex(0)) != null);
+        // the first sub-chart's index: another one from its picker, with its values
+        View first = page.findViewById(R.id.auxiliaryChartContent_f);
+        String sub = ((TextView) first.findViewById(R.id.kline_tv_entity_s)).getText().toString();
+        String other = "MACD".equals(sub) ? "KDJ" : "MACD";
+        pickIndex(screen, first.findViewById(R.id.changeKLineIndex_s), other);
+        waitFor(() -> other.contentEquals(((TextView) first.findViewById(R.id.kline_tv_entity_s)).getText())
+                && ChartHost.texts(first.findViewById(R.id.deputy_index)).contains("MACD".equals(other) ? "DIF" : "K:"));
 
         // the week cycle: the runner's bars a week apart become the chart's candles
-        AtomicReference<UpDateCandleEvent> week = new AtomicReference<>();
-        RxBus.getInstance().toObservable(UpDateCandleEvent.class).subscribe(e -> {
-            List<KBarNode> bars = e.getMKlines();
-            if (!e.getCandleUpdateLast() && bars.size() > 2
-                    && bars.get(1).time - bars.get(0).time == 7 * 86_400_000L) week.set(e);
-        });
-        withText(screen.findViewById(R.id.tab_indicator), "周线").performClick();
+        AtomicReference<UpDateCandleEvent> week = barsApart(7 * 86_400_000L);
+        ChartHost.tapPeriod(screen, "周线");
         waitFor(() -> week.get() != null);
-        List<KBarNode> bars = week.get().getMKlines();
-        waitFor(() -> {
-            if (chart.getCandleData() == null) return false;
-            ICandleDataSet shown = chart.getCandleData().getDataSetByIndex(0);
-            return shown != null && shown.getEntryCount() == bars.size()
-                    && shown.getEntryForIndex(5).getOpen() == (float) bars.get(5).open;
-        });
+        waitFor(() -> shows(chart, week.get().getMKlines()));
+
+        // a minute cycle: bars five minutes apart
+        AtomicReference<UpDateCandleEvent> five = barsApart(5 * 60_000L);
+        ChartHost.tapPeriod(screen, "5分");
+        waitFor(() -> five.get() != null);
+        waitFor(() -> shows(chart, five.get().getMKlines()));
     }
 }

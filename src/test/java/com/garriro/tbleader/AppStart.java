@@ -54,6 +54,8 @@ public class AppStart {
     private static final int MAX_HOPS = 12;
     private final File out = new File("target/start");
     private Activity shown;
+    /** The activities opened, oldest first: one that finishes is destroyed, as a device does, and the one below is shown again. */
+    private final java.util.List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -163,7 +165,8 @@ public class AppStart {
     private static void settle(long seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            // the main looper's clock moves on as a device's does (delayed posts: polls, list refreshes)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         idle();
@@ -182,13 +185,26 @@ public class AppStart {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
         c.setup();
         shown = c.get();
+        opened.add(c);
         idle();
+    }
+
+    private void destroyFinished() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = opened.get(i);
+            if (c.get().isFinishing()) {
+                opened.remove(i);
+                c.pause().stop().destroy();
+                if (c.get() == shown) shown = opened.isEmpty() ? shown : opened.get(opened.size() - 1).get();
+            }
+        }
     }
 
     /** Follows activities started by the app (from any context) until none is pending. */
     private void follow(Application app) throws Exception {
         for (int i = 0; i < MAX_HOPS; i++) {
             idle();
+            destroyFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             // answers from the stand-in servers arrive on other threads: wait a little for them
             for (long end = System.currentTimeMillis() + SETTLE_MS; next == null && System.currentTimeMillis() < end; ) {

@@ -219,13 +219,18 @@ public final class MarketService {
 
     private Resp hist(Req r) {
         Contract c = contract(r);
-        if (c == null) return fail(404, "unknown symbol");
+        JsonArray data = new JsonArray();
+        // a contract without history here: no bars, no deals (the charts read content on every answer)
+        if (c == null) return content(data);
         String type = r.q("type");
         int count = r.q("count").isEmpty() ? 120 : Math.min(2000, Integer.parseInt(r.q("count")));
         long nowMin = System.currentTimeMillis() / 60_000;
-        long end = r.q("end_time").isEmpty() || "0".equals(r.q("end_time")) ? nowMin : Long.parseLong(r.q("end_time")) / 60_000;
+        long endTime = r.q("end_time").isEmpty() ? 0 : Long.parseLong(r.q("end_time"));
+        // end_time in the unit of the times this server sends: ms for bars, ns for deals (an older
+        // page of deals ends just before the oldest deal's pub_time: the minutes up to that one)
+        long end = endTime == 0 ? nowMin
+                : endTime > 100_000_000_000_000L ? endTime / 60_000_000_000L + 1 : endTime / 60_000;
         end = Math.min(end, nowMin);
-        JsonArray data = new JsonArray();
         String t = type.toLowerCase();
         if (t.equals("timesale")) {
             // the latest minute bars of the intraday chart, oldest first
@@ -235,7 +240,8 @@ public final class MarketService {
             List<Long> mins = tradedMinutes(tradingDay(end * 60_000), end);
             // after the close (15:30) the trading day is the next one, not traded yet: its latest deals are the last day's
             if (mins.isEmpty()) mins = tradedMinutes(previousDay(tradingDay(end * 60_000)), end);
-            for (int i = Math.max(0, mins.size() - count); i < mins.size(); i++) {
+            // newest first, as the deal lists read them
+            for (int i = mins.size() - 1; i >= Math.max(0, mins.size() - count); i--) {
                 long m = mins.get(i);
                 JsonObject deal = bar(c, m, m + 1, m - 1);
                 // a deal row: its price, the day's running volume, the open/close kind (1..8)

@@ -5,7 +5,11 @@ import com.braretro.charting.formatter.ValueFormatter;
 
 import java.util.Map;
 
-/** X labels of the K-line chart: the time text of the bar at the label's index ("" where none). */
+/**
+ * X labels of the K-line chart: the time ("yyyy/MM/dd HH:mm:ss") of the bar at the label's index,
+ * its day for the day, week and month cycles (types 1-3), day and minute for the others ("" where
+ * none).
+ */
 public class TbXAxisValueFormatter extends ValueFormatter {
 
     private final Map<Integer, String> xValues;
@@ -26,7 +30,10 @@ public class TbXAxisValueFormatter extends ValueFormatter {
             return "";
         }
         String text = xValues.get(Math.round(value));
-        return text == null ? "" : text;
+        if (text == null || text.length() < 16) {
+            return text == null ? "" : text;
+        }
+        return type >= 1 && type <= 3 ? text.substring(0, 10) : text.substring(5, 16);
     }
 
     @Override
