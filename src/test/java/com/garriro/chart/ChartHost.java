@@ -174,6 +174,12 @@ public final class ChartHost {
         return list;
     }
 
+    /** Back on an activity that another one covered: restarted and resumed, as a device does. */
+    public static void resume(Activity activity) {
+        opened.get(activity).pause().stop().restart().start().resume();
+        idle();
+    }
+
     /** A quote row's tap on the list: the chart screen it starts. */
     public static ContractKLineActivity tapRow(CommonMarketFragment list, String codeExch) throws InterruptedException {
         int row = -1;
@@ -193,7 +199,24 @@ public final class ChartHost {
 
     /** A period tab's tap above the chart (日线, 周线, 5分...). */
     public static void tapPeriod(Activity screen, String period) {
-        withText(screen.findViewById(R.id.tab_indicator), period).performClick();
+        tap(withText(screen.findViewById(R.id.tab_indicator), period));
+        // the chart pager slides to its page: the frames of that animation
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        View root = screen.getWindow().getDecorView();
+        layoutScreen(root);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * A finger's tap: the view must be on the screen (shown, within the window laid out at the
+     * display's size: the test classes run on a 1080x1920 phone), then it is clicked.
+     */
+    public static void tap(View v) {
+        assertNotNull("nothing to tap", v);
+        layoutScreen(v);
+        android.graphics.Rect at = new android.graphics.Rect();
+        assertTrue("not on the screen: " + v, v.isShown() && v.getGlobalVisibleRect(at) && !at.isEmpty());
+        v.performClick();
         idle();
     }
 
@@ -252,6 +275,22 @@ public final class ChartHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) textViews(g.getChildAt(i), out);
         }
+    }
+
+    /** A finger on the view at (x, y) in its own pixels, held this long, then lifted (a tap, or a long press). */
+    public static void press(View v, float x, float y, long holdMillis) {
+        long down = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        // a single tap is confirmed once no second tap can follow
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    }
+
+    /** Lays the window of this view out at the display's size, as the screen shows it. */
+    public static void layoutScreen(View v) {
+        android.util.DisplayMetrics screen = app().getResources().getDisplayMetrics();
+        layout(v.getRootView(), screen.widthPixels, screen.heightPixels);
     }
 
     /** Lays a view out at the screen's size (lists bind their rows on layout). */

@@ -1,10 +1,10 @@
 package com.garriro.chart;
 
-import static com.garriro.chart.ChartHost.contract;
 import static com.garriro.chart.ChartHost.fragment;
 import static com.garriro.chart.ChartHost.idle;
-import static com.garriro.chart.ChartHost.openChart;
+import static com.garriro.chart.ChartHost.marketTab;
 import static com.garriro.chart.ChartHost.openStarted;
+import static com.garriro.chart.ChartHost.tapRow;
 import static com.garriro.chart.ChartHost.texts;
 import static com.garriro.chart.ChartHost.waitFor;
 import static com.garriro.chart.ChartHost.withText;
@@ -13,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -24,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braretro.charting.charts.BarLineChartBase;
 import com.garriro.bean.ContractBean;
 import com.garriro.chart.activity.ContractKLineActivity;
+import com.garriro.chart.activity.KLineStyleSetActivity;
 import com.garriro.chart.activity.LandscapeChartActivity;
 import com.garriro.chart.activity.QuoteSettingActivity;
 import com.garriro.chart.activity.TimeSaleSettingActivity;
-import com.garriro.chart.dialog.HistoryMinuteDialogFragment;
 import com.garriro.chart.view.ChartProfileFragment;
 import com.garriro.chart.view.ChartTransactionFragment;
 import com.garriro.chart.view.RelevanceListMarketFragment;
@@ -38,15 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** A contract's chart screen, opened as a quote row's tap opens it, on the stand-in feed, market server and runner. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChartJobsTest {
 
@@ -77,10 +74,8 @@ public class ChartJobsTest {
     /** Job 5: intraday chart with the order book and the latest deals; the arrow moves on to the list's next contract. */
     @Test
     public void intradayChartShowsBookAndDealsAndSwipesToNextContract() throws Exception {
-        ChartHost.startDataCenter();
-        ContractBean rb = contract("rb2410.SHFE");
-        ContractBean ag = contract("ag2412.SHFE");
-        ContractKLineActivity screen = openChart(Arrays.asList(rb, ag), rb, "");
+        ChartHost.signIn("intraday5", "13900000051", "pw510000");
+        ContractKLineActivity screen = tapRow(marketTab(), "rb2410.SHFE");
         View root = screen.getWindow().getDecorView();
         waitFor(() -> hasPoints(root.findViewById(R.id.minute_line_chart)));
         assertEquals("螺纹钢2410", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
@@ -94,7 +89,7 @@ public class ChartJobsTest {
         RecyclerView deals = root.findViewById(R.id.rv_deal);
         waitFor(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0);
 
-        root.findViewById(R.id.next_arrow).performClick();
+        ChartHost.tap(root.findViewById(R.id.next_arrow));
         waitFor(() -> "白银2412".contentEquals(((TextView) root.findViewById(R.id.tv_title)).getText()));
         assertEquals("ag2412.SHFE", ((TextView) root.findViewById(R.id.tv_small_title)).getText().toString());
     }
@@ -102,8 +97,8 @@ public class ChartJobsTest {
     /** Job 7: the tabs under the chart: deals, related contracts and the contract's profile. */
     @Test
     public void detailTabsShowDealsRelatedContractsAndProfile() throws Exception {
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
+        ChartHost.signIn("detail7", "13900000071", "pw710000");
+        ContractKLineActivity screen = tapRow(marketTab(), "rb2410.SHFE");
         View root = screen.getWindow().getDecorView();
         View tabs = root.findViewById(R.id.sub_indicator);
         // the floating copy of these tabs (shown while the page is scrolled past them) stays off
@@ -114,13 +109,13 @@ public class ChartJobsTest {
         floating.getGlobalVisibleRect(floatRect);
         assertFalse(floating.isShown() && android.graphics.Rect.intersects(periods, floatRect));
 
-        withText(tabs, ResourceName.DEAL.text()).performClick();
+        ChartHost.tap(withText(tabs, ResourceName.DEAL.text()));
         idle();
         ChartTransactionFragment deals = fragment(screen, ChartTransactionFragment.class);
         RecyclerView dealRows = deals.getView().findViewById(R.id.rv_content);
         waitFor(() -> dealRows.getAdapter() != null && dealRows.getAdapter().getItemCount() > 0);
 
-        withText(tabs, ResourceName.RELEVANCE.text()).performClick();
+        ChartHost.tap(withText(tabs, ResourceName.RELEVANCE.text()));
         idle();
         RelevanceListMarketFragment related = fragment(screen, RelevanceListMarketFragment.class);
         waitFor(() -> {
@@ -132,7 +127,7 @@ public class ChartJobsTest {
         for (ContractBean b : list.getMemberList()) codes.add(b.getTradeCode());
         assertTrue(codes.toString(), codes.contains("hc2410.SHFE"));
 
-        withText(tabs, ResourceName.PROFILE.text()).performClick();
+        ChartHost.tap(withText(tabs, ResourceName.PROFILE.text()));
         idle();
         ChartProfileFragment profile = fragment(screen, ChartProfileFragment.class);
         waitFor(() -> texts(profile.getView()).contains("rb2410"));
@@ -141,14 +136,14 @@ public class ChartJobsTest {
     /** Job 8: the chart's switch button opens the landscape chart of the same contract. */
     @Test
     public void switchOpensLandscapeChart() throws Exception {
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
+        ChartHost.signIn("land8", "13900000081", "pw810000");
+        ContractKLineActivity screen = tapRow(marketTab(), "rb2410.SHFE");
         View root = screen.getWindow().getDecorView();
         waitFor(() -> hasPoints(root.findViewById(R.id.minute_line_chart)));
         View minute = root.findViewById(R.id.minute_line_chart);
         View switcher = minute.findViewById(R.id.imgSwitch);
         assertNotNull(switcher);
-        switcher.performClick();
+        ChartHost.tap(switcher);
 
         LandscapeChartActivity land = openStarted(LandscapeChartActivity.class);
         View landRoot = land.getWindow().getDecorView();
@@ -156,27 +151,45 @@ public class ChartJobsTest {
         waitFor(() -> texts(landRoot).contains("螺纹钢2410"));
     }
 
-    /** Job 10: the chart's settings icon opens the quote settings; a sub-chart count (and the time-and-sales price base) chosen there is shown again when they reopen. */
+    /**
+     * Job 10: the chart's settings icon opens the quote settings; a sub-chart count, the
+     * time-and-sales price base and a K-line style chosen there (and on their sub-screens) are
+     * shown again when they reopen, and the day K-line draws with them.
+     */
     @Test
-    public void quoteSettingsKeepTheChosenSubChartCount() throws Exception {
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
-        screen.findViewById(R.id.imgSetting).performClick();
+    public void quoteSettingsKeepTheirChoicesAndTheChartDrawsWithThem() throws Exception {
+        ChartHost.signIn("quote10", "13900000101", "pw101000");
+        ContractKLineActivity screen = tapRow(marketTab(), "rb2410.SHFE");
+        ChartHost.tap(screen.findViewById(R.id.imgSetting));
         QuoteSettingActivity settings = openStarted(QuoteSettingActivity.class);
         assertTrue(texts(settings.getWindow().getDecorView()).contains("行情设置"));
-        ((RadioButton) settings.findViewById(R.id.rb_sub_cnt_1)).performClick();
-        ((RadioButton) settings.findViewById(R.id.rb_restor_forward)).performClick();
-        settings.findViewById(R.id.rl_time_sale).performClick();
+        ChartHost.tap(settings.findViewById(R.id.rb_sub_cnt_1));
+        ChartHost.tap(settings.findViewById(R.id.rb_restor_forward));
+        ChartHost.tap(settings.findViewById(R.id.rl_time_sale));
         TimeSaleSettingActivity timeSale = openStarted(TimeSaleSettingActivity.class);
-        ((RadioButton) timeSale.findViewById(R.id.rb_price_open)).performClick();   // time-and-sales base: today's open
-        timeSale.finish();
-        settings.finish();
+        ChartHost.tap(timeSale.findViewById(R.id.rb_price_open));   // time-and-sales base: today's open
+        ChartHost.close(timeSale);
+        ChartHost.tap(settings.findViewById(R.id.rl_kline_style));
+        KLineStyleSetActivity style = openStarted(KLineStyleSetActivity.class);
+        ChartHost.tap(style.findViewById(R.id.american_line));
+        assertEquals(View.VISIBLE, style.findViewById(R.id.american_line_checked).getVisibility());
+        ChartHost.close(style);
+        ChartHost.close(settings);
+        ChartHost.resume(screen);
 
-        screen.findViewById(R.id.imgSetting).performClick();
+        // the day K-line: one sub-chart, bars drawn as the American line
+        ChartHost.tapPeriod(screen, "日线");
+        com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
+        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
+        assertEquals(3, chart.getCandleData().getDataSetByIndex(0).getKlineStyle());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.auxiliaryChartContent_f).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.auxiliaryChartContent_s).getVisibility());
+
+        ChartHost.tap(screen.findViewById(R.id.imgSetting));
         QuoteSettingActivity again = openStarted(QuoteSettingActivity.class);
         assertTrue(((RadioButton) again.findViewById(R.id.rb_sub_cnt_1)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.rb_restor_forward)).isChecked());
-        again.findViewById(R.id.rl_time_sale).performClick();
+        ChartHost.tap(again.findViewById(R.id.rl_time_sale));
         assertTrue(((RadioButton) openStarted(TimeSaleSettingActivity.class).findViewById(R.id.rb_price_open)).isChecked());
     }
 

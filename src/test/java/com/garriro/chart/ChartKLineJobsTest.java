@@ -3,9 +3,7 @@ package com.garriro.chart;
 import static com.garriro.chart.ChartHost.contract;
 import static com.garriro.chart.ChartHost.fragment;
 import static com.garriro.chart.ChartHost.idle;
-import static com.garriro.chart.ChartHost.openChart;
 import static com.garriro.chart.ChartHost.openStarted;
-import static com.garriro.chart.ChartHost.texts;
 import static com.garriro.chart.ChartHost.waitFor;
 import static com.garriro.chart.ChartHost.withText;
 import static org.junit.Assert.assertEquals;
@@ -14,21 +12,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.braretro.charting.charts.BarLineChartBase;
-import com.garriro.bean.ContractBean;
 import com.garriro.chart.activity.ContractKLineActivity;
-import com.garriro.chart.activity.LandscapeChartActivity;
 import com.garriro.chart.activity.QuoteSettingActivity;
 import com.garriro.chart.dialog.HistoryMinuteDialogFragment;
-import com.garriro.chart.view.ChartProfileFragment;
-import com.garriro.chart.view.ChartTransactionFragment;
-import com.garriro.chart.view.RelevanceListMarketFragment;
 import com.garriro.marketDetail.view.CommonMarketFragment;
 
 import org.junit.Test;
@@ -38,15 +27,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import static com.garriro.chart.ChartJobsTest.hasPoints;
 
 /** The K-line page of a contract's chart for a signed-in user (the indicators come with the account): past day's minute chart, formula editor, drawing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChartKLineJobsTest {
 
@@ -54,20 +40,17 @@ public class ChartKLineJobsTest {
     @Test
     public void pastDayCandleOpensItsMinuteChart() throws Exception {
         ChartHost.signIn("hist1", "13900000091", "pw910000");
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "1D");
+        ContractKLineActivity screen = ChartHost.tapRow(ChartHost.marketTab(), "rb2410.SHFE");
+        ChartHost.tapPeriod(screen, "日线");
         com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
         waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
-        ChartHost.layout(chart, 1000, 800);
+        ChartHost.layoutScreen(chart);
         float[] at = {chart.getCandleData().getEntryCount() - 5, 0};
         chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        chart.getOnChartGestureListener().onChartLongPressed(
-                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0], 100, 0));
+        ChartHost.press(chart, at[0], 100, 700);
         View marker = screen.findViewById(R.id.marker_tv);
         assertEquals(View.VISIBLE, marker.getVisibility());
-        marker.performClick();
-        idle();
+        ChartHost.tap(marker);
 
         HistoryMinuteDialogFragment dialog = fragment(screen, HistoryMinuteDialogFragment.class);
         assertNotNull(dialog);
@@ -82,25 +65,22 @@ public class ChartKLineJobsTest {
     @Test
     public void formulaEditorCompilesOrShowsTheError() throws Exception {
         ChartHost.signIn("formula1", "13900000111", "pw111000");
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "");
-        screen.findViewById(R.id.imgSetting).performClick();
+        ContractKLineActivity screen = ChartHost.tapRow(ChartHost.marketTab(), "rb2410.SHFE");
+        ChartHost.tap(screen.findViewById(R.id.imgSetting));
         QuoteSettingActivity settings = openStarted(QuoteSettingActivity.class);
-        settings.findViewById(R.id.rl_index_set).performClick();
+        ChartHost.tap(settings.findViewById(R.id.rl_index_set));
         com.garriro.chart.activity.KLineIndexSetActivity library = openStarted(com.garriro.chart.activity.KLineIndexSetActivity.class);
-        library.findViewById(R.id.rlCreate).performClick();
+        ChartHost.tap(library.findViewById(R.id.rlCreate));
         com.garriro.chart.activity.KLineIndexCodeEditActivity editor = openStarted(com.garriro.chart.activity.KLineIndexCodeEditActivity.class);
 
         View page = fragment(editor, com.garriro.chart.view.TBIndexCodeEditFragment.class).getView();
         android.widget.EditText code = page.findViewById(R.id.code_editor);
         code.setText("MID:MA(CLOSE,7);");
-        page.findViewById(R.id.tv_compile).performClick();
-        idle();
+        ChartHost.tap(page.findViewById(R.id.tv_compile));
         assertEquals("源代码编译通过！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         code.setText("MID:MA(CLOSE,;");
-        page.findViewById(R.id.tv_compile).performClick();
-        idle();
+        ChartHost.tap(page.findViewById(R.id.tv_compile));
         com.garriro.chart.dialog.KLineIndexEditCompileResultDialogFragment error =
                 fragment(editor, com.garriro.chart.dialog.KLineIndexEditCompileResultDialogFragment.class);
         assertNotNull("the compile error is shown", error);
@@ -112,19 +92,21 @@ public class ChartKLineJobsTest {
     @Test
     public void drawnLinesComeBackWhenTheChartReopens() throws Exception {
         ChartHost.signIn("draw1", "13900000121", "pw121000");
-        ChartHost.startDataCenter();
-        ContractKLineActivity screen = openChart(null, contract("rb2410.SHFE"), "1D");
+        CommonMarketFragment watchlist = ChartHost.marketTab();
+        ContractKLineActivity screen = ChartHost.tapRow(watchlist, "rb2410.SHFE");
+        ChartHost.tapPeriod(screen, "日线");
         com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
         waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
-        ChartHost.layout(chart, 1000, 800);
+        ChartHost.layoutScreen(chart);
         drawHorizontalLine(screen, chart, 10);
         assertEquals(1, drawnOn(chart));
         drawHorizontalLine(screen, chart, 5);
         assertEquals(2, drawnOn(chart));
 
-        // closed and opened again: both lines are read back and drawn
+        // left (back to the watchlist) and opened again by the row, on the day K-line: both lines are read back and drawn
         ChartHost.close(screen);
-        ContractKLineActivity again = openChart(null, contract("rb2410.SHFE"), "1D");
+        ContractKLineActivity again = ChartHost.tapRow(watchlist, "rb2410.SHFE");
+        ChartHost.tapPeriod(again, "日线");
         com.garriro.chart.chart.CombinedChartKline reopened = again.findViewById(R.id.k_line_chart);
         waitFor(() -> reopened.getCandleData() != null && reopened.getCandleData().getEntryCount() > 20);
         waitFor(() -> drawnOn(reopened) > 0);
@@ -133,21 +115,15 @@ public class ChartKLineJobsTest {
 
     /** Paint, the palette's horizontal line, a tap on the close of the candle this far from the end, end drawing. */
     private static void drawHorizontalLine(ContractKLineActivity screen, com.garriro.chart.chart.CombinedChartKline chart, int fromEnd) {
-        screen.findViewById(R.id.paint).performClick();
-        idle();
+        ChartHost.tap(screen.findViewById(R.id.paint));
         View item = withText(screen.findViewById(R.id.draw_line_type), "水平线");
         while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
-        item.performClick();
-        idle();
+        ChartHost.tap(item);
         int index = chart.getCandleData().getEntryCount() - fromEnd;
         float[] at = {index, chart.getCandleData().getDataSetByIndex(0).getEntryForIndex(index).getClose()};
         chart.getTransformer(com.braretro.charting.components.YAxis.AxisDependency.LEFT).pointValuesToPixel(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        chart.getOnChartGestureListener().onChartSingleTapped(
-                android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, at[0], at[1], 0));
-        idle();
-        screen.findViewById(R.id.end_draw_line).performClick();
-        idle();
+        ChartHost.press(chart, at[0], at[1], 50);
+        ChartHost.tap(screen.findViewById(R.id.end_draw_line));
     }
 
     /** The drawings among the chart's line data sets. */

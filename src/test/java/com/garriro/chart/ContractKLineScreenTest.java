@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the index lines that the data center's formula runner computed from the stand-in feed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContractKLineScreenTest {
 
@@ -57,18 +57,16 @@ public class ContractKLineScreenTest {
 
     /** A tap on the index name above a chart: the picker dialog, then its entry with this name. */
     static void pickIndex(ContractKLineActivity screen, View chartHead, String name) {
-        chartHead.performClick();
-        ChartHost.idle();
+        ChartHost.tap(chartHead);
         KLineIndexTrendDialogFragment picker = ChartHost.fragment(screen, KLineIndexTrendDialogFragment.class);
         assertNotNull("the index picker opens", picker);
         View list = picker.getView().findViewById(R.id.index_type_recycle);
-        ChartHost.layout(list, 1080, 400);
+        ChartHost.layout(list.getRootView(), 1080, 1920);
         TextView entry = withText(list, name);
         assertNotNull(name + " offered: " + ChartHost.texts(list), entry);
         View row = entry;
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
-        ChartHost.idle();
+        ChartHost.tap(row);
     }
 
     /** Bars of the chart's last cycle switch (not a last-bar update) that are this far apart. */
