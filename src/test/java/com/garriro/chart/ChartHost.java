@@ -152,15 +152,21 @@ public final class ChartHost {
         idle();
     }
 
+    /** The main screen, as the sign-in (or the one-key login) opens it: the home tab shown. */
+    public static FragmentActivity mainScreen() {
+        startDataCenter();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
     /**
-     * The main screen (as the sign-in or the one-key login opens it), its market tab's tap: on a
+     * The main screen, its market tab's tap: on a
      * fresh install the watchlist page, its default group's rows with their quotes.
      */
     public static CommonMarketFragment marketTab() throws InterruptedException {
-        startDataCenter();
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        Fragment shell = main.getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
+        Fragment shell = mainScreen().getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
         ((ViewGroup) shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar)).getChildAt(1).performClick();
         idle();
         BaseMarketFragment tab = find(shell.getChildFragmentManager(), BaseMarketFragment.class);

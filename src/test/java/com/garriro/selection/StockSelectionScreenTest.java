@@ -1,108 +1,108 @@
 package com.garriro.selection;
 
+import static com.garriro.chart.ChartHost.tap;
+import static com.garriro.chart.ChartHost.texts;
+import static com.garriro.chart.ChartHost.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
-import android.os.Bundle;
-import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.garriro.common.manager.InstanceManager;
-import com.garriro.common.msgctrl.RxBus;
-import com.garriro.contract.optional.TBOptionalDataManager;
-import com.garriro.inf.ITradeService;
-import com.garriro.jcommon.JProductField;
-import com.garriro.option.Screens;
-import com.garriro.selection.result.StockSelectionQueryResult;
-import com.garriro.selection.service.TBStockSelectionHttpManager;
+import com.garriro.chart.ChartHost;
 import com.garriro.selection.view.SelectionMarketActivity;
 import com.garriro.selection.view.StockSelectionActivity;
-import com.garriro.trade.TradeService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import rx.Subscription;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Stock selection by indicator conditions: the selection screen (route
- * /stock_selection/StockSelectionActivity, the home banner's entry) opens; a condition of the form the screen sends (last price between 3000 and 5000 in the
- * "black" plate) selects contracts, and the result market (route
- * /stock_selection/SelectionMarketActivity, as the screen's result button opens it) lists them
- * with their quotes.
+ * Job 17, stock selection by indicator conditions, from the home screen's 条件选股 entry: a
+ * condition before any range is refused; the range (全部, one of its plates) and a condition
+ * (最新价 between two values typed in its dialog) are picked on the screen's editor, 开始选股 opens
+ * the result market, which lists the matching contracts with their quotes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StockSelectionScreenTest {
 
-    @Before
-    public void setUp() {
-        // the trade tab starts the data center; the market tab loads the local watchlist groups
-        InstanceManager.getInstance().setObj(ITradeService.class,
-                new TradeService(RuntimeEnvironment.getApplication(), new JProductField()));
-        TBOptionalDataManager.getInstance().loadDataFormDataBase();
+    /**
+     * The first shown view with exactly this text under v, as a finger finds it (its clickable
+     * row), at a user's pace (the screen's lists take no second tap within half a second).
+     */
+    private static View row(View v, String text) throws InterruptedException {
+        ChartHost.settle(600);
+        ChartHost.layoutScreen(v);
+        View found = ChartHost.withText(v, text);
+        assertNotNull(text + " not on " + texts(v), found);
+        while (!found.hasOnClickListeners() && found.getParent() instanceof View) found = (View) found.getParent();
+        return found;
     }
 
-    private static Map<String, Object> bound(String oper, String val) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("oper", oper);
-        m.put("val", val);
-        return m;
+    /** The dialog on top, or null. */
+    private static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
+    }
+
+    /** The dialog on top once it shows this text. */
+    private static View dialogWith(String text) throws InterruptedException {
+        waitFor(() -> dialog() != null && ChartHost.withText(dialog(), text) != null);
+        return dialog();
+    }
+
+    /** A value typed into a field of the dialog: focus, text, focus moved on. */
+    private static void type(EditText field, String value) {
+        field.requestFocus();
+        field.setText(value);
+        field.clearFocus();
+        ChartHost.idle();
     }
 
     @Test
     public void priceBandInAPlateListsItsContractsOnTheResultMarket() throws Exception {
-        StockSelectionActivity selection = Screens.openRoute("/stock_selection/StockSelectionActivity", StockSelectionActivity.class);
-        // (its condition editor is not driven here: the query below is the one its search sends)
-        assertTrue(!selection.isFinishing());
+        ChartHost.signIn("select1", "13900000171", "pw171000");
+        View home = ChartHost.mainScreen().getWindow().getDecorView();
+        tap(row(home, "条件选股"));
+        StockSelectionActivity selection = ChartHost.openStarted(StockSelectionActivity.class);
+        View screen = selection.getWindow().getDecorView();
+        waitFor(() -> ChartHost.withText(screen, "最新价") != null && ChartHost.withText(screen, "全部") != null);
 
-        Map<String, Object> cond = new HashMap<>();
-        cond.put("key", "last_price");
-        cond.put("val", Arrays.asList(bound("ge", "3000"), bound("le", "5000")));
-        Map<String, Object> map = new HashMap<>();
-        map.put("industry_id_list", Collections.singletonList("black"));
-        map.put("symbol_list", new ArrayList<String>());
-        map.put("condition", Collections.singletonList(cond));
-        map.put("oper", "cond1");
-        map.put("trans_index", 0);
-        map.put("filter_flag", 0);
-        map.put("big_cate", 1);
-        map.put("is_future", true);
-        map.put("requestTag", "stockSelection");
-        List<StockSelectionQueryResult> got = new CopyOnWriteArrayList<>();
-        Subscription sub = RxBus.getInstance().toObservable(StockSelectionQueryResult.class).subscribe(got::add);
-        TBStockSelectionHttpManager.getInstance().queryStockResultV2(map);
-        Screens.waitFor("selected", () -> !got.isEmpty());
-        sub.unsubscribe();
-        List<String> codes = got.get(0).getContent().getData();
-        assertEquals(Arrays.asList("rb2410.SHFE", "hc2410.SHFE"), codes);
+        // a condition before any range: refused with the app's note
+        tap(row(screen, "最新价"));
+        assertEquals("请先选择选股范围", ShadowToast.getTextOfLatestToast());
 
-        Bundle bundle = new Bundle();
-        bundle.putString("INTENT_KEYflag", "条件选股");
-        bundle.putStringArrayList("object_list", new ArrayList<>(codes));
-        ARouter.getInstance().build("/stock_selection/SelectionMarketActivity").with(bundle).navigation();
-        SelectionMarketActivity result = Screens.follow(RuntimeEnvironment.getApplication(), SelectionMarketActivity.class);
+        // the range: 全部, its plate 黑色系
+        tap(row(screen, "全部"));
+        View plates = dialogWith("黑色系");
+        tap(row(plates, "黑色系"));
+        tap(row(plates, "确定"));
+
+        // the condition: 最新价 from 3000 to 5000, typed in its dialog
+        tap(row(screen, "最新价"));
+        View values = dialogWith("最新价");
+        type(values.findViewById(R.id.et_min), "3000");
+        type(values.findViewById(R.id.et_max), "5000");
+        tap(row(values, "确定"));
+
+        tap(screen.findViewById(R.id.tv_search));
+        SelectionMarketActivity result = ChartHost.openStarted(SelectionMarketActivity.class);
         View rows = result.getWindow().getDecorView();
         // rows as the quote list shows them (name, code, last, change...); hc2410 has no name in the data center's book
-        Screens.waitFor("result rows", () -> Screens.shown(rows).contains("条件选股|") && Screens.shown(rows).contains("|螺纹钢2410|rb2410|")
-                && Screens.shown(rows).contains("|hc2410|"));
-        assertTrue(Screens.shown(rows), !Screens.shown(rows).contains("铁矿石"));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
+            ChartHost.layoutScreen(rows);
+            return texts(rows).contains("条件选股|") && texts(rows).contains("|螺纹钢2410|rb2410|")
+                    && texts(rows).contains("|hc2410|");
+        });
+        // iron ore (about 820) is in the plate but out of the band; the other plates' contracts stay out
+        assertFalse(texts(rows), texts(rows).contains("i2409") || texts(rows).contains("ag2412") || texts(rows).contains("m2409"));
     }
 }
