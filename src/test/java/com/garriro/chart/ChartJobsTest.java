@@ -133,7 +133,10 @@ public class ChartJobsTest {
         waitFor(() -> texts(profile.getView()).contains("rb2410"));
     }
 
-    /** Job 8: the chart's switch button opens the landscape chart of the same contract. */
+    /**
+     * Job 8: the chart's switch button opens the landscape chart of the same contract, with its
+     * quote line, order book and the period tabs below the chart (日线: the day candles).
+     */
     @Test
     public void switchOpensLandscapeChart() throws Exception {
         ChartHost.signIn("land8", "13900000081", "pw810000");
@@ -148,7 +151,10 @@ public class ChartJobsTest {
         LandscapeChartActivity land = openStarted(LandscapeChartActivity.class);
         View landRoot = land.getWindow().getDecorView();
         waitFor(() -> hasPoints(landRoot));
-        waitFor(() -> texts(landRoot).contains("螺纹钢2410"));
+        waitFor(() -> texts(landRoot).contains("螺纹钢2410") && texts(landRoot).contains("昨结"));
+        ChartHost.tapPeriod(land, "日线");
+        com.garriro.chart.chart.CombinedChartKline candles = landRoot.findViewById(R.id.k_line_chart);
+        waitFor(() -> candles.isShown() && candles.getCandleData() != null && candles.getCandleData().getEntryCount() > 20);
     }
 
     /**

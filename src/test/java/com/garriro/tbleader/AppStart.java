@@ -265,7 +265,9 @@ public class AppStart {
             System.out.println("START shown: nothing");
             return;
         }
-        int w = 1080, h = 1920;
+        // a screen that asks for landscape is drawn as the turned phone shows it
+        boolean land = shown.getRequestedOrientation() == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        int w = land ? 1920 : 1080, h = land ? 1080 : 1920;
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
