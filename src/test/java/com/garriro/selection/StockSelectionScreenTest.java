@@ -96,11 +96,11 @@ public class StockSelectionScreenTest {
         tap(screen.findViewById(R.id.tv_search));
         SelectionMarketActivity result = ChartHost.openStarted(SelectionMarketActivity.class);
         View rows = result.getWindow().getDecorView();
-        // rows as the quote list shows them (name, code, last, change...); hc2410 has no name in the data center's book
+        // rows as the quote list shows them (name, code, last, change...)
         waitFor(() -> {
             ChartHost.layoutScreen(rows);
             return texts(rows).contains("条件选股|") && texts(rows).contains("|螺纹钢2410|rb2410|")
-                    && texts(rows).contains("|hc2410|");
+                    && texts(rows).contains("|rb888|") && texts(rows).contains("|热卷2410|hc2410|");
         });
         // iron ore (about 820) is in the plate but out of the band; the other plates' contracts stay out
         assertFalse(texts(rows), texts(rows).contains("i2409") || texts(rows).contains("ag2412") || texts(rows).contains("m2409"));
