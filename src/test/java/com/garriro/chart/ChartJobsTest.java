@@ -71,7 +71,7 @@ public class ChartJobsTest {
         return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString());
     }
 
-    /** Job 5: intraday chart with the order book and the latest deals; the arrow moves on to the list's next contract. */
+    /** Job 5: intraday chart with the order book and the latest deals; the arrow moves on to the list's next contracts. */
     @Test
     public void intradayChartShowsBookAndDealsAndSwipesToNextContract() throws Exception {
         ChartHost.signIn("intraday5", "13900000051", "pw510000");
@@ -92,6 +92,15 @@ public class ChartJobsTest {
         ChartHost.tap(root.findViewById(R.id.next_arrow));
         waitFor(() -> "白银2412".contentEquals(((TextView) root.findViewById(R.id.tv_title)).getText()));
         assertEquals("ag2412.SHFE", ((TextView) root.findViewById(R.id.tv_small_title)).getText().toString());
+
+        // on through the watchlist to its last contract, the index future: its chart, book and deals too
+        ChartHost.tap(root.findViewById(R.id.next_arrow));
+        waitFor(() -> "m2409.DCE".contentEquals(((TextView) root.findViewById(R.id.tv_small_title)).getText()));
+        ChartHost.tap(root.findViewById(R.id.next_arrow));
+        waitFor(() -> "IF2409.CFFEX".contentEquals(((TextView) root.findViewById(R.id.tv_small_title)).getText()));
+        waitFor(() -> hasPoints(root.findViewById(R.id.minute_line_chart))
+                && ((TextView) root.findViewById(R.id.tv_sell_price_1)).getText().toString().matches("[\\d.]+"));
+        ChartHost.settle(4000);
     }
 
     /** Job 7: the tabs under the chart: deals, related contracts and the contract's profile. */

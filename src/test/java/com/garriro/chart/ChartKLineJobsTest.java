@@ -36,11 +36,11 @@ import static com.garriro.chart.ChartJobsTest.hasPoints;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChartKLineJobsTest {
 
-    /** Job 9: a long press on a past day's candle, then the marker, shows that day's minute chart. */
+    /** Job 9: on the index future, a long press on a past day's candle, then the marker, shows that day's minute chart. */
     @Test
     public void pastDayCandleOpensItsMinuteChart() throws Exception {
         ChartHost.signIn("hist1", "13900000091", "pw910000");
-        ContractKLineActivity screen = ChartHost.tapRow(ChartHost.marketTab(), "rb2410.SHFE");
+        ContractKLineActivity screen = ChartHost.tapRow(ChartHost.marketTab(), "IF2409.CFFEX");
         ChartHost.tapPeriod(screen, "日线");
         com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
         waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
