@@ -55,8 +55,8 @@ public class AppStart {
     private static final int MAX_HOPS = 12;
     private final File out = new File("target/start");
     private Activity shown;
-    /** Activities opened before the one shown: a finished one gives the screen back to them. */
-    private final java.util.ArrayDeque<Activity> under = new java.util.ArrayDeque<>();
+    /** The activities opened, oldest first: one that finishes is destroyed, as a device does, and the one below is shown again. */
+    private final java.util.List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -166,7 +166,8 @@ public class AppStart {
     private static void settle(long seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            // the main looper's clock moves on as a device's does (delayed posts: polls, list refreshes)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         idle();
@@ -184,21 +185,27 @@ public class AppStart {
         System.out.println("START open " + cls);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
         c.setup();
-        if (shown != null) under.push(shown);
         shown = c.get();
+        opened.add(c);
         idle();
     }
 
-    /** The shown activity, or when it has finished the one under it. */
-    private Activity shown() {
-        while (shown.isFinishing() && !under.isEmpty()) shown = under.pop();
-        return shown;
+    private void destroyFinished() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = opened.get(i);
+            if (c.get().isFinishing()) {
+                opened.remove(i);
+                c.pause().stop().destroy();
+                if (c.get() == shown) shown = opened.isEmpty() ? shown : opened.get(opened.size() - 1).get();
+            }
+        }
     }
 
     /** Follows activities started by the app (from any context) until none is pending. */
     private void follow(Application app) throws Exception {
         for (int i = 0; i < MAX_HOPS; i++) {
             idle();
+            destroyFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             // answers from the stand-in servers arrive on other threads: wait a little for them
             for (long end = System.currentTimeMillis() + SETTLE_MS; next == null && System.currentTimeMillis() < end; ) {
@@ -239,8 +246,9 @@ public class AppStart {
         String[] typed = what.startsWith("type:") ? what.substring(5).split("=", 2) : null;
         View v = null;
         for (long end = System.currentTimeMillis() + SETTLE_MS; v == null && System.currentTimeMillis() < end; idle()) {
+            destroyFinished();
             View root = topDialog() != null ? topDialog().getWindow().getDecorView()
-                    : shown().getWindow().getDecorView();
+                    : shown.getWindow().getDecorView();
             v = find(root, typed != null ? typed[0] : what);
             if (v == null && topDialog() != null) v = find(shown.getWindow().getDecorView(), typed != null ? typed[0] : what);
             if (v == null) Thread.sleep(50);
@@ -293,8 +301,9 @@ public class AppStart {
             System.out.println("START shown: nothing");
             return;
         }
-        shown();
-        int w = 1080, h = 1920;
+        // a screen that asks for landscape is drawn as the turned phone shows it
+        boolean land = shown.getRequestedOrientation() == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        int w = land ? 1920 : 1080, h = land ? 1080 : 1920;
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
