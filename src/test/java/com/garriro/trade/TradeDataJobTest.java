@@ -64,6 +64,9 @@ public class TradeDataJobTest extends OrderScreenHost {
         buyAndConfirm(order);
         await("position", () -> bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410"), this::screen);
         await("fill", () -> bottomTexts(CTPDealInfoFragment.class).contains("螺纹钢2410"), this::screen);
+        TextView closePrice = order.findViewById(R.id.tv_close_price);
+        await("close button shows the position's close price",
+                () -> closePrice.getText().toString().matches("[0-9.]+"), this::screen);
         await("margin", () -> Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()) > 0);
         TradeScreens.shot(tab.getActivity(), "order-screen-filled");
 
