@@ -51,6 +51,7 @@ import java.lang.reflect.Method;
 public class TradeDataJobTest extends OrderScreenHost {
     /**
      * Job 6: a buy priced above the ask fills: positions, fills and funds (margin) show it; the
+     * close button, priced below the bid, closes it (no position row, the button reads 无仓位); the
      * account page's 成交 row opened afterwards lists the fill.
      */
     @Test
@@ -69,6 +70,21 @@ public class TradeDataJobTest extends OrderScreenHost {
                 () -> closePrice.getText().toString().matches("[0-9.]+"), this::screen);
         await("margin", () -> Double.parseDouble(((TextView) funds.findViewById(R.id.tv_exchange_margin)).getText().toString()) > 0);
         TradeScreens.shot(tab.getActivity(), "order-screen-filled");
+
+        // the close button at a price 40 below the bid, confirmed: once it fills the position is gone
+        EditText priceField = order.findViewById(R.id.edit_price_type);
+        while (priceField.getText().length() > 0) key(order, android.inputmethodservice.Keyboard.KEYCODE_DELETE);
+        String sell = String.valueOf((int) Double.parseDouble(((TextView) order.findViewById(R.id.tv_entrust_buy_price)).getText().toString()) - 40);
+        typePrice(order, sell);
+        await("close price " + sell, () -> Double.parseDouble(closePrice.getText().toString()) == Double.parseDouble(sell), this::screen);
+        order.findViewById(R.id.ll_close).performClick();
+        await("close confirmation", () -> tab.getActivity().getSupportFragmentManager().findFragmentByTag("TradeAlertMessageDialogFragment") != null);
+        DialogFragment confirm = (DialogFragment) tab.getActivity().getSupportFragmentManager().findFragmentByTag("TradeAlertMessageDialogFragment");
+        await("close confirmation shown", () -> confirm.getDialog() != null && confirm.getDialog().isShowing());
+        assertEquals("卖出下单", ((TextView) confirm.getDialog().findViewById(R.id.btn_make_sure)).getText().toString());
+        confirm.getDialog().findViewById(R.id.btn_make_sure).performClick();
+        await("closed: no position row, the close button reads 无仓位", () -> !bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410")
+                && "无仓位".equals(closePrice.getText().toString()), this::screen);
 
         // back on the account page, its 成交 row: a new order screen on the fills tab lists the fill made before
         androidx.fragment.app.Fragment fills = bottomFragment(CTPDealInfoFragment.class, null);

@@ -2,9 +2,10 @@
 // memory, shared by every session of one investor. Login reports the status sequence 1, 5, 6, 8, 9
 // and then 11 (or 10 on a wrong password); orders are accepted, filled at their limit price once
 // it crosses the stand-in quote (MarketFeed), or cancelled on request; fills move positions and
-// funds; a fill subscription is answered with the day's fills, as positions and funds are with
-// theirs. Settlement is unconfirmed on the day's first query until confirmed. Callbacks run on the
-// stand-in library's thread, as the native library's do.
+// funds; the position list holds every position of the day, closed ones at 0 volume, as a
+// trading front's does; a fill subscription is answered with the day's fills, as positions and
+// funds are with theirs. Settlement is unconfirmed on the day's first query until confirmed.
+// Callbacks run on the stand-in library's thread, as the native library's do.
 package com.garriro.stubs.jni;
 
 import com.garriro.jcommon.JResultStatus;
@@ -249,9 +250,7 @@ public final class TradeFront {
     private static synchronized JPositionField[] positions(Account a) {
         List<JPositionField> out = new ArrayList<>();
         for (Position p : a.positions.values()) {
-            if (p.longVol > 0 || p.shortVol > 0) {
-                out.add(position(a, p));
-            }
+            out.add(position(a, p));
         }
         return out.toArray(new JPositionField[0]);
     }
