@@ -128,4 +128,45 @@ public class MarketTabTest {
         RecyclerView deals = chart.findViewById(com.garriro.chart.R.id.rv_deal);
         waitFor(() -> deals.getAdapter() != null && deals.getAdapter().getItemCount() > 0);
     }
+
+    /** A tap on the text's row (the nearest view around it that takes clicks). */
+    private static void tapRow(android.view.View text) {
+        assertNotNull("not shown", text);
+        android.view.View v = text;
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        ChartHost.tap(v);
+    }
+
+    /**
+     * A watchlist row's long press, 替换: the dialog lists the contracts of the row's category on its
+     * exchange (its main month marked), and the one chosen takes the row's place.
+     */
+    @Test
+    public void watchlistRowIsReplacedByAnotherContractOfItsCategory() throws Exception {
+        ChartHost.signIn("replace1", "13900000071", "pw710000");
+        CommonMarketFragment list = ChartHost.marketTab();
+        int at = 0;
+        while (!"rb2410.SHFE".equals(list.getMemberList().get(at).getTradeCode())) at++;
+        RecyclerView table = list.getView().findViewById(com.garriro.market.R.id.tableRecyclerView);
+        int row = at;
+        waitFor(() -> {
+            ChartHost.layout(list.getView(), 1080, 1600);
+            return table.findViewHolderForAdapterPosition(row) != null;
+        });
+        table.findViewHolderForAdapterPosition(row).itemView.findViewById(com.garriro.market.R.id.table_content).performLongClick();
+        ChartHost.idle();
+        tapRow(ChartHost.withText(shadowOf(ChartHost.app()).getLatestPopupWindow().getContentView(), "替换"));
+
+        android.view.View dialog = ChartHost.find(list.getActivity().getSupportFragmentManager(),
+                com.garriro.marketDetail.widget.ContractExchangeDialogFragment.class).getDialog().getWindow().getDecorView();
+        waitFor(() -> ChartHost.texts(dialog).contains("螺纹钢主连|"));
+        TextView month = ChartHost.withText(dialog, "螺纹钢2410");
+        assertNotNull(month);
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) month.getParent())
+                .findViewById(com.garriro.market.R.id.ImMain).getVisibility());
+        tapRow(ChartHost.withText(dialog, "螺纹钢主连"));
+        tapRow(ChartHost.withText(dialog, "确定"));
+        waitFor(() -> "rb888.SHFE".equals(list.getMemberList().get(row).getTradeCode()));
+        waitFor(() -> shownText(list.getView()).contains("螺纹钢主连|"));
+    }
 }

@@ -43,7 +43,8 @@ import java.io.PrintWriter;
  * Boots the manifest's application (TBApplication) under Robolectric with native graphics, starts
  * the launcher activity (or the one/route given), follows started activities to the one shown,
  * performs the given clicks (view id names or "text:..." in the top dialog, else the activity;
- * "type:&lt;id&gt;=&lt;text&gt;" types into a field; "?" before one taps it only if it shows),
+ * "type:&lt;id&gt;=&lt;text&gt;" types into a field; "long:..." presses and holds; "?" before one taps it only
+ * if it shows; a shown popup window is searched last),
  * then saves target/start/screen.png and target/start/tree.txt and prints the activity shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -234,8 +235,10 @@ public class AppStart {
     }
 
     private Dialog topDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        // the latest dialog still showing (one dismissed gives the screen back to the one under it)
+        java.util.List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).isShowing()) return all.get(i);
+        return null;
     }
 
     private void click(String what) throws InterruptedException {
@@ -243,6 +246,9 @@ public class AppStart {
         // "?..." taps only if the view shows (a screen the app shows only at times)
         boolean optional = what.startsWith("?");
         if (optional) what = what.substring(1);
+        // "long:..." presses and holds (a list row's menu)
+        boolean hold = what.startsWith("long:");
+        if (hold) what = what.substring(5);
         String[] typed = what.startsWith("type:") ? what.substring(5).split("=", 2) : null;
         View v = null;
         for (long end = System.currentTimeMillis() + SETTLE_MS; v == null && System.currentTimeMillis() < end; idle()) {
@@ -251,6 +257,8 @@ public class AppStart {
                     : shown.getWindow().getDecorView();
             v = find(root, typed != null ? typed[0] : what);
             if (v == null && topDialog() != null) v = find(shown.getWindow().getDecorView(), typed != null ? typed[0] : what);
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (v == null && popup != null && popup.isShowing()) v = find(popup.getContentView(), what);
             if (v == null) Thread.sleep(50);
         }
         if (v == null && optional) {
@@ -258,17 +266,19 @@ public class AppStart {
             return;
         }
         if (v == null) throw new IllegalStateException("START click: no view " + what);
-        System.out.println("START " + (typed != null ? "" : "click ") + what);
+        System.out.println("START " + (typed != null ? "" : hold ? "long press " : "click ") + what);
         if (typed != null) {
             ((TextView) v).setText(typed[1]);
             idle();
             return;
         }
         // a finger's tap reaches the nearest view that takes clicks (a list row around its text)
-        while (!v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton) && v.getParent() instanceof View) {
+        while (!(hold ? v.isLongClickable() : v.hasOnClickListeners() || v instanceof android.widget.CompoundButton)
+                && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (hold) v.performLongClick();
+        else v.performClick();
         idle();
     }
 

@@ -76,7 +76,7 @@ public final class MarketService {
         server.route("GET", "/q/quote/get_json_hist_date", this::histDate);
         server.route("GET", "/q/quote/get_timesale_days", this::timesaleDays);
         server.route("GET", "/q/quote/get_json_last", this::last);
-        server.route("GET", "/QryLast", this::last);
+        server.route("GET", "/QryLast", this::lastTicks);
         server.route("GET", "/q/quote/volume_forecast", this::volumeForecast);
         server.route("GET", "/q/tradingday/get_current_by_time", this::tradingDay);
         server.route("GET", "/q/tradingday/get_current_by_time/v3", this::tradingDay);
@@ -380,6 +380,36 @@ public final class MarketService {
         return content(data);
     }
 
+    /**
+     * QryLast?types=Tick&codes=id,id,: for each contract id asked (the data center's), a row of its id (text),
+     * the trading day and its depth tick at the feed's quote, as protobuf basic_records; an unknown id has no row.
+     */
+    private Resp lastTicks(Req r) {
+        com.tradebalzer.tbleader.KLineProto.basic_records.Builder out = com.tradebalzer.tbleader.KLineProto.basic_records.newBuilder();
+        for (String id : r.q("codes").split(",")) {
+            MarketFeed.Instrument i = id.trim().matches("-?[0-9]+") ? MarketFeed.byHash(Long.parseLong(id.trim())) : null;
+            if (i == null) continue;
+            com.garriro.jdata.JTickField t = MarketFeed.tick(i);
+            com.tradebalzer.tbleader.ParseProto.PBDepthTick.Builder d = com.tradebalzer.tbleader.ParseProto.PBDepthTick.newBuilder()
+                    .setUtcTradingDay(t.getTime()).setOpen(t.getOpen()).setHigh(t.getHigh()).setLow(t.getLow())
+                    .setLast(t.getLast()).setVolume(t.getVolume()).setTotalVol(t.getTotalVol()).setOpenInt(t.getOpenInt())
+                    .setAvgPrice(t.getAvgPrice()).setTurnOver(t.getTurnOver()).setTotalTurnOver(t.getTotalTurnOver())
+                    .setInsideVol(t.getInsideVol()).setOutsideVol(t.getOutsideVol()).setTickChg(t.getTickChg())
+                    .setStatus(t.getStatus()).setFlag(t.getFlag()).setPreSettlePrice(t.getPreSettlePrice())
+                    .setPreClosePrice(t.getPreClosePrice()).setPreOpenInt(t.getPreOpenInt())
+                    .setUpperLimit(t.getUpperLimit()).setLowerLimit(t.getLowerLimit());
+            for (com.garriro.jdata.JBidAskField b : t.getBidAsks()) {
+                d.addBidAsks(com.tradebalzer.tbleader.ParseProto.PBBidAsk.newBuilder()
+                        .setBid(b.getBid()).setBidVol(b.getBidVol()).setAsk(b.getAsk()).setAskVol(b.getAskVol()));
+            }
+            out.addRows(com.tradebalzer.tbleader.KLineProto.raw_list.newBuilder()
+                    .addValues(com.google.protobuf.ByteString.copyFromUtf8(String.valueOf(i.hashId)))
+                    .addValues(com.tradebalzer.tbleader.ParseProto.TradingDay.newBuilder().setDay(t.getTradingDay()).build().toByteString())
+                    .addValues(d.build().toByteString()));
+        }
+        return Resp.bytes("application/octet-stream", out.build().toByteArray());
+    }
+
     /** A contract's day so far (open..now) as one bar, at the feed's quote: the last quote every answer agrees with. */
     JsonObject lastBar(Contract c) {
         long millis = System.currentTimeMillis(), now = millis / 60_000;
@@ -468,12 +498,32 @@ public final class MarketService {
         return o;
     }
 
+    /**
+     * exch_cate_symbol_list?cate_exch=category.EXCHANGE.Futures (or .Options): the book's contracts of that
+     * category and exchange as content.data.list; of its months (not the 888 continuous) the largest
+     * open interest is the main one, template_code "M".
+     */
     private Resp cateSymbols(Req r) {
-        String ce = r.q("cate_exch");
-        JsonArray data = new JsonArray();
-        for (Contract c : contracts.values()) {
-            if (ce.isEmpty() || ce.equals(c.category + "." + c.exchange) || ce.equals(c.category)) data.add(contractJson(c));
+        String[] ce = r.q("cate_exch").split("\\.");
+        List<MarketFeed.Instrument> found = new ArrayList<>();
+        MarketFeed.Instrument main = null;
+        for (MarketFeed.Instrument i : MarketFeed.all()) {
+            if (ce.length == 3 && ce[0].equals(i.code().replaceAll("[0-9].*", "")) && ce[1].equals(i.exchangeName())
+                    && i.bigCategory == ("Futures".equals(ce[2]) ? 1 : 5)) {
+                found.add(i);
+                if (!i.code().endsWith("888") && (main == null || i.openInt > main.openInt)) main = i;
+            }
         }
+        JsonArray list = new JsonArray();
+        for (MarketFeed.Instrument i : found) {
+            JsonObject o = new JsonObject();
+            o.addProperty("symbol", i.codeExch);
+            o.addProperty("symbol_name", i.name);
+            o.addProperty("template_code", i == main ? "M" : "");
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
         return content(data);
     }
 

@@ -340,7 +340,7 @@ public final class MarketFeed {
         p.setTemplateCode(i.code().replaceAll("[0-9]", "") + "." + i.exchangeName());
         p.setCodeNameGBK(i.name);
         p.setSpell(i.code().toUpperCase(Locale.ROOT));
-        p.setCategoryCode(i.code().replaceAll("[0-9].*", "") + "." + i.exchangeName());
+        p.setCategoryCode(i.code().replaceAll("[0-9].*", ""));
         p.setBigCategory(i.bigCategory);
         p.setExchange(i.exchange);
         p.setDecDigits(i.decDigits);
