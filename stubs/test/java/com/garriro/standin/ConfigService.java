@@ -225,6 +225,10 @@ public final class ConfigService {
         String model = str(q, "model");
         String section = str(q, "section");
         long since = q.has("updated_time") ? q.get("updated_time").getAsLong() : 0;
+        long domain = domainTimes.getOrDefault(user + "|" + model, 0L);
+        // a client holding another domain_time drops what it keeps of the model (ModuleConfig.doQuery):
+        // it is answered in full
+        if (q.has("domain_time") && q.get("domain_time").getAsLong() != domain) since = 0;
         int offset = q.has("offset") ? q.get("offset").getAsInt() : 0;
         int limit = q.has("limit") ? q.get("limit").getAsInt() : 100;
         List<Item> hits = new ArrayList<>();
@@ -250,7 +254,7 @@ public final class ConfigService {
         }
         JsonObject data = new JsonObject();
         data.addProperty("total", hits.size());
-        data.addProperty("domain_time", domainTimes.getOrDefault(user + "|" + model, 0L));
+        data.addProperty("domain_time", domain);
         data.add("content", content);
         return ok(data);
     }
