@@ -54,6 +54,7 @@ public class AppStart {
     private static final int MAX_HOPS = 12;
     private final File out = new File("target/start");
     private Activity shown;
+    private final java.util.List<ActivityController<? extends Activity>> open = new java.util.ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -182,7 +183,25 @@ public class AppStart {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
         c.setup();
         shown = c.get();
+        open.add(c);
         idle();
+    }
+
+    /**
+     * Activities that finished are destroyed, as the system does, and the one below the top
+     * shows again (the app counts the activities alive).
+     */
+    private void reap() {
+        for (int i = open.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = open.get(i);
+            if (!c.get().isFinishing()) continue;
+            open.remove(i);
+            c.pause().stop().destroy();
+            if (c.get() == shown && !open.isEmpty()) {
+                shown = open.get(open.size() - 1).get();
+                System.out.println("START back to " + shown.getClass().getName());
+            }
+        }
     }
 
     /** Follows activities started by the app (from any context) until none is pending. */
@@ -196,7 +215,16 @@ public class AppStart {
                 idle();
                 next = shadowOf(app).getNextStartedActivity();
             }
+            reap();
             if (next == null) return;
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // the system's permission dialog: the user allows what the app asks
+                String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                System.out.println("START allow " + String.join(" ", names));
+                shadowOf(app).grantPermissions(names);
+                shown.onRequestPermissionsResult(shadowOf(shown).getLastRequestedPermission().requestCode, names, new int[names.length]);
+                continue;
+            }
             if (next.getComponent() == null) {
                 System.out.println("START implicit intent not followed: " + next);
                 continue;
@@ -210,28 +238,60 @@ public class AppStart {
     }
 
     private Dialog topDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        // the last one shown that still shows (a dialog closed on top uncovers the one below)
+        java.util.List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).isShowing()) return all.get(i);
+        }
+        return null;
     }
 
-    private void click(String what) {
-        View root = topDialog() != null ? topDialog().getWindow().getDecorView()
-                : shown.getWindow().getDecorView();
-        View v = find(root, what);
-        if (v == null && topDialog() != null) v = find(shown.getWindow().getDecorView(), what);
+    private void click(String what) throws InterruptedException {
+        // type:<id name>=<text>: the keyboard types the text into that field; long:<view>: a long press
+        boolean type = what.startsWith("type:"), press = what.startsWith("long:");
+        String[] f = type ? what.substring(5).split("=", 2) : new String[]{press ? what.substring(5) : what};
+        View v = null;
+        // a finger waits until the view is on the screen (answers from the servers come later)
+        for (long end = System.currentTimeMillis() + SETTLE_MS * 4; v == null && System.currentTimeMillis() < end; ) {
+            java.util.List<View> roots = new java.util.ArrayList<>();
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
+            if (topDialog() != null) roots.add(topDialog().getWindow().getDecorView());
+            roots.add(shown.getWindow().getDecorView());
+            // a label reading just the text before one that holds it
+            for (String w : f[0].startsWith("text:") ? new String[]{"=" + f[0], f[0]} : new String[]{f[0]}) {
+                for (View root : roots) {
+                    if (v == null) v = find(root, w);
+                }
+            }
+            if (v == null) settle(0);
+            if (v == null) Thread.sleep(100);
+        }
         if (v == null) throw new IllegalStateException("START click: no view " + what);
-        System.out.println("START click " + what);
+        if (type) {
+            System.out.println("START type " + f[0]);
+            ((TextView) v).setText(f[1]);
+            idle();
+            return;
+        }
+        System.out.println("START " + (press ? "long press " : "click ") + f[0]);
         // a finger's tap reaches the nearest view that takes clicks (a list row around its text)
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        while ((press ? !v.isLongClickable() : !v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton))
+                && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (press) v.performLongClick(); else v.performClick();
         idle();
     }
 
     private View find(View v, String what) {
-        if (what.startsWith("text:")) {
+        if (what.startsWith("=text:")) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(what.substring(6))
+                    && v.isShown()) return v;
+        } else if (what.startsWith("text:")) {
             if (v instanceof TextView && ((TextView) v).getText().toString().contains(what.substring(5))
                     && v.isShown()) return v;
-        } else if (v.getId() != View.NO_ID && what.equals(idName(v))) {
+        } else if (v.getId() != View.NO_ID && what.equals(idName(v)) && v.isShown()) {
             return v;
         }
         if (v instanceof ViewGroup) {
