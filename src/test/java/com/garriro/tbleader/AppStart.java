@@ -256,7 +256,10 @@ public class AppStart {
             java.util.List<View> roots = new java.util.ArrayList<>();
             android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
-            if (topDialog() != null) roots.add(topDialog().getWindow().getDecorView());
+            java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
             roots.add(shown.getWindow().getDecorView());
             // a label reading just the text before one that holds it
             for (String w : f[0].startsWith("text:") ? new String[]{"=" + f[0], f[0]} : new String[]{f[0]}) {
@@ -318,20 +321,25 @@ public class AppStart {
         StringBuilder tree = new StringBuilder("activity " + shown.getClass().getName() + "\n");
         dump(decor, 0, tree);
         Dialog dialog = topDialog();
-        if (dialog != null) {
+        // every dialog that shows, the lowest first, each where its window's gravity puts it
+        for (Dialog shownDialog : ShadowDialog.getShownDialogs()) {
+            if (!shownDialog.isShowing()) continue;
             canvas.drawColor(0x99000000);
-            View d = dialog.getWindow().getDecorView();
-            WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+            View d = shownDialog.getWindow().getDecorView();
+            WindowManager.LayoutParams lp = shownDialog.getWindow().getAttributes();
             int wm = lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
             int hm = lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
             d.measure(View.MeasureSpec.makeMeasureSpec(w, wm), View.MeasureSpec.makeMeasureSpec(h, hm));
-            int left = (w - d.getMeasuredWidth()) / 2, top = (h - d.getMeasuredHeight()) / 2;
+            int vertical = lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+            int left = (w - d.getMeasuredWidth()) / 2;
+            int top = vertical == android.view.Gravity.BOTTOM ? h - d.getMeasuredHeight()
+                    : vertical == android.view.Gravity.TOP ? 0 : (h - d.getMeasuredHeight()) / 2;
             d.layout(0, 0, d.getMeasuredWidth(), d.getMeasuredHeight());
             canvas.save();
             canvas.translate(left, top);
             d.draw(canvas);
             canvas.restore();
-            tree.append("dialog ").append(dialog.getClass().getName()).append('\n');
+            tree.append("dialog ").append(shownDialog.getClass().getName()).append('\n');
             dump(d, 0, tree);
         }
         File png = new File(out, "screen.png");

@@ -72,6 +72,9 @@ public class QuickCloudOrderJobTest {
         await("quote in the dialog", () -> !"".equals(((TextView) dv.findViewById(com.garriro.cond.R.id.tv_buy_price)).getText().toString())
                 && !"--".equals(((TextView) dv.findViewById(com.garriro.cond.R.id.tv_buy_price)).getText().toString()), () -> texts(dv));
 
+        // the buy button the user taps shows its price
+        String buyPrice = ((TextView) dv.findViewById(com.garriro.cond.R.id.tv_buy_price)).getText().toString();
+        assertTrue(texts(dv.findViewById(com.garriro.cond.R.id.ll_buy)).contains(buyPrice));
         dv.findViewById(com.garriro.cond.R.id.ll_buy).performClick();
         await("cloud confirmation (toast " + ShadowToast.getTextOfLatestToast() + ")",
                 () -> find(chart.getSupportFragmentManager(), "TradeAlertDialogFragment") != null
