@@ -164,8 +164,7 @@ public class AppStart {
     private static void settle(long seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(50);
+            tick(50);
         }
         idle();
     }
@@ -211,8 +210,7 @@ public class AppStart {
             Intent next = shadowOf(app).getNextStartedActivity();
             // answers from the stand-in servers arrive on other threads: wait a little for them
             for (long end = System.currentTimeMillis() + SETTLE_MS; next == null && System.currentTimeMillis() < end; ) {
-                Thread.sleep(50);
-                idle();
+                tick(50);
                 next = shadowOf(app).getNextStartedActivity();
             }
             reap();
@@ -237,6 +235,12 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits this long, the main looper's clock moving along as a device's does. */
+    private static void tick(long ms) throws InterruptedException {
+        Thread.sleep(ms);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
     private Dialog topDialog() {
         // the last one shown that still shows (a dialog closed on top uncovers the one below)
         java.util.List<Dialog> all = ShadowDialog.getShownDialogs();
@@ -247,9 +251,11 @@ public class AppStart {
     }
 
     private void click(String what) throws InterruptedException {
-        // type:<id name>=<text>: the keyboard types the text into that field; long:<view>: a long press
-        boolean type = what.startsWith("type:"), press = what.startsWith("long:");
-        String[] f = type ? what.substring(5).split("=", 2) : new String[]{press ? what.substring(5) : what};
+        // type:<id name>=<text>: the keyboard types the text into that field; long:<view>: a long
+        // press; tap:<id name>@<x>:<y>: a finger's tap at that point of the view (fractions of its size)
+        boolean type = what.startsWith("type:"), press = what.startsWith("long:"), tap = what.startsWith("tap:");
+        String[] f = type ? what.substring(5).split("=", 2) : tap ? what.substring(4).split("@", 2)
+                : new String[]{press ? what.substring(5) : what};
         View v = null;
         // a finger waits until the view is on the screen (answers from the servers come later)
         for (long end = System.currentTimeMillis() + SETTLE_MS * 4; v == null && System.currentTimeMillis() < end; ) {
@@ -267,13 +273,22 @@ public class AppStart {
                     if (v == null) v = find(root, w);
                 }
             }
-            if (v == null) settle(0);
-            if (v == null) Thread.sleep(100);
+            if (v == null) tick(100);
         }
         if (v == null) throw new IllegalStateException("START click: no view " + what);
         if (type) {
             System.out.println("START type " + f[0]);
             ((TextView) v).setText(f[1]);
+            idle();
+            return;
+        }
+        if (tap) {
+            String[] xy = f[1].split(":");
+            float x = v.getWidth() * Float.parseFloat(xy[0]), y = v.getHeight() * Float.parseFloat(xy[1]);
+            System.out.println("START tap " + f[0] + " at " + (int) x + "," + (int) y);
+            long t = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
             idle();
             return;
         }
@@ -379,6 +394,7 @@ public class AppStart {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) sb.append(" \"").append(t.toString().replace('\n', ' ')).append('"');
         }
+        if (v instanceof com.braretro.charting.charts.Chart) { Object d = ((com.braretro.charting.charts.Chart) v).getData(); sb.append(" DATA=" + (d == null ? "null" : ((com.braretro.charting.data.ChartData) d).getEntryCount())); }
         sb.append('\n');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -44,6 +44,13 @@ public class DrawLineOrderJobTest {
         await("draw-line order panel", () -> find(chart.getSupportFragmentManager(), com.garriro.cond.view.PaintOrderFragment.class) != null);
         View panel = find(chart.getSupportFragmentManager(), com.garriro.cond.view.PaintOrderFragment.class).getView();
         TradeScreens.sleep(1500); // the panel's quote
+        // the panel under the chart, which stays uncovered above it; its buy button reads 买开
+        com.garriro.chart.ChartHost.layout(chart.getWindow().getDecorView(), 1080, 1920);
+        android.graphics.Rect shownPanel = new android.graphics.Rect(), shownChart = new android.graphics.Rect();
+        chart.findViewById(com.garriro.chart.R.id.draw_line_order_fragment).getGlobalVisibleRect(shownPanel);
+        chart.findViewById(com.garriro.chart.R.id.fl_main_container).getGlobalVisibleRect(shownChart);
+        assertTrue(shownChart + " over " + shownPanel, shownPanel.height() > 0 && shownChart.bottom <= shownPanel.top);
+        assertTrue(texts(panel.findViewById(com.garriro.cond.R.id.ll_buy)), texts(panel.findViewById(com.garriro.cond.R.id.ll_buy)).contains("买开"));
         panel.findViewById(com.garriro.cond.R.id.ll_buy).performClick();
         TradeScreens.idle();
         assertTrue("buy line", com.garriro.cond.manager.TBDrawLineOrderManager.getInstance().currentDataSet() != null);
