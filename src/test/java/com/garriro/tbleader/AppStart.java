@@ -54,6 +54,7 @@ public class AppStart {
     private static final int MAX_HOPS = 12;
     private final File out = new File("target/start");
     private Activity shown;
+    private com.garriro.standin.PcLinkService.PcClient pc;
     private final java.util.List<ActivityController<? extends Activity>> open = new java.util.ArrayList<>();
 
     @Test
@@ -63,6 +64,12 @@ public class AppStart {
         System.out.println("START application: " + app.getClass().getName());
         startServers(app);
 
+        String investor = System.getProperty("start.pc", "").trim();
+        if (!investor.isEmpty()) {
+            // a PC client running on the desk, its futures account logged in, showing its QR code
+            pc = com.garriro.standin.StandInServer.get().pc.startPcClient("13900001111", investor);
+            System.out.println("START PC client " + pc.tbQuantId + " with account " + investor);
+        }
         String route = System.getProperty("start.route", "").trim();
         String activity = System.getProperty("start.activity", "").trim();
         String contract = System.getProperty("start.contract", "").trim();
@@ -251,6 +258,13 @@ public class AppStart {
     }
 
     private void click(String what) throws InterruptedException {
+        if (what.equals("scan:pc")) {
+            // the scan screen's camera sees the PC client's QR code
+            System.out.println("START scan the PC's QR code");
+            ((me.devilsen.czxing.view.ScanActivity) shown).onCodeScanned(pc.qrCode, me.devilsen.czxing.code.BarcodeFormat.QR_CODE);
+            idle();
+            return;
+        }
         // type:<id name>=<text>: the keyboard types the text into that field; long:<view>: a long
         // press; tap:<id name>@<x>:<y>: a finger's tap at that point of the view (fractions of its size)
         boolean type = what.startsWith("type:"), press = what.startsWith("long:"), tap = what.startsWith("tap:");

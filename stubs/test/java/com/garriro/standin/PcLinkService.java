@@ -429,21 +429,35 @@ public final class PcLinkService {
         return new JsonPrimitive("ok");
     }
 
-    /** cond.conf: {"param" (CondItemBody as JSON text), "account", "comdid"}: a new conditional order running for the PC's account. */
+    /**
+     * cond.conf: {"param" (CondItemBody as JSON text), "account", "comdid"}: a new conditional order
+     * running for the PC's account. The phone's create screen sends its conditions in one "openstop"
+     * carrier of validity "t" (8112), each condition in 8004: each runs as its own conditional order.
+     */
     private static JsonElement condConf(PcClient pc, JsonObject req, String[] error) {
         synchronized (pc) {
             if (pc.account(str(req, "account")) == null || !req.has("param")) {
                 error[0] = "账户不存在";
                 return null;
             }
-            JsonObject status = new JsonObject();
-            status.addProperty("8005", "r");
-            status.addProperty("8012", "q");
-            status.addProperty("8007", String.valueOf(pc.condVersion++));
-            JsonObject c = new JsonObject();
-            c.add("param", json(req.get("param")));
-            c.add("status", status);
-            pc.conds.put("1|" + (pc.nextCond++) + "|" + pc.tbQuantId, c);
+            JsonObject param = json(req.get("param"));
+            JsonArray params = new JsonArray();
+            if ("openstop".equals(str(param, "8002")) && param.has("8004")
+                    && "t".equals(str(param.getAsJsonObject("8003"), "8112"))) {
+                params = param.getAsJsonArray("8004");
+            } else {
+                params.add(param);
+            }
+            for (JsonElement p : params) {
+                JsonObject status = new JsonObject();
+                status.addProperty("8005", "r");
+                status.addProperty("8012", "q");
+                status.addProperty("8007", String.valueOf(pc.condVersion++));
+                JsonObject c = new JsonObject();
+                c.add("param", p);
+                c.add("status", status);
+                pc.conds.put("1|" + (pc.nextCond++) + "|" + pc.tbQuantId, c);
+            }
         }
         return new JsonPrimitive("ok");
     }
