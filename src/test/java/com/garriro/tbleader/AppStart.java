@@ -42,7 +42,9 @@ import java.io.PrintWriter;
  * </pre>
  * Boots the manifest's application (TBApplication) under Robolectric with native graphics, starts
  * the launcher activity (or the one/route given), follows started activities to the one shown,
- * performs the given clicks (view id names or "text:..." in the top dialog, else the activity),
+ * performs the given clicks (view id names or "text:..." in the top dialog, else the activity;
+ * "type:&lt;id&gt;=&lt;text&gt;" types into a field; "long:" presses long; "tap:&lt;id&gt;@x:y" taps a point;
+ * "scan:pc" shows the -Dstart.pc client's QR code to the scan screen; "?" before one taps it only if it shows),
  * then saves target/start/screen.png and target/start/tree.txt and prints the activity shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +57,8 @@ public class AppStart {
     private final File out = new File("target/start");
     private Activity shown;
     private com.garriro.standin.PcLinkService.PcClient pc;
-    private final java.util.List<ActivityController<? extends Activity>> open = new java.util.ArrayList<>();
+    /** The activities opened, oldest first: one that finishes is destroyed, as a device does, and the one below is shown again. */
+    private final java.util.List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -171,7 +174,9 @@ public class AppStart {
     private static void settle(long seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end) {
-            tick(50);
+            // the main looper's clock moves on as a device's does (delayed posts: polls, list refreshes)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
         }
         idle();
     }
@@ -189,23 +194,17 @@ public class AppStart {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
         c.setup();
         shown = c.get();
-        open.add(c);
+        opened.add(c);
         idle();
     }
 
-    /**
-     * Activities that finished are destroyed, as the system does, and the one below the top
-     * shows again (the app counts the activities alive).
-     */
-    private void reap() {
-        for (int i = open.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> c = open.get(i);
-            if (!c.get().isFinishing()) continue;
-            open.remove(i);
-            c.pause().stop().destroy();
-            if (c.get() == shown && !open.isEmpty()) {
-                shown = open.get(open.size() - 1).get();
-                System.out.println("START back to " + shown.getClass().getName());
+    private void destroyFinished() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = opened.get(i);
+            if (c.get().isFinishing()) {
+                opened.remove(i);
+                c.pause().stop().destroy();
+                if (c.get() == shown) shown = opened.isEmpty() ? shown : opened.get(opened.size() - 1).get();
             }
         }
     }
@@ -214,20 +213,19 @@ public class AppStart {
     private void follow(Application app) throws Exception {
         for (int i = 0; i < MAX_HOPS; i++) {
             idle();
+            destroyFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             // answers from the stand-in servers arrive on other threads: wait a little for them
             for (long end = System.currentTimeMillis() + SETTLE_MS; next == null && System.currentTimeMillis() < end; ) {
                 tick(50);
                 next = shadowOf(app).getNextStartedActivity();
             }
-            reap();
             if (next == null) return;
-            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-                // the system's permission dialog: the user allows what the app asks
-                String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-                System.out.println("START allow " + String.join(" ", names));
-                shadowOf(app).grantPermissions(names);
-                shown.onRequestPermissionsResult(shadowOf(shown).getLastRequestedPermission().requestCode, names, new int[names.length]);
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // the user allows: granted (the app's own check passes when the tap is made again)
+                String[] asked = next.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(app).grantPermissions(asked);
+                System.out.println("START permissions granted: " + String.join(" ", asked));
                 continue;
             }
             if (next.getComponent() == null) {
@@ -238,14 +236,14 @@ public class AppStart {
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits this long, the main looper's clock moving along as a device's does. */
     private static void tick(long ms) throws InterruptedException {
         Thread.sleep(ms);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Dialog topDialog() {
@@ -258,21 +256,26 @@ public class AppStart {
     }
 
     private void click(String what) throws InterruptedException {
+        // "type:<id>=<text>" types the text into that field; a view not there yet is waited for;
+        // "?..." taps only if the view shows (a screen the app shows only at times)
+        // "long:<view>" presses long; "tap:<id>@<x>:<y>" is a finger's tap at that point of the
+        // view (fractions of its size); "scan:pc" is the scan screen's camera seeing the PC's QR code
+        boolean optional = what.startsWith("?");
+        if (optional) what = what.substring(1);
         if (what.equals("scan:pc")) {
-            // the scan screen's camera sees the PC client's QR code
             System.out.println("START scan the PC's QR code");
             ((me.devilsen.czxing.view.ScanActivity) shown).onCodeScanned(pc.qrCode, me.devilsen.czxing.code.BarcodeFormat.QR_CODE);
             idle();
             return;
         }
-        // type:<id name>=<text>: the keyboard types the text into that field; long:<view>: a long
-        // press; tap:<id name>@<x>:<y>: a finger's tap at that point of the view (fractions of its size)
-        boolean type = what.startsWith("type:"), press = what.startsWith("long:"), tap = what.startsWith("tap:");
-        String[] f = type ? what.substring(5).split("=", 2) : tap ? what.substring(4).split("@", 2)
-                : new String[]{press ? what.substring(5) : what};
+        boolean press = what.startsWith("long:"), tap = what.startsWith("tap:");
+        String[] typed = what.startsWith("type:") ? what.substring(5).split("=", 2) : null;
+        String[] at = tap ? what.substring(4).split("@", 2) : null;
+        String name = typed != null ? typed[0] : tap ? at[0] : press ? what.substring(5) : what;
         View v = null;
-        // a finger waits until the view is on the screen (answers from the servers come later)
-        for (long end = System.currentTimeMillis() + SETTLE_MS * 4; v == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + SETTLE_MS; v == null && System.currentTimeMillis() < end; idle()) {
+            destroyFinished();
+            // a popup window, then the dialogs that show, top first, then the activity
             java.util.List<View> roots = new java.util.ArrayList<>();
             android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
@@ -281,32 +284,32 @@ public class AppStart {
                 if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
             }
             roots.add(shown.getWindow().getDecorView());
-            // a label reading just the text before one that holds it
-            for (String w : f[0].startsWith("text:") ? new String[]{"=" + f[0], f[0]} : new String[]{f[0]}) {
-                for (View root : roots) {
-                    if (v == null) v = find(root, w);
-                }
+            for (View root : roots) {
+                if (v == null) v = find(root, name);
             }
-            if (v == null) tick(100);
+            if (v == null) tick(50);
         }
-        if (v == null) throw new IllegalStateException("START click: no view " + what);
-        if (type) {
-            System.out.println("START type " + f[0]);
-            ((TextView) v).setText(f[1]);
-            idle();
+        if (v == null && optional) {
+            System.out.println("START not shown, not tapped: " + what);
             return;
         }
+        if (v == null) throw new IllegalStateException("START click: no view " + what);
         if (tap) {
-            String[] xy = f[1].split(":");
+            String[] xy = at[1].split(":");
             float x = v.getWidth() * Float.parseFloat(xy[0]), y = v.getHeight() * Float.parseFloat(xy[1]);
-            System.out.println("START tap " + f[0] + " at " + (int) x + "," + (int) y);
+            System.out.println("START tap " + name + " at " + (int) x + "," + (int) y);
             long t = android.os.SystemClock.uptimeMillis();
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
             v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
             idle();
             return;
         }
-        System.out.println("START " + (press ? "long press " : "click ") + f[0]);
+        System.out.println("START " + (typed != null ? "" : press ? "long press " : "click ") + what);
+        if (typed != null) {
+            ((TextView) v).setText(typed[1]);
+            idle();
+            return;
+        }
         // a finger's tap reaches the nearest view that takes clicks (a list row around its text)
         while ((press ? !v.isLongClickable() : !v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton))
                 && v.getParent() instanceof View) {
@@ -316,12 +319,16 @@ public class AppStart {
         idle();
     }
 
+    /** The view with this id name, or the shown text equal to "text:..." (else the first that contains it). */
     private View find(View v, String what) {
-        if (what.startsWith("=text:")) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().equals(what.substring(6))
-                    && v.isShown()) return v;
-        } else if (what.startsWith("text:")) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().contains(what.substring(5))
+        View exact = find(v, what, true);
+        return exact != null || !what.startsWith("text:") ? exact : find(v, what, false);
+    }
+
+    private View find(View v, String what, boolean exact) {
+        if (what.startsWith("text:")) {
+            String t = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+            if (t != null && (exact ? t.equals(what.substring(5)) : t.contains(what.substring(5)))
                     && v.isShown()) return v;
         } else if (v.getId() != View.NO_ID && what.equals(idName(v)) && v.isShown()) {
             return v;
@@ -329,7 +336,7 @@ public class AppStart {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), what);
+                View f = find(g.getChildAt(i), what, exact);
                 if (f != null) return f;
             }
         }
@@ -341,7 +348,9 @@ public class AppStart {
             System.out.println("START shown: nothing");
             return;
         }
-        int w = 1080, h = 1920;
+        // a screen that asks for landscape is drawn as the turned phone shows it
+        boolean land = shown.getRequestedOrientation() == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        int w = land ? 1920 : 1080, h = land ? 1080 : 1920;
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
@@ -408,7 +417,6 @@ public class AppStart {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) sb.append(" \"").append(t.toString().replace('\n', ' ')).append('"');
         }
-        if (v instanceof com.braretro.charting.charts.Chart) { Object d = ((com.braretro.charting.charts.Chart) v).getData(); sb.append(" DATA=" + (d == null ? "null" : ((com.braretro.charting.data.ChartData) d).getEntryCount())); }
         sb.append('\n');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
