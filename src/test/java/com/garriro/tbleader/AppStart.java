@@ -250,9 +250,16 @@ public class AppStart {
         // the last one shown that still shows (a dialog closed on top uncovers the one below)
         java.util.List<Dialog> all = ShadowDialog.getShownDialogs();
         for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).isShowing()) return all.get(i);
+            if (onScreen(all.get(i))) return all.get(i);
         }
         return null;
+    }
+
+    /** A dialog that shows over the activity shown (one left open by an activity below is not seen). */
+    private boolean onScreen(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return d.isShowing() && (c == shown || !(c instanceof Activity));
     }
 
     private void click(String what) throws InterruptedException {
@@ -281,7 +288,7 @@ public class AppStart {
             if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
             java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
             for (int i = dialogs.size() - 1; i >= 0; i--) {
-                if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
+                if (onScreen(dialogs.get(i))) roots.add(dialogs.get(i).getWindow().getDecorView());
             }
             roots.add(shown.getWindow().getDecorView());
             for (View root : roots) {
@@ -361,7 +368,7 @@ public class AppStart {
         Dialog dialog = topDialog();
         // every dialog that shows, the lowest first, each where its window's gravity puts it
         for (Dialog shownDialog : ShadowDialog.getShownDialogs()) {
-            if (!shownDialog.isShowing()) continue;
+            if (!onScreen(shownDialog)) continue;
             canvas.drawColor(0x99000000);
             View d = shownDialog.getWindow().getDecorView();
             WindowManager.LayoutParams lp = shownDialog.getWindow().getAttributes();
