@@ -7,12 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriro.cond.Ui;
+import com.garriro.cond.condService.CondMgr;
+import com.garriro.cond.dialog.CondAddListDialog;
+import com.garriro.cond.dialog.CondCfmDialog;
+import com.garriro.cond.dialog.RiskAgreeDialog;
 import com.garriro.cond.view.CondMonitorCardListFragment;
 import com.garriro.cond.view.CondMonitorFragment;
+import com.garriro.cond.view.NewConditionOrderFragment;
+import com.garriro.cond.view.RiskAgreeFragment;
+import com.garriro.contract.search.view.SearchFragment;
 import com.garriro.standin.PcLinkService;
 
 import org.junit.Test;
@@ -23,7 +32,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Job 16 (issue 10): the conditional orders running on the bound PC client, from the monitor
- * screen's "云条件单" row: the card shows the PC's order; pause it, then delete it.
+ * screen's "云条件单" row: the card shows the PC's order; pause it, then delete it. And one created
+ * on the phone with the row's "新建条件单" runs on the PC and shows in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -60,6 +70,47 @@ public class PcCondScreenTest {
         waitFor(() -> pc.condState(key) == null && cards.getAdapter().getItemCount() == 0);
         assertNull(pc.condState(key));
         assertEquals(0, cards.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pcCondCreatedFromThePhone() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881602");
+        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed before (CondScreenJobTest takes it)
+        CondMonitorFragment page = t.openRow(R.id.rl_cond_list, CondMonitorFragment.class);
+        RecyclerView cards = page.findChildFragment(CondMonitorCardListFragment.class).getView().findViewById(com.garriro.cond.R.id.rvCond);
+        assertEquals(0, cards.getAdapter().getItemCount());
+
+        // 新建条件单, 进场条件单: the create screen offers the PC's account
+        Ui.click(page.getView(), com.garriro.cond.R.id.btn_create);
+        Ui.click(t.dialog("CondTypeSelectedDialog").getDialog().getWindow().getDecorView(), com.garriro.cond.R.id.tvIn);
+        View cv = t.waitPage(NewConditionOrderFragment.class).getView();
+        MonitorTab.waitShows(() -> cv, "881602");
+        // the contract found by the search button, a price condition, sell, risk disclosure agreed
+        Ui.click(cv, com.garriro.cond.R.id.img_search);
+        View search = Ui.fragment(t.main, SearchFragment.class).getView();
+        ((EditText) search.findViewById(com.garriro.contract.R.id.edit_search_view)).setText("rb2410");
+        RecyclerView found = search.findViewById(com.garriro.contract.R.id.rv_search_list);
+        MonitorTab.waitFor(() -> found.getAdapter().getItemCount() > 0 && shown(Ui.row(found, 0)).contains("2410"));
+        Ui.row(found, 0).performClick();
+        MonitorTab.waitShows(() -> cv, "螺纹钢2410");
+        Ui.click(cv, com.garriro.cond.R.id.tv_add_cond);
+        View add = Ui.fragment(t.main, CondAddListDialog.class).getView();
+        Ui.row(add.findViewById(com.garriro.cond.R.id.rvItems), 0).findViewById(com.garriro.cond.R.id.chk_cond).performClick();
+        Ui.click(add, com.garriro.cond.R.id.tvMakeSure);
+        Ui.click(cv, com.garriro.cond.R.id.rb_cond_short);
+        Ui.click(Ui.fragment(t.main, RiskAgreeFragment.class).getView(), com.garriro.cond.R.id.chk_risk_agree);
+        Ui.click(Ui.fragment(t.main, RiskAgreeDialog.class).getView(), com.garriro.cond.R.id.btn_ok);
+        Ui.click(cv, com.garriro.cond.R.id.btn_create_ok);
+        Ui.click(Ui.fragment(t.main, CondCfmDialog.class).getView(), com.garriro.cond.R.id.btn_ok);
+
+        // back on the list: the PC runs it, the card shows it
+        View[] card = new View[1];
+        MonitorTab.waitFor(() -> (card[0] = row(cards)) != null && shown(card[0]).contains("最新价"));
+        String text = shown(card[0]);
+        assertTrue(text, text.contains("螺纹钢2410") && text.contains("881602") && text.contains("卖")
+                && text.contains("1手") && text.contains("暂停"));
+        assertEquals(1, cards.getAdapter().getItemCount());
     }
 
     /** The first card, laid out on a phone-sized list. */

@@ -453,6 +453,7 @@ public final class PcLinkService {
                 status.addProperty("8005", "r");
                 status.addProperty("8012", "q");
                 status.addProperty("8007", String.valueOf(pc.condVersion++));
+                status.addProperty("8008", TradeCloudService.triggerDesc(p.getAsJsonObject()));
                 JsonObject c = new JsonObject();
                 c.add("param", p);
                 c.add("status", status);

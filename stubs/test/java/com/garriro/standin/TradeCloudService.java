@@ -302,7 +302,7 @@ public final class TradeCloudService {
      * 8106 length, 8109 sign): "最新价>=3700" for a price line, "最新价上涨2跳" / "下跌1.5%" for moves;
      * a stop gives its price alone (the card puts "止损价<=" before it).
      */
-    private static String triggerDesc(JsonObject item) {
+    static String triggerDesc(JsonObject item) {
         JsonObject p = item.has("8003") && item.get("8003").isJsonObject() ? item.getAsJsonObject("8003") : new JsonObject();
         String len = str(p, "8106");
         try {
