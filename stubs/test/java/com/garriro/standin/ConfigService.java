@@ -103,10 +103,11 @@ public final class ConfigService {
         server.route("POST", "/api/resauth/c1/add/resource_share", this::shareCode);
         server.route("POST", "/api/resauth/c1/query/resource_shareparam", this::shareParam);
         server.route("POST", "/api/resauth/c1/cover/resource_share", this::cover);
-        // the H5 pages the app shows in its web views (home, analysis pages, notices)
+        // the H5 pages the app shows in its web views (home, analysis pages, notices, the order sheets' help)
         String[][] pages = {{"/mobile/future/app", "期货首页"}, {"/mobile/future/member", "持仓分析"},
                 {"/mobile/future/fill_flow", "成交流向"}, {"/mobile/future/pos_flow", "持仓流向"},
-                {"/mobile/user/online", "融合用户"}, {"/h5/notice", "版本说明"}};
+                {"/mobile/user/online", "融合用户"}, {"/h5/notice", "版本说明"}, {"/mobile/helper/cond", "云条件单说明"},
+                {"/mobile/helper/grid", "网格交易说明"}, {"/mobile/helper/wl", "止盈止损说明"}};
         for (String[] page : pages) {
             server.route("GET", page[0], r -> page(page[1]));
         }

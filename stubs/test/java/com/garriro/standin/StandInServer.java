@@ -190,8 +190,9 @@ public final class StandInServer {
             s.https.setExecutor(pool);
             s.https.start();
             instance = s;
-            // the report server's address the mobile config names (account analysis pages)
+            // the report server's and the H5 pages' addresses the mobile config names (account analysis, help pages)
             s.config.put(ConfigService.SYSTEM, "mobile", "default", "report_url", s.origin());
+            s.config.put(ConfigService.SYSTEM, "mobile", "default", "data_url", s.origin());
             System.out.println("[stand-in] server up at " + s.baseUrl() + " and " + s.httpsOrigin() + "/");
         }
         return instance.baseUrl();
