@@ -43,7 +43,7 @@ import java.io.PrintWriter;
  * Boots the manifest's application (TBApplication) under Robolectric with native graphics, starts
  * the launcher activity (or the one/route given), follows started activities to the one shown,
  * performs the given clicks (view id names or "text:..." in the top dialog, else the activity;
- * "type:&lt;id&gt;=&lt;text&gt;" types into a field; "long:" presses long; "tap:&lt;id&gt;@x:y" taps a point;
+ * "type:&lt;id&gt;=&lt;text&gt;" types into a field; "long:" presses and holds; "tap:&lt;id&gt;@x:y" taps a point;
  * "scan:pc" shows the -Dstart.pc client's QR code to the scan screen; "?" before one taps it only if it shows),
  * then saves target/start/screen.png and target/start/tree.txt and prints the activity shown.
  */
