@@ -43,8 +43,8 @@ import java.io.PrintWriter;
  * Boots the manifest's application (TBApplication) under Robolectric with native graphics, starts
  * the launcher activity (or the one/route given), follows started activities to the one shown,
  * performs the given clicks (view id names or "text:..." in the top dialog, else the activity;
- * "type:&lt;id&gt;=&lt;text&gt;" types into a field; "long:..." presses and holds; "?" before one taps it only
- * if it shows; a shown popup window is searched last),
+ * "type:&lt;id&gt;=&lt;text&gt;" types into a field; "long:" presses and holds; "tap:&lt;id&gt;@x:y" taps a point;
+ * "scan:pc" shows the -Dstart.pc client's QR code to the scan screen; "?" before one taps it only if it shows),
  * then saves target/start/screen.png and target/start/tree.txt and prints the activity shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +56,7 @@ public class AppStart {
     private static final int MAX_HOPS = 12;
     private final File out = new File("target/start");
     private Activity shown;
+    private com.garriro.standin.PcLinkService.PcClient pc;
     /** The activities opened, oldest first: one that finishes is destroyed, as a device does, and the one below is shown again. */
     private final java.util.List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
 
@@ -66,6 +67,12 @@ public class AppStart {
         System.out.println("START application: " + app.getClass().getName());
         startServers(app);
 
+        String investor = System.getProperty("start.pc", "").trim();
+        if (!investor.isEmpty()) {
+            // a PC client running on the desk, its futures account logged in, showing its QR code
+            pc = com.garriro.standin.StandInServer.get().pc.startPcClient("13900001111", investor);
+            System.out.println("START PC client " + pc.tbQuantId + " with account " + investor);
+        }
         String route = System.getProperty("start.route", "").trim();
         String activity = System.getProperty("start.activity", "").trim();
         String contract = System.getProperty("start.contract", "").trim();
@@ -210,8 +217,7 @@ public class AppStart {
             Intent next = shadowOf(app).getNextStartedActivity();
             // answers from the stand-in servers arrive on other threads: wait a little for them
             for (long end = System.currentTimeMillis() + SETTLE_MS; next == null && System.currentTimeMillis() < end; ) {
-                Thread.sleep(50);
-                idle();
+                tick(50);
                 next = shadowOf(app).getNextStartedActivity();
             }
             if (next == null) return;
@@ -230,55 +236,93 @@ public class AppStart {
         }
     }
 
+    /** Waits this long, the main looper's clock moving along as a device's does. */
+    private static void tick(long ms) throws InterruptedException {
+        Thread.sleep(ms);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Dialog topDialog() {
-        // the latest dialog still showing (one dismissed gives the screen back to the one under it)
+        // the last one shown that still shows (a dialog closed on top uncovers the one below)
         java.util.List<Dialog> all = ShadowDialog.getShownDialogs();
-        for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).isShowing()) return all.get(i);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (onScreen(all.get(i))) return all.get(i);
+        }
         return null;
+    }
+
+    /** A dialog that shows over the activity shown (one left open by an activity below is not seen). */
+    private boolean onScreen(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return d.isShowing() && (c == shown || !(c instanceof Activity));
     }
 
     private void click(String what) throws InterruptedException {
         // "type:<id>=<text>" types the text into that field; a view not there yet is waited for;
         // "?..." taps only if the view shows (a screen the app shows only at times)
+        // "long:<view>" presses long; "tap:<id>@<x>:<y>" is a finger's tap at that point of the
+        // view (fractions of its size); "scan:pc" is the scan screen's camera seeing the PC's QR code
         boolean optional = what.startsWith("?");
         if (optional) what = what.substring(1);
-        // "long:..." presses and holds (a list row's menu)
-        boolean hold = what.startsWith("long:");
-        if (hold) what = what.substring(5);
+        if (what.equals("scan:pc")) {
+            System.out.println("START scan the PC's QR code");
+            ((me.devilsen.czxing.view.ScanActivity) shown).onCodeScanned(pc.qrCode, me.devilsen.czxing.code.BarcodeFormat.QR_CODE);
+            idle();
+            return;
+        }
+        boolean press = what.startsWith("long:"), tap = what.startsWith("tap:");
         String[] typed = what.startsWith("type:") ? what.substring(5).split("=", 2) : null;
+        String[] at = tap ? what.substring(4).split("@", 2) : null;
+        String name = typed != null ? typed[0] : tap ? at[0] : press ? what.substring(5) : what;
         View v = null;
         for (long end = System.currentTimeMillis() + SETTLE_MS; v == null && System.currentTimeMillis() < end; idle()) {
             destroyFinished();
-            View root = topDialog() != null ? topDialog().getWindow().getDecorView()
-                    : shown.getWindow().getDecorView();
-            v = find(root, typed != null ? typed[0] : what);
-            if (v == null && topDialog() != null) v = find(shown.getWindow().getDecorView(), typed != null ? typed[0] : what);
+            // a popup window, then the dialogs that show, top first, then the activity
+            java.util.List<View> roots = new java.util.ArrayList<>();
             android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (v == null && popup != null && popup.isShowing()) v = find(popup.getContentView(), what);
-            if (v == null) Thread.sleep(50);
+            if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
+            java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                if (onScreen(dialogs.get(i))) roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+            roots.add(shown.getWindow().getDecorView());
+            for (View root : roots) {
+                if (v == null) v = find(root, name);
+            }
+            if (v == null) tick(50);
         }
         if (v == null && optional) {
             System.out.println("START not shown, not tapped: " + what);
             return;
         }
         if (v == null) throw new IllegalStateException("START click: no view " + what);
-        System.out.println("START " + (typed != null ? "" : hold ? "long press " : "click ") + what);
+        if (tap) {
+            String[] xy = at[1].split(":");
+            float x = v.getWidth() * Float.parseFloat(xy[0]), y = v.getHeight() * Float.parseFloat(xy[1]);
+            System.out.println("START tap " + name + " at " + (int) x + "," + (int) y);
+            long t = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            idle();
+            return;
+        }
+        System.out.println("START " + (typed != null ? "" : press ? "long press " : "click ") + what);
         if (typed != null) {
             ((TextView) v).setText(typed[1]);
             idle();
             return;
         }
         // a finger's tap reaches the nearest view that takes clicks (a list row around its text)
-        while (!(hold ? v.isLongClickable() : v.hasOnClickListeners() || v instanceof android.widget.CompoundButton)
+        while ((press ? !v.isLongClickable() : !v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton))
                 && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        if (hold) v.performLongClick();
-        else v.performClick();
+        if (press) v.performLongClick(); else v.performClick();
         idle();
     }
 
@@ -322,20 +366,25 @@ public class AppStart {
         StringBuilder tree = new StringBuilder("activity " + shown.getClass().getName() + "\n");
         dump(decor, 0, tree);
         Dialog dialog = topDialog();
-        if (dialog != null) {
+        // every dialog that shows, the lowest first, each where its window's gravity puts it
+        for (Dialog shownDialog : ShadowDialog.getShownDialogs()) {
+            if (!onScreen(shownDialog)) continue;
             canvas.drawColor(0x99000000);
-            View d = dialog.getWindow().getDecorView();
-            WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+            View d = shownDialog.getWindow().getDecorView();
+            WindowManager.LayoutParams lp = shownDialog.getWindow().getAttributes();
             int wm = lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
             int hm = lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
             d.measure(View.MeasureSpec.makeMeasureSpec(w, wm), View.MeasureSpec.makeMeasureSpec(h, hm));
-            int left = (w - d.getMeasuredWidth()) / 2, top = (h - d.getMeasuredHeight()) / 2;
+            int vertical = lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+            int left = (w - d.getMeasuredWidth()) / 2;
+            int top = vertical == android.view.Gravity.BOTTOM ? h - d.getMeasuredHeight()
+                    : vertical == android.view.Gravity.TOP ? 0 : (h - d.getMeasuredHeight()) / 2;
             d.layout(0, 0, d.getMeasuredWidth(), d.getMeasuredHeight());
             canvas.save();
             canvas.translate(left, top);
             d.draw(canvas);
             canvas.restore();
-            tree.append("dialog ").append(dialog.getClass().getName()).append('\n');
+            tree.append("dialog ").append(shownDialog.getClass().getName()).append('\n');
             dump(d, 0, tree);
         }
         File png = new File(out, "screen.png");

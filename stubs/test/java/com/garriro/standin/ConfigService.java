@@ -103,10 +103,11 @@ public final class ConfigService {
         server.route("POST", "/api/resauth/c1/add/resource_share", this::shareCode);
         server.route("POST", "/api/resauth/c1/query/resource_shareparam", this::shareParam);
         server.route("POST", "/api/resauth/c1/cover/resource_share", this::cover);
-        // the H5 pages the app shows in its web views (home, analysis pages, notices)
+        // the H5 pages the app shows in its web views (home, analysis pages, notices, the order sheets' help)
         String[][] pages = {{"/mobile/future/app", "期货首页"}, {"/mobile/future/member", "持仓分析"},
                 {"/mobile/future/fill_flow", "成交流向"}, {"/mobile/future/pos_flow", "持仓流向"},
-                {"/mobile/user/online", "融合用户"}, {"/h5/notice", "版本说明"}};
+                {"/mobile/user/online", "融合用户"}, {"/h5/notice", "版本说明"}, {"/mobile/helper/cond", "云条件单说明"},
+                {"/mobile/helper/grid", "网格交易说明"}, {"/mobile/helper/wl", "止盈止损说明"}};
         for (String[] page : pages) {
             server.route("GET", page[0], r -> page(page[1]));
         }
@@ -225,6 +226,10 @@ public final class ConfigService {
         String model = str(q, "model");
         String section = str(q, "section");
         long since = q.has("updated_time") ? q.get("updated_time").getAsLong() : 0;
+        long domain = domainTimes.getOrDefault(user + "|" + model, 0L);
+        // a client holding another domain_time drops what it keeps of the model (ModuleConfig.doQuery):
+        // it is answered in full
+        if (q.has("domain_time") && q.get("domain_time").getAsLong() != domain) since = 0;
         int offset = q.has("offset") ? q.get("offset").getAsInt() : 0;
         int limit = q.has("limit") ? q.get("limit").getAsInt() : 100;
         List<Item> hits = new ArrayList<>();
@@ -250,7 +255,7 @@ public final class ConfigService {
         }
         JsonObject data = new JsonObject();
         data.addProperty("total", hits.size());
-        data.addProperty("domain_time", domainTimes.getOrDefault(user + "|" + model, 0L));
+        data.addProperty("domain_time", domain);
         data.add("content", content);
         return ok(data);
     }
