@@ -43,7 +43,7 @@ import java.io.PrintWriter;
  * Boots the manifest's application (TBApplication) under Robolectric with native graphics, starts
  * the launcher activity (or the one/route given), follows started activities to the one shown,
  * performs the given clicks (view id names or "text:..." in the top dialog, else the activity;
- * "type:&lt;id&gt;=&lt;text&gt;" types into a field; "long:" presses and holds; "tap:&lt;id&gt;@x:y" taps a point;
+ * "type:&lt;id&gt;=&lt;text&gt;" types into a field ("=sms:&lt;phone&gt;" the code last sent to it); "long:" presses and holds; "tap:&lt;id&gt;@x:y" taps a point;
  * "scan:pc" shows the -Dstart.pc client's QR code to the scan screen; "?" before one taps it only if it shows),
  * then saves target/start/screen.png and target/start/tree.txt and prints the activity shown.
  */
@@ -313,6 +313,11 @@ public class AppStart {
         }
         System.out.println("START " + (typed != null ? "" : press ? "long press " : "click ") + what);
         if (typed != null) {
+            // "sms:<phone>": the code the stand-in last sent to that phone, as its SMS reads
+            for (long end = System.currentTimeMillis() + SETTLE_MS; typed[1].startsWith("sms:") && System.currentTimeMillis() < end; tick(50)) {
+                String code = com.garriro.standin.StandInServer.get().trade.lastCodeFor(typed[1].substring(4));
+                if (code != null) typed[1] = code;
+            }
             ((TextView) v).setText(typed[1]);
             idle();
             return;

@@ -124,6 +124,40 @@ public class SimAccountJobTest {
         assertTrue(true);
     }
 
+    /** Job 3: opening a second account with a phone that holds one: the app's dialog names both, its confirm opens the shop (充值). */
+    @Test
+    public void simulatedAccount_phoneHoldsOne_shopOpens() {
+        BaseTradeFragment tab = TradeScreens.openTradeTab("sim3d");
+        String account = StandInServer.get().trade.addSimAccount("sim3d", "13900003004", "pw3004");
+        TradeMainFragment main = tab.findChildFragment(TradeMainFragment.class);
+        await("trade main", () -> main.getView() != null);
+        main.getView().findViewById(R.id.mock_trade).performClick();
+        idle();
+        TradeChildSimulateFragment sim = main.findChildFragment(TradeChildSimulateFragment.class);
+        await("simulated list", () -> sim.findChildFragment(TradeAccountSelectedFragment.class).getView() != null);
+        sim.findChildFragment(TradeAccountSelectedFragment.class).getView().findViewById(R.id.tbc_register).performClick();
+        await("simulated brokers", () -> text(main.findFragment(BrokerListFragment.class).getView(), "模拟交易") != null);
+        click(main.findFragment(BrokerListFragment.class).getView(), "模拟交易");
+        FragmentActivity reg = (FragmentActivity) startNext(TBCRegisterActivity.class);
+        View form = reg.getWindow().getDecorView();
+        type(form, R.id.rg_user_name, "李四");
+        type(form, R.id.rg_phone, "13900003004");
+        type(form, R.id.rg_verify_code, sentCode(reg.findViewById(R.id.rg_get_code), "13900003004"));
+        type(form, R.id.rg_password, "sim30044");
+        type(form, R.id.rg_password_again, "sim30044");
+        reg.findViewById(R.id.btn_login).performClick();
+        await("idle-account dialog", () -> reg.getSupportFragmentManager().findFragmentByTag("bought") != null
+                && ((DialogFragment) reg.getSupportFragmentManager().findFragmentByTag("bought")).getDialog() != null,
+                () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        View dialog = ((DialogFragment) reg.getSupportFragmentManager().findFragmentByTag("bought")).getDialog().getWindow().getDecorView();
+        assertEquals("手机号13900003004有闲置账户" + account + ",请前往支付页面支付",
+                ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        dialog.findViewById(R.id.btn_make_sure).performClick();
+        Activity web = startNext(com.garriro.main.view.activity.WebActivity.class);
+        assertEquals("充值", web.getIntent().getStringExtra("INTENT_KEYflag"));
+        assertTrue(web.getIntent().getStringExtra("link"), web.getIntent().getStringExtra("link").contains("category=sim&account=" + account + "&"));
+    }
+
     /** The simulated side's add-account screen (broker "模拟交易", its one channel), opened from its account list. */
     private static AddTBCAccountFragment openAddSimAccount(TradeMainFragment main) {
         await("trade main", () -> main.getView() != null);

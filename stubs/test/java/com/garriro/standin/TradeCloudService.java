@@ -657,13 +657,20 @@ public final class TradeCloudService {
         return account;
     }
 
-    /** Opens a simulated account: 2006 phone, 5002 broker, 5003 password; answers 5000 (the account), 5002, 5003. */
+    /** Opens a simulated account: 2006 phone, 5002 broker, 5003 password; answers 5000 (the account), 5002, 5003,
+     * or 402 naming the phone and the account it already holds. */
     private synchronized Resp simOpen(Req r) {
         UserService.User u = server.users.authed(r);
         if (u == null) return tbcError(401, "token 无效");
         JsonObject b = r.json();
         // 2017 the code sent to phone 2006 by the send with flow id 2021
         if (!takeCaptcha(str(b, "2021"), str(b, "2006"), str(b, "2017"))) return tbcError(1, "验证码错误");
+        // one simulated account per phone: a phone that holds one is sent to pay for it (402)
+        for (JsonObject a : simAccounts.values()) {
+            if (str(b, "2006").equals(str(a, "mobile"))) {
+                return tbcError(402, "手机号[" + str(b, "2006") + "]已有闲置账户[" + str(a, "account") + "]");
+            }
+        }
         String pwd = str(b, "5003").isEmpty() ? (str(b, "password").isEmpty() ? str(b, "pwd") : str(b, "password")) : str(b, "5003");
         String account = addSimAccount(u.name, str(b, "2006"), pwd);
         JsonObject out = new JsonObject();
