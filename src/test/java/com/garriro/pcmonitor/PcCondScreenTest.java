@@ -81,11 +81,12 @@ public class PcCondScreenTest {
         RecyclerView cards = page.findChildFragment(CondMonitorCardListFragment.class).getView().findViewById(com.garriro.cond.R.id.rvCond);
         assertEquals(0, cards.getAdapter().getItemCount());
 
-        // 新建条件单, 进场条件单: the create screen offers the PC's account
+        // 新建条件单, 进场条件单: the create screen offers the PC's account under its title
         Ui.click(page.getView(), com.garriro.cond.R.id.btn_create);
         Ui.click(t.dialog("CondTypeSelectedDialog").getDialog().getWindow().getDecorView(), com.garriro.cond.R.id.tvIn);
         View cv = t.waitPage(NewConditionOrderFragment.class).getView();
         MonitorTab.waitShows(() -> cv, "881602");
+        assertTrue(shown(cv), shown(cv).contains("交易账户"));
         // the contract found by the search button, a price condition, sell, risk disclosure agreed
         Ui.click(cv, com.garriro.cond.R.id.img_search);
         View search = Ui.fragment(t.main, SearchFragment.class).getView();
