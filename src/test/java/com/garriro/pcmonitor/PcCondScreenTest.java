@@ -107,7 +107,8 @@ public class PcCondScreenTest {
 
         // back on the list: the PC runs it, the card shows it
         View[] card = new View[1];
-        MonitorTab.waitFor(() -> (card[0] = row(cards)) != null && shown(card[0]).contains("最新价"));
+        MonitorTab.waitFor(() -> (card[0] = row(cards)) != null && shown(card[0]).contains("最新价")
+                && shown(card[0]).contains("螺纹钢2410")); // the name once the contract bean is ready
         String text = shown(card[0]);
         assertTrue(text, text.contains("螺纹钢2410") && text.contains("881602") && text.contains("卖")
                 && text.contains("1手") && text.contains("暂停"));

@@ -92,6 +92,7 @@ public class FingerprintLoginJobTest {
         type(verify.getWindow().getDecorView(), R.id.edit_password, "pw300002");
         verify.findViewById(R.id.btn_login).performClick();
         await("verified", verify::isFinishing);
+        TradeScreens.accountPage(tab, "300002"); // the verifying login reaches the trade tab too
 
         // next time the dialog offers the fingerprint; a finger logs in
         DialogFragment again = loginDialogOfSavedAccount(tab, "300002");
