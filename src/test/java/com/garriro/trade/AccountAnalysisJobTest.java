@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -49,18 +48,7 @@ public class AccountAnalysisJobTest {
         assertEquals("账户分析", web.getIntent().getStringExtra("INTENT_KEYflag"));
         String link = web.getIntent().getStringExtra("link");
         assertTrue(link, link.matches(java.util.regex.Pattern.quote(com.garriro.standin.StandInServer.get().origin()) + "/analysis_m\\?theme=light&account=300110&broker_id=\\d+&access_token=rpt[0-9a-f-]+"));
-        WebView view = find(web.getWindow().getDecorView());
+        WebView view = TradeScreens.webView(web.getWindow().getDecorView());
         await("page loaded", () -> view != null && link.equals(org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl()));
-    }
-
-    private static WebView find(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 }

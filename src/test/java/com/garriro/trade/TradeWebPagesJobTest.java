@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.garriro.trade.fragment.BaseTradeFragment;
@@ -45,23 +44,12 @@ public class TradeWebPagesJobTest {
         Activity web = TradeScreens.startNext(com.garriro.main.view.activity.WebActivity.class);
         assertEquals("云条件单说明", TradeScreens.text(web.getWindow().getDecorView(), "云条件单说明").getText().toString());
         String link = web.getIntent().getStringExtra("link");
-        WebView view = find(web.getWindow().getDecorView());
+        WebView view = TradeScreens.webView(web.getWindow().getDecorView());
         await("page loaded", () -> view != null && link.equals(org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl()));
         // the page as the web view gets it from the H5 host
         try (java.io.InputStream in = new java.net.URL(link).openStream()) {
             String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
             assertTrue(html, html.contains("<title>云条件单说明</title>"));
         }
-    }
-
-    private static WebView find(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 }

@@ -36,7 +36,7 @@ public final class MarketService {
             this.symbol = i.codeExch;
             this.name = i.name;
             this.exchange = i.exchangeName();
-            this.category = i.code().replaceAll("[0-9].*", "");
+            this.category = i.category();
             this.plate = plate;
             this.base = i.preClose;
             this.tick = i.tick;
@@ -59,7 +59,7 @@ public final class MarketService {
         plates.put("metal", "有色金属");
         plates.put("agri", "农产品");
         for (MarketFeed.Instrument i : MarketFeed.all()) {
-            if (i.bigCategory == 1) add(new Contract(i, PLATE_OF.getOrDefault(i.code().replaceAll("[0-9].*", ""), "")));
+            if (i.bigCategory == 1) add(new Contract(i, PLATE_OF.getOrDefault(i.category(), "")));
         }
     }
 
@@ -508,7 +508,7 @@ public final class MarketService {
         List<MarketFeed.Instrument> found = new ArrayList<>();
         MarketFeed.Instrument main = null;
         for (MarketFeed.Instrument i : MarketFeed.all()) {
-            if (ce.length == 3 && ce[0].equals(i.code().replaceAll("[0-9].*", "")) && ce[1].equals(i.exchangeName())
+            if (ce.length == 3 && ce[0].equals(i.category()) && ce[1].equals(i.exchangeName())
                     && i.bigCategory == ("Futures".equals(ce[2]) ? 1 : 5)) {
                 found.add(i);
                 if (!i.code().endsWith("888") && (main == null || i.openInt > main.openInt)) main = i;

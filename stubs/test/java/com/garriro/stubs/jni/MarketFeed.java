@@ -101,6 +101,11 @@ public final class MarketFeed {
             return codeExch.substring(0, codeExch.lastIndexOf('.'));
         }
 
+        /** The product letters of the code (rb of rb2410). */
+        public String category() {
+            return code().replaceAll("[0-9].*", "");
+        }
+
         public String exchangeName() {
             return codeExch.substring(codeExch.lastIndexOf('.') + 1);
         }
@@ -340,7 +345,7 @@ public final class MarketFeed {
         p.setTemplateCode(i.code().replaceAll("[0-9]", "") + "." + i.exchangeName());
         p.setCodeNameGBK(i.name);
         p.setSpell(i.code().toUpperCase(Locale.ROOT));
-        p.setCategoryCode(i.code().replaceAll("[0-9].*", ""));
+        p.setCategoryCode(i.category());
         p.setBigCategory(i.bigCategory);
         p.setExchange(i.exchange);
         p.setDecDigits(i.decDigits);
