@@ -161,7 +161,7 @@ public class CondOrderJobTest {
         req.setSide(1);
         req.setComb(1);
         req.setPriceType(1);
-        req.setPrice(7700);
+        req.setPrice(com.garriro.stubs.jni.MarketFeed.instrument("ag2412.SHFE").ask() + 20); // above the ask: it fills
         req.setVolume(1);
         req.setOrderRef("1");
         com.garriro.field.SendOrderRetField ret = trade.sendOrder(req);
