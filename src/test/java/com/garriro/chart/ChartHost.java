@@ -32,6 +32,7 @@ import com.garriro.jcommon.JProductField;
 import com.garriro.jdata.JniDataService;
 import com.garriro.manager.TBCodePropManager;
 import com.garriro.router.routerManager.TBRouter;
+import com.garriro.standin.StandInApplication;
 import com.garriro.standin.StandInServer;
 import com.garriro.trade.TradeService;
 import com.garriro.market.view.BaseMarketFragment;
@@ -128,11 +129,11 @@ public final class ChartHost {
         return bean;
     }
 
-    /** The activity the app started last, created from its intent. */
+    /** The activity the app started last, created from its intent as a device hands it over (parcelled). */
     public static <T extends Activity> T openStarted(Class<T> type) {
         idle();
         Intent started = null;
-        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+        for (Intent i; (i = StandInApplication.nextStartedActivity()) != null; ) {
             started = i;
         }
         assertNotNull("nothing started", started);

@@ -71,11 +71,29 @@ public class ChartJobsTest {
         return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString());
     }
 
-    /** Job 5: intraday chart with the order book and the latest deals; the arrow moves on to the list's next contracts. */
+    /** The watchlist's rows as shown: each row's name and code. */
+    private static List<String> rows(CommonMarketFragment list) {
+        ChartHost.layout(list.getView(), 1080, 1600);
+        List<String> out = new ArrayList<>();
+        for (TextView name : views(list.getView().findViewById(com.garriro.market.R.id.tableRecyclerView), TextView.class)) {
+            if (name.getId() == com.garriro.market.R.id.contractName) {
+                out.add(name.getText() + " " + ((TextView) ((View) name.getParent()).findViewById(com.garriro.market.R.id.tvCode)).getText());
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Job 5: intraday chart with the order book and the latest deals; the arrows move on to the list's next
+     * contracts and back, and back on the watchlist every row is still its own contract.
+     */
     @Test
     public void intradayChartShowsBookAndDealsAndSwipesToNextContract() throws Exception {
         ChartHost.signIn("intraday5", "13900000051", "pw510000");
-        ContractKLineActivity screen = tapRow(marketTab(), "rb2410.SHFE");
+        CommonMarketFragment list = marketTab();
+        List<String> watchlist = rows(list);
+        assertEquals(4, watchlist.size());
+        ContractKLineActivity screen = tapRow(list, "rb2410.SHFE");
         View root = screen.getWindow().getDecorView();
         waitFor(() -> hasPoints(root.findViewById(R.id.minute_line_chart)));
         assertEquals("螺纹钢2410", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
@@ -98,9 +116,20 @@ public class ChartJobsTest {
         waitFor(() -> "m2409.DCE".contentEquals(((TextView) root.findViewById(R.id.tv_small_title)).getText()));
         ChartHost.tap(root.findViewById(R.id.next_arrow));
         waitFor(() -> "IF2409.CFFEX".contentEquals(((TextView) root.findViewById(R.id.tv_small_title)).getText()));
+        // its book in its own price digits (one decimal), not the first contract's
         waitFor(() -> hasPoints(root.findViewById(R.id.minute_line_chart))
-                && ((TextView) root.findViewById(R.id.tv_sell_price_1)).getText().toString().matches("[\\d.]+"));
+                && ((TextView) root.findViewById(R.id.tv_sell_price_1)).getText().toString().matches("\\d+\\.\\d"));
         ChartHost.settle(4000);
+        assertTrue(((TextView) root.findViewById(R.id.tv_buy_price_1)).getText().toString().matches("\\d+\\.\\d"));
+
+        ChartHost.tap(root.findViewById(R.id.previous_arrow));
+        waitFor(() -> "m2409.DCE".contentEquals(((TextView) root.findViewById(R.id.tv_small_title)).getText()));
+        ChartHost.tap(root.findViewById(R.id.previous_arrow));
+        waitFor(() -> "ag2412.SHFE".contentEquals(((TextView) root.findViewById(R.id.tv_small_title)).getText()));
+        ChartHost.close(screen);
+        ChartHost.resume(list.getActivity());
+        ChartHost.settle(2000);
+        assertEquals(watchlist, rows(list));
     }
 
     /** Job 7: the tabs under the chart: deals, related contracts and the contract's profile. */

@@ -5,6 +5,7 @@ import static com.garriro.pcmonitor.MonitorTab.shown;
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -85,6 +86,8 @@ public class PcSignalMonitorScreenTest {
         LeaderStrategyMonitorFragment page = t.openRow(R.id.rl_strategy_monitor, LeaderStrategyMonitorFragment.class);
         View v = page.getView();
         waitShows(() -> v, "趋势组|");
+        // the title bar on top, above the lists
+        assertTrue(v.findViewById(R.id.toolbar).getBottom() <= v.findViewById(R.id.fm_monitor_content).getTop());
         waitShows(() -> v, "套利组|");
         clickText(v.findViewById(R.id.tab_indicator), ResourceUtils.getString(R.string.strategy_type));
         waitShows(() -> v, "|rb|");

@@ -214,11 +214,12 @@ public class AppStart {
         for (int i = 0; i < MAX_HOPS; i++) {
             idle();
             destroyFinished();
-            Intent next = shadowOf(app).getNextStartedActivity();
+            // each started activity gets its intent through a Parcel, as on a device
+            Intent next = com.garriro.standin.StandInApplication.nextStartedActivity();
             // answers from the stand-in servers arrive on other threads: wait a little for them
             for (long end = System.currentTimeMillis() + SETTLE_MS; next == null && System.currentTimeMillis() < end; ) {
                 tick(50);
-                next = shadowOf(app).getNextStartedActivity();
+                next = com.garriro.standin.StandInApplication.nextStartedActivity();
             }
             if (next == null) return;
             if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {

@@ -5,7 +5,12 @@
 // client-certificate TLS (com.garriro.network.SSLHelper and the clients built on it): the "BC"
 // security provider that reads the BKS key stores in assets, and a default hostname verifier that
 // checks the server certificate's names (the JDK's default refuses every name when called directly).
+// An activity the app starts gets its intent as a device hands it over (nextStartedActivity): through a
+// Parcel, so its extras are copies, never the sending screen's own objects.
 package com.garriro.standin;
+
+import android.content.Intent;
+import android.os.Parcel;
 
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.tbleader.base.TBApplication;
@@ -18,6 +23,8 @@ import javax.net.ssl.HttpsURLConnection;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 public class StandInApplication extends TBApplication {
 
@@ -64,6 +71,27 @@ public class StandInApplication extends TBApplication {
             context.set(null, this);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot hand ARouter this application", e);
+        }
+    }
+
+    /**
+     * The next activity the app started (null when none), its intent as the started activity gets it
+     * on a device: written to a Parcel and read back, its extras read with the app's class loader.
+     */
+    public static Intent nextStartedActivity() {
+        Intent sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (sent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            sent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+            delivered.setExtrasClassLoader(RuntimeEnvironment.getApplication().getClassLoader());
+            return delivered;
+        } finally {
+            parcel.recycle();
         }
     }
 }

@@ -741,12 +741,13 @@ public class TbKLineFragment extends SupportFragment implements ChartSwitcherFra
         }
         // The old position is released before the trade code changes.
         unSubscribeSinglePosition();
-        // The existing bean is updated in place, and only id, codeName, tradeCode and templateCode
-        // are copied.
+        // The existing bean is updated in place: id, codeName, tradeCode, templateCode and the
+        // price digits are copied.
         mContractBean.setId(tradeBean.getId());
         mContractBean.setCodeName(tradeBean.getCodeName());
         mContractBean.setTradeCode(tradeBean.getTradeCode());
         mContractBean.setTemplateCode(tradeBean.getTemplateCode());
+        mContractBean.setDecDigits(tradeBean.getDecDigits());
         // Each open order panel is moved to the new contract id.
         if (quickOrderFragment != null) {
             TBRouter.performAction(quickOrderFragment, "updateMemberBean", new Object[]{tradeBean.getId()}, new Class[]{Long.class});
