@@ -103,6 +103,22 @@ public class ChartJobsTest {
         ChartHost.settle(4000);
     }
 
+    /** Job 5 before the open: at 08:30 exchange time (the stand-in market's clock) the intraday chart draws the night session. */
+    @Test
+    public void intradayChartDrawnBeforeTheOpen() throws Exception {
+        System.setProperty("standin.clock", "08:30");
+        try {
+            ChartHost.signIn("intraday8", "13900000058", "pw580000");
+            ContractKLineActivity screen = tapRow(marketTab(), "rb2410.SHFE");
+            View root = screen.getWindow().getDecorView();
+            // a line of prices (a chart with no minutes holds one point at 0)
+            waitFor(() -> views(root.findViewById(R.id.minute_line_chart), BarLineChartBase.class).stream().anyMatch(
+                    c -> c.getData() != null && c.getData().getEntryCount() > 2 && c.getData().getYMin() > 0));
+        } finally {
+            System.clearProperty("standin.clock");
+        }
+    }
+
     /** Job 7: the tabs under the chart: deals, related contracts and the contract's profile. */
     @Test
     public void detailTabsShowDealsRelatedContractsAndProfile() throws Exception {

@@ -19,7 +19,6 @@ import com.garriro.config.moduleConf.ModuleConfig;
 import com.garriro.main.view.fragment.HomePageFragment;
 import com.garriro.main.view.fragment.HomePageWebFragment;
 import com.garriro.main.view.fragment.WebInformationFragment;
-import com.garriro.standin.StandInServer;
 import com.garriro.trade.view.TradeTypeSelectionDialogFragment;
 import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.x5.AppJsInterface;
@@ -41,8 +40,6 @@ public class HomeJobsTest {
 
     @Test
     public void homeTab_h5PageBridgeAndEveryShortcut() {
-        // the account's rights allow warnings on the home page (sys_auth mainpage/warning)
-        StandInServer.get().config.put("trader40", "sys_auth", "mainpage", "warning", "1");
         FragmentActivity main = MainScreen.loginToMain("trader40", "13900000040", "pw400000");
         HomePageWebFragment home = MainScreen.find(main, HomePageWebFragment.class);
         assertNotNull("home tab shown", home);
@@ -100,7 +97,8 @@ public class HomeJobsTest {
         MainScreen.click(main, "网格交易");
         assertTrue(!MainScreen.open(".GridSheetActivity").isFinishing());
 
-        // the warning shortcut is offered once the rights have synced: the next start of the main screen
+        // the warning shortcut is offered once the rights (the system config's sys_auth mainpage/warning) have
+        // synced: the next start of the main screen
         assertTrue(MainScreen.await(() -> "1".equals(ModuleConfig.getInstance("sys_auth")
                 .getValue("mainpage", "warning", "").getSecond())));
         FragmentActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -19,6 +19,7 @@ import com.garriro.cond.dialog.CondCfmDialog;
 import com.garriro.cond.dialog.RiskAgreeDialog;
 import com.garriro.cond.view.CondMonitorCardListFragment;
 import com.garriro.cond.view.CondMonitorFragment;
+import com.garriro.cond.view.ConditionOrderFragment;
 import com.garriro.cond.view.NewConditionOrderFragment;
 import com.garriro.cond.view.RiskAgreeFragment;
 import com.garriro.contract.search.view.SearchFragment;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.LooperMode;
 /**
  * Job 16 (issue 10): the conditional orders running on the bound PC client, from the monitor
  * screen's "云条件单" row: the card shows the PC's order; pause it, then delete it. And one created
- * on the phone with the row's "新建条件单" runs on the PC and shows in the list.
+ * on the phone with the row's "新建条件单" runs on the PC and shows in the list; its "修改" changes its trigger.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -73,7 +74,7 @@ public class PcCondScreenTest {
     }
 
     @Test
-    public void pcCondCreatedFromThePhone() throws Exception {
+    public void pcCondCreatedFromThePhoneAndEdited() throws Exception {
         MonitorTab t = MonitorTab.open();
         t.bindByScan("881602");
         CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed before (CondScreenJobTest takes it)
@@ -113,6 +114,16 @@ public class PcCondScreenTest {
         assertTrue(text, text.contains("螺纹钢2410") && text.contains("881602") && text.contains("卖")
                 && text.contains("1手") && text.contains("暂停"));
         assertEquals(1, cards.getAdapter().getItemCount());
+
+        // the card's 修改: the edit screen with the card's trigger; 3950 typed, confirmed: the card reads it
+        Ui.click(card[0], com.garriro.cond.R.id.tv_setting);
+        View ev = t.waitPage(ConditionOrderFragment.class).getView();
+        EditText price = ev.findViewById(com.garriro.cond.R.id.fl_cond_price).findViewById(com.garriro.common.R.id.edit_offset_value);
+        MonitorTab.waitFor(() -> !price.getText().toString().isEmpty());
+        price.setText("3950");
+        Ui.click(ev, com.garriro.cond.R.id.btn_create_ok);
+        Ui.click(Ui.fragment(t.main, CondCfmDialog.class).getView(), com.garriro.cond.R.id.btn_ok);
+        MonitorTab.waitFor(() -> (card[0] = row(cards)) != null && shown(card[0]).contains("最新价>=3950"));
     }
 
     /** The first card, laid out on a phone-sized list. */

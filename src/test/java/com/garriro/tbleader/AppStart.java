@@ -44,7 +44,8 @@ import java.io.PrintWriter;
  * the launcher activity (or the one/route given), follows started activities to the one shown,
  * performs the given clicks (view id names or "text:..." in the top dialog, else the activity;
  * "type:&lt;id&gt;=&lt;text&gt;" types into a field ("=sms:&lt;phone&gt;" the code last sent to it); "long:" presses and holds; "tap:&lt;id&gt;@x:y" taps a point;
- * "scan:pc" shows the -Dstart.pc client's QR code to the scan screen; "?" before one taps it only if it shows),
+ * "scan:pc" shows the -Dstart.pc client's QR code to the scan screen; "restart" opens the app again from its
+ * launcher; "?" before one taps it only if it shows),
  * then saves target/start/screen.png and target/start/tree.txt and prints the activity shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -262,13 +263,23 @@ public class AppStart {
         return d.isShowing() && (c == shown || !(c instanceof Activity));
     }
 
-    private void click(String what) throws InterruptedException {
+    private void click(String what) throws Exception {
         // "type:<id>=<text>" types the text into that field; a view not there yet is waited for;
         // "?..." taps only if the view shows (a screen the app shows only at times)
         // "long:<view>" presses long; "tap:<id>@<x>:<y>" is a finger's tap at that point of the
         // view (fractions of its size); "scan:pc" is the scan screen's camera seeing the PC's QR code
         boolean optional = what.startsWith("?");
         if (optional) what = what.substring(1);
+        if (what.equals("restart")) {
+            // the app opened again from its launcher icon after it was closed: its screens are gone,
+            // its preferences and database kept
+            System.out.println("START restart from the launcher");
+            for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+            opened.clear();
+            Application app = RuntimeEnvironment.getApplication();
+            launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            return;
+        }
         if (what.equals("scan:pc")) {
             System.out.println("START scan the PC's QR code");
             ((me.devilsen.czxing.view.ScanActivity) shown).onCodeScanned(pc.qrCode, me.devilsen.czxing.code.BarcodeFormat.QR_CODE);

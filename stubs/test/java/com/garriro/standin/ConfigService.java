@@ -96,6 +96,8 @@ public final class ConfigService {
             body.add("8003", p);
             put(SYSTEM, "cloud_trade", "cond_tpl", t[0], t[1], info.toString(), body.toString());
         }
+        // the rights every account has: the home page offers warnings (sys_auth mainpage/warning)
+        put(SYSTEM, "sys_auth", "mainpage", "warning", "1");
         server.route("POST", "/api/resauth/c1/upload/resource", this::upload);
         server.route("POST", "/api/resauth/c1/query/resource", this::query);
         server.route("POST", "/api/resauth/c1/delete/resource", this::erase);

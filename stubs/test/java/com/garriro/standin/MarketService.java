@@ -107,7 +107,7 @@ public final class MarketService {
 
     /** Price of a contract at minute index n (minutes since the epoch); from the current minute on, the feed's live price. */
     double price(Contract c, long n) {
-        return n >= System.currentTimeMillis() / 60_000 ? c.feed.last : MarketFeed.pathPrice(c.feed, n * 60_000);
+        return n >= MarketFeed.now() / 60_000 ? c.feed.last : MarketFeed.pathPrice(c.feed, n * 60_000);
     }
 
     long volume(Contract c, long n) {
@@ -178,26 +178,44 @@ public final class MarketService {
         return minuteOf(previousDay(tradingDay(millis)), SESSIONS[2][1]) - 1;
     }
 
-    /** The minutes traded on a day, up to (not after) nowMin. */
-    static List<Long> tradedMinutes(LocalDate d, long nowMin) {
-        List<Long> out = new ArrayList<>();
-        for (int[] s : SESSIONS) {
-            for (int m = s[0]; m < s[1]; m++) {
-                long t = minuteOf(d, m);
-                if (t < nowMin) out.add(t);
-            }
+    /**
+     * A contract's sessions on a trading day, [begin, end) in minutes since the epoch, from its trade
+     * periods (HHMM, as the feed's properties give them): one from 18:00 on (the properties' trading-day
+     * divide) is the night session, on the evening of the trading day before.
+     */
+    static List<long[]> sessions(Contract c, LocalDate d) {
+        List<long[]> out = new ArrayList<>();
+        for (int[] p : c.feed.periods) {
+            LocalDate on = p[0] >= 1800 ? previousDay(d) : d;
+            long begin = minuteOf(on, p[0] / 100 * 60 + p[0] % 100), end = minuteOf(on, p[1] / 100 * 60 + p[1] % 100);
+            out.add(new long[]{begin, end > begin ? end : end + 24 * 60});
         }
         return out;
     }
 
-    private JsonObject period(LocalDate d) {
+    /** The minutes a contract traded on a day, up to (not after) nowMin. */
+    static List<Long> tradedMinutes(Contract c, LocalDate d, long nowMin) {
+        List<Long> out = new ArrayList<>();
+        for (long[] s : sessions(c, d)) {
+            for (long t = s[0]; t < s[1] && t < nowMin; t++) out.add(t);
+        }
+        return out;
+    }
+
+    /** The trading day a contract's minute line shows at nowMin: the current one, or before its first session the one before. */
+    static LocalDate lineDay(Contract c, long nowMin) {
+        LocalDate d = tradingDay(nowMin * 60_000);
+        return tradedMinutes(c, d, nowMin).isEmpty() ? previousDay(d) : d;
+    }
+
+    private static JsonObject period(LocalDate d, List<long[]> sessions) {
         JsonObject p = new JsonObject();
         p.addProperty("tradingday", d.format(DateTimeFormatter.BASIC_ISO_DATE));
         JsonArray list = new JsonArray();
-        for (int[] s : SESSIONS) {
+        for (long[] s : sessions) {
             JsonObject seg = new JsonObject();
-            seg.addProperty("begin", minuteOf(d, s[0]) * 60_000);
-            seg.addProperty("end", minuteOf(d, s[1]) * 60_000);
+            seg.addProperty("begin", s[0] * 60_000);
+            seg.addProperty("end", s[1] * 60_000);
             list.add(seg);
         }
         p.add("list", list);
@@ -233,7 +251,7 @@ public final class MarketService {
         if (c == null) return content(data);
         String type = r.q("type");
         int count = r.q("count").isEmpty() ? 120 : Math.min(2000, Integer.parseInt(r.q("count")));
-        long nowMin = System.currentTimeMillis() / 60_000;
+        long nowMin = MarketFeed.now() / 60_000;
         long endTime = r.q("end_time").isEmpty() ? 0 : Long.parseLong(r.q("end_time"));
         // end_time in the unit of the times this server sends: ms for bars, ns for deals (an older
         // page of deals ends just before the oldest deal's pub_time: the minutes up to that one)
@@ -243,12 +261,10 @@ public final class MarketService {
         String t = type.toLowerCase();
         if (t.equals("timesale")) {
             // the latest minute bars of the intraday chart, oldest first
-            List<JsonObject> bars = minuteBars(c, tradingDay(end * 60_000), end + 1);
+            List<JsonObject> bars = minuteBars(c, lineDay(c, end + 1), end + 1);
             for (int i = Math.max(0, bars.size() - count); i < bars.size(); i++) data.add(bars.get(i));
         } else if (t.contains("deal") || t.contains("tick")) {
-            List<Long> mins = tradedMinutes(tradingDay(end * 60_000), end);
-            // after the close (15:30) the trading day is the next one, not traded yet: its latest deals are the last day's
-            if (mins.isEmpty()) mins = tradedMinutes(previousDay(tradingDay(end * 60_000)), end);
+            List<Long> mins = tradedMinutes(c, lineDay(c, end), end);
             // newest first, as the deal lists read them
             for (int i = mins.size() - 1; i >= Math.max(0, mins.size() - count); i--) {
                 long m = mins.get(i);
@@ -282,7 +298,7 @@ public final class MarketService {
             List<Long> mins = new ArrayList<>();
             LocalDate d = tradingDay(end * 60_000);
             while (mins.size() < count * size) {
-                mins.addAll(0, tradedMinutes(d, end + 1));
+                mins.addAll(0, tradedMinutes(c, d, end + 1));
                 d = previousDay(d);
             }
             for (int i = mins.size() % size; i + size <= mins.size(); i += size) {
@@ -309,7 +325,7 @@ public final class MarketService {
         double turnover = 0;
         long vol = 0;
         List<JsonObject> out = new ArrayList<>();
-        for (long m : tradedMinutes(d, nowMin)) {
+        for (long m : tradedMinutes(c, d, nowMin)) {
             JsonObject b = bar(c, m, m + 1, pre);
             JsonObject data = b.getAsJsonObject("data");
             turnover += data.get("turnover").getAsDouble();
@@ -330,7 +346,7 @@ public final class MarketService {
         out.addAll(list);
         while (list.size() > 0) list.remove(0);
         list.addAll(out);
-        return period(d);
+        return period(d, sessions(c, d));
     }
 
     private Resp histDate(Req r) {
@@ -339,7 +355,7 @@ public final class MarketService {
         LocalDate d = LocalDate.parse(r.q("date").replace("-", ""), DateTimeFormatter.BASIC_ISO_DATE);
         JsonArray list = new JsonArray();
         JsonArray periods = new JsonArray();
-        periods.add(minuteDay(c, d, System.currentTimeMillis() / 60_000, list));
+        periods.add(minuteDay(c, d, MarketFeed.now() / 60_000, list));
         return minuteResult(periods, list);
     }
 
@@ -348,7 +364,7 @@ public final class MarketService {
         if (c == null) return fail(404, "unknown symbol");
         int days = r.q("days").isEmpty() ? 1 : Integer.parseInt(r.q("days"));
         List<LocalDate> ds = new ArrayList<>();
-        LocalDate d = tradingDay(System.currentTimeMillis());
+        LocalDate d = lineDay(c, MarketFeed.now() / 60_000);
         for (int i = 0; i < days; i++) {
             ds.add(0, d);
             d = previousDay(d);
@@ -356,7 +372,7 @@ public final class MarketService {
         JsonArray list = new JsonArray();
         JsonArray periods = new JsonArray();
         List<JsonObject> ps = new ArrayList<>();
-        for (LocalDate day : ds) ps.add(0, minuteDay(c, day, System.currentTimeMillis() / 60_000, list));
+        for (LocalDate day : ds) ps.add(0, minuteDay(c, day, MarketFeed.now() / 60_000, list));
         ps.forEach(periods::add);
         return minuteResult(periods, list);
     }
@@ -412,7 +428,7 @@ public final class MarketService {
 
     /** A contract's day so far (open..now) as one bar, at the feed's quote: the last quote every answer agrees with. */
     JsonObject lastBar(Contract c) {
-        long millis = System.currentTimeMillis(), now = millis / 60_000;
+        long millis = MarketFeed.now(), now = millis / 60_000;
         JsonObject bar = bar(c, openMinute(millis), Math.max(openMinute(millis), now) + 1, preCloseMinute(millis));
         JsonObject d = bar.getAsJsonObject("data");
         MarketFeed.Instrument i = c.feed;
@@ -430,7 +446,7 @@ public final class MarketService {
     private Resp volumeForecast(Req r) {
         Contract c = contract(r);
         if (c == null) return fail(404, "unknown symbol");
-        long now = System.currentTimeMillis() / 60_000;
+        long now = MarketFeed.now() / 60_000;
         LocalDate d = tradingDay(now * 60_000);
         long vol = 0;
         for (int[] s : SESSIONS) for (int m = s[0]; m < s[1]; m++) vol += volume(c, minuteOf(d, m));
@@ -442,7 +458,7 @@ public final class MarketService {
 
     /** q/common/qry_tradingday?begin_date=yyyyMMdd: the current trading day's answer plus "list", every trading day from begin_date on. */
     private Resp tradingDayList(Req r) {
-        LocalDate today = tradingDay(System.currentTimeMillis());
+        LocalDate today = tradingDay(MarketFeed.now());
         LocalDate d = r.q("begin_date").isEmpty() ? today.minusDays(30)
                 : LocalDate.parse(r.q("begin_date"), DateTimeFormatter.BASIC_ISO_DATE);
         JsonArray list = new JsonArray();
@@ -458,7 +474,7 @@ public final class MarketService {
     }
 
     private Resp tradingDay(Req r) {
-        long time = r.q("time").isEmpty() ? System.currentTimeMillis() : Long.parseLong(r.q("time"));
+        long time = r.q("time").isEmpty() ? MarketFeed.now() : Long.parseLong(r.q("time"));
         if (time < 100_000_000_000L) time *= 1000;
         // a time in nanoseconds (the cond module's trading-day check) is answered in nanoseconds
         long unit = time > 100_000_000_000_000L ? 1_000_000L : 1L;
@@ -474,7 +490,9 @@ public final class MarketService {
         data.addProperty("begin", minuteOf(d, SESSIONS[0][0]) * 60_000 * unit);
         data.addProperty("end", minuteOf(d, SESSIONS[2][1]) * 60_000 * unit);
         data.addProperty("tz", 8);
-        data.add("periods", period(d).getAsJsonArray("list"));
+        List<long[]> day = new ArrayList<>();
+        for (int[] s : SESSIONS) day.add(new long[]{minuteOf(d, s[0]), minuteOf(d, s[1])});
+        data.add("periods", period(d, day).getAsJsonArray("list"));
         JsonObject out = contentObject(data);
         JsonObject req = new JsonObject();
         req.addProperty("time", time);
@@ -639,7 +657,7 @@ public final class MarketService {
         }
         root.add("Nodes", tops);
         JsonObject content = new JsonObject();
-        content.addProperty("upserttime", System.currentTimeMillis());
+        content.addProperty("upserttime", MarketFeed.now());
         content.add("data", root);
         JsonObject out = new JsonObject();
         out.addProperty("Code", 200);
@@ -712,8 +730,8 @@ public final class MarketService {
                     prop.addProperty("id", (long) e.getKey().hashCode());
                     JsonObject bean = new JsonObject();
                     bean.addProperty("tgt", e.getKey());
-                    bean.addProperty("pubTime", System.currentTimeMillis());
-                    bean.addProperty("dataTime", System.currentTimeMillis());
+                    bean.addProperty("pubTime", MarketFeed.now());
+                    bean.addProperty("dataTime", MarketFeed.now());
                     bean.add("prop", prop);
                     data.add(bean);
                 }
@@ -725,7 +743,7 @@ public final class MarketService {
     /** The hot futures, most traded first: content.data.list of {symbol, code_name, id, last, rises, tindex}. */
     private Resp hotCategory(Req r) {
         JsonArray hot = new JsonArray();
-        long now = System.currentTimeMillis() / 60_000;
+        long now = MarketFeed.now() / 60_000;
         List<Contract> list = new ArrayList<>(contracts.values());
         list.sort((a, b) -> Long.compare(volume(b, now), volume(a, now)));
         for (Contract c : list) {

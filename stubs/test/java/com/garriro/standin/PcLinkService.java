@@ -415,7 +415,7 @@ public final class PcLinkService {
         return new JsonPrimitive("ok");
     }
 
-    /** cond.update: {"id", "param" (CondItemBody as JSON text)}: the PC's conditional order takes the new parameters. */
+    /** cond.update: {"id", "param" (CondItemBody as JSON text)}: the PC's conditional order takes the new parameters and their trigger text (8008). */
     private static JsonElement condUpdate(PcClient pc, JsonObject req, String[] error) {
         synchronized (pc) {
             JsonObject c = pc.conds.get(str(req, "id"));
@@ -425,6 +425,7 @@ public final class PcLinkService {
             }
             c.add("param", json(req.get("param")));
             c.getAsJsonObject("status").addProperty("8007", String.valueOf(pc.condVersion++));
+            c.getAsJsonObject("status").addProperty("8008", TradeCloudService.triggerDesc(c.getAsJsonObject("param")));
         }
         return new JsonPrimitive("ok");
     }

@@ -538,7 +538,7 @@ public final class FormulaRunner {
             return out;
         }
         long period = periodMs(freq);
-        long now = System.currentTimeMillis();
+        long now = MarketFeed.now();
         long lastStart;
         if (period >= 86_400_000L) {
             Calendar cal = Calendar.getInstance();
@@ -677,7 +677,7 @@ public final class FormulaRunner {
                 }
                 KBarNode lastBar = r.bars.get(r.bars.size() - 1);
                 long period = periodMs(r.range.freq);
-                long now = System.currentTimeMillis();
+                long now = MarketFeed.now();
                 KBarNode b;
                 if (period < 86_400_000L && now >= lastBar.time + period) {
                     b = new KBarNode();

@@ -79,7 +79,7 @@ public final class MarketFeed {
             this.optionType = optionType;
             this.underlying = underlying;
             this.openInt = bigCategory == 1 || bigCategory == 5 ? 100000 + (hashId % 50000) : 0;
-            this.time = System.currentTimeMillis();
+            this.time = now();
             // the day so far on the path, as the market server's bars of the day read it
             long now = this.time, nowMin = now / 60_000, openMin = MarketService.openMinute(now);
             this.preClose = pathPrice(this, MarketService.preCloseMinute(now) * 60_000);
@@ -173,6 +173,25 @@ public final class MarketFeed {
     private static void add(Instrument i) {
         BOOK.put(i.codeExch, i);
         BY_HASH.put(i.hashId, i);
+    }
+
+    private static String clockAt;
+    private static long clockOffset;
+
+    /**
+     * The market's clock (ms): the host's; system property standin.clock=HH:mm sets the exchange's
+     * time of day (China time, today), which runs on from when it is set.
+     */
+    public static synchronized long now() {
+        String at = System.getProperty("standin.clock", "");
+        long host = System.currentTimeMillis();
+        if (!at.equals(clockAt)) {
+            clockAt = at;
+            java.time.ZoneOffset china = java.time.ZoneOffset.ofHours(8);
+            clockOffset = at.isEmpty() ? 0 : java.time.LocalDate.now(china).atTime(java.time.LocalTime.parse(at))
+                    .toInstant(china).toEpochMilli() - host;
+        }
+        return host + clockOffset;
     }
 
     /**
@@ -270,7 +289,7 @@ public final class MarketFeed {
         try {
             List<Runnable> listeners;
             synchronized (MarketFeed.class) {
-                long now = System.currentTimeMillis();
+                long now = now();
                 for (Instrument i : BOOK.values()) {
                     setLast(i, pathPrice(i, now), now);
                 }
