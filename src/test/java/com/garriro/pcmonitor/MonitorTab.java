@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -96,10 +93,6 @@ final class MonitorTab {
                 && !TextUtils.isEmpty(SharedPreferenceHelper.getString("shorToken")));
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        // the task list the system keeps: the main screen on top
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = main.getComponentName();
-        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         Fragment shell = main.getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
         ViewGroup bar = shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar);
         bar.getChildAt(3).performClick();
@@ -149,8 +142,11 @@ final class MonitorTab {
         idle();
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
-        ScanActivity screen = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
-        screen.onCodeScanned(pc.qrCode, BarcodeFormat.QR_CODE);
+        org.robolectric.android.controller.ActivityController<ScanActivity> screen = Robolectric.buildActivity(ScanActivity.class, scan).setup();
+        screen.get().onCodeScanned(pc.qrCode, BarcodeFormat.QR_CODE);
+        // the scan screen finishes: it closes and the main screen is on top again
+        assertTrue("the scan screen finishes", screen.get().isFinishing());
+        screen.pause().stop().destroy();
         PcLinkService.PcClient bound = pc;
         waitFor(() -> TBPcBindManager.getInstance().isBindSuccess()
                 && bound.tbQuantId.equals(TBPcBindManager.getInstance().getTBQuantID())

@@ -67,11 +67,16 @@ public class AppStart {
         System.out.println("START application: " + app.getClass().getName());
         startServers(app);
 
-        String investor = System.getProperty("start.pc", "").trim();
+        // -Dstart.pc=<investor>[:<product>[:<version>]]
+        String[] pcKind = System.getProperty("start.pc", "").trim().split(":");
+        String investor = pcKind[0];
         if (!investor.isEmpty()) {
             // a PC client running on the desk, its futures account logged in, showing its QR code
             pc = com.garriro.standin.StandInServer.get().pc.startPcClient("13900001111", investor);
-            System.out.println("START PC client " + pc.tbQuantId + " with account " + investor);
+            if (pcKind.length > 1) pc.productId = pcKind[1];
+            if (pcKind.length > 2) pc.version = pcKind[2];
+            System.out.println("START PC client " + pc.tbQuantId + " with account " + investor
+                    + ", product " + pc.productId + ", version " + pc.version);
         }
         String route = System.getProperty("start.route", "").trim();
         String activity = System.getProperty("start.activity", "").trim();

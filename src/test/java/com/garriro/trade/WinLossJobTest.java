@@ -50,11 +50,6 @@ public class WinLossJobTest extends OrderScreenHost {
         await("position", () -> bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410"), this::screen);
 
         // the position row's actions: "止盈止损" opens the win/loss screen for the contract
-        // the task list the system keeps: the main screen on top (the order screen acts only then)
-        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
-        task.topActivity = tab.getActivity().getComponentName();
-        org.robolectric.Shadows.shadowOf((android.app.ActivityManager) tab.getActivity()
-                .getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(task));
         View positions = bottomFragment(CTPPositionInfoFragment.class, null).getView();
         RecyclerView table = positions.findViewById(com.garriro.common.R.id.tableRecyclerView);
         await("row laid out", () -> table.getChildCount() > 0);

@@ -5,24 +5,69 @@
 // client-certificate TLS (com.garriro.network.SSLHelper and the clients built on it): the "BC"
 // security provider that reads the BKS key stores in assets, and a default hostname verifier that
 // checks the server certificate's names (the JDK's default refuses every name when called directly).
+// As a device's system, it keeps the running-task list (ActivityManager.getRunningTasks, which
+// Robolectric leaves empty): this run's activities, the one resumed last on top; one destroyed leaves
+// the task and the one below is on top again.
 package com.garriro.standin;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.os.Bundle;
 
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.tbleader.base.TBApplication;
 
 import java.lang.reflect.Field;
 import java.security.Security;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.robolectric.Shadows;
 
 public class StandInApplication extends TBApplication {
+    /** The task's activities, bottom first. */
+    private final List<Activity> task = new ArrayList<>();
 
     @Override
     public void onCreate() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                toTop(activity);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                toTop(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                task.remove(activity);
+                publishTask();
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+        });
         if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
             Security.addProvider(new BouncyCastleProvider());
         }
@@ -65,5 +110,23 @@ public class StandInApplication extends TBApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot hand ARouter this application", e);
         }
+    }
+
+    private void toTop(Activity activity) {
+        task.remove(activity);
+        task.add(activity);
+        publishTask();
+    }
+
+    private void publishTask() {
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (!task.isEmpty()) {
+            ActivityManager.RunningTaskInfo info = new ActivityManager.RunningTaskInfo();
+            info.baseActivity = task.get(0).getComponentName();
+            info.topActivity = task.get(task.size() - 1).getComponentName();
+            info.numActivities = task.size();
+            tasks.add(info);
+        }
+        Shadows.shadowOf((ActivityManager) getSystemService(ACTIVITY_SERVICE)).setTasks(tasks);
     }
 }
