@@ -1,8 +1,11 @@
 package com.garriro.option;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.common.manager.InstanceManager;
 import com.garriro.inf.ITradeService;
@@ -17,11 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * "Small bets, big gains" (route /option/OptionGainGreatMoreActivity, the home banner's entry): on
  * the default underlying (soybean meal) with the active options from the server, the user sets the
  * volatility multiple to 3 and filters; the schemes computed by the option maths (the native
- * library's stand-in) are listed with their option codes.
+ * library's stand-in) are listed with their option codes, each with its profit probability in
+ * percent, and the header quotes the schemes' underlying at the price they start from.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -44,5 +51,18 @@ public class OptionGainGreatTest {
         // calls only (the buy side), each scheme with its option's price and the underlying's rise
         assertTrue(shown, shown.contains("-C-"));
         assertTrue(shown, !shown.contains("-P-"));
+
+        // each scheme's profit probability is a percentage; the header quotes the schemes' underlying
+        Screens.waitFor("header price", () -> !Screens.shown(activity.findViewById(R.id.tvLast)).isEmpty());
+        double header = Double.parseDouble(Screens.shown(activity.findViewById(R.id.tvLast)).replace("|", ""));
+        List<String> columns = Arrays.asList(Screens.shown(activity.findViewById(R.id.table_scroll_view)).split("\\|"));
+        RecyclerView rows = activity.findViewById(R.id.flOptResult).findViewById(R.id.tableRecyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> cells = Arrays.asList(Screens.shown(rows.getChildAt(i).findViewById(R.id.table_content)).split("\\|"));
+            double prob = Double.parseDouble(cells.get(columns.indexOf("获利概率%")));
+            assertTrue(shown, prob > 0 && prob < 100);
+            double underlying = Double.parseDouble(cells.get(columns.indexOf("标的起价")));
+            assertEquals("header " + header + ", scheme's underlying " + underlying, underlying, header, underlying * 0.01);
+        }
     }
 }

@@ -171,9 +171,10 @@ public class AppStart {
     }
 
     /** Lets data from other threads (quote feed, K-line runner) reach the screen for this many seconds. */
-    private static void settle(long seconds) throws InterruptedException {
+    private void settle(long seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end) {
+            if (shown != null) frame();
             // the main looper's clock moves on as a device's does (delayed posts: polls, list refreshes)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
@@ -282,6 +283,7 @@ public class AppStart {
         View v = null;
         for (long end = System.currentTimeMillis() + SETTLE_MS; v == null && System.currentTimeMillis() < end; idle()) {
             destroyFinished();
+            frame();
             // a popup window, then the dialogs that show, top first, then the activity
             java.util.List<View> roots = new java.util.ArrayList<>();
             android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -329,6 +331,15 @@ public class AppStart {
         }
         if (press) v.performLongClick(); else v.performClick();
         idle();
+    }
+
+    private Canvas frameCanvas;
+
+    /** A device's frame: the shown window drawn (a drawer slides open as its window is drawn). */
+    private void frame() {
+        View decor = shown.getWindow().getDecorView();
+        if (frameCanvas == null) frameCanvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        if (decor.getWidth() > 0) decor.draw(frameCanvas);
     }
 
     /** The view with this id name, or the shown text equal to "text:..." (else the first that contains it). */

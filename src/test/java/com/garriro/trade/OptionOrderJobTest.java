@@ -1,12 +1,14 @@
 package com.garriro.trade;
 
 import static com.garriro.trade.TradeScreens.await;
+import static com.garriro.trade.TradeScreens.click;
 import static com.garriro.trade.TradeScreens.idle;
 import static com.garriro.trade.TradeScreens.sleep;
 import static com.garriro.trade.TradeScreens.texts;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.chart.activity.ContractKLineActivity;
+import com.garriro.market.view.BaseMarketFragment;
 import com.garriro.market.view.TTypePriceActivity;
 import com.garriro.trade.fragment.BaseTradeFragment;
 import com.garriro.trade.fragment.CTPDelegateInfoFragment;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Job 11: an option order from the option T-quote. A real account logged in on the trade tab; the
- * T-quote (route /market/TTypePriceActivity, the market menu's entry) with the soybean-meal options;
+ * market tab's drawer, its 期权 node's T型报价: the T-quote with the soybean-meal options;
  * a call's row opens that option's chart, whose trade tab holds the logged-in account's order
  * screen: the option is bought above the ask, and the order and the option position show in the
  * order screen's lists (the trading front knows the options of the market feed, priced by the
@@ -58,7 +60,20 @@ public class OptionOrderJobTest extends OrderScreenHost {
         BaseTradeFragment home = TradeScreens.openTradeTab("optorder1");
         TradeScreens.addRealAccountAndLogin(home, "300111", "pw300111");
 
-        ARouter.getInstance().build("/market/TTypePriceActivity").navigation();
+        // the market tab's drawer: T型报价 under 期权, beside the option products the market quotes
+        Fragment shell = home.getActivity().getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
+        ((ViewGroup) shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar)).getChildAt(1).performClick();
+        idle();
+        await("market tab", () -> find(shell.getChildFragmentManager(), BaseMarketFragment.class).getMarketMainFragment().getView() != null);
+        View market = find(shell.getChildFragmentManager(), BaseMarketFragment.class).getMarketMainFragment().getView();
+        market.findViewById(com.garriro.market.R.id.btnLeft).performClick();
+        View drawer = market.findViewById(com.garriro.market.R.id.rvContent);
+        await("期权 in the drawer", () -> {
+            drawer.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+            drawer.layout(0, 0, 1000, 1800);
+            return texts(drawer).contains("期权\n豆粕期权\n沪深300期权\nT型报价\n");
+        }, () -> texts(drawer));
+        click(drawer, "T型报价");
         TTypePriceActivity tquote = (TTypePriceActivity) TradeScreens.startNext(TTypePriceActivity.class);
         await("category dialog", () -> {
             tquote.findViewById(com.garriro.market.R.id.rlCategory).performClick();

@@ -540,7 +540,7 @@ public final class MarketService {
     }
 
     /**
-     * The market menu: top nodes (futures, stocks, indices), their groups and third-level plates.
+     * The market menu: top nodes (futures, stocks, options, indices), their groups and third-level plates.
      * Each plate (or a group without plates) lists contract codes the data-center feed quotes.
      */
     static final String[][] TREE = {
@@ -550,9 +550,21 @@ public final class MarketService {
             {"T101", "期货", "T101002", "大商所", "T101002001", "全部", "i2409.DCE,a2409.DCE,m2409.DCE"},
             {"T101", "期货", "T101003", "中金所", "T101003001", "全部", "IF2409.CFFEX"},
             {"T102", "股票", "T102001", "沪深A股", "", "", "600000.SSE,000001.SZSE"},
+            // the options node (the drawer adds its T-quote entry): each option product the feed quotes, its options
+            {"T103", "期权", "T1030020001", "豆粕期权", "", "", optionsOf("m2409.DCE")},
+            {"T103", "期权", "T1030030001", "沪深300期权", "", "", optionsOf("000300.SSE")},
             // an index group (the market tab lists its indices; a tapped index shows its members)
-            {"T103", "指数", "M102018", "重要指数", "", "", "000300.SSE,000001.SSE"},
+            {"T104", "指数", "M102018", "重要指数", "", "", "000300.SSE,000001.SSE"},
     };
+
+    /** The options the feed's book lists on an underlying, as comma-separated codes. */
+    private static String optionsOf(String underlying) {
+        StringBuilder codes = new StringBuilder();
+        for (MarketFeed.Instrument i : MarketFeed.all()) {
+            if (i.bigCategory == 5 && underlying.equals(i.underlying)) codes.append(codes.length() == 0 ? "" : ",").append(i.codeExch);
+        }
+        return codes.toString();
+    }
 
     /** Index -> the exchanges whose stocks make it up (members come from the data center's stocks). */
     static final Map<String, List<String>> INDEX_MARKETS = new LinkedHashMap<>();

@@ -51,7 +51,7 @@ public final class MarketFeed {
         public final double marginRate;
         public final double strike;
         public final int optionType;       // 1 call, 2 put
-        public final String underlying;
+        public final String underlying;    // an option's underlying; a main continuous contract's month
         public final double base;          // the price the contract's path waves around
         public final double yearVol;       // yearly volatility (option prices)
         public final int[][] periods;
@@ -181,6 +181,9 @@ public final class MarketFeed {
      * the market server's quotes, minute lines, K-lines and deals read it for the times past.
      */
     public static synchronized double pathPrice(Instrument i, long millis) {
+        if (i.underlying != null && i.bigCategory != 5) {
+            return pathPrice(BOOK.get(i.underlying), millis); // a main continuous contract: its month's price
+        }
         if (i.bigCategory == 5) {
             Instrument u = BOOK.get(i.underlying);
             double p = OptionMath.price(pathPrice(u, millis), i.strike, 60 / 365.0, OptionMath.RATE, u.yearVol,
@@ -204,13 +207,28 @@ public final class MarketFeed {
         return h & Long.MAX_VALUE;
     }
 
-    /** The stand-in contract for a code; a code the book does not hold gets a plain future. */
+    /**
+     * The stand-in contract for a code. A main continuous code the book does not hold (888, 9888 for
+     * a one-letter product, as the app names them) of a product it holds follows that product's
+     * month of largest open interest; any other code the book does not hold gets a plain future.
+     */
     public static synchronized Instrument instrument(String codeExch) {
         Instrument i = BOOK.get(codeExch);
         if (i == null && codeExch != null && codeExch.contains(".")) {
-            double price = 1000 + (hashOf(codeExch) % 9000);
-            i = new Instrument(codeExch, codeExch.substring(0, codeExch.lastIndexOf('.')), 1, 0, price, 1, 0, 10, 0.10,
-                    0.22, DAY_FUT, 0, 0, null);
+            String code = codeExch.substring(0, codeExch.lastIndexOf('.')), exch = codeExch.substring(code.length() + 1);
+            Instrument month = null;
+            for (Instrument m : BOOK.values()) {
+                if (m.bigCategory == 1 && code.equals(m.category() + (m.category().length() == 1 ? "9888" : "888"))
+                        && exch.equals(m.exchangeName()) && (month == null || m.openInt > month.openInt)) month = m;
+            }
+            if (month != null) {
+                i = new Instrument(codeExch, month.name.replaceAll("[0-9]+$", "") + "主连", 1, month.exchange, month.base,
+                        month.tick, month.decDigits, month.unit, month.marginRate, month.yearVol, month.periods, 0, 0,
+                        month.codeExch);
+            } else {
+                double price = 1000 + (hashOf(codeExch) % 9000);
+                i = new Instrument(codeExch, code, 1, 0, price, 1, 0, 10, 0.10, 0.22, DAY_FUT, 0, 0, null);
+            }
             add(i);
         }
         return i;

@@ -223,7 +223,8 @@ public final class OptionMath {
     /**
      * For each option: the underlying price at which, after the limit days and at today's implied
      * volatility, the option is worth the target multiple of its ask; kept when that move is within
-     * the allowed number of standard deviations. Probability: the lognormal chance of the move.
+     * the allowed number of standard deviations. Probability: the lognormal chance of the move, a
+     * fraction (the scheme list shows it times 100).
      */
     public static JOptScheme[] calcGainGreatOption(JOptGainGreatParam param, JOptMiniItem[] items) {
         long p = param.getRaw();
@@ -293,10 +294,10 @@ public final class OptionMath {
             f.put("Sell", false);
             f.put("Last", last);
             f.put("DaysLeft", daysLeft);
-            f.put("ProfitProb", prob * 100);
+            f.put("ProfitProb", prob);
             f.put("EstimateDays", limitDays);
             f.put("AssetChgPct", chg);
-            f.put("ContinueChgPct", chg / limitDays);
+            f.put("ContinueChgPct", Math.pow(end / s, 1.0 / limitDays) - 1); // a day's rise, a fraction (shown times 100)
             f.put("BeginAssetPr", s);
             f.put("EndAssetPr", end);
             f.put("BeginOptPr", premium);
@@ -310,7 +311,7 @@ public final class OptionMath {
             f.put("Loss", premium);
             f.put("MaxGain", target - premium);
             f.put("MaxLoss", premium);
-            f.put("GainProb", prob * 100);
+            f.put("GainProb", prob);
             out.add(NativeHeap.wrap(JOptScheme.class, "OptScheme", f));
         }
         return out.toArray(new JOptScheme[0]);
