@@ -133,7 +133,7 @@ public final class MarketService {
         d.addProperty("volume", vol);
         d.addProperty("turnover", turnover);
         d.addProperty("avg_price", vol == 0 ? close : Math.round(turnover / vol / c.multiplier / c.tick) * c.tick);
-        d.addProperty("open_int", 100000 + Math.abs(c.symbol.hashCode() % 50000) + (toMin % 1000));
+        d.addProperty("open_int", MarketFeed.pathOpenInt(c.feed, toMin * 60_000));
         double last = price(c, preMin);
         d.addProperty("lastClose", last);
         d.addProperty("pre_close", last);

@@ -7,6 +7,8 @@
 // checks the server certificate's names (the JDK's default refuses every name when called directly).
 // An activity the app starts gets its intent as a device hands it over (nextStartedActivity): through a
 // Parcel, so its extras are copies, never the sending screen's own objects.
+// The device's time zone is that of the market it is used for, China (Asia/Shanghai), set before the
+// application's start-up work reads it: the app shows times (chart axes, deals) in the device's zone.
 // As a device's system, it keeps the running-task list (ActivityManager.getRunningTasks, which
 // Robolectric leaves empty): this run's activities, the one resumed last on top; one destroyed leaves
 // the task and the one below is on top again.
@@ -25,6 +27,7 @@ import java.lang.reflect.Field;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -40,6 +43,7 @@ public class StandInApplication extends TBApplication {
 
     @Override
     public void onCreate() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {

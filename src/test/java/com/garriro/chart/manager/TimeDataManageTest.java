@@ -54,14 +54,14 @@ public class TimeDataManageTest {
                 .build()).execute().body().string();
         JsonObject reply = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("content").getAsJsonObject("data");
         JsonArray bars = reply.getAsJsonArray("list"); // newest first
-        // the earlier day is complete: 09:00-10:15, 10:30-11:30, 13:30-15:00
+        // the earlier day is complete: 21:00-23:00 (the evening before), 09:00-10:15, 10:30-11:30, 13:30-15:00
         assertEquals(2, reply.getAsJsonArray("period").size());
-        assertEquals(450, data.getXLabelsCount());
-        assertEquals(450, data.timeIndexMap.size());
+        assertEquals(690, data.getXLabelsCount());
+        assertEquals(690, data.timeIndexMap.size());
 
         List<MinuteLineListBean> points = data.getDatas();
         assertEquals(bars.size(), points.size());
-        for (int i = 0; i < 225; i++) {
+        for (int i = 0; i < 345; i++) {
             JsonObject bar = bars.get(bars.size() - 1 - i).getAsJsonObject();
             JsonObject d = bar.getAsJsonObject("data");
             MinuteLineListBean p = points.get(i);

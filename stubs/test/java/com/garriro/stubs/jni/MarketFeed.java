@@ -2,8 +2,8 @@
 // stand-in market's one book of contracts (futures, stocks, indices, options; the market server,
 // trading front and PC stand-ins read it too), answers contract properties in pages, and moves
 // prices once a second on its own thread (as the library's feed threads do) along the market's one
-// price path (pathPrice), pushing ticks with five-level order books and topic values to the
-// subscribed callbacks.
+// price path (pathPrice; open interest on pathOpenInt), pushing ticks with five-level order books
+// and topic values to the subscribed callbacks.
 package com.garriro.stubs.jni;
 
 import com.garriro.jcommon.JResultStatus;
@@ -78,8 +78,8 @@ public final class MarketFeed {
             this.strike = strike;
             this.optionType = optionType;
             this.underlying = underlying;
-            this.openInt = bigCategory == 1 || bigCategory == 5 ? 100000 + (hashId % 50000) : 0;
             this.time = now();
+            this.openInt = pathOpenInt(this, time);
             // the day so far on the path, as the market server's bars of the day read it
             long now = this.time, nowMin = now / 60_000, openMin = MarketService.openMinute(now);
             this.preClose = pathPrice(this, MarketService.preCloseMinute(now) * 60_000);
@@ -213,6 +213,21 @@ public final class MarketFeed {
         return i.round(i.base * (1 + wave));
     }
 
+    /**
+     * A future's or option's open interest at a time (ms) on the market's path: slow waves of about 1%
+     * around a base set by its code (other contracts: none). The feed's ticks and the market server's
+     * minute lines and deals read it.
+     */
+    public static long pathOpenInt(Instrument i, long millis) {
+        if (i.bigCategory != 1 && i.bigCategory != 5) {
+            return 0;
+        }
+        double n = millis / 60_000.0;
+        long h = i.codeExch.hashCode();
+        return Math.round((100000 + i.hashId % 50000)
+                * (1 + 0.008 * Math.sin((n + h % 331) / 53.0) + 0.003 * Math.sin((n + h % 97) / 7.9)));
+    }
+
     /** The id the data center gives a contract: a 63-bit FNV-1a hash of its code. */
     public static long hashOf(String codeExch) {
         long h = 0xcbf29ce484222325L;
@@ -312,9 +327,7 @@ public final class MarketFeed {
         i.volume = 1 + RANDOM.nextInt(20);
         i.totalVol += i.volume;
         i.turnOver += i.volume * price * i.unit;
-        if (i.openInt > 0) {
-            i.openInt += RANDOM.nextInt(7) - 3;
-        }
+        i.openInt = pathOpenInt(i, now);
         i.time = now;
     }
 
