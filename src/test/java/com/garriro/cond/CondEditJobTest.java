@@ -67,19 +67,19 @@ public class CondEditJobTest {
         CondHost.await(() -> Ui.texts(Ui.row(cards, 0)).contains("3700"));
         assertTrue("card: " + Ui.texts(Ui.row(cards, 0)), Ui.texts(Ui.row(cards, 0)).contains("3700"));
 
-        // the card's "modify": the order screen with the item's values; my input: trigger at 3650
+        // the card's "modify": the order screen with the item's values; my input: trigger at 3690 (above any price of the path, so it keeps running)
         Ui.click(Ui.row(cards, 0), R.id.tv_setting);
         ConditionOrderFragment edit = Ui.fragment(sheet, ConditionOrderFragment.class);
         View ev = edit.requireView();
         EditText price = ev.findViewById(R.id.fl_cond_price).findViewById(com.garriro.common.R.id.edit_offset_value);
         assertTrue(price.getText().toString(), CondHost.await(() -> price.getText().toString().startsWith("3700")));
-        price.setText("3650");
+        price.setText("3690");
         Ui.click(ev, R.id.btn_create_ok);
         CondCfmDialog cfm = Ui.fragment(sheet, CondCfmDialog.class);
         Ui.click(cfm.requireView(), R.id.btn_ok);
 
         // on the sheet's list the card now shows the new trigger price
         assertTrue("edited card: " + Ui.texts(Ui.row(cards, 0)), CondHost.await(
-                () -> Ui.texts(Ui.row(cards, 0)).contains("3650")));
+                () -> Ui.texts(Ui.row(cards, 0)).contains("3690")));
     }
 }

@@ -236,4 +236,50 @@ public class CondScreenJobTest {
         assertTrue("position opened", CondHost.await(held) || CondHost.await(held) || CondHost.await(held));
         assertTrue("back on the sheet", CondHost.await(() -> Ui.texts(sheet.findViewById(R.id.btn_create).getRootView()).contains("实盘云条件单")));
     }
+
+    @Test
+    public void cloudCondUnderThePriceTriggersAndItsOrderFills() {
+        CondHost.login("cscreen5", "pw123456");
+        ITradeService trade = CondHost.tradeService();
+        LoginField logged = CondOrderJobTest.tradeLogin(trade, "100015", "123456");
+        ContractBean rb = Ui.viewContract("rb2410.SHFE");
+        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed (see the first test)
+
+        ConditionSheetActivity sheet = openSheet(logged);
+        View sheetView = sheet.findViewById(R.id.btn_create).getRootView();
+        Ui.click(sheetView, R.id.btn_create);
+        Ui.click(Ui.fragment(sheet, CondTypeSelectedDialog.class).requireView(), R.id.tvIn);
+        View cv = Ui.fragment(sheet, NewConditionOrderFragment.class).requireView();
+        android.widget.TextView last = cv.findViewById(R.id.tv_price_last);
+        assertTrue("contract and quote", CondHost.await(() -> Ui.texts(cv).contains(rb.getCodeName())
+                && last.getText().toString().matches("[0-9]+")));
+
+        // my input: a price condition, its setting ">=" a price 10 under the last one shown; buy, risk agreed
+        Ui.click(cv, R.id.tv_add_cond);
+        CondAddListDialog add = Ui.fragment(sheet, CondAddListDialog.class);
+        Ui.row(add.requireView().findViewById(R.id.rvItems), 0).findViewById(R.id.chk_cond).performClick();
+        Ui.click(add.requireView(), R.id.tvMakeSure);
+        Ui.row(cv.findViewById(R.id.rvCondData), 0).findViewById(R.id.tv_desc).performClick();
+        View pv = Ui.fragment(sheet, com.garriro.cond.dialog.CondItemParamDialog.class).requireView();
+        Ui.row(pv.findViewById(R.id.rv_price_type), 0).performClick();
+        String under = String.valueOf(Integer.parseInt(last.getText().toString()) - 10);
+        ((android.widget.EditText) pv.findViewById(R.id.fl_price_value).findViewById(com.garriro.common.R.id.edit_offset_value)).setText(under);
+        Ui.click(pv, R.id.tvMakeSure);
+        Ui.click(cv, R.id.rb_cond_long);
+        agreeRisk(sheet);
+        Ui.click(cv, R.id.btn_create_ok);
+        Ui.click(Ui.fragment(sheet, CondCfmDialog.class).requireView(), R.id.btn_ok);
+
+        // the market meets it: the cloud sends its order and the order ends; the sheet's history
+        // lists it done and triggered, with the order sent, and the front fills the buy
+        sheet.onBackPressedSupport();
+        Ui.click(sheetView, R.id.mock_trade);
+        RecyclerView rows = Ui.fragment(sheet, com.garriro.cond.view.ConditionListFragment.class).requireView().findViewById(R.id.rvCond);
+        assertTrue("triggered", CondHost.await(() -> rows.getAdapter().getItemCount() == 1
+                && Ui.texts(Ui.row(rows, 0)).contains("已触发")));
+        String row = Ui.texts(Ui.row(rows, 0));
+        assertTrue(row, row.contains("最新价>=" + under) && row.contains("已完成") && row.contains("已下单：买开1手"));
+        assertTrue("filled", CondHost.await(() -> trade.getFills("100015").stream()
+                .anyMatch(f -> "rb2410".equals(f.getCode()) && f.getSide() == 1 && f.getFillVolume() == 1)));
+    }
 }

@@ -3,9 +3,12 @@ package com.garriro.warning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
+
 /**
- * Warnings (job 18) through their screens: the warning list by its route, a change warning
- * created for a watchlist contract, stopped, edited and deleted from the list, then the history.
+ * Warnings (job 18) through their screens: the warning list by its route, a price warning created
+ * for a watchlist contract, stopped, edited to a price just under the market's and started again:
+ * it fires by itself; then deleted from the list, and its trigger in the history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -41,7 +47,7 @@ import org.robolectric.annotation.LooperMode;
 public class WarningScreenJobTest {
 
     @Test
-    public void changeWarningCreatedStoppedEditedDeletedAndInHistory() {
+    public void priceWarningCreatedStoppedEditedFiresByItselfAndIsInHistory() {
         CondHost.login("wscreen1", "pw123456");
         CondHost.tradeService();
         ContractBean rb = Ui.viewContract("rb2410.SHFE");
@@ -53,19 +59,19 @@ public class WarningScreenJobTest {
         WarningMainActivity main = Ui.started(WarningMainActivity.class);
         View listView = Ui.fragment(main, WarningListFragment.class).requireView();
 
-        // add: pick the watchlist contract, the kind "涨幅预警", then the value 2.5 (%) and a note
+        // add: pick the watchlist contract, the kind "价格突破", then a price the market is far from (9999) and a note
         Ui.click(listView, R.id.btnAdd);
         SelectorWarningContractActivity select = Ui.started(SelectorWarningContractActivity.class);
         View opt = Ui.fragment(select, WarningOptionalFragment.class).requireView();
         Ui.rowWith(opt.findViewById(R.id.rvContent), rb.getCodeName()).performClick();
         Ui.click(opt, R.id.btnAdd);
         WarningConditionSelectionDialog kinds = Ui.fragment(select, WarningConditionSelectionDialog.class);
-        View kind = Ui.row(kinds.requireView().findViewById(R.id.rvContent), 0);
-        assertTrue(Ui.texts(kind), Ui.texts(kind).contains("涨幅预警"));
+        View kind = Ui.row(kinds.requireView().findViewById(R.id.rvContent), 1);
+        assertTrue(Ui.texts(kind), Ui.texts(kind).contains("价格突破"));
         Ui.click(kind, R.id.btnSelected);
         CreateWarningActivity create = Ui.started(CreateWarningActivity.class);
         WarningChangeConditionEditDialog value = Ui.fragment(create, WarningChangeConditionEditDialog.class);
-        ((EditText) value.requireView().findViewById(R.id.edit)).setText("2.5");
+        ((EditText) value.requireView().findViewById(R.id.edit)).setText("9999");
         value.specialNumCode(9011);  // the number keyboard's "done" key
         View form = create.findViewById(R.id.btnAdd).getRootView();
         ((EditText) create.findViewById(R.id.editNotes)).setText("螺纹走强");
@@ -74,29 +80,42 @@ public class WarningScreenJobTest {
 
         RecyclerView rows = listView.findViewById(R.id.rvContent);
         boolean listed = CondHost.await(() -> rows.getAdapter().getItemCount() == 1
-                && Ui.texts(Ui.row(rows, 0)).contains("涨幅>=2.5%"));
+                && Ui.texts(Ui.row(rows, 0)).contains("最新价>=9999") && lastPrice(rows).matches("[0-9]+"));
         assertTrue("listed " + rows.getAdapter().getItemCount() + " " + Ui.texts(listView), listed);
         String shown = Ui.texts(Ui.row(rows, 0));
-        assertTrue(shown, shown.contains("备注：螺纹走强") && shown.contains("频率："));
-
-        // the market meets it: the notice front records a trigger (shown under history)
-        StandInServer.get().trade.fireWarning(warnings().get(0).get("10000").getAsLong());
+        assertTrue(shown, shown.contains("备注：螺纹走强") && shown.contains("频率：触发一次") && shown.contains("(运行中)"));
 
         // stop with the row's switch
         Ui.click(Ui.row(rows, 0), R.id.rlOpenClose);
         assertTrue("stopped", CondHost.await(() -> warnings().get(0).get("10002").getAsInt() == 0));
 
-        // edit: the row's edit opens the form filled in; a new note is saved
+        // edit: the row's edit opens the form filled in; a new note, and the price just under the
+        // market's (10 under the last price the row shows)
+        String under = String.valueOf(Integer.parseInt(lastPrice(rows)) - 10);
         Ui.click(Ui.row(rows, 0), R.id.rlEdit);
         CreateWarningActivity edit = Ui.started(CreateWarningActivity.class);
         EditText notes = edit.findViewById(R.id.editNotes);
         assertEquals("螺纹走强", notes.getText().toString());
         notes.setText("螺纹回落");
+        Ui.row(edit.findViewById(R.id.rvChangeValue), 0).performClick();
+        WarningChangeConditionEditDialog price = Ui.fragment(edit, WarningChangeConditionEditDialog.class);
+        ((EditText) price.requireView().findViewById(R.id.edit)).setText(under);
+        price.specialNumCode(9011);
         Ui.click(edit.findViewById(R.id.btnAdd).getRootView(), R.id.btnAdd);
         // the update answers through the manage result: "操作成功", and the form closes
         assertTrue("form closed", CondHost.await(edit::isFinishing));
         assertEquals("操作成功", Ui.toast("操作成功"));
-        assertTrue("edited", CondHost.await(() -> Ui.texts(Ui.row(rows, 0)).contains("备注：螺纹回落")));
+        assertTrue("edited", CondHost.await(() -> Ui.texts(Ui.row(rows, 0)).contains("备注：螺纹回落")
+                && Ui.texts(Ui.row(rows, 0)).contains("最新价>=" + under)));
+
+        // started again with the switch: the market meets it and it fires by itself, once (the list
+        // reloads itself every 10 s): done, one trigger
+        Ui.click(Ui.row(rows, 0), R.id.rlOpenClose);
+        assertTrue("fired by itself", CondHost.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return Ui.texts(Ui.row(rows, 0)).contains("(运行完成)");
+        }));
+        assertEquals("1", ((TextView) Ui.row(rows, 0).findViewById(R.id.tvTimes)).getText().toString());
 
         // delete: edit mode, select the row, delete, confirm
         Ui.click(listView, R.id.llDelete);
@@ -112,7 +131,12 @@ public class WarningScreenJobTest {
         assertSame("the list inside the pull-to-refresh layout", histView.findViewById(R.id.refreshLayout), hist.getParent());
         assertTrue("history", CondHost.await(() -> hist.getAdapter() != null && hist.getAdapter().getItemCount() == 2));
         String fired = Ui.texts(Ui.row(hist, 1));
-        assertTrue(fired, fired.contains("涨幅>=2.5% 已触发"));
+        assertTrue(fired, fired.contains("最新价>=" + under) && fired.contains("已触发"));
+    }
+
+    /** The last price the first row shows. */
+    private static String lastPrice(RecyclerView rows) {
+        return ((TextView) Ui.row(rows, 0).findViewById(R.id.tvLastPrice)).getText().toString();
     }
 
     private static java.util.List<com.google.gson.JsonObject> warnings() {

@@ -1,7 +1,9 @@
 // Stand-in for the broker-facing backends: broker and channel lists, the cloud-server address,
 // cloud conditional orders (cloud_cond login/add/query/detail/update/start/stop/erase/group, kept
 // per trading account with the versions the app syncs by), cloud warnings (create/list/update/
-// start/stop/remove/history) and the simulated-account service (tbbroker).
+// start/stop/remove/history) and the simulated-account service (tbbroker). On each tick of the
+// market feed it checks the running warnings and price conditions against the market and fires
+// them (a warning's trigger and push record; a condition's order sent to the trading front).
 package com.garriro.standin;
 
 import static com.garriro.standin.ConfigService.fail;
@@ -12,10 +14,13 @@ import static com.garriro.standin.UserService.str;
 import com.garriro.standin.StandInServer.Req;
 import com.garriro.standin.StandInServer.Resp;
 import com.garriro.stubs.jni.FormulaRunner;
+import com.garriro.stubs.jni.MarketFeed;
+import com.garriro.stubs.jni.NativeHeap;
 import com.garriro.stubs.jni.TradeFront;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,6 +36,7 @@ public final class TradeCloudService {
     private final Map<String, String[]> reportTokens = new LinkedHashMap<>();  // validation id -> account, access token
     private final Map<Long, JsonObject> warnings = new LinkedHashMap<>();      // 10000 -> warning
     private final List<JsonObject> warningHistory = new ArrayList<>();
+    private final Map<Long, Long> firedAt = new LinkedHashMap<>();           // warning -> its last trigger (ms)
     private final Map<String, JsonObject> simAccounts = new LinkedHashMap<>(); // account -> info
     private final Map<String, String[]> captchas = new LinkedHashMap<>();     // code flow id -> phone, code
     private final Map<String, String> cellTokens = new LinkedHashMap<>();     // phone-login token -> phone
@@ -46,6 +52,7 @@ public final class TradeCloudService {
         brokers.get(2).getAsJsonObject().addProperty("margin_code", "0001");
         brokers.get(2).getAsJsonObject().addProperty("brokerage_office_no", "0101");
         brokers.get(2).getAsJsonObject().addProperty("outlet_no", "02");
+        MarketFeed.addStepListener(this::onMarketStep);
     }
 
     private void addBroker(int comdid, String name, String type) {
@@ -275,6 +282,7 @@ public final class TradeCloudService {
         JsonObject body = r.json();
         JsonArray added = new JsonArray();
         String[] acc = condAccount(r).split("\\|", -1);
+        String user = server.users.userOf(r.header("tbauth"));
         for (JsonElement e : ids(body)) {
             JsonObject item = e.getAsJsonObject().deepCopy();
             String id = String.valueOf(nextCondId++);
@@ -287,9 +295,9 @@ public final class TradeCloudService {
             item.addProperty("8007", String.valueOf(version()));
             if (body.has("8015")) item.addProperty("8015", str(body, "8015"));
             item.addProperty("8008", triggerDesc(item));
+            if (user != null) item.addProperty("user", user);  // whose message centre hears of its trigger
             condOrders.put(id, item);
             added.add(item);
-            String user = server.users.userOf(r.header("tbauth"));
             if (user != null) server.config.addPushRecord(user, "cond", "条件单已添加", "条件单 " + id + " 已提交云端");
         }
         JsonObject data = new JsonObject();
@@ -543,24 +551,144 @@ public final class TradeCloudService {
         return sb.length() > 0 ? sb.toString() : formula;
     }
 
+    // ---- the clouds' evaluation: on each tick of the market feed (once a second, its thread) ----
+
+    private synchronized void onMarketStep() {
+        long now = System.currentTimeMillis();
+        for (JsonObject w : new ArrayList<>(warnings.values())) {
+            if (w.get("10002").getAsInt() == 1) checkWarning(w, now);
+        }
+        for (JsonObject item : condOrders.values()) {
+            if ("r".equals(str(item, "8005")) && !"s".equals(str(item, "8012")) && "price".equals(str(item, "8002"))) {
+                checkPriceCond(item, now);
+            }
+        }
+    }
+
+    private static JsonArray array(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        if (e != null && e.isJsonPrimitive()) e = JsonParser.parseString(e.getAsString());  // kept as JSON text
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
     /**
-     * The notice front's trigger of a running warning (its condition met by the market): the
-     * trigger count (10004) goes up and a trigger record (time 10005, text 10006) joins the history.
+     * The notice front's check of a running warning on its contract (3000): its formula (10003, the
+     * values 6008 in place of #n) in the runner's formula language over the cycle's (3103) K-lines,
+     * with 最新价 and 涨幅 (%) from the quote and the indicator lines it names (6001: line 6005 of
+     * indicator 6003 as 6006). When it holds it fires as often as its frequency (10001) lets it: 0 once
+     * (then done, state 3), 1 once and then deleted, 2/3/4 once a day/hour/bar; a formula that does
+     * not run puts it in error (state 2).
      */
-    public synchronized void fireWarning(long id) {
-        JsonObject w = warnings.get(id);
-        if (w == null || w.get("10002").getAsInt() != 1) return;
+    private void checkWarning(JsonObject w, long now) {
+        MarketFeed.Instrument i = MarketFeed.instrument(str(w, "3000"));
+        if (i == null) return;
+        int freq = w.has("10001") ? w.get("10001").getAsInt() : 0;
+        long period = freq == 2 ? 86_400_000L : freq == 3 ? 3_600_000L : FormulaRunner.periodMs(str(w, "3103"));
+        Long last = firedAt.get(w.get("10000").getAsLong());
+        long offset = java.util.TimeZone.getDefault().getOffset(now);
+        if (last != null && (last + offset) / period == (now + offset) / period) return;
+        String formula = str(w, "10003");
+        JsonArray conds = array(w, "10010");
+        for (int k = 0; k < conds.size(); k++) formula = formula.replace("#" + (k + 1), str(conds.get(k).getAsJsonObject(), "6008"));
+        Map<String, Double> values = new LinkedHashMap<>();
+        values.put("最新价", i.last);
+        values.put("涨幅", (i.last - i.preClose) / i.preClose * 100);
+        List<com.garriro.jrunner.KBarNode> bars = FormulaRunner.history(i.codeExch, str(w, "3103"), 250);
+        try {
+            for (JsonElement e : array(w, "6001")) {
+                JsonObject line = e.getAsJsonObject();
+                String content = server.config.value(str(w, "user"), "jan_strategy", str(line, "6003"), "content");
+                if (content == null) content = server.config.value(ConfigService.SYSTEM, "jan_strategy", str(line, "6003"), "content");
+                double[] s = content == null ? null : FormulaRunner.run(FormulaRunner.compile(content, new LinkedHashMap<>()), bars)
+                        .get(str(line, "6005").toUpperCase(java.util.Locale.ROOT));
+                values.put(str(line, "6006"), s == null || s.length == 0 ? Double.NaN : s[s.length - 1]);
+            }
+            double[] holds = null;
+            for (double[] s : FormulaRunner.run(FormulaRunner.compile(formula, values), bars).values()) holds = s;
+            if (holds == null || holds.length == 0 || holds[holds.length - 1] == 0) return;
+        } catch (FormulaRunner.ParseError | RuntimeException e) {
+            w.addProperty("10002", 2);
+            return;
+        }
+        long id = w.get("10000").getAsLong();
+        firedAt.put(id, now);
         w.addProperty("10004", (w.has("10004") ? w.get("10004").getAsInt() : 0) + 1);
+        if (freq == 0) w.addProperty("10002", 3);
+        if (freq == 1) warnings.remove(id);
         JsonObject h = new JsonObject();
         h.addProperty("user", str(w, "user"));
         h.addProperty("10000", id);
         h.addProperty("10015", str(w, "10015"));
         h.addProperty("3000", str(w, "3000"));
         h.addProperty("3002", str(w, "3002"));
-        h.addProperty("10005", System.currentTimeMillis());
+        h.addProperty("10005", now);
         h.addProperty("10006", str(w, "10006") + " 已触发");
         warningHistory.add(h);
         server.config.addPushRecord(str(w, "user"), "warning", "预警触发", str(w, "3002") + " " + str(w, "10006"));
+    }
+
+    /**
+     * The cloud's check of a running price condition: the last price at or beyond its line (8003:
+     * 8106 itself when 8105 is s, else that many ticks or percent from the price at its last change,
+     * 8007) on the side 8109 gives (le: at or below, else at or above). Then its order (5103 side,
+     * 5104 open/close, 5101 lots, 8103 price type with 8104 ticks beyond, or 8104 itself when s) goes
+     * to the trading front for its account and it ends: status f (e and the front's refusal in 8006),
+     * trigger flag t (8009), time (8010, ms) and result (8011); its user's message centre hears of it.
+     */
+    private void checkPriceCond(JsonObject item, long now) {
+        JsonObject p = item.has("8003") && item.get("8003").isJsonObject() ? item.getAsJsonObject("8003") : new JsonObject();
+        MarketFeed.Instrument i = MarketFeed.instrument(str(p, "3000"));
+        double len, off, lots;
+        try {
+            len = Double.parseDouble(str(p, "8106"));
+            off = str(p, "8104").isEmpty() ? 0 : Double.parseDouble(str(p, "8104"));
+            lots = Double.parseDouble(str(p, "5101"));
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (i == null) return;
+        boolean le = "le".equals(str(p, "8109"));
+        String mode = str(p, "8105");
+        double base = "s".equals(mode) ? 0 : MarketFeed.pathPrice(i, Long.parseLong(str(item, "8007")) / 1_000_000L);
+        double line = "s".equals(mode) ? len : base + (le ? -1 : 1) * ("p".equals(mode) ? base * len / 100 : len * i.tick);
+        if (le ? i.last > line : i.last < line) return;
+
+        int side = "Sell".equals(str(p, "5103")) ? 2 : 1;
+        String type = str(p, "8103"), comb = str(p, "5104");
+        double price = "s".equals(type) ? off : i.round(("c".equals(type) ? (side == 1 ? i.ask() : i.bid())
+                : "p".equals(type) ? (side == 1 ? i.bid() : i.ask()) : i.last) + (side == 1 ? off : -off) * i.tick);
+        // the front's open/close codes (TradeStaticEnum.COMB_*); an unknown one opens, as CondEnum reads it
+        int c = "Close".equals(comb) ? 2 : "CloseToday".equals(comb) ? 3 : "CloseYesterday".equals(comb) ? 4
+                : "CloseAuto".equals(comb) || "AutoOpenClose".equals(comb) ? 5 : 1;
+        String error = sendOrder(str(item, "5000"), i, side, c, (int) lots, "m".equals(type) ? 2 : 1, price);
+        if (error != null && "AutoOpenClose".equals(comb)) {  // nothing to close: it opens
+            c = 1;
+            error = sendOrder(str(item, "5000"), i, side, c, (int) lots, "m".equals(type) ? 2 : 1, price);
+        }
+        item.addProperty("8005", error == null ? "f" : "e");
+        if (error != null) item.addProperty("8006", error);
+        item.addProperty("8009", "t");
+        item.addProperty("8010", String.valueOf(now));
+        item.addProperty("8011", error != null ? "下单失败：" + error : "已下单：" + (side == 1 ? "买" : "卖") + (c == 1 ? "开" : "平")
+                + (int) lots + "手 " + ("m".equals(type) ? "市价" : String.format(java.util.Locale.ROOT, "%." + i.decDigits + "f", price)));
+        item.addProperty("8007", String.valueOf(version()));
+        if (!str(item, "user").isEmpty()) {
+            server.config.addPushRecord(str(item, "user"), "cond", "条件单已触发", i.name + " " + str(item, "8008") + " " + str(item, "8011"));
+        }
+    }
+
+    /** An order on the trading front for the account, as the front's order request carries it; null or its refusal. */
+    private static String sendOrder(String investor, MarketFeed.Instrument i, int side, int comb, int lots, int priceType, double price) {
+        long h = NativeHeap.alloc("OrderReq");
+        Object[][] fields = {{"InvestorId", investor}, {"Code", i.code()}, {"Exchange", i.exchangeName()}, {"Side", side},
+                {"Comb", comb}, {"Volume", lots}, {"PriceType", priceType}, {"Price", price}, {"OrderRef", "cloud"}};
+        for (Object[] f : fields) NativeHeap.set(h, "OrderReq" + f[0], f[1]);
+        try {
+            com.garriro.jtrade.JSendOrderRet ret = TradeFront.sendOrder(h);
+            return ret.status.getNo() == 0 ? null : ret.status.getNote();
+        } finally {
+            NativeHeap.free(h);
+        }
     }
 
     /** Warnings of one user, for tests. */
