@@ -38,7 +38,7 @@ public class TTypePriceTest {
                 new TradeService(RuntimeEnvironment.getApplication(), new JProductField()));
         TTypePriceActivity activity = Screens.openRoute("/market/TTypePriceActivity", TTypePriceActivity.class);
         View screen = activity.getWindow().getDecorView();
-        // no gold options on this server: the default category stays empty until one is picked
+        // it opens on the gold options (the screen's default); the user picks soybean meal
         Screens.waitFor("category tree", () -> {
             activity.findViewById(R.id.rlCategory).performClick();
             return activity.getSupportFragmentManager().findFragmentByTag("TOptionCategorySelectorDialogFragment") != null;
@@ -46,7 +46,7 @@ public class TTypePriceTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("TOptionCategorySelectorDialogFragment");
         View list = dialog.getDialog().getWindow().getDecorView();
-        assertTrue(Screens.shown(list), Screens.shown(list).contains("大商所|豆粕|中金所|沪深300|"));
+        assertTrue(Screens.shown(list), Screens.shown(list).contains("上期所|黄金|大商所|豆粕|"));
         Screens.tapText(list, "豆粕");
 
         Screens.waitFor("underlying quoted", () -> Screens.shown(screen).contains("豆粕2409|")

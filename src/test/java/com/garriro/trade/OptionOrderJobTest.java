@@ -33,11 +33,11 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Job 11: an option order from the option T-quote. A real account logged in on the trade tab; the
- * market tab's drawer, its 期权 node's T型报价: the T-quote with the soybean-meal options;
- * a call's row opens that option's chart, whose trade tab holds the logged-in account's order
- * screen: the option is bought above the ask, and the order and the option position show in the
- * order screen's lists (the trading front knows the options of the market feed, priced by the
- * option maths).
+ * market tab's drawer, its 期权 node's T型报价: the T-quote opens on the gold options, the
+ * soybean-meal options are picked; a call's row opens that option's chart, whose trade tab holds the
+ * logged-in account's order screen: the option is bought above the ask, and the order and the option
+ * position show in the order screen's lists, the close button holding its one lot (the trading front
+ * knows the options of the market feed, priced by the option maths).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -71,10 +71,13 @@ public class OptionOrderJobTest extends OrderScreenHost {
         await("期权 in the drawer", () -> {
             drawer.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
             drawer.layout(0, 0, 1000, 1800);
-            return texts(drawer).contains("期权\n豆粕期权\n沪深300期权\nT型报价\n");
+            return texts(drawer).contains("期权\n黄金期权\n豆粕期权\n沪深300期权\nT型报价\n");
         }, () -> texts(drawer));
         click(drawer, "T型报价");
         TTypePriceActivity tquote = (TTypePriceActivity) TradeScreens.startNext(TTypePriceActivity.class);
+        // it opens on its default, the gold options, with their strikes
+        await("gold options", () -> texts(tquote.findViewById(com.garriro.market.R.id.tv_option_category)).equals("黄金期权\n")
+                && texts(tquote.findViewById(com.garriro.market.R.id.rvExercisable)).contains("560"), () -> texts(tquote.getWindow().getDecorView()));
         await("category dialog", () -> {
             tquote.findViewById(com.garriro.market.R.id.rlCategory).performClick();
             idle();
@@ -83,7 +86,7 @@ public class OptionOrderJobTest extends OrderScreenHost {
         DialogFragment categories = (DialogFragment) tquote.getSupportFragmentManager().findFragmentByTag("TOptionCategorySelectorDialogFragment");
         com.garriro.option.Screens.tapText(categories.getDialog().getWindow().getDecorView(), "豆粕");
         RecyclerView calls = tquote.findViewById(com.garriro.market.R.id.CallTableRecyclerView);
-        await("calls listed", () -> calls.getAdapter() != null && calls.getAdapter().getItemCount() > 0 && calls.getChildCount() > 0,
+        await("calls listed", () -> texts(tquote.findViewById(com.garriro.market.R.id.rvExercisable)).contains("3200") && calls.getAdapter() != null && calls.getAdapter().getItemCount() > 0 && calls.getChildCount() > 0,
                 () -> calls.getAdapter().getItemCount() + " rows, " + calls.getChildCount() + " shown");
 
         // the call row in the middle of the strikes: its chart
@@ -108,5 +111,7 @@ public class OptionOrderJobTest extends OrderScreenHost {
         buyAndConfirm(order);
         await("in the orders list", () -> bottomTexts(CTPDelegateInfoFragment.class).contains(option), this::screen);
         await("in the positions", () -> bottomTexts(CTPPositionInfoFragment.class).contains(option), this::screen);
+        // the close button: the one lot bought can be closed
+        await("close 1 long", () -> texts(order.findViewById(R.id.ll_close)).endsWith("平仓\n多 \n1\n  空 \n0\n"), this::screen);
     }
 }

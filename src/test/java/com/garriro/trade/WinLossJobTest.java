@@ -4,6 +4,7 @@ import static com.garriro.trade.TradeScreens.await;
 import static com.garriro.trade.TradeScreens.click;
 import static com.garriro.trade.TradeScreens.idle;
 import static com.garriro.trade.TradeScreens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,11 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriro.chart.ChartHost;
 import com.garriro.cond.Ui;
 import com.garriro.cond.condService.CondMgr;
 import com.garriro.cond.dialog.RiskAgreeDialog;
 import com.garriro.cond.view.ConditionCardListFragment;
 import com.garriro.cond.view.ConditionSheetActivity;
+import com.garriro.cond.view.QuestionSheetActivity;
 import com.garriro.cond.view.WinLossOrderFragment;
 import com.garriro.trade.fragment.CTPPositionInfoFragment;
 import com.garriro.trade.fragment.TradeOrderMainFragment;
@@ -31,9 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 13: a stop-loss on a held position from the position row's "止盈止损" (the win/loss screen
- * opened over the order screen); the cloud conditional-order sheet, opened from the more screen,
- * lists the stop.
+ * Job 13: a stop-loss on a held position from the position row's "止盈止损" (the risk questionnaire
+ * answered on its screen the first time, then the win/loss screen opened over the order screen); the
+ * cloud conditional-order sheet, opened from the more screen, lists the stop.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -43,21 +46,26 @@ public class WinLossJobTest extends OrderScreenHost {
     @Test
     public void stopLossFromThePositionRow() throws Exception {
         View order = orderScreen("orderer13", "300013");
-        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed (see CondScreenJobTest)
         pickContract(order, "rb2410", "螺纹钢2410");
         typePriceAboveAsk(order);
         buyAndConfirm(order);
         await("position", () -> bottomTexts(CTPPositionInfoFragment.class).contains("螺纹钢2410"), this::screen);
 
-        // the position row's actions: "止盈止损" opens the win/loss screen for the contract
+        // the position row's actions: "止盈止损" asks for the risk questionnaire first, answered as a
+        // user does (D, D, C, D) and submitted; then it opens the win/loss screen for the contract
         View positions = bottomFragment(CTPPositionInfoFragment.class, null).getView();
         RecyclerView table = positions.findViewById(com.garriro.common.R.id.tableRecyclerView);
         await("row laid out", () -> table.getChildCount() > 0);
-        table.getChildAt(0).findViewById(com.garriro.common.R.id.rlAccount).performLongClick();
-        idle();
-        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("row actions", popup);
-        click(popup.getContentView(), "止盈止损");
+        Ui.drainStarted();
+        rowAction(table, "止盈止损");
+        await("questionnaire", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        QuestionSheetActivity q = ChartHost.openStarted(QuestionSheetActivity.class);
+        View qv = q.findViewById(com.garriro.cond.R.id.btn_create).getRootView();
+        for (int id : new int[]{com.garriro.cond.R.id.ll_q1_opt4, com.garriro.cond.R.id.ll_q2_opt4,
+                com.garriro.cond.R.id.ll_q3_opt3, com.garriro.cond.R.id.ll_q4_opt4, com.garriro.cond.R.id.btn_create}) Ui.click(qv, id);
+        assertEquals("恭喜您已通过风险测评", Ui.toast("恭喜您已通过风险测评"));
+        ChartHost.close(q);
+        rowAction(table, "止盈止损");
         TradeOrderMainFragment main = tab.findChildFragment(TradeOrderMainFragment.class);
         await("win/loss screen", () -> main.findFragment(WinLossOrderFragment.class) != null
                 && main.findFragment(WinLossOrderFragment.class).getView() != null, this::screen);
@@ -97,5 +105,14 @@ public class WinLossJobTest extends OrderScreenHost {
                 && Ui.texts(Ui.row(cards, 0)).contains("螺纹钢2410"), () -> Ui.texts(Ui.row(cards, 0)));
         String shown = Ui.texts(Ui.row(cards, 0));
         assertTrue(shown, shown.contains("螺纹钢2410") && shown.contains("卖") && shown.contains("1手"));
+    }
+
+    /** A position row's long press and the action picked from its menu. */
+    private static void rowAction(RecyclerView table, String action) {
+        table.getChildAt(0).findViewById(com.garriro.common.R.id.rlAccount).performLongClick();
+        idle();
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("row actions", popup);
+        click(popup.getContentView(), action);
     }
 }

@@ -65,7 +65,7 @@ public final class MarketService {
 
     /** The plate of a futures category. */
     private static final Map<String, String> PLATE_OF = Map.of("rb", "black", "hc", "black", "i", "black",
-            "cu", "metal", "ag", "metal", "a", "agri", "m", "agri");
+            "cu", "metal", "ag", "metal", "au", "metal", "a", "agri", "m", "agri");
 
     private void add(Contract c) {
         contracts.put(c.symbol, c);
@@ -563,12 +563,13 @@ public final class MarketService {
      */
     static final String[][] TREE = {
             // top code, top name, group code, group name, plate code, plate name, members
-            {"T101", "期货", "T101001", "上期所", "T101001001", "全部", "rb2410.SHFE,rb888.SHFE,hc2410.SHFE,cu2408.SHFE,ag2412.SHFE"},
+            {"T101", "期货", "T101001", "上期所", "T101001001", "全部", "rb2410.SHFE,rb888.SHFE,hc2410.SHFE,cu2408.SHFE,ag2412.SHFE,au2410.SHFE"},
             {"T101", "期货", "T101001", "上期所", "T101001002", "黑色", "rb2410.SHFE,rb888.SHFE,hc2410.SHFE"},
             {"T101", "期货", "T101002", "大商所", "T101002001", "全部", "i2409.DCE,a2409.DCE,m2409.DCE"},
             {"T101", "期货", "T101003", "中金所", "T101003001", "全部", "IF2409.CFFEX"},
             {"T102", "股票", "T102001", "沪深A股", "", "", "600000.SSE,000001.SZSE"},
             // the options node (the drawer adds its T-quote entry): each option product the feed quotes, its options
+            {"T103", "期权", "T1030010003", "黄金期权", "", "", optionsOf("au2410.SHFE")},
             {"T103", "期权", "T1030020001", "豆粕期权", "", "", optionsOf("m2409.DCE")},
             {"T103", "期权", "T1030030001", "沪深300期权", "", "", optionsOf("000300.SSE")},
             // an index group (the market tab lists its indices; a tapped index shows its members)

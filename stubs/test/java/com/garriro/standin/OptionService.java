@@ -73,8 +73,12 @@ public final class OptionService {
 
     // ---- T-quote: the option products of the data center's book (q/indicator/options/...) ----
 
-    /** Option product node code -> underlying category code (as MarketFeed names its options). */
+    /**
+     * Option product node code -> underlying (as MarketFeed names its options); gold first, under the
+     * node the T-quote opens on (T1030010003).
+     */
     static final String[][] T_PRODUCTS = {
+            {"T103001", "上期所", "T1030010003", "黄金期权", "au2410.SHFE"},
             {"T103002", "大商所", "T1030020001", "豆粕期权", "m2409.DCE"},
             {"T103003", "中金所", "T1030030001", "沪深300期权", "000300.SSE"},
     };

@@ -139,6 +139,7 @@ public final class MarketFeed {
         add(new Instrument("i2409.DCE", "铁矿石2409", 1, 1, 820, 0.5, 1, 100, 0.12, 0.30, DAY_FUT, 0, 0, null));
         add(new Instrument("cu2408.SHFE", "沪铜2408", 1, 0, 78000, 10, 0, 5, 0.10, 0.18, SHFE_NIGHT, 0, 0, null));
         add(new Instrument("ag2412.SHFE", "白银2412", 1, 0, 7600, 1, 0, 15, 0.12, 0.28, SHFE_NIGHT, 0, 0, null));
+        add(new Instrument("au2410.SHFE", "黄金2410", 1, 0, 560, 0.02, 2, 1000, 0.08, 0.16, SHFE_NIGHT, 0, 0, null));
         add(new Instrument("a2409.DCE", "豆一2409", 1, 1, 4500, 1, 0, 10, 0.08, 0.18, DAY_FUT, 0, 0, null));
         add(new Instrument("m2409.DCE", "豆粕2409", 1, 1, 3200, 1, 0, 10, 0.08, 0.20, DAY_FUT, 0, 0, null));
         add(new Instrument("IF2409.CFFEX", "沪深300股指2409", 1, 3, 3500, 0.2, 1, 300, 0.12, 0.20, CFFEX, 0, 0, null));
@@ -154,6 +155,10 @@ public final class MarketFeed {
             option("m2409-C-" + strike + ".DCE", "豆粕购2409-" + strike, 1, "m2409.DCE", strike, 1, 0.5, 10, DAY_FUT);
             option("m2409-P-" + strike + ".DCE", "豆粕沽2409-" + strike, 1, "m2409.DCE", strike, 2, 0.5, 10, DAY_FUT);
         }
+        for (int strike = 552; strike <= 568; strike += 8) {
+            option("au2410-C-" + strike + ".SHFE", "黄金购2410-" + strike, 0, "au2410.SHFE", strike, 1, 0.02, 1000, SHFE_NIGHT);
+            option("au2410-P-" + strike + ".SHFE", "黄金沽2410-" + strike, 0, "au2410.SHFE", strike, 2, 0.02, 1000, SHFE_NIGHT);
+        }
     }
 
     private static void option(String code, String name, int exch, String underlying, double strike, int type,
@@ -163,7 +168,7 @@ public final class MarketFeed {
         double price = OptionMath.price(u.last, strike, days / 365.0, OptionMath.RATE, u.yearVol, type == 1,
                 u.bigCategory == 1);
         Instrument o = new Instrument(code, name, 5, exch, Math.max(tick, Math.round(price / tick) * tick), tick,
-                tick < 1 ? 1 : 0, unit, 0.15, u.yearVol, periods, strike, type, underlying);
+                Math.max(0, java.math.BigDecimal.valueOf(tick).stripTrailingZeros().scale()), unit, 0.15, u.yearVol, periods, strike, type, underlying);
         // an option's price limits follow its underlying's: the underlying's limit move either way
         o.upperLimit = o.round(o.preSettle + (u.upperLimit - u.preSettle));
         o.lowerLimit = tick;
