@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriro.standin.StandInApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +49,7 @@ public final class Ui {
         while (System.currentTimeMillis() < end) {
             CondHost.await(() -> true);
             Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            while ((i = StandInApplication.nextStartedActivity()) != null) {
                 if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) next = i;
             }
             if (next != null) break;

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.standin.StandInApplication;
 import com.garriro.standin.StandInServer;
 import com.garriro.user.view.LeaderLoginActivity;
 
@@ -75,7 +76,7 @@ final class MainScreen {
     /** The next started activity whose class name ends with the suffix (others are skipped), or null. */
     static Intent started(String suffix) {
         Intent i;
-        while ((i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        while ((i = StandInApplication.nextStartedActivity()) != null) {
             if (i.getComponent() != null && i.getComponent().getClassName().endsWith(suffix)) {
                 return i;
             }

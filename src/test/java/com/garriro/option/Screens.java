@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.standin.StandInApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +38,7 @@ public final class Screens {
     /** Builds the activity the app started last (its intent as sent). */
     public static <T extends Activity> T follow(Application app, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = StandInApplication.nextStartedActivity();
         assertNotNull("an activity was started", next);
         assertTrue("started " + next.getComponent(), next.getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, next).setup().get();

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.pcmonitor.pcbind.TBPcBindManager;
+import com.garriro.standin.StandInApplication;
 import com.garriro.user.view.LeaderLoginActivity;
 import com.garriro.user.view.OneKeyLoginActivity;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
@@ -140,7 +141,7 @@ final class MonitorTab {
         DialogFragment dialog = dialog("TbQuantAccountEditDialogFragment");
         dialog.getDialog().findViewById(R.id.btn_scan).performClick();
         idle();
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent scan = StandInApplication.nextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<ScanActivity> screen = Robolectric.buildActivity(ScanActivity.class, scan).setup();
         screen.get().onCodeScanned(pc.qrCode, BarcodeFormat.QR_CODE);

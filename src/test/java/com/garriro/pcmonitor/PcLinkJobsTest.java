@@ -36,6 +36,7 @@ import com.garriro.pcmonitor.result.TBWorkspaceGroupResult;
 import com.garriro.pcmonitor.result.TbQuantDealResult;
 import com.garriro.pcmonitor.view.BaseLeaderMonitorFragment;
 import com.garriro.standin.PcLinkService;
+import com.garriro.standin.StandInApplication;
 import com.garriro.standin.StandInServer;
 
 import org.junit.Before;
@@ -106,7 +107,7 @@ public class PcLinkJobsTest {
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         TBPcBindManager.getInstance().setCurrentActivity(activity);
         TBPcBindManager.getInstance().doScanBind(activity);
-        Intent scan = shadowOf(app).getNextStartedActivity();
+        Intent scan = StandInApplication.nextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         ScanActivity screen = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
         screen.onCodeScanned(pc.qrCode, BarcodeFormat.QR_CODE);

@@ -19,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.garriro.standin.StandInApplication;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class StartChainTest {
         assertTrue(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE)
                 .getBoolean("agreeDialogAgreement", false));
         assertTrue(activity.isFinishing());
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = StandInApplication.nextStartedActivity();
         assertNotNull("consent moves on", next);
         String target = next.getComponent().getClassName();
         assertTrue(target, target.endsWith(".OneKeyLoginActivity"));
@@ -67,7 +69,7 @@ public class StartChainTest {
         Intent main = null;
         for (long end = System.currentTimeMillis() + 10_000; main == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             idle();
-            Intent started = shadowOf(app).getNextStartedActivity();
+            Intent started = StandInApplication.nextStartedActivity();
             if (started != null && started.getComponent().getClassName().endsWith(".MainActivity")) main = started;
         }
         assertNotNull("one-key login opens main", main);

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.standin.StandInApplication;
 import com.garriro.standin.StandInServer;
 import com.garriro.trade.fragment.AddCTPNewAccountFragment;
 import com.garriro.trade.fragment.BaseTradeFragment;
@@ -265,7 +266,7 @@ final class TradeScreens {
     }
 
     static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return StandInApplication.nextStartedActivity();
     }
 
     /** The view tree under v: class, id, visibility, size and text (for failure messages). */

@@ -12,10 +12,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.garriro.standin.StandInApplication;
 import com.garriro.tbleader.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,8 +43,7 @@ final class Screens {
     static <T extends Activity> T follow(Class<T> screen) {
         Intent[] found = new Intent[1];
         boolean started = await(() -> {
-            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
-                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            for (Intent i = StandInApplication.nextStartedActivity(); i != null; i = StandInApplication.nextStartedActivity()) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
                     found[0] = i;
                     return true;

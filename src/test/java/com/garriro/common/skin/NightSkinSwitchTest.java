@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.standin.StandInApplication;
 import com.garriro.tbleader.R;
 import com.garriro.user.view.UserSettingActivity;
 
@@ -35,7 +36,7 @@ public class NightSkinSwitchTest {
     public void themeSwitchLoadsTheNightSkinAndRestoresTheDefault() {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/userCenter/UserSettingActivity").navigation();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = StandInApplication.nextStartedActivity();
         assertEquals(UserSettingActivity.class.getName(), started.getComponent().getClassName());
         UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class, started).setup().get();
 
