@@ -30,11 +30,11 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test steps for the home, web and message jobs, on the application's own start (the default
- * test application): log in on the account screen as a user does and follow the app to its main
- * screen; look for fragments, views and texts on what is shown.
+ * Test steps for the home, web and message jobs (and the warnings reached from home), on the
+ * application's own start (the default test application): log in on the account screen as a user
+ * does and follow the app to its main screen; look for fragments, views and texts on what is shown.
  */
-final class MainScreen {
+public final class MainScreen {
     private MainScreen() {
     }
 
@@ -42,7 +42,7 @@ final class MainScreen {
      * Adds the account to the stand-in server, logs in on the account/password screen (agreement
      * ticked) and opens the main screen the login starts.
      */
-    static FragmentActivity loginToMain(String user, String mobile, String pwd) {
+    public static FragmentActivity loginToMain(String user, String mobile, String pwd) {
         StandInServer.get().users.addUser(user, mobile, pwd);
         Activity login = Robolectric.buildActivity(LeaderLoginActivity.class).setup().get();
         ((CheckBox) login.findViewById(com.garriro.user.R.id.cb_agreement)).setChecked(true);
@@ -84,7 +84,7 @@ final class MainScreen {
     }
 
     /** Waits for the activity of that class to be started and opens it with its intent. */
-    static Activity open(String suffix) {
+    public static Activity open(String suffix) {
         Intent[] it = new Intent[1];
         assertTrue(suffix + " started", await(() -> (it[0] = started(suffix)) != null));
         Activity a = Robolectric.buildActivity(classOf(it[0]), it[0]).setup().get();
@@ -161,12 +161,12 @@ final class MainScreen {
         return null;
     }
 
-    static boolean shows(View v, String text) {
+    public static boolean shows(View v, String text) {
         return textView(v, text) != null;
     }
 
     /** Lays the activity's window out at the screen size (so lists bind their rows). */
-    static View layout(Activity a) {
+    public static View layout(Activity a) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -175,7 +175,7 @@ final class MainScreen {
     }
 
     /** Clicks the view under the activity's window that shows this text. */
-    static void click(Activity a, String text) {
+    public static void click(Activity a, String text) {
         click(layout(a), text);
     }
 
@@ -211,12 +211,12 @@ final class MainScreen {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (and its clock) until the condition holds (20 s at most: the machine is shared). */
-    static boolean await(BooleanSupplier condition) {
+    public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -183,9 +183,11 @@ public class AppStart {
             if (shown != null) frame();
             // the main looper's clock moves on as a device's does (delayed posts: polls, list refreshes)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            destroyFinished();  // a screen closed by a late answer gives the screen back
             Thread.sleep(50);
         }
         idle();
+        destroyFinished();
     }
 
     private void launch(Intent intent) throws Exception {

@@ -38,16 +38,16 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Host steps of the trade job tests: a user signed in on the login screen, the main screen, and
- * its trade tab clicked in the bottom bar (the tab root /trade/baseTradeFragment); then finding
- * views by their text and waiting for the screen.
+ * Host steps of the trade job tests (and of the cond ones that start on the trade tab): a user
+ * signed in on the login screen, the main screen, and its trade tab clicked in the bottom bar (the
+ * tab root /trade/baseTradeFragment); then finding views by their text and waiting for the screen.
  */
-final class TradeScreens {
+public final class TradeScreens {
     private TradeScreens() {
     }
 
     /** Signs the user in on the login screen, opens the main screen and clicks the trade tab. */
-    static BaseTradeFragment openTradeTab(String user) {
+    public static BaseTradeFragment openTradeTab(String user) {
         StandInServer.start();
         StandInServer.pointApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -86,7 +86,7 @@ final class TradeScreens {
      * taken), type the account and password and log in; the account page shows. A settlement
      * statement not yet confirmed today is confirmed on the screen it opens.
      */
-    static View addRealAccountAndLogin(BaseTradeFragment tab, String investor, String password) {
+    public static View addRealAccountAndLogin(BaseTradeFragment tab, String investor, String password) {
         View add = openAddAccount(tab);
         type(add, R.id.edit_account, investor);
         type(add, R.id.edit_password, password);
@@ -164,7 +164,7 @@ final class TradeScreens {
         await("statement confirmed", () -> main.findFragment(SettlementInfoSubmitFragment.class) == null);
     }
 
-    static void sleep(long ms) {
+    public static void sleep(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
@@ -177,7 +177,7 @@ final class TradeScreens {
     }
 
     /** As {@link #await(String, BooleanSupplier)}; a failure also tells what the screen shows then. */
-    static void await(String what, BooleanSupplier cond, java.util.function.Supplier<String> shown) {
+    public static void await(String what, BooleanSupplier cond, java.util.function.Supplier<String> shown) {
         try {
             await(what, cond);
         } catch (AssertionError e) {
@@ -186,7 +186,7 @@ final class TradeScreens {
     }
 
     /** Runs the main looper (moving its clock with real time) until the condition holds. */
-    static void await(String what, BooleanSupplier cond) {
+    public static void await(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             idle();
@@ -219,7 +219,7 @@ final class TradeScreens {
     }
 
     /** All the texts shown under the view, one line each (for assertions on lists and for failure messages). */
-    static String texts(View root) {
+    public static String texts(View root) {
         StringBuilder sb = new StringBuilder();
         collect(root, sb);
         return sb.toString();
@@ -237,7 +237,7 @@ final class TradeScreens {
     }
 
     /** Clicks the shown view with this text (or its clickable parent). */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         TextView t = text(root, text);
         assertTrue("no \"" + text + "\" on the screen:\n" + texts(root), t != null);
         View v = t;

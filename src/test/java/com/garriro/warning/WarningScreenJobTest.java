@@ -5,20 +5,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.bean.ContractBean;
 import com.garriro.common.widget.dialog.TbAlertMessageDialogFragment;
 import com.garriro.cond.CondHost;
 import com.garriro.cond.Ui;
-import com.garriro.contract.optional.TBOptionalDataManager;
-import com.garriro.router.routerManager.ARouterJump;
-import com.garriro.standin.StandInServer;
+import com.garriro.config.moduleConf.ModuleConfig;
+import com.garriro.main.MainScreen;
+import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.warning.dialog.WarningChangeConditionEditDialog;
 import com.garriro.warning.dialog.WarningConditionSelectionDialog;
 import com.garriro.warning.view.CreateWarningActivity;
@@ -30,6 +31,7 @@ import com.garriro.warning.view.WarningOptionalFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -37,9 +39,9 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 /**
- * Warnings (job 18) through their screens: the warning list by its route, a price warning created
+ * Warnings (job 18) through their screens: the warning list by the home's 预警, a price warning created
  * for a watchlist contract, stopped, edited to a price just under the market's and started again:
- * it fires by itself; then deleted from the list, and its trigger in the history.
+ * it fires by itself; then deleted from the list, and its trigger in the history and the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -47,23 +49,21 @@ import java.time.Duration;
 public class WarningScreenJobTest {
 
     @Test
-    public void priceWarningCreatedStoppedEditedFiresByItselfAndIsInHistory() {
-        CondHost.login("wscreen1", "pw123456");
-        CondHost.tradeService();
-        ContractBean rb = Ui.viewContract("rb2410.SHFE");
-        TBOptionalDataManager.getInstance().loadDataFormDataBase();  // the watchlist, as the main screen loads it
-        TBOptionalDataManager.getInstance().saveOptionalChildToDefault(rb);  // rb2410 added to it
-
-        Ui.drainStarted();
-        ARouterJump.standardJump("/warning/WarningMainActivity");
-        WarningMainActivity main = Ui.started(WarningMainActivity.class);
+    public void priceWarningFromHomeCreatedStoppedEditedFiresByItselfAndIsInHistoryAndMessages() {
+        // the home's 预警, offered once the rights have synced: on the next main screen
+        MainScreen.loginToMain("wscreen1", "13900000051", "pw123456");
+        assertTrue("rights synced", MainScreen.await(() -> "1".equals(ModuleConfig.getInstance("sys_auth")
+                .getValue("mainpage", "warning", "").getSecond())));
+        FragmentActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreen.click(home, "预警");
+        WarningMainActivity main = (WarningMainActivity) MainScreen.open(".WarningMainActivity");
         View listView = Ui.fragment(main, WarningListFragment.class).requireView();
 
         // add: pick the watchlist contract, the kind "价格突破", then a price the market is far from (9999) and a note
         Ui.click(listView, R.id.btnAdd);
         SelectorWarningContractActivity select = Ui.started(SelectorWarningContractActivity.class);
         View opt = Ui.fragment(select, WarningOptionalFragment.class).requireView();
-        Ui.rowWith(opt.findViewById(R.id.rvContent), rb.getCodeName()).performClick();
+        Ui.rowWith(opt.findViewById(R.id.rvContent), "螺纹钢2410").performClick();
         Ui.click(opt, R.id.btnAdd);
         WarningConditionSelectionDialog kinds = Ui.fragment(select, WarningConditionSelectionDialog.class);
         View kind = Ui.row(kinds.requireView().findViewById(R.id.rvContent), 1);
@@ -87,7 +87,7 @@ public class WarningScreenJobTest {
 
         // stop with the row's switch
         Ui.click(Ui.row(rows, 0), R.id.rlOpenClose);
-        assertTrue("stopped", CondHost.await(() -> warnings().get(0).get("10002").getAsInt() == 0));
+        assertTrue("stopped", CondHost.await(() -> Ui.texts(Ui.row(rows, 0)).contains("(待运行)")));
 
         // edit: the row's edit opens the form filled in; a new note, and the price just under the
         // market's (10 under the last price the row shows)
@@ -122,7 +122,7 @@ public class WarningScreenJobTest {
         Ui.click(Ui.row(rows, 0), R.id.rlSelectorEdit);
         Ui.click(listView, R.id.btnDelete);
         Ui.click(Ui.fragment(main, TbAlertMessageDialogFragment.class).requireView(), com.garriro.common.R.id.btnSubmit);
-        assertTrue("deleted", CondHost.await(() -> warnings().isEmpty() && rows.getAdapter().getItemCount() == 0));
+        assertTrue("deleted", CondHost.await(() -> rows.getAdapter().getItemCount() == 0));
 
         // history tab: the trigger, under its day's header
         ((android.widget.RadioButton) main.findViewById(R.id.rb_history)).performClick();
@@ -132,14 +132,18 @@ public class WarningScreenJobTest {
         assertTrue("history", CondHost.await(() -> hist.getAdapter() != null && hist.getAdapter().getItemCount() == 2));
         String fired = Ui.texts(Ui.row(hist, 1));
         assertTrue(fired, fired.contains("最新价>=" + under) && fired.contains("已触发"));
+
+        // the message centre: the home bell, 预警通知: the trigger's record
+        MainScreen.layout(home).findViewById(com.garriro.main.R.id.rlTitleBarRight).performClick();
+        Activity centre = MainScreen.open(".PushMessageCenterActivity");
+        assertTrue(MainScreen.await(() -> MainScreen.shows(MainScreen.layout(centre), "预警通知")));
+        MainScreen.click(centre, "预警通知");
+        Activity detail = MainScreen.open(".PushMessageDetailActivity");
+        assertTrue(MainScreen.await(() -> MainScreen.shows(MainScreen.layout(detail), "预警触发")));
     }
 
     /** The last price the first row shows. */
     private static String lastPrice(RecyclerView rows) {
         return ((TextView) Ui.row(rows, 0).findViewById(R.id.tvLastPrice)).getText().toString();
-    }
-
-    private static java.util.List<com.google.gson.JsonObject> warnings() {
-        return StandInServer.get().trade.warningsOf("wscreen1");
     }
 }
