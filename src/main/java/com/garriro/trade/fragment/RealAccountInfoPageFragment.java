@@ -583,16 +583,16 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
     }
 
     /**
-     * subscribeOther must come before the request so the CFMMC response reaches iTraderSpi.
-     * isRequestCFMMC is set so that only this request's answer is acted on.
+     * subscribeOther and isRequestCFMMC must come before the request so the CFMMC response reaches
+     * iTraderSpi; the flag makes only this request's answer acted on.
      */
     private void subscribeCFMMC() {
         // request trading account token
         ((TradeChildRealFragment) getParentFragment()).setCanShowDialog();
         ((TradeChildRealFragment) getParentFragment()).showLoadingDialog("正在查询...", true);
         mTradeService.subscribeOther(mLoginField.getInvestorId(), iTraderSpi);
-        mTradeService.reqQryCFMMCTradingAccountToken(mLoginField.getInvestorId(), REQUEST_ID);
         isRequestCFMMC = true;
+        mTradeService.reqQryCFMMCTradingAccountToken(mLoginField.getInvestorId(), REQUEST_ID);
     }
 
 

@@ -415,6 +415,9 @@ public class TradeMoreFragment extends BaseContentFragment implements View.OnCli
     }
 
     private void toAccountAnalysis() {
+        // Arms the response gate in iTraderSpi before the request. Any answer arriving while this
+        // is false is ignored.
+        isRequestCFMMC = true;
         // The monitoring-center token is queried only for tellType 1 accounts. The answer arrives
         // in iTraderSpi.
         if (mLoginField.getTellType() == 1) {
@@ -422,9 +425,6 @@ public class TradeMoreFragment extends BaseContentFragment implements View.OnCli
             mTradeService.subscribeOther(mLoginField.investorId, iTraderSpi);
             mTradeService.reqQryCFMMCTradingAccountToken(mLoginField.investorId, REQUEST_ID);
         }
-        // Arms the response gate in iTraderSpi. Any answer arriving while this is false is
-        // ignored.
-        isRequestCFMMC = true;
 
     }
 
