@@ -45,7 +45,7 @@ import java.io.PrintWriter;
  * performs the given clicks (view id names or "text:..." in the top dialog, else the activity;
  * "type:&lt;id&gt;=&lt;text&gt;" types into a field ("=sms:&lt;phone&gt;" the code last sent to it); "long:" presses and holds; "tap:&lt;id&gt;@x:y" taps a point;
  * "scan:pc" shows the -Dstart.pc client's QR code to the scan screen; "restart" opens the app again from its
- * launcher; "?" before one taps it only if it shows),
+ * launcher; "back" is the back key; "?" before one taps it only if it shows),
  * then saves target/start/screen.png and target/start/tree.txt and prints the activity shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -276,7 +276,8 @@ public class AppStart {
         // "type:<id>=<text>" types the text into that field; a view not there yet is waited for;
         // "?..." taps only if the view shows (a screen the app shows only at times)
         // "long:<view>" presses long; "tap:<id>@<x>:<y>" is a finger's tap at that point of the
-        // view (fractions of its size); "scan:pc" is the scan screen's camera seeing the PC's QR code
+        // view (fractions of its size); "scan:pc" is the scan screen's camera seeing the PC's QR code;
+        // "back" is the device's back key
         boolean optional = what.startsWith("?");
         if (optional) what = what.substring(1);
         if (what.equals("restart")) {
@@ -287,6 +288,14 @@ public class AppStart {
             opened.clear();
             Application app = RuntimeEnvironment.getApplication();
             launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            return;
+        }
+        if (what.equals("back")) {
+            // the device's back key: the shown activity's onBackPressed (a finished one gives the screen back)
+            System.out.println("START back");
+            shown.onBackPressed();
+            idle();
+            destroyFinished();
             return;
         }
         if (what.equals("scan:pc")) {
