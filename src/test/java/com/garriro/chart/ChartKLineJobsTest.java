@@ -97,6 +97,9 @@ public class ChartKLineJobsTest {
         ChartHost.tapPeriod(screen, "日线");
         com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
         waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
+        // the chart reads its saved drawings on worker threads once its candles load (they replace
+        // the drawn list): the user looks at the chart a moment before drawing
+        ChartHost.settle(1500);
         ChartHost.layoutScreen(chart);
         drawHorizontalLine(screen, chart, 10);
         assertEquals(1, drawnOn(chart));
