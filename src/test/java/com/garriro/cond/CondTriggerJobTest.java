@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.bean.ContractBean;
-import com.garriro.cond.condService.CondMgr;
 import com.garriro.cond.dialog.CondAddListDialog;
 import com.garriro.cond.dialog.CondCfmDialog;
 import com.garriro.cond.dialog.CondItemParamDialog;
@@ -44,12 +43,13 @@ public class CondTriggerJobTest {
         BaseTradeFragment tab = TradeScreens.openTradeTab("cscreen5");
         View page = TradeScreens.addRealAccountAndLogin(tab, "100015", "pw100015");
         ContractBean rb = Ui.viewContract("rb2410.SHFE");
-        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed (see CondScreenJobTest)
         TradeScreens.sleep(1100);   // the page refuses clicks within a second of the last one
         Ui.drainStarted();
         TradeScreens.click(page, "条件单");
         ConditionSheetActivity sheet = Ui.started(ConditionSheetActivity.class);
         View sheetView = sheet.findViewById(R.id.btn_create).getRootView();
+        Ui.click(sheetView, R.id.btn_create);
+        Ui.passQuestionnaire();
         Ui.click(sheetView, R.id.btn_create);
         Ui.click(Ui.fragment(sheet, CondTypeSelectedDialog.class).requireView(), R.id.tvIn);
         View cv = Ui.fragment(sheet, NewConditionOrderFragment.class).requireView();

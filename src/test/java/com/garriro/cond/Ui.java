@@ -126,6 +126,17 @@ public final class Ui {
         }
     }
 
+    /**
+     * The risk questionnaire that a create opens until it is passed, answered as a user does (D, D,
+     * C, D) and submitted.
+     */
+    public static void passQuestionnaire() {
+        com.garriro.cond.view.QuestionSheetActivity q = started(com.garriro.cond.view.QuestionSheetActivity.class);
+        View qv = q.findViewById(R.id.btn_create).getRootView();
+        for (int id : new int[]{R.id.ll_q1_opt4, R.id.ll_q2_opt4, R.id.ll_q3_opt3, R.id.ll_q4_opt4, R.id.btn_create}) click(qv, id);
+        toast("恭喜您已通过风险测评");
+    }
+
     /** Waits for this toast (the app's TBToast is a platform toast) and gives the latest toast's text. */
     public static String toast(String expected) {
         CondHost.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));

@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.cond.Ui;
-import com.garriro.cond.condService.CondMgr;
 import com.garriro.cond.dialog.CondAddListDialog;
 import com.garriro.cond.dialog.CondCfmDialog;
 import com.garriro.cond.dialog.RiskAgreeDialog;
@@ -77,12 +76,13 @@ public class PcCondScreenTest {
     public void pcCondCreatedFromThePhoneAndEdited() throws Exception {
         MonitorTab t = MonitorTab.open();
         t.bindByScan("881602");
-        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed before (CondScreenJobTest takes it)
         CondMonitorFragment page = t.openRow(R.id.rl_cond_list, CondMonitorFragment.class);
         RecyclerView cards = page.findChildFragment(CondMonitorCardListFragment.class).getView().findViewById(com.garriro.cond.R.id.rvCond);
         assertEquals(0, cards.getAdapter().getItemCount());
 
         // 新建条件单, 进场条件单: the create screen offers the PC's account under its title
+        Ui.click(page.getView(), com.garriro.cond.R.id.btn_create);
+        Ui.passQuestionnaire();
         Ui.click(page.getView(), com.garriro.cond.R.id.btn_create);
         Ui.click(t.dialog("CondTypeSelectedDialog").getDialog().getWindow().getDecorView(), com.garriro.cond.R.id.tvIn);
         View cv = t.waitPage(NewConditionOrderFragment.class).getView();
