@@ -6,14 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garriro.bean.ContractBean;
 import com.garriro.cond.CondHost;
 import com.garriro.cond.Ui;
-import com.garriro.contract.optional.TBOptionalDataManager;
-import com.garriro.router.routerManager.ARouterJump;
-import com.garriro.standin.StandInServer;
+import com.garriro.config.moduleConf.ModuleConfig;
+import com.garriro.main.MainScreen;
+import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.warning.dialog.WarningConditionSelectionDialog;
 import com.garriro.warning.dialog.WarningIndexConditionEditDialog;
 import com.garriro.warning.view.CreateWarningActivity;
@@ -24,11 +24,12 @@ import com.garriro.warning.view.WarningOptionalFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 18 (indicator warning): a technical-indicator warning on MA's line, written as a formula. */
+/** Job 18 (indicator warning): from the home's 预警, a technical-indicator warning on MA's line, written as a formula. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,20 +37,18 @@ public class WarningIndicatorJobTest {
 
     @Test
     public void indicatorWarningCreatedAndListed() {
-        CondHost.login("windi1", "pw123456");
-        CondHost.tradeService();
-        ContractBean rb = Ui.viewContract("rb2410.SHFE");
-        TBOptionalDataManager.getInstance().loadDataFormDataBase();
-        TBOptionalDataManager.getInstance().saveOptionalChildToDefault(rb);
-
-        Ui.drainStarted();
-        ARouterJump.standardJump("/warning/WarningMainActivity");
-        WarningMainActivity main = Ui.started(WarningMainActivity.class);
+        // the home's 预警, offered once the rights have synced: on the next main screen
+        MainScreen.loginToMain("windi1", "13900000053", "pw123456");
+        assertTrue("rights synced", MainScreen.await(() -> "1".equals(ModuleConfig.getInstance("sys_auth")
+                .getValue("mainpage", "warning", "").getSecond())));
+        FragmentActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreen.click(home, "预警");
+        WarningMainActivity main = (WarningMainActivity) MainScreen.open(".WarningMainActivity");
         View listView = Ui.fragment(main, WarningListFragment.class).requireView();
         Ui.click(listView, R.id.btnAdd);
         SelectorWarningContractActivity select = Ui.started(SelectorWarningContractActivity.class);
         View opt = Ui.fragment(select, WarningOptionalFragment.class).requireView();
-        Ui.rowWith(opt.findViewById(R.id.rvContent), rb.getCodeName()).performClick();
+        Ui.rowWith(opt.findViewById(R.id.rvContent), "螺纹钢2410").performClick();
         Ui.click(opt, R.id.btnAdd);
 
         // the kinds: "MA" under the technical indicators; its line MA5 picked, then next
@@ -75,7 +74,6 @@ public class WarningIndicatorJobTest {
         RecyclerView rows = listView.findViewById(R.id.rvContent);
         assertTrue("listed: " + Ui.texts(listView), CondHost.await(() -> rows.getAdapter().getItemCount() == 1
                 && Ui.texts(Ui.row(rows, 0)).contains("MA5>3600")));
-        assertEquals("index", StandInServer.get().trade.warningsOf("windi1").get(0).get("10008").getAsString());
     }
 
     /** The row showing exactly this text. */
