@@ -7,12 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.garriro.common.manager.InstanceManager;
-import com.garriro.inf.ITradeService;
-import com.garriro.jcommon.JProductField;
 import com.garriro.market.view.TTypePriceActivity;
 import com.garriro.option.Screens;
-import com.garriro.trade.TradeService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Option T-quote (route /market/TTypePriceActivity, the market menu's "T型报价"): the user picks the
+ * Option T-quote, from the app's start by the market tab's drawer (期权, T型报价): the user picks the
  * soybean-meal options in the category dialog; the screen lists the strikes of the underlying with
  * its calls and puts, each priced by the option maths (theory price, implied volatility, greeks).
  */
@@ -33,10 +29,19 @@ public class TTypePriceTest {
 
     @Test
     public void pickedCategoryShowsStrikesWithCallsAndPutsPricedByTheOptionMaths() throws Exception {
-        // the trade tab starts the data center at start-up
-        InstanceManager.getInstance().setObj(ITradeService.class,
-                new TradeService(RuntimeEnvironment.getApplication(), new JProductField()));
-        TTypePriceActivity activity = Screens.openRoute("/market/TTypePriceActivity", TTypePriceActivity.class);
+        // from the app's start: the main screen's 行情 tab, its drawer, T型报价 under 期权
+        View main = Screens.mainFromStart();
+        Screens.tapText(main, "行情");
+        Screens.waitFor("drawer button", () -> Screens.laidOut(main).findViewById(R.id.btnLeft) != null);
+        main.findViewById(R.id.btnLeft).performClick();
+        // the drawer slides open as the screen's frames are drawn
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        Screens.waitFor("T型报价 in the drawer", () -> {
+            Screens.laidOut(main).draw(frame);
+            return Screens.findText(main, "T型报价") != null;
+        });
+        Screens.tapText(main, "T型报价");
+        TTypePriceActivity activity = Screens.follow(RuntimeEnvironment.getApplication(), TTypePriceActivity.class);
         View screen = activity.getWindow().getDecorView();
         // it opens on the gold options (the screen's default); the user picks soybean meal
         Screens.waitFor("category tree", () -> {

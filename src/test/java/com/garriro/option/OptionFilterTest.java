@@ -9,11 +9,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.garriro.common.manager.InstanceManager;
-import com.garriro.inf.ITradeService;
-import com.garriro.jcommon.JProductField;
 import com.garriro.option.activity.OptionFilterActivity;
-import com.garriro.trade.TradeService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * One-click option strategy filter (route /option/OptionFilterActivity, the home banner's entry):
+ * One-click option strategy filter, from the app's start by the home's shortcut 一键期权:
  * the recommended underlying is taken, the user asks for a 2%..6% rise within 5 days; the screen
  * ranks the portfolios in its choice dialog, and the one picked is shown with its legs and figures.
  */
@@ -36,9 +32,8 @@ public class OptionFilterTest {
 
     @Test
     public void riseWithinFiveDaysRanksPortfoliosAndShowsThePickedOne() throws Exception {
-        InstanceManager.getInstance().setObj(ITradeService.class,
-                new TradeService(RuntimeEnvironment.getApplication(), new JProductField()));
-        OptionFilterActivity activity = Screens.openRoute("/option/OptionFilterActivity", OptionFilterActivity.class);
+        Screens.tapOnHomeFromStart("一键期权");
+        OptionFilterActivity activity = Screens.follow(RuntimeEnvironment.getApplication(), OptionFilterActivity.class);
         // options/recommend: the first recommended underlying (the day's largest move) becomes the target
         Screens.waitFor("target", () -> !Screens.shown(activity.findViewById(R.id.tv_option_category)).isEmpty());
 

@@ -2,26 +2,17 @@ package com.garriro.option;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.option.activity.OptionGainGreatMoreActivity;
-import com.garriro.tbleader.view.activity.MainActivity;
-import com.garriro.tbleader.view.activity.TbSplashActivity;
-import com.garriro.user.view.OneKeyLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,22 +38,7 @@ public class OptionGainGreatTest {
     @Test
     public void activeCallsOfTheUnderlyingAreListedAsSchemes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FragmentActivity splash = Robolectric.buildActivity(TbSplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        splash.findViewById(com.garriro.tbleader.R.id.btn_skip).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialogFragment");
-        consent.getDialog().findViewById(com.garriro.tbleader.R.id.btn_submit).performClick();
-        Screens.follow(app, OneKeyLoginActivity.class);
-        Intent[] main = new Intent[1];
-        Screens.waitFor("main screen", () -> main[0] != null || (main[0] = started(app, MainActivity.class)) != null);
-        View home = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get().getWindow().getDecorView();
-        Screens.waitFor("以小博大 on home", () -> {
-            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            home.layout(0, 0, 1080, 1920);
-            return Screens.findText(home, "以小博大") != null;
-        });
-        Screens.tapText(home, "以小博大");
+        Screens.tapOnHomeFromStart("以小博大");
         OptionGainGreatMoreActivity activity = Screens.follow(app, OptionGainGreatMoreActivity.class);
         Screens.waitFor("underlying", () -> Screens.shown(activity.findViewById(R.id.tv_option_category)).startsWith("豆粕"));
 
@@ -86,13 +62,5 @@ public class OptionGainGreatTest {
             double underlying = Double.parseDouble(cells.get(columns.indexOf("标的起价")));
             assertEquals("header " + header + ", scheme's underlying " + underlying, underlying, header, underlying * 0.01);
         }
-    }
-
-    /** The next activity of that type the app started (others skipped), or null. */
-    private static Intent started(Application app, Class<?> type) {
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (type.getName().equals(i.getComponent().getClassName())) return i;
-        }
-        return null;
     }
 }
