@@ -155,7 +155,6 @@ public final class ChartHost {
 
     /** The main screen, as the sign-in (or the one-key login) opens it: the home tab shown. */
     public static FragmentActivity mainScreen() {
-        startDataCenter();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         opened.put(controller.get(), controller);
         idle();
