@@ -9,17 +9,13 @@ import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.util.SharedPreferenceHelper;
 import com.garriro.inf.ITradeService;
-import com.garriro.jcommon.JProductField;
 import com.garriro.standin.StandInServer;
-import com.garriro.trade.TradeService;
 import com.garriro.user.view.LeaderLoginActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,22 +42,9 @@ public final class CondHost {
                 && !TextUtils.isEmpty(LoginInfo.getInstance().getAuth())));
     }
 
+    /** The trade service as the app's trade module builds and registers it at start-up. */
     public static ITradeService tradeService() {
-        ITradeService s = InstanceManager.getInstance().getObj(ITradeService.class);
-        if (s == null) {
-            JProductField p = new JProductField();
-            p.appId = LoginInfo.getInstance().getAppId();
-            p.productId = String.valueOf(LoginInfo.getInstance().getProductId());
-            p.brokerId = String.valueOf(LoginInfo.getInstance().getBrokerId());
-            p.softUserId = "";
-            p.realUrl = SharedPreferenceHelper.getDcliteMarket();
-            p.hisUrl = SharedPreferenceHelper.getDcliteMarket();
-            p.newsUrl = SharedPreferenceHelper.getDcliteInfo();
-            p.logLevel = 4;
-            s = new TradeService(RuntimeEnvironment.getApplication(), p);
-            InstanceManager.getInstance().setObj(ITradeService.class, s);
-        }
-        return s;
+        return com.garriro.trade.ModuleTrade.tradeService();
     }
 
     /** Runs the main looper (and its clock) until the condition holds (15 s at most). */
