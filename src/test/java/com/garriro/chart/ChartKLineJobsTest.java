@@ -96,10 +96,18 @@ public class ChartKLineJobsTest {
         ContractKLineActivity screen = ChartHost.tapRow(watchlist, "rb2410.SHFE");
         ChartHost.tapPeriod(screen, "日线");
         com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
-        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
-        // the chart reads its saved drawings on worker threads once its candles load (they replace
-        // the drawn list): the user looks at the chart a moment before drawing
-        ChartHost.settle(1500);
+        // the history comes in batches, each redrawing the chart and reading its saved drawings again
+        // on a worker thread (they replace the drawn list): the user draws once all the candles are in
+        int[] seen = {-1};
+        long[] since = {0};
+        waitFor(() -> {
+            int n = chart.getCandleData() == null ? 0 : chart.getCandleData().getEntryCount();
+            if (n != seen[0]) {
+                seen[0] = n;
+                since[0] = System.currentTimeMillis();
+            }
+            return n > 20 && System.currentTimeMillis() - since[0] > 2000;
+        });
         ChartHost.layoutScreen(chart);
         drawHorizontalLine(screen, chart, 10);
         assertEquals(1, drawnOn(chart));
