@@ -149,7 +149,7 @@ public final class MarketService {
 
     // ---- trading days ----
 
-    static LocalDate tradingDay(long millis) {
+    public static LocalDate tradingDay(long millis) {
         LocalDate d = java.time.Instant.ofEpochMilli(millis).atOffset(TZ).toLocalDate();
         if (java.time.Instant.ofEpochMilli(millis).atOffset(TZ).toLocalTime().isAfter(LocalTime.of(15, 30))) {
             d = d.plusDays(1);
@@ -183,9 +183,9 @@ public final class MarketService {
      * periods (HHMM, as the feed's properties give them): one from 18:00 on (the properties' trading-day
      * divide) is the night session, on the evening of the trading day before.
      */
-    static List<long[]> sessions(Contract c, LocalDate d) {
+    static List<long[]> sessions(int[][] periods, LocalDate d) {
         List<long[]> out = new ArrayList<>();
-        for (int[] p : c.feed.periods) {
+        for (int[] p : periods) {
             LocalDate on = p[0] >= 1800 ? previousDay(d) : d;
             long begin = minuteOf(on, p[0] / 100 * 60 + p[0] % 100), end = minuteOf(on, p[1] / 100 * 60 + p[1] % 100);
             out.add(new long[]{begin, end > begin ? end : end + 24 * 60});
@@ -195,8 +195,13 @@ public final class MarketService {
 
     /** The minutes a contract traded on a day, up to (not after) nowMin. */
     static List<Long> tradedMinutes(Contract c, LocalDate d, long nowMin) {
+        return tradedMinutes(c.feed.periods, d, nowMin);
+    }
+
+    /** The minutes that trade periods (HHMM) hold on a trading day, up to (not after) nowMin: the feed's day so far. */
+    public static List<Long> tradedMinutes(int[][] periods, LocalDate d, long nowMin) {
         List<Long> out = new ArrayList<>();
-        for (long[] s : sessions(c, d)) {
+        for (long[] s : sessions(periods, d)) {
             for (long t = s[0]; t < s[1] && t < nowMin; t++) out.add(t);
         }
         return out;
@@ -346,7 +351,7 @@ public final class MarketService {
         out.addAll(list);
         while (list.size() > 0) list.remove(0);
         list.addAll(out);
-        return period(d, sessions(c, d));
+        return period(d, sessions(c.feed.periods, d));
     }
 
     private Resp histDate(Req r) {

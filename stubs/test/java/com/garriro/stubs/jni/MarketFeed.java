@@ -80,15 +80,17 @@ public final class MarketFeed {
             this.underlying = underlying;
             this.time = now();
             this.openInt = pathOpenInt(this, time);
-            // the day so far on the path, as the market server's bars of the day read it
-            long now = this.time, nowMin = now / 60_000, openMin = MarketService.openMinute(now);
+            // the trading day so far on the path (its traded minutes, a night session first), as the
+            // market server's minute line of the day reads it
+            long now = this.time, nowMin = now / 60_000;
+            List<Long> traded = MarketService.tradedMinutes(periods, MarketService.tradingDay(now), nowMin);
             this.preClose = pathPrice(this, MarketService.preCloseMinute(now) * 60_000);
             this.preSettle = preClose;
             this.last = pathPrice(this, now);
-            this.open = openMin <= nowMin ? pathPrice(this, openMin * 60_000) : last;
+            this.open = traded.isEmpty() ? last : pathPrice(this, traded.get(0) * 60_000);
             this.high = Math.max(this.open, last);
             this.low = Math.min(this.open, last);
-            for (long m = openMin; m < nowMin; m++) {
+            for (long m : traded) {
                 double p = pathPrice(this, m * 60_000);
                 high = Math.max(high, p);
                 low = Math.min(low, p);
