@@ -98,6 +98,7 @@ public class ChartKLineJobsTest {
         com.garriro.chart.chart.CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
         // the history comes in batches, each redrawing the chart and reading its saved drawings again
         // on a worker thread (they replace the drawn list): the user draws once all the candles are in
+        // (the 1000 the chart asks for, none since for 2 s)
         int[] seen = {-1};
         long[] since = {0};
         waitFor(() -> {
@@ -106,13 +107,13 @@ public class ChartKLineJobsTest {
                 seen[0] = n;
                 since[0] = System.currentTimeMillis();
             }
-            return n > 20 && System.currentTimeMillis() - since[0] > 2000;
+            return n >= 1000 && System.currentTimeMillis() - since[0] > 2000;
         });
         ChartHost.layoutScreen(chart);
         drawHorizontalLine(screen, chart, 10);
-        assertEquals(1, drawnOn(chart));
+        waitFor(() -> drawnOn(chart) == 1);
         drawHorizontalLine(screen, chart, 5);
-        assertEquals(2, drawnOn(chart));
+        waitFor(() -> drawnOn(chart) == 2);
 
         // left (back to the watchlist) and opened again by the row, on the day K-line: both lines are read back and drawn
         ChartHost.close(screen);
