@@ -3,10 +3,12 @@ package com.garriro.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.garriro.main.MainScreen;
 import com.garriro.market.view.TTypePriceActivity;
 import com.garriro.option.Screens;
 
@@ -30,17 +32,17 @@ public class TTypePriceTest {
     @Test
     public void pickedCategoryShowsStrikesWithCallsAndPutsPricedByTheOptionMaths() throws Exception {
         // from the app's start: the main screen's 行情 tab, its drawer, T型报价 under 期权
-        View main = Screens.mainFromStart();
-        Screens.tapText(main, "行情");
-        Screens.waitFor("drawer button", () -> Screens.laidOut(main).findViewById(R.id.btnLeft) != null);
+        Activity main = Screens.mainFromStart();
+        Screens.tapText(main.getWindow().getDecorView(), "行情");
+        Screens.waitFor("drawer button", () -> MainScreen.layout(main).findViewById(R.id.btnLeft) != null);
         main.findViewById(R.id.btnLeft).performClick();
         // the drawer slides open as the screen's frames are drawn
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
         Screens.waitFor("T型报价 in the drawer", () -> {
-            Screens.laidOut(main).draw(frame);
-            return Screens.findText(main, "T型报价") != null;
+            MainScreen.layout(main).draw(frame);
+            return Screens.findText(main.getWindow().getDecorView(), "T型报价") != null;
         });
-        Screens.tapText(main, "T型报价");
+        Screens.tapText(main.getWindow().getDecorView(), "T型报价");
         TTypePriceActivity activity = Screens.follow(RuntimeEnvironment.getApplication(), TTypePriceActivity.class);
         View screen = activity.getWindow().getDecorView();
         // it opens on the gold options (the screen's default); the user picks soybean meal

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.main.MainScreen;
 import com.garriro.standin.StandInApplication;
 
 import org.robolectric.Robolectric;
@@ -46,39 +47,24 @@ public final class Screens {
 
     /** The app from its start; the home's shortcut with this text, once it shows, tapped. */
     public static void tapOnHomeFromStart(String shortcut) throws InterruptedException {
-        View home = mainFromStart();
-        waitFor(shortcut + " on home", () -> findText(laidOut(home), shortcut) != null);
-        tapText(home, shortcut);
-    }
-
-    /** The view laid out at the screen's size (lists bind their rows on layout). */
-    public static View laidOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
+        Activity home = mainFromStart();
+        waitFor(shortcut + " on home", () -> findText(MainScreen.layout(home), shortcut) != null);
+        tapText(home.getWindow().getDecorView(), shortcut);
     }
 
     /**
      * The app from its start: the guide skipped, consent given, the one-key login opens the main
-     * screen (the trade module registers its trade service at start-up); its window.
+     * screen (the trade module registers its trade service at start-up).
      */
-    public static View mainFromStart() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
+    public static Activity mainFromStart() {
         androidx.fragment.app.FragmentActivity splash = Robolectric.buildActivity(com.garriro.tbleader.view.activity.TbSplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         splash.findViewById(com.garriro.tbleader.R.id.btn_skip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment consent = (androidx.fragment.app.DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialogFragment");
         consent.getDialog().findViewById(com.garriro.tbleader.R.id.btn_submit).performClick();
-        follow(app, com.garriro.user.view.OneKeyLoginActivity.class);
-        Intent[] main = new Intent[1];
-        waitFor("main screen", () -> {
-            for (Intent i; main[0] == null && (i = StandInApplication.nextStartedActivity()) != null; ) {
-                if (com.garriro.tbleader.view.activity.MainActivity.class.getName().equals(i.getComponent().getClassName())) main[0] = i;
-            }
-            return main[0] != null;
-        });
-        return Robolectric.buildActivity(com.garriro.tbleader.view.activity.MainActivity.class, main[0]).setup().get().getWindow().getDecorView();
+        follow(RuntimeEnvironment.getApplication(), com.garriro.user.view.OneKeyLoginActivity.class);
+        return MainScreen.open(".MainActivity");
     }
 
     /** Lets the main looper's clock move while answers from other threads arrive, until cond holds. */
