@@ -584,7 +584,8 @@ public final class TradeCloudService {
         if (i == null) return;
         int freq = w.has("10001") ? w.get("10001").getAsInt() : 0;
         long period = freq == 2 ? 86_400_000L : freq == 3 ? 3_600_000L : FormulaRunner.periodMs(str(w, "3103"));
-        Long last = firedAt.get(w.get("10000").getAsLong());
+        long id = w.get("10000").getAsLong();
+        Long last = firedAt.get(id);
         long offset = java.util.TimeZone.getDefault().getOffset(now);
         if (last != null && (last + offset) / period == (now + offset) / period) return;
         String formula = str(w, "10003");
@@ -610,7 +611,6 @@ public final class TradeCloudService {
             w.addProperty("10002", 2);
             return;
         }
-        long id = w.get("10000").getAsLong();
         firedAt.put(id, now);
         w.addProperty("10004", (w.has("10004") ? w.get("10004").getAsInt() : 0) + 1);
         if (freq == 0) w.addProperty("10002", 3);
