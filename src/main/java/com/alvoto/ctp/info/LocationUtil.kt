@@ -9,6 +9,8 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object LocationUtil {
     fun getLocation(context: Context): String {
@@ -44,7 +46,7 @@ object LocationUtil {
             override fun onLocationChanged(changedLocation: Location) {
                 //根据不同的反馈位置，重新设置位置的经纬度
                 Logger2.e("LocationUtil", "onLocationChanged->$changedLocation")
-                location = changedLocation
+                synchronized(this) { location = changedLocation }
             }
         }
         //在带有Looper的子线程中请求位置更新
@@ -78,8 +80,8 @@ object LocationUtil {
             Thread.sleep(2000)
         } catch (e: Exception) {
             e.printStackTrace()
-            // Thread.interrupted() clears the interrupt flag after the sleep is cut short.
-            Thread.interrupted()
+            // The interrupt flag is restored after the sleep is cut short.
+            Thread.currentThread().interrupt()
         }
         //注销位置监听器
         try {
@@ -90,14 +92,15 @@ object LocationUtil {
         // This is null if the worker has not yet reached Looper.prepare. Otherwise quit ends
         // Looper.loop so the worker thread can finish.
         looper?.quit()
-        if (location != null) {
+        val fix = synchronized(locationListener) { location }
+        if (fix != null) {
             // The result is "longitude,latitude", each with exactly three decimals. For example,
             // 116.40739 becomes "116.407". A value below 1 loses its leading zero, so 0.5 becomes
             // ".500".
-            val df = DecimalFormat("#.000")
+            val df = DecimalFormat("#.000", DecimalFormatSymbols(Locale.US))
             locationStr = StringBuilder()
-                .append(df.format(location!!.longitude))
-                .append(',').append(df.format(location!!.latitude)).toString()
+                .append(df.format(fix.longitude))
+                .append(',').append(df.format(fix.latitude)).toString()
         }
         return locationStr
     }
