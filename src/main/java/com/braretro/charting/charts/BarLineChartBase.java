@@ -247,7 +247,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         if (mLegend == null || !mLegend.isEnabled() || mLegend.isDrawInsideEnabled()) {
             return;
         }
-        if (mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP) {
+        if (mLegend.getOrientation() == Legend.LegendOrientation.VERTICAL
+                && mLegend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.LEFT) {
+            offsets.left += mLegend.mNeededWidth + mLegend.getXOffset();
+        } else if (mLegend.getOrientation() == Legend.LegendOrientation.VERTICAL
+                && mLegend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT) {
+            offsets.right += mLegend.mNeededWidth + mLegend.getXOffset();
+        } else if (mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP) {
             offsets.top += mLegend.mNeededHeight + mLegend.getYOffset();
         } else if (mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.BOTTOM) {
             offsets.bottom += mLegend.mNeededHeight + mLegend.getYOffset();
