@@ -49,6 +49,10 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
         copied.mIncreasingColor = mIncreasingColor;
         copied.mDecreasingColor = mDecreasingColor;
         copied.mNeutralColor = mNeutralColor;
+        copied.mStackLabels = mStackLabels;
+        copied.mIncreasingPaintStyle = mIncreasingPaintStyle;
+        copied.mDecreasingPaintStyle = mDecreasingPaintStyle;
+        copied.mHighlightLineWidth = mHighlightLineWidth;
         return copied;
     }
 
