@@ -52,6 +52,8 @@ public class CandleDataSet extends LineScatterCandleRadarDataSet<CandleEntry> im
         copied.mDecreasingColor = mDecreasingColor;
         copied.mShadowColor = mShadowColor;
         copied.mKlineStyle = mKlineStyle;
+        copied.mLineWidth = mLineWidth;
+        copied.mDrawCircles = mDrawCircles;
         return copied;
     }
 
