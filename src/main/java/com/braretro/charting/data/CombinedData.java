@@ -83,16 +83,33 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IBarLineScatter
                 mYMin = Math.min(mYMin, data.getYMin());
             }
             float lMax = data.getYMax(YAxis.AxisDependency.LEFT);
-            if (lMax != -Float.MAX_VALUE) {
+            if (lMax != -Float.MAX_VALUE && hasAxis(data, YAxis.AxisDependency.LEFT)) {
                 mLeftAxisMax = Math.max(mLeftAxisMax, lMax);
                 mLeftAxisMin = Math.min(mLeftAxisMin, data.getYMin(YAxis.AxisDependency.LEFT));
             }
             float rMax = data.getYMax(YAxis.AxisDependency.RIGHT);
-            if (rMax != -Float.MAX_VALUE) {
+            if (rMax != -Float.MAX_VALUE && hasAxis(data, YAxis.AxisDependency.RIGHT)) {
                 mRightAxisMax = Math.max(mRightAxisMax, rMax);
                 mRightAxisMin = Math.min(mRightAxisMin, data.getYMin(YAxis.AxisDependency.RIGHT));
             }
         }
+        if (mLeftAxisMax == -Float.MAX_VALUE) {
+            mLeftAxisMax = mRightAxisMax;
+            mLeftAxisMin = mRightAxisMin;
+        }
+        if (mRightAxisMax == -Float.MAX_VALUE) {
+            mRightAxisMax = mLeftAxisMax;
+            mRightAxisMin = mLeftAxisMin;
+        }
+    }
+
+    private static boolean hasAxis(ChartData data, YAxis.AxisDependency axis) {
+        for (Object set : data.getDataSets()) {
+            if (((IBarLineScatterCandleBubbleDataSet) set).getAxisDependency() == axis) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public BubbleData getBubbleData() {
