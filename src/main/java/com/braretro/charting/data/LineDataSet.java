@@ -54,6 +54,10 @@ public class LineDataSet extends LineRadarDataSet<Entry> implements ILineDataSet
         copied.mDashPathEffect = mDashPathEffect;
         copied.mDrawCircles = mDrawCircles;
         copied.mDrawCircleHole = mDrawCircleHole;
+        copied.mCubicIntensity = mCubicIntensity;
+        copied.mDrawCircleDashMarker = mDrawCircleDashMarker;
+        copied.mPrecision = mPrecision;
+        copied.mTimeDayType = mTimeDayType;
         return copied;
     }
 
