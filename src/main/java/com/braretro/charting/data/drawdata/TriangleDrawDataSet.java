@@ -136,10 +136,10 @@ public class TriangleDrawDataSet extends BaseDrawDataSet {
         // The point is inside when the three sub-triangles it forms add up to the whole triangle's area
         double num1 = triAngleArea(first, second, third);
         double num2 = triAngleArea(first, second, point) + triAngleArea(first, third, point) + triAngleArea(second, third, point);
-        // Both areas are truncated to whole pixels before comparing. This absorbs floating-point
+        // The areas are compared within one whole pixel. This absorbs floating-point
         // error for points on or inside the edges, and also accepts points just outside whose area
-        // sum exceeds the whole by less than the fractional remainder.
-        onPoint = (int)num1 == (int)num2;
+        // sum exceeds the whole by less than one pixel.
+        onPoint = Math.abs(num2 - num1) < 1;
         if (onPoint && updateDragStandard) {
             gapValues.clear();
 
