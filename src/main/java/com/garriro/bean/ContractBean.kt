@@ -455,7 +455,7 @@ class ContractBean : Parcelable, Cloneable {
      * tradeCode gives "".
      */
     val investorName: String
-        get() = if (TextUtils.isEmpty(tradeCode)) "" else tradeCode!!.substring(0, tradeCode!!.indexOf("."))
+        get() = if (TextUtils.isEmpty(tradeCode)) "" else tradeCode!!.substringBefore(".")
     val isInlandStock: Boolean
         get() = bigCategory == 0
     val isForeignStock: Boolean
