@@ -83,7 +83,7 @@ public class LandscapeChartActivity extends BaseActivity implements IHandicapCal
      * activity adapted afterwards, not only this one. Before each adaptation it reads the screen
      * size again, so width and height follow the current orientation.
      */
-    private void initAutoSize() {
+    private static void initAutoSize() {
         AutoSizeConfig.getInstance().setOnAdaptListener(new onAdaptListener() {
             @Override
             public void onAdaptBefore(Object target, Activity activity) {
