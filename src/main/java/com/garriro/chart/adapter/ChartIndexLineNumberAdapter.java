@@ -37,7 +37,7 @@ public class ChartIndexLineNumberAdapter extends RecyclerView.Adapter {
         List<Integer> changePosition = new ArrayList<>();
         boolean needNotifyAll = false;
         // A size change shifts every line number, so all rows are redrawn.
-        if (mListData.size() != this.mListData.size()) {
+        if (this.mListData == null || mListData.size() != this.mListData.size()) {
             needNotifyAll = true;
         } else {
             for (int i = 0; i < mListData.size(); i++) {
