@@ -1,5 +1,6 @@
 package com.garriro.chart.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +45,11 @@ public class ChartTermAdapter extends RecyclerView.Adapter {
         SelectItemField item = mListData.get(position);
         NavigationViewHolder vh = (NavigationViewHolder) holder;
         vh.tvInfo.setText(item.getDesc());
-        // Row 0 is set to the hint colour. No other row sets a text colour here.
+        // Row 0 is set to the hint colour. Other rows get back the layout's text colour.
         if (position == 0) {
             vh.tvInfo.setTextColor(ResourceUtils.getColor(R.color.text_hint));
+        } else {
+            vh.tvInfo.setTextColor(vh.defaultTextColors);
         }
     }
 
@@ -59,10 +62,12 @@ public class ChartTermAdapter extends RecyclerView.Adapter {
 
     static class NavigationViewHolder extends RecyclerView.ViewHolder {
         AutofitTextView tvInfo;
+        ColorStateList defaultTextColors;
 
         public NavigationViewHolder(View itemView) {
             super(itemView);
             tvInfo = (AutofitTextView) itemView.findViewById(R.id.tv_term);
+            defaultTextColors = tvInfo.getTextColors();
         }
     }
 }
