@@ -65,9 +65,9 @@ public class DialogLastDealAdapter extends RecyclerView.Adapter {
             itemRevenueViewHolder.binding.tvPrice.setText(Utils.getDecimalValueString(bean.getData().getLast(), priceFormat));
             itemRevenueViewHolder.binding.tvVol.setText(getVolStr(bean.getData().getVolume()));
             itemRevenueViewHolder.binding.tvType.setText(bean.getData().getFutureTypeStr());
-            // The last row has nothing below it, so it shows "-" in the hint colour. Any other row
-            // needs the row below to have non-null data.
-            if (position < mData.size() - 1) {
+            // The last row has nothing below it, so it shows "-" in the hint colour. So does a row
+            // whose row below has no data.
+            if (position < mData.size() - 1 && mData.get(position + 1).getData() != null) {
                 DealListBean prebean = mData.get(position + 1);
                 // A change above zero is red; zero or below is green. For example, 1520 − 1500 =
                 // 20, shown in red.
