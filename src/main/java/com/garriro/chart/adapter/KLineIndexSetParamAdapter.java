@@ -97,9 +97,10 @@ public class KLineIndexSetParamAdapter extends RecyclerView.Adapter {
                 }
                 editText.setText(String.valueOf(Float.parseFloat(showNum) - 1));
             }
-            // This checks showNum, the text before any step. With min 1 and max 10, pressing add
-            // on 9 stores "10.0". Typing 10 or 1 is rejected, and the stored value is put back.
-            if (Float.parseFloat(showNum) <= Float.parseFloat(mParamList.get(position).min) || Float.parseFloat(showNum) >= Float.parseFloat(mParamList.get(position).max)) {
+            // This checks the text after any step. With min 1 and max 10, stepping or typing to 10
+            // or 1 is rejected, and the stored value is put back.
+            String newNum = String.valueOf(editText.getText());
+            if (Float.parseFloat(newNum) <= Float.parseFloat(mParamList.get(position).min) || Float.parseFloat(newNum) >= Float.parseFloat(mParamList.get(position).max)) {
                 TBToast.show(String.format("参数%s的取值范围为%s~%s", mParamList.get(position).name, mParamList.get(position).min, mParamList.get(position).max));
                 editText.setText(mParamList.get(position).value);
                 return;
