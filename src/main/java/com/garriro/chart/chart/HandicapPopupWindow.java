@@ -45,9 +45,10 @@ public class HandicapPopupWindow extends TbPopupWindow {
         tvBuyPrice.setText(Utils.getDecimalValueString(bidAsksBean.getBid(), digits));
         tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.text_red));
         // Multiplying by 1.0f forces float division. For non-negative volumes the result lies in
-        // -1..1, e.g. bid 300 and ask 100 give 200/400 = 0.5. When both volumes are zero this is
-        // 0/0 in float and yields NaN instead of throwing.
-        float proportion = (bidAsksBean.getBidVol() - bidAsksBean.getAskVol()) * 1.0f / (bidAsksBean.getBidVol() + bidAsksBean.getAskVol());
+        // -1..1, e.g. bid 300 and ask 100 give 200/400 = 0.5. When both volumes are zero the
+        // proportion is shown as zero.
+        float proportion = (bidAsksBean.getBidVol() + bidAsksBean.getAskVol()) == 0 ? 0f
+                : (bidAsksBean.getBidVol() - bidAsksBean.getAskVol()) * 1.0f / (bidAsksBean.getBidVol() + bidAsksBean.getAskVol());
         tvEntrustProportion.setText(Utils.getPercentValueString(proportion));
         tvLastPrice.setText(Utils.getDecimalValueString(tickField.getLast(), digits));
         // A last price equal to the previous close falls into the green branch.
