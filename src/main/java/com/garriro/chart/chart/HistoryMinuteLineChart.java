@@ -422,10 +422,10 @@ public class HistoryMinuteLineChart extends TbBaseChart {
         barChart.setVisibleXRange(maxCount, maxCount);
         mChartOpenInt.setVisibleXRange(maxCount, maxCount);
 
-        // The view scrolls to the last index of the data list.
-        lineChart.moveViewToX(mData.getDatas().size()-1);
-        barChart.moveViewToX(mData.getDatas().size()-1);
-        mChartOpenInt.moveViewToX(mData.getDatas().size()-1);
+        // The view scrolls to the placeholder point at x 0.
+        lineChart.moveViewToX(0);
+        barChart.moveViewToX(0);
+        mChartOpenInt.moveViewToX(0);
 
     }
 
@@ -461,9 +461,9 @@ public class HistoryMinuteLineChart extends TbBaseChart {
                     dataAverageYVals.add(new Entry(i,data.getDatas().get(i).getData().getAvg_price()));
                     dataOpenIntYVals.add(new Entry(i, data.getDatas().get(i).getData().getOpen_int()));
 
-                    // The first bar has no previous close to compare against, so it carries only
-                    // its volume.
-                    if(i == 0){
+                    // The first bar, or a bar after a missing minute, has no previous close to
+                    // compare against, so it carries only its volume.
+                    if(i == 0 || data.getDatas().get(i-1) == null){
                         barYVals.add(new BarEntry(i, data.getDatas().get(i).getData().getVolume()));
                     }else {
                         // The change from the previous minute's close is attached to each bar as
