@@ -144,6 +144,7 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
      * save.
      */
     private JsonArray unloadedLines = new JsonArray();
+    private int paintReadId;
     private boolean mainChart = true; //主图
     private List<PositionField> positionFields;
     private static final String REQUEST_TAG = "MinuteLineChart";
@@ -797,12 +798,15 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
 
     /**
      * Converts the touch pixel into a data index and a value. The index is rounded and clamped to
-     * [0, size-1], which needs at least one data point. event is read only when show is true, so
+     * [0, size-1]; with no data points nothing is shown. event is read only when show is true, so
      * callers may pass null when hiding.
      */
     private void setHighLightedTextShow(boolean show, boolean mainChart, ChartAxisBean event) {
 
         if (show) {
+            if (mData.getDatas().isEmpty()) {
+                return;
+            }
             float[] pts = new float[]{event.getX(), event.getY()};
 
             int index;
@@ -1075,6 +1079,7 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
 
     public void delete_all_line() {
         chartDrawLineViewModel.delete_all_line();
+        unloadedLines = new JsonArray();
         deletePaintLine();
         refreshMinuteLineChartDragPoint();
     }
@@ -1105,24 +1110,30 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
     }
 
     /**
-     * Runs on a new thread. The second part of the pair is kept in unloadedLines and passed back
-     * on the next write, so those entries are written again with the rest.
+     * Reads on a new thread and applies the result on the main thread, unless a newer read has
+     * started. The second part of the pair is kept in unloadedLines and passed back on the next
+     * write, so those entries are written again with the rest.
      */
     private void readPaintData(String symbol) {
+        final int readId = ++paintReadId;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                paintBody = LinePaintDataManager.readChartLineBody(symbol, 0);
-                Logger.i(TAG, "readPaintData : " + new Gson().toJson(paintBody));
-                Pair pair = LinePaintDataManager.readLineDataSet(paintBody, mData.timeIndexMap);
-                chartDrawLineViewModel.lineDrawDataSets.addAll((Collection) pair.first);
-                unloadedLines = (JsonArray) pair.second;
+                final ChartLinePaintBody body = LinePaintDataManager.readChartLineBody(symbol, 0);
+                Logger.i(TAG, "readPaintData : " + new Gson().toJson(body));
+                final Pair pair = LinePaintDataManager.readLineDataSet(body, mData.timeIndexMap);
 
-                // The redraw is posted through ThreadManager, because chart views are touched only
-                // off the worker thread.
+                // The result is applied through ThreadManager, because chart views and drawn lines
+                // are touched only off the worker thread.
                 ThreadManager.postRunnable(2, new Runnable() {
                     @Override
                     public void run() {
+                        if (readId != paintReadId) {
+                            return;
+                        }
+                        paintBody = body;
+                        chartDrawLineViewModel.lineDrawDataSets.addAll((Collection) pair.first);
+                        unloadedLines = (JsonArray) pair.second;
                         refreshMinuteLineChartDragPoint();
                     }
                 });
@@ -1140,11 +1151,23 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
             return;
         }
 
+        final int readId = paintReadId;
+        final ChartLinePaintBody body = paintBody;
+        final ArrayList lines = new ArrayList(chartDrawLineViewModel.lineDrawDataSets);
+        final JsonArray unloaded = unloadedLines;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Logger.i(TAG, "writeLineDataSets");
-                paintBody = LinePaintDataManager.writeLineDataSets(symbol, 0, paintBody, chartDrawLineViewModel.lineDrawDataSets, unloadedLines, map);
+                final ChartLinePaintBody result = LinePaintDataManager.writeLineDataSets(symbol, 0, body, lines, unloaded, map);
+                ThreadManager.postRunnable(2, new Runnable() {
+                    @Override
+                    public void run() {
+                        if (readId == paintReadId) {
+                            paintBody = result;
+                        }
+                    }
+                });
             }
         }).start();
     }
@@ -2119,15 +2142,20 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
     }
 
     /**
-     * Any request id is accepted. A non-zero mCondId means a draw was waiting for this contract,
-     * so it is retried now that orderTgt is set.
+     * Only replies to this view's request tag are handled. A non-zero mCondId means a draw was
+     * waiting for this contract, so it is retried once now that orderTgt is set.
      */
     @Override
     public void contractResult(ContractBean contractBean, String requestId) {
+        if (!REQUEST_TAG.equals(requestId)) {
+            return;
+        }
         orderTgt = contractBean.getTradeCode();
 
-        if (mCondId != 0l) {
-            drawCondOrder(mCondId);
+        long condId = mCondId;
+        mCondId = 0l;
+        if (condId != 0l) {
+            drawCondOrder(condId);
         }
     }
 
