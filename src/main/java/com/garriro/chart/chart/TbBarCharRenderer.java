@@ -151,6 +151,9 @@ public class TbBarCharRenderer extends BarChartRenderer {
                         //非确定笔(预测笔)
                         mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1.4f));
                         mRenderPaint.setPathEffect(new DashPathEffect(new float[]{10, 2}, 0));
+                    } else {
+                        mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(0.7f));
+                        mRenderPaint.setPathEffect(null);
                     }
                 } else {
                     mRenderPaint.setStyle(Paint.Style.FILL);
