@@ -398,7 +398,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
             yVals.add(new Entry(i, mData.getDatas().get(i).getData().getClose())); //x是当前时间的位置(分钟的位置，数据中的分钟由当前日期的开始的分钟计数) y是数据的close的值
             yValsAvg.add(new Entry(i, mData.getDatas().get(i).getData().getAvg_price()));
             yValsOpenInt.add(new Entry(i, mData.getDatas().get(i).getData().getOpen_int()));
-            if (i == 0) {
+            if (i == 0 || mData.getDatas().get(i - 1) == null) {
                 yValsBar.add(new BarEntry(i, mData.getDatas().get(i).getData().getVolume()));
             } else {
                 // The third BarEntry argument carries the change in close from the previous minute
