@@ -28,20 +28,30 @@ public class KLineIndexEditCompileResultDialogFragment extends DialogFragment {
     private String line;
     private String content;
 
+    private static final String ARG_LINE = "line";
+    private static final String ARG_CONTENT = "content";
+
     /**
-     * line and content live only in fields, not in arguments. A fragment recreated by the system
-     * starts with both null.
+     * line and content are kept in arguments, so a fragment recreated by the system gets them back
+     * in onCreate.
      */
     public static KLineIndexEditCompileResultDialogFragment newInstance(String line, String content) {
         KLineIndexEditCompileResultDialogFragment fragment = new KLineIndexEditCompileResultDialogFragment();
-        fragment.line = line;
-        fragment.content = content;
+        Bundle args = new Bundle();
+        args.putString(ARG_LINE, line);
+        args.putString(ARG_CONTENT, content);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            line = args.getString(ARG_LINE);
+            content = args.getString(ARG_CONTENT);
+        }
     }
 
     @Override
