@@ -106,9 +106,11 @@ public class KLineIndexTrendDialogFragment extends DialogFragment {
         kLineIndexAdapter.setListener(new KLineIndexAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String type) {//选择了某个指标
-                // setIndexCallBack must have been called before any item is tapped, because
-                // callBack is used without a null check.
-                callBack.selectedIndex(type);
+                // A tap is reported only when setIndexCallBack has been called; a dialog recreated
+                // by the system has no callback, so the tap is ignored.
+                if (callBack != null) {
+                    callBack.selectedIndex(type);
+                }
             }
         });
         // Finds the first position of the selected name. For example, with [MA, BOLL] and selected
