@@ -856,18 +856,20 @@ public class KLineManager {
     }
 
     private void sendStrategy(Map<Long, PlotPushBean> tempMap, ArrayList<Long> idList, ArrayList<Long> canvasIds, boolean updateLast) {
+        Map<Long, String> nameMap = Collections.synchronizedMap(new HashMap<>(getChartIdNameMap()));
+        Map<Long, Long> canvasMap = Collections.synchronizedMap(new HashMap<>(getCanvasIdChartIdMap()));
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // The chart-name and canvas maps are copied when this runs on the main thread, not
-                // when it is posted, so they may hold entries newer than tempMap.
+                // The chart-name and canvas maps were copied when this was posted, while the
+                // caller held the lock, so they match tempMap.
                 RxBus.getInstance().post(
                         new CandleUpdateResult(
                                 updateLast,
                                 tempMap,
-                                Collections.synchronizedMap(new HashMap<>(getChartIdNameMap())),
-                                Collections.synchronizedMap(new HashMap<>(getCanvasIdChartIdMap())),
+                                nameMap,
+                                canvasMap,
                                 idList,
                                 canvasIds
                         )
