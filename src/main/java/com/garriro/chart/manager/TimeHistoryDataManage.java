@@ -147,12 +147,12 @@ public class TimeHistoryDataManage {
 
     public float getPercentMax() {
         return (float) ((max - baseValue) / baseValue +
-                Math.abs(((max - baseValue) > (min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
+                Math.abs((Math.abs(max - baseValue) > Math.abs(min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
     }
 
     public float getPercentMin() {
         return (float) ((min - baseValue) / baseValue
-                - Math.abs(((max - baseValue) > (min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
+                - Math.abs((Math.abs(max - baseValue) > Math.abs(min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
     }
 
     //最大成交量
