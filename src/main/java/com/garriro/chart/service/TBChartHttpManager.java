@@ -235,6 +235,7 @@ public class TBChartHttpManager extends TBHttpBaseManager {
                             result.setHashCode((Long) params.get("code"));
                             result.setKType((String) params.get("type"));
                             result.setKLine(candleBean.get(0));
+                            RxBus.getInstance().post(result);
                         }
                     }
                     else{
