@@ -35,8 +35,8 @@ public class TimeBottomMarkerView extends MarkerView {
     // content (user-interface)
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // Keeps the first six characters, so "09:30:15" is shown as "09:30:".
-        markerTv.setText(DateUtils.doLong2String(time, "HH:mm:ss").substring(0, 6));
+        // Shows hours and minutes, for example "09:30".
+        markerTv.setText(DateUtils.doLong2String(time, "HH:mm"));
     }
 
     @Override
