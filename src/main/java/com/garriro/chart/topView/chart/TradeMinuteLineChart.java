@@ -313,7 +313,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
                 lineEntriesAverage.add(new Entry(i, ((MinuteLineListBean) mData.getDatas().get(i)).getData().getAvg_price()));
 
                 openIntEntry.add(new Entry(i, ((MinuteLineListBean) mData.getDatas().get(i)).getData().getOpen_int()));
-                if (i == 0) {
+                if (i == 0 || mData.getDatas().get(i - 1) == null) {
                     barEntries.add(new BarEntry(i, ((MinuteLineListBean) mData.getDatas().get(i)).getData().getVolume()));
                 } else {
                     // Bar extra data is the close change from the previous minute, e.g. 101.5 -
