@@ -522,11 +522,11 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
                 public void onClick(View view) {
                     // currentType cycles 1 to 10 and then wraps back to 1, and each step reloads
                     // the data for the current code.
-                    currentType++;
-                    if (currentType > 10) {
-                        currentType = 1;
+                    int nextType = currentType + 1;
+                    if (nextType > 10) {
+                        nextType = 1;
                     }
-                    refreshKLineData(mHashCode, -1);
+                    refreshKLineData(mHashCode, nextType);
                 }
             });
             binding.imgSwitch.setVisibility(View.GONE);
@@ -1145,7 +1145,7 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
                     }
                 } else {
                     int index = kLineManager.commonMainIndexList.indexOf(kLineManager.indexType);
-                    if (index == 0) {
+                    if (index <= 0) {
                         kLineManager.indexType = kLineManager.commonMainIndexList.get(kLineManager.commonMainIndexList.size() - 1);
                     } else {
                         kLineManager.indexType = kLineManager.commonMainIndexList.get(index - 1);
@@ -1901,9 +1901,9 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
             // An index at or beyond the list size sends nothing to the parent.
             if (mKlines.size()>highIndex){
                 BarNodeBean barNodeBean = parseKBarNode2Bean(mKlines.get(highIndex));
-                // lastClose is taken from the prior bar only when highIndex is 2 or more. For
-                // lower indexes it is not set here.
-                if (highIndex -1 > 0){
+                // lastClose is taken from the prior bar only when highIndex is 1 or more. For
+                // index 0 it is not set here.
+                if (highIndex > 0){
                     barNodeBean.lastClose = mKlines.get(highIndex-1).close;
                 }
                 ((ChartSwitcherChildViewPageFragment)getParentFragment()).showKLineMarkerView(show,barNodeBean );
@@ -1921,7 +1921,7 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
 
             if (mKlines.size()>highIndex){
                 BarNodeBean barNodeBean = parseKBarNode2Bean(mKlines.get(highIndex));
-                if (highIndex -1 > 0){
+                if (highIndex > 0){
                     barNodeBean.lastClose = mKlines.get(highIndex-1).close;
                 }
                 ((LandscapeMarketViewPageFragment)getParentFragment()).showKLineMarkerView(show,barNodeBean );
@@ -2376,12 +2376,17 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
             @Override
             public void run() {
                 // The pair's first element replaces the drawn lines. Its second element replaces
-                // unLoadedLines, which loadMorePaintData later consumes. This clears and refills
-                // the model's list off the UI thread.
+                // unLoadedLines, which loadMorePaintData later consumes. The model's list is
+                // cleared and refilled on the UI thread.
                 android.util.Pair listJsonArrayPair = LinePaintDataManager.readLineDataSet(paintBody, indexTimeMap);
-                chartDrawLineViewModel.lineDrawDataSets.clear();
-                chartDrawLineViewModel.lineDrawDataSets.addAll((Collection) listJsonArrayPair.first);
-                unLoadedLines = (JsonArray) listJsonArrayPair.second;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        chartDrawLineViewModel.lineDrawDataSets.clear();
+                        chartDrawLineViewModel.lineDrawDataSets.addAll((Collection) listJsonArrayPair.first);
+                        unLoadedLines = (JsonArray) listJsonArrayPair.second;
+                    }
+                });
             }
         }).start();
     }
@@ -2489,8 +2494,8 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
         }
 
         // Inside this lambda, a return skips only the current plot, just as continue does in the
-        // loop of updateIndexTypeValue. Every plot's parent_id, or -1 when absent, is expected as
-        // a key in canvasIdChartIdMap, because the lookup is unboxed to a long.
+        // loop of updateIndexTypeValue. A plot whose parent_id, or -1 when absent, is not a key in
+        // canvasIdChartIdMap gets no label.
         mJPlotPushsMap.forEach((k, v) -> {
             // each push's data sets go into the lists of the chart that owns its canvas
             parseStrategyPush(lineDataSets, lineDataSetsVolume, lineDataSetsTrend, idsMain, idsSub, idsType,
@@ -2504,6 +2509,7 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
             if (v.intProps.containsKey("parent_id")) {
                 parentHash = v.intProps.get("parent_id").longValue();
             }
+            if (!canvasIdChartIdMap.containsKey(parentHash)) return;
             long chartKey = canvasIdChartIdMap.get(parentHash);
             String chartName = chartIdNameMap.get(chartKey);
 
