@@ -41,7 +41,7 @@ public class ChartDetailFiveFragment extends BaseContentFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mHashCode = getArguments().getLong("INTENT_KEYflag");
+        mHashCode = getArguments().containsKey("INTENT_KEYflag") ? Long.valueOf(getArguments().getLong("INTENT_KEYflag")) : null;
     }
 
 
