@@ -73,9 +73,10 @@ public class ChartDetailInfoFragment extends BaseContentFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Bundle.getLong gives 0 when newInstance got a null code, so 0L here means no contract.
-        mHashCode = getArguments().getLong("INTENT_KEYflag");
-        if (mHashCode != 0L) {
+        // A missing key means newInstance got a null code, so mHashCode stays null here.
+        mHashCode = getArguments().containsKey("INTENT_KEYflag")
+                ? getArguments().getLong("INTENT_KEYflag") : null;
+        if (mHashCode != null) {
             mCurrentBean = TBCodePropManager.getInstance().getContractById(mHashCode);
             if (mCurrentBean != null) {
                 isFuture = mCurrentBean.isFuture();
@@ -123,13 +124,17 @@ public class ChartDetailInfoFragment extends BaseContentFragment {
         updateHashCode();
         // handlerLastData ignores every reply while mCurrentBean is null, so this lookup must
         // succeed before any data is shown.
-        mCurrentBean = TBCodePropManager.getInstance().getContractById(mHashCode);
+        if (mHashCode != null) {
+            mCurrentBean = TBCodePropManager.getInstance().getContractById(mHashCode);
+        }
         // Subscribe only once, even if initView runs again for the same instance.
         if (mLastDataSubscription == null) {
             mLastDataSubscription = RxBus.getInstance()
                     .toObservable(LastDealResult.class)
                     .subscribe(this::handlerLastData);
         }
+        mHandle.removeMessages(GET_LAST_DATA);
+        mHandle.sendEmptyMessage(GET_LAST_DATA);
     }
 
     @Override
@@ -138,6 +143,7 @@ public class ChartDetailInfoFragment extends BaseContentFragment {
         // Stops the polling loop so no request is queued after the view is gone.
         mHandle.removeCallbacksAndMessages(null);
         RxBus.getInstance().UnSubscribe(mLastDataSubscription);
+        mLastDataSubscription = null;
     }
 
     /**
