@@ -107,6 +107,7 @@ public class ChartSwitcherChildViewPageFragment extends BaseContentFragment impl
     private CommonDataSubscriberManager mTickSubscribe;
 
     private int recordScrollY;
+    private ViewTreeObserver.OnScrollChangedListener mScrollChangedListener;
     /**
      * 多日分时类型列表
      */
@@ -498,7 +499,7 @@ public class ChartSwitcherChildViewPageFragment extends BaseContentFragment impl
         } else {
             kLineFragment = ChartChildKLineFragment.newInstance(KLineManager.getInstance().defaultFutureCycleShowType.get(1), false);
         }
-        binding.contentScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        binding.contentScroll.getViewTreeObserver().addOnScrollChangedListener(mScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 if (binding == null) return;
@@ -671,7 +672,7 @@ public class ChartSwitcherChildViewPageFragment extends BaseContentFragment impl
                 }
             }
         });
-        binding.suspensionIndicatorContent.setVisibility(View.VISIBLE);
+        binding.suspensionIndicatorContent.setVisibility(View.GONE);
         binding.suspensionIndicator.setup();
     }
 
@@ -1291,6 +1292,11 @@ public class ChartSwitcherChildViewPageFragment extends BaseContentFragment impl
         }
         Logger.i(TAG, "market switcher child viewPageFragment onDestroyView 0");
         EventBus.getDefault().unregister(this);
+        if (mScrollChangedListener != null) {
+            // The view is already detached here, so the listener is removed from the window's observer.
+            _mActivity.getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
+            mScrollChangedListener = null;
+        }
         // Callbacks that can still fire after this check binding for null and return.
         binding = null;
         stopSubscribeTick();
