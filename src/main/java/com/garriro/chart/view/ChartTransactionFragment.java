@@ -79,13 +79,9 @@ public class ChartTransactionFragment extends BaseContentFragment {
 
     @Override
     protected void initView() {
-        // If the contract is unknown, this returns before the adapter, list and bus subscription
-        // are set up.
+        // If the contract is unknown, the adapter, list and bus subscription are still set up;
+        // only isFuture is left for updateView to set.
         mCurrentBean = TBCodePropManager.getInstance().getContractById(mHashCode);
-        if (mCurrentBean == null) {
-            return;
-        }
-        isFuture = mCurrentBean.isFuture();
         dealAdapter = new DialogLastDealAdapter(mData);
         layoutManager = new LinearLayoutManager(_mActivity);
         mBinding.rvContent.setLayoutManager(layoutManager);
@@ -114,6 +110,10 @@ public class ChartTransactionFragment extends BaseContentFragment {
         });
         //禁止recycleView 滑动
         mBinding.rvContent.setNestedScrollingEnabled(false);
+        if (mCurrentBean == null) {
+            return;
+        }
+        isFuture = mCurrentBean.isFuture();
     }
 
     @Override
@@ -146,13 +146,15 @@ public class ChartTransactionFragment extends BaseContentFragment {
         // A refresh prepends only rows newer than the current head. Example: head pubTime 100 and
         // incoming 105, 103, 100, 98 give index 2, so 105 and 103 are inserted at the top.
         if (lastData.isNew()) {
-            if (mData.size() == 0) {
+            if (lastData.getContent() == null) {
+                Logger.e("result getContent is null");
+            } else if (mData.size() == 0) {
                 mData.addAll(lastData.getContent().getData());
                 dealAdapter.setData(mData, mCurrentBean.getDecDigits(), isFuture);
             } else {
                 //历史数据会有重叠现象
                 long latestTime = mData.get(0).getPubTime();
-                int index = 0;
+                int index = lastData.getContent().getData().size();
                 for (int i = 0, length = lastData.getContent().getData().size(); i < length; i++) {
                     if (lastData.getContent().getData().get(i).getPubTime() > latestTime) {
                         continue;
