@@ -243,9 +243,12 @@ public class KLineIndexSetFragment extends BaseContentFragment {
                     return;
                 }
                 ConfigItem keyItem = jan_strategy.getKeyItem(alterNativeIndex.get(position), "tags");
+                if (keyItem == null) {
+                    return;
+                }
                 // Appends the "常用" tag, so the contains check puts this index in the frequent list
                 // when the list is rebuilt.
-                if (keyItem.getValue().contains("/")) {
+                if (!keyItem.getValue().isEmpty()) {
                     keyItem.setValue(keyItem.getValue() + "/常用");
 
                 } else {
@@ -356,7 +359,7 @@ public class KLineIndexSetFragment extends BaseContentFragment {
             }
         } else {
             for (int i = 0; i < KLineManager.getInstance().deputyIndexList.size(); i++) {
-                jan_strategy.setValue(KLineManager.getInstance().deputyIndexList.get(i), "sort", KLineManager.getInstance().mainIndexList.size() - i);
+                jan_strategy.setValue(KLineManager.getInstance().deputyIndexList.get(i), "sort", KLineManager.getInstance().deputyIndexList.size() - i);
             }
         }
     }
@@ -371,7 +374,7 @@ public class KLineIndexSetFragment extends BaseContentFragment {
         ModuleConfig jan_strategy = ModuleConfig.getInstance("jan_strategy");
         for (String item : allIndex) {
             ConfigItem keyItem = jan_strategy.getKeyItem(item, "tags");
-            if (keyItem.getValue().contains("常用")) {
+            if (keyItem != null && keyItem.getValue().contains("常用")) {
                 frequentlyIndex.add(item);
             } else {
                 alterNativeIndex.add(item);
@@ -400,14 +403,15 @@ public class KLineIndexSetFragment extends BaseContentFragment {
         if (!isSearch) {
             // The saved order is the frequent indexes first, then the alternatives. This is
             // skipped in search mode.
-            frequentlyIndex.addAll(alterNativeIndex);
+            ArrayList<String> sortedIndex = new ArrayList<>(frequentlyIndex);
+            sortedIndex.addAll(alterNativeIndex);
             if (currentType.equals("kline_main_index")) {
                 // The combined list replaces the manager's list, and its order is then written as
                 // sort values.
-                KLineManager.getInstance().mainIndexList = frequentlyIndex;
+                KLineManager.getInstance().mainIndexList = sortedIndex;
                 updateIndexSort(true);
             } else {
-                KLineManager.getInstance().deputyIndexList = frequentlyIndex;
+                KLineManager.getInstance().deputyIndexList = sortedIndex;
                 updateIndexSort(false);
             }
         }
