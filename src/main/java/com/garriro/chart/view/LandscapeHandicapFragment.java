@@ -55,6 +55,7 @@ public class LandscapeHandicapFragment extends BaseContentFragment implements IC
     @Override
     public void onSelectedContractChanged(ContractBean mContractBean) {
         this.mContractBean = mContractBean;
+        this.mTickField = null;
         // infoFragment is created in initView, so a contract change before initView runs would
         // fail here.
         infoFragment.setHashcode(mContractBean.getId());
