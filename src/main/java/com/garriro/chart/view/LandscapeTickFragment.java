@@ -24,8 +24,10 @@ import com.garriro.manager.CommonDataSubscriberManager;
 import com.garriro.subscribe.SubscriberBody;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Quote header for one contract. It subscribes to that contract's id and draws each matching tick
@@ -144,7 +146,7 @@ public class LandscapeTickFragment extends BaseContentFragment implements View.O
         float last = getValueFloat(field.getLast(), decDigits);
         float pre = getValueFloat(field.getPreClosePrice(), decDigits);
         float upDown = last - pre;
-        float upDownPercent = upDown * 1.0f / pre;
+        float upDownPercent = pre == 0 ? 0 : upDown * 1.0f / pre;
 
         if (isFuture) {
             mBinding.tvClose.setText("昨结");
@@ -183,7 +185,7 @@ public class LandscapeTickFragment extends BaseContentFragment implements View.O
     }
 
     /**
-     * Non-future: 250,000,000 gives "2.50亿". Futures use divisors 1,000,000 and 10,000, so
+     * Non-future: 250,000,000 gives "2.50亿". Futures use divisors 100,000,000 and 10,000, so
      * 5,000,000 gives "500.00万". Values up to 1,000,000 are printed plainly.
      */
     private String getVolStr(boolean isFuture, long nVolume) {
@@ -197,7 +199,7 @@ public class LandscapeTickFragment extends BaseContentFragment implements View.O
             }
         } else {
             if (nVolume > 100000000) {
-                return String.format("%1.2f亿", nVolume / 1000000f);
+                return String.format("%1.2f亿", nVolume / 100000000f);
             } else if (nVolume > 1000000) {
                 return String.format("%1.2f万", nVolume / 10000f);
             } else {
@@ -218,16 +220,16 @@ public class LandscapeTickFragment extends BaseContentFragment implements View.O
                 digits = Math.round(origin);
                 break;
             case 1:
-                digits = Float.valueOf(new DecimalFormat("#.0").format(origin));
+                digits = Float.valueOf(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US)).format(origin));
                 break;
             case 3:
-                digits = Float.valueOf(new DecimalFormat("#.000").format(origin));
+                digits = Float.valueOf(new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US)).format(origin));
                 break;
             case 4:
-                digits = Float.valueOf(new DecimalFormat("#.0000").format(origin));
+                digits = Float.valueOf(new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(origin));
                 break;
             default:
-                digits = Float.valueOf(new DecimalFormat("#.00").format(origin));
+                digits = Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(origin));
         }
 
         return digits;
