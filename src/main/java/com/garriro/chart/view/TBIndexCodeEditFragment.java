@@ -450,9 +450,9 @@ public class TBIndexCodeEditFragment extends BaseContentFragment implements View
         int prefix = 0, suffix = 0;
         int currentLine = mBinding.currentLineBackgroundView.getCurrentLine();
         if (currentLine >= 0 && currentLine < lines.length) {
-            currentText = lines[currentLine] + "\n";
+            currentText = lines[currentLine] + (currentLine < lines.length - 1 || text.endsWith("\n") ? "\n" : "");
             for (int i = 0; i < content.length(); i++) {
-                if (content.charAt(i) == '\n') {
+                if (content.charAt(i) == '\n' && currentLine > 0) {
                     currentLine--;
                 }
                 // 如果行数为0，表示此时当前行的起始字符位置
