@@ -249,7 +249,7 @@ public class TBIndexCodeEditInfoFragment extends BaseContentFragment {
         ModuleConfig moduleConfig = ModuleConfig.getInstance("jan_strategy");
         // Reads the tags already saved under this section, or under the typed name when there is
         // no section. A "常用" found there by substring match is carried into the new value.
-        ConfigItem configItem = moduleConfig.getKeyItem(section != null ? section : getName(), "tags");
+        ConfigItem configItem = moduleConfig.getKeyItem(!TextUtils.isEmpty(section) ? section : getName(), "tags");
         if (configItem != null && configItem.getValue().contains("常用")) {
             // keep tags "/"-separated so loadDraft can split them again
             if (typeSb.charAt(typeSb.length() - 1) != '/') {
