@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -211,7 +212,7 @@ public class TbKLineFragment extends SupportFragment implements ChartSwitcherFra
     }
 
     private void subscribeSinglePosition(String code){
-        if (mContractBean != null) {
+        if (mLoginField != null) {
             iTradeSpi.subscribeSinglePosition(mLoginField.getInvestorId(), code);
         }
     }
@@ -245,7 +246,8 @@ public class TbKLineFragment extends SupportFragment implements ChartSwitcherFra
         mTradeService = InstanceManager.getInstance().getObj(ITradeService.class);
         initQuickOrderFragment();
         initCloudOrderFragment();
-        // Child roots are created only when no ChartSwitcherFragment is attached yet.
+        // Child roots are created only when no ChartSwitcherFragment is attached yet; otherwise the
+        // restored roots are collected again.
         if (findFragment(ChartSwitcherFragment.class) == null) {
             marketSwitcherFragment = ChartSwitcherFragment.newInstance(mContractBean.getId(), mKlineType);
             marketSwitcherFragment.listener = this;
@@ -278,6 +280,16 @@ public class TbKLineFragment extends SupportFragment implements ChartSwitcherFra
                 loadMultipleRootFragment(R.id.fl_main_container, currentSelectedIndex, mFragments.get(0), mFragments.get(1), mFragments.get(2));
             }
 
+        } else {
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                if (fragment instanceof SupportFragment && fragment.getId() == R.id.fl_main_container) {
+                    mFragments.add((SupportFragment) fragment);
+                    if (fragment instanceof ChartSwitcherFragment) {
+                        marketSwitcherFragment = (ChartSwitcherFragment) fragment;
+                        marketSwitcherFragment.listener = this;
+                    }
+                }
+            }
         }
         mBinding.quickOrder.setOnClickListener(this);
         mBinding.deleteAllLine.setOnClickListener(this);
@@ -531,7 +543,7 @@ public class TbKLineFragment extends SupportFragment implements ChartSwitcherFra
     private void initQuickOrderFragment() {
         // Created once. This does nothing when the routed target is null, so quickOrderFragment
         // can stay null and every later use checks for that.
-        if (TBRouter.getInstance().checkModuleExist("ModuleCond")) {
+        if (TBRouter.getInstance().checkModuleExist("ModuleTrade")) {
             if (quickOrderFragment == null) {
                 quickOrderFragment = (DialogFragment) TBRouter.getInstance().getTarget("ModuleTrade", "QuickSendOrderDialogFragment", "newInstance",
                         new Object[]{false}, new Class[]{boolean.class});
@@ -1238,8 +1250,8 @@ public class TbKLineFragment extends SupportFragment implements ChartSwitcherFra
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         Logger.i(TAG,"tradeFragment>" + requestCode);
-        if (tradeAccountManager != null){
-            // Every result here requires tradeAccountManager. Code 1000 repeats the account lookup
+        if (tradeAccountManager != null || requestCode == REQUEST_SEARCH_MARKET){
+            // Every result except a search result requires tradeAccountManager. Code 1000 repeats the account lookup
             // for the pending action, a search result opens the chosen contract, and all other
             // codes go to the account manager.
             if (requestCode == 1000) {
