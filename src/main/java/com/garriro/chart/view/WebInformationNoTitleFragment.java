@@ -169,9 +169,9 @@ public class WebInformationNoTitleFragment extends BaseBackFragment {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-                // Above API level O this returns false without destroying anything; at O and below
+                // Below API level O this returns false without destroying anything; at O and above
                 // only this fragment's own WebView is destroyed and reported as handled.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     return false;
                 }
 
@@ -271,7 +271,8 @@ public class WebInformationNoTitleFragment extends BaseBackFragment {
                         },
                         1000);
 
-                view.setBackgroundColor(ResourceUtils.getColor(R.color.main_bg_color));
+                view.setBackgroundColor(ResourceUtils.getColor(getBackgroundMode().equals("dark")
+                        ? R.color.main_bg_color_night : R.color.main_bg_color));
                 // Only a real page that finishes at progress 100 without error hides the loading
                 // panel, resets the SSL retry count and stops the timeout timer; the blank error
                 // page only clears the cache.
