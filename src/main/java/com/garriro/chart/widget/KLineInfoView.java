@@ -16,7 +16,9 @@ import com.garriro.common.util.Utils;
 import com.garriro.field.TickField;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Description: 日售周售图形顶部显示层
@@ -154,8 +156,8 @@ public class KLineInfoView extends LinearLayout {
             lengthValue = currentPrice - compareValue;
         }
         // Example: last 3520, reference 3500 gives change 20 and ratio 0.005714; a zero reference
-        // gives NaN or an infinite ratio.
-        percent = 1.0f * lengthValue / compareValue;
+        // gives a zero ratio.
+        percent = compareValue == 0 ? 0 : 1.0f * lengthValue / compareValue;
         tvPrice.setText(Utils.getDecimalValueString(currentPrice, precision));
         // Only positive changes get an explicit "+"; negative values already carry "-", and zero
         // shows no sign.
@@ -173,8 +175,8 @@ public class KLineInfoView extends LinearLayout {
 
     /**
      * Limits are strict: exactly 100000000 falls into the next branch. Non-futures: 250000000
-     * gives "2.50亿", 2500000 gives "2.50万". Futures divide by 1000000 and 10000 instead: 250000000
-     * gives "250.00亿".
+     * gives "2.50亿", 2500000 gives "2.50万". Futures divide by 100000000 and 10000 instead: 250000000
+     * gives "2.50亿".
      */
     private String getVolStr(boolean isFuture,long vol){
         if(!isFuture){
@@ -187,7 +189,7 @@ public class KLineInfoView extends LinearLayout {
             }
         }else{
             if (vol > 100000000) {
-                return (String.format("%1.2f", (vol / 1000000f)) + "亿");
+                return (String.format("%1.2f", (vol / 100000000f)) + "亿");
             } else if (vol > 1000000) {
                 return (String.format("%1.2f", (vol / 10000f)) + "万");
             } else {
@@ -211,19 +213,19 @@ public class KLineInfoView extends LinearLayout {
             case 0:
                 return (float) Math.round(pVal);
             case 1:
-                df = new DecimalFormat("#.0");
+                df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
                 return Float.valueOf(df.format(pVal));
             case 2:
-                df = new DecimalFormat("#.00");
+                df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 return Float.valueOf(df.format(pVal));
             case 3:
-                df = new DecimalFormat("#.000");
+                df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                 return Float.valueOf(df.format(pVal));
             case 4:
-                df = new DecimalFormat("#.0000");
+                df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
                 return Float.valueOf(df.format(pVal));
             default:
-                df = new DecimalFormat("#.00");
+                df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 return Float.valueOf(df.format(pVal));
         }
     }
