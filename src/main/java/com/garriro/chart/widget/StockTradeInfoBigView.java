@@ -72,6 +72,7 @@ public class StockTradeInfoBigView extends LinearLayout {
 
     public StockTradeInfoBigView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     private void initView(Context context) {
@@ -262,6 +263,42 @@ public class StockTradeInfoBigView extends LinearLayout {
             tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
 
+            BidAsksBean asksBean1 = list.get(0);
+            BidAsksBean asksBean2 = list.get(1);
+            BidAsksBean asksBean3 = list.get(2);
+
+            tvSellPrice1.setText(Utils.getDecimalValueString(asksBean1.getAsk(), decimals));
+            tvSellVol1.setText(getVolStr(asksBean1.getAskVol()));
+            tvSellPrice2.setText(Utils.getDecimalValueString(asksBean2.getAsk(), decimals));
+            tvSellVol2.setText(getVolStr(asksBean2.getAskVol()));
+            tvSellPrice3.setText(Utils.getDecimalValueString(asksBean3.getAsk(), decimals));
+            tvSellVol3.setText(getVolStr(asksBean3.getAskVol()));
+
+            tvBuyPrice1.setText(Utils.getDecimalValueString(asksBean1.getBid(), decimals));
+            tvBuyVol1.setText(getVolStr(asksBean1.getBidVol()));
+            tvBuyPrice2.setText(Utils.getDecimalValueString(asksBean2.getBid(), decimals));
+            tvBuyVol2.setText(getVolStr(asksBean2.getBidVol()));
+            tvBuyPrice3.setText(Utils.getDecimalValueString(asksBean3.getBid(), decimals));
+            tvBuyVol3.setText(getVolStr(asksBean3.getBidVol()));
+
+            if (list.size() == 4) {
+                BidAsksBean asksBean4 = list.get(3);
+                tvSellPrice4.setText(Utils.getDecimalValueString(asksBean4.getAsk(), decimals));
+                tvSellVol4.setText(getVolStr(asksBean4.getAskVol()));
+                tvBuyPrice4.setText(Utils.getDecimalValueString(asksBean4.getBid(), decimals));
+                tvBuyVol4.setText(getVolStr(asksBean4.getBidVol()));
+            }
+
+            llSell5.setVisibility(View.GONE);
+            llSell4.setVisibility(list.size() == 4 ? View.VISIBLE : View.GONE);
+            llSell3.setVisibility(View.VISIBLE);
+            llSell2.setVisibility(View.VISIBLE);
+            llSell1.setVisibility(View.VISIBLE);
+            llBuy1.setVisibility(View.VISIBLE);
+            llBuy2.setVisibility(View.VISIBLE);
+            llBuy3.setVisibility(View.VISIBLE);
+            llBuy4.setVisibility(list.size() == 4 ? View.VISIBLE : View.GONE);
+            llBuy5.setVisibility(View.GONE);
         }
 
     }
