@@ -45,6 +45,7 @@ public class StockTradeInfoSmallView extends LinearLayout {
 
     public StockTradeInfoSmallView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     private void initView(Context context) {
@@ -149,6 +150,8 @@ public class StockTradeInfoSmallView extends LinearLayout {
             tvBuyVol1.setText(getVolStr(bidAsksBean0.getBidVol()));
             tvBuyPrice2.setText(Utils.getDecimalValueString(bidAsksBean1.getBid(), decimals));
             tvBuyVol2.setText(getVolStr(bidAsksBean1.getBidVol()));
+            llSell2.setVisibility(VISIBLE);
+            llBuy2.setVisibility(VISIBLE);
 
             tvBuyPrice3.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyVol3.setText(ResourceUtils.getString(R.string.default_text));
@@ -224,6 +227,22 @@ public class StockTradeInfoSmallView extends LinearLayout {
             tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
+
+            AutofitTextView[] sellPrices = {tvSellPrice1, tvSellPrice2, tvSellPrice3, tvSellPrice4};
+            AutofitTextView[] sellVols = {tvSellVol1, tvSellVol2, tvSellVol3, tvSellVol4};
+            AutofitTextView[] buyPrices = {tvBuyPrice1, tvBuyPrice2, tvBuyPrice3, tvBuyPrice4};
+            AutofitTextView[] buyVols = {tvBuyVol1, tvBuyVol2, tvBuyVol3, tvBuyVol4};
+            LinearLayout[] sellRows = {llSell1, llSell2, llSell3, llSell4};
+            LinearLayout[] buyRows = {llBuy1, llBuy2, llBuy3, llBuy4};
+            for (int i = 0; i < bidAsksBeans.size(); i++) {
+                BidAsksBean bidAsksBean = bidAsksBeans.get(i);
+                sellPrices[i].setText(Utils.getDecimalValueString(bidAsksBean.getAsk(), decimals));
+                sellVols[i].setText(getVolStr(bidAsksBean.getAskVol()));
+                buyPrices[i].setText(Utils.getDecimalValueString(bidAsksBean.getBid(), decimals));
+                buyVols[i].setText(getVolStr(bidAsksBean.getBidVol()));
+                sellRows[i].setVisibility(VISIBLE);
+                buyRows[i].setVisibility(VISIBLE);
+            }
         }
     }
 
@@ -255,10 +274,10 @@ public class StockTradeInfoSmallView extends LinearLayout {
         // gives "2500" and 2,500,000 gives "2.50 万" (25,000 lots). Thresholds are strict, so
         // exactly 1,000,000 shares gives "10000".
         if (mIsStock) {
-            if (vol > 100000000) {
+            if (vol > 10000000000L) {
                 // "%1.2f" uses the default locale, so the decimal separator follows the device
                 // setting.
-                volStr = String.format("%1.2f 亿", vol * 1.0f / 100000000);
+                volStr = String.format("%1.2f 亿", vol * 1.0f / 10000000000L);
             } else if (vol > 1000000) {
                 volStr = String.format("%1.2f 万", vol * 1.0f / 1000000);
             } else {
