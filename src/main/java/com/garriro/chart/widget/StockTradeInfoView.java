@@ -44,6 +44,7 @@ public class StockTradeInfoView extends LinearLayout {
 
     public StockTradeInfoView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     private void initView(Context context) {
@@ -78,8 +79,8 @@ public class StockTradeInfoView extends LinearLayout {
         if (bidAsksBeans == null || bidAsksBeans.size() <= 0) {
             return;
         }
-        // One level fills only the four level-1 cells. The other sixteen cells keep whatever text
-        // they already had, since no placeholder is written here.
+        // One level fills the four level-1 cells. The other sixteen cells get the placeholder
+        // text.
         if (bidAsksBeans.size() == 1) {
             BidAsksBean bidAsksBean = bidAsksBeans.get(0);
             tvBuyVol1.setText(getVolStr(bidAsksBean.getBidVol()));
@@ -89,6 +90,23 @@ public class StockTradeInfoView extends LinearLayout {
 
             tvSellPrice1.setText(TBTextUtils.float2String(bidAsksBean.getAsk()));
             tvSellVol1.setText(getVolStr(bidAsksBean.getAskVol()));
+
+            tvSellPrice2.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellVol2.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellPrice3.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellVol3.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellPrice4.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellVol4.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellPrice5.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellVol5.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice2.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyVol2.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice3.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyVol3.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice4.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
         } else if (bidAsksBeans.size() == 2) {
             BidAsksBean bidAsksBean0 = bidAsksBeans.get(0);
             BidAsksBean bidAsksBean1 = bidAsksBeans.get(1);
@@ -175,6 +193,18 @@ public class StockTradeInfoView extends LinearLayout {
             tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
+
+            AutofitTextView[] sellPrices = {tvSellPrice1, tvSellPrice2, tvSellPrice3, tvSellPrice4};
+            AutofitTextView[] sellVols = {tvSellVol1, tvSellVol2, tvSellVol3, tvSellVol4};
+            AutofitTextView[] buyPrices = {tvBuyPrice1, tvBuyPrice2, tvBuyPrice3, tvBuyPrice4};
+            AutofitTextView[] buyVols = {tvBuyVol1, tvBuyVol2, tvBuyVol3, tvBuyVol4};
+            for (int i = 0; i < bidAsksBeans.size(); i++) {
+                BidAsksBean bidAsksBean = bidAsksBeans.get(i);
+                sellPrices[i].setText(String.valueOf(bidAsksBean.getAsk()));
+                sellVols[i].setText(getVolStr(bidAsksBean.getAskVol()));
+                buyPrices[i].setText(String.valueOf(bidAsksBean.getBid()));
+                buyVols[i].setText(getVolStr(bidAsksBean.getBidVol()));
+            }
         }
     }
 
