@@ -207,12 +207,12 @@ public class TBSegmentControll extends SkinCompatFrameLayout {
         if (linearLayout == null) {
             return;
         }
-        // Only the last TextView child of the item gets the new text. The method returns quietly
+        // Only the first TextView child of the item gets the new text. The method returns quietly
         // if the position is out of range or setup has not built the strip yet.
         int childCount = getTabItemByPosition(position).getChildCount();
         int indexOfTv = -1;
         for (int i = 0; i < childCount; i++) {
-            if (linearLayout.getChildAt(i) instanceof TextView) {
+            if (indexOfTv == -1 && linearLayout.getChildAt(i) instanceof TextView) {
                 indexOfTv = i;
             }
         }
@@ -327,6 +327,10 @@ public class TBSegmentControll extends SkinCompatFrameLayout {
 
 
     private void createTabContent() {
+        if (getChildAt(0) instanceof LinearLayout) {
+            removeViewAt(0);
+        }
+        mTextViewList.clear();
         LinearLayout linearLayout = new LinearLayout(getContext());
         FrameLayout.LayoutParams Params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mTabHeight);
         // The strip must be child 0, because getTabItemByPosition reads getChildAt(0).
@@ -380,6 +384,7 @@ public class TBSegmentControll extends SkinCompatFrameLayout {
                 mTranslationX = getWidth() / mTabCount * position;
 
                 updateSelectedPosition(position);
+                invalidate();
             }
         });
 
@@ -428,8 +433,9 @@ public class TBSegmentControll extends SkinCompatFrameLayout {
         tabItem = getTabItemByPosition(position);
         if (tabItem != null) {
             int childCount = tabItem.getChildCount();
+            int baseCount = (childCount > 1 && tabItem.getChildAt(1) instanceof ImageView) ? 2 : 1;
             // 添加角标
-            if (count > 0 && childCount == 1) {
+            if (count > 0 && childCount == baseCount) {
                 FrameLayout.LayoutParams paramsNotice = new FrameLayout.LayoutParams(mNoticeSize, mNoticeSize);
                 paramsNotice.gravity = Gravity.TOP | Gravity.LEFT;
                 paramsNotice.setMargins(25, mNoticeMarginTop, 0, 0);
@@ -439,8 +445,8 @@ public class TBSegmentControll extends SkinCompatFrameLayout {
                 mNotice.setTextColor(mNoticeTextColor);
                 mNotice.setBackgroundDrawable(mNoticeBg);
                 tabItem.addView(mNotice, paramsNotice);
-            } else if (childCount > 1 && count == 0) {
-                tabItem.removeViewAt(1);
+            } else if (childCount > baseCount && count == 0) {
+                tabItem.removeViewAt(baseCount);
             }
 
         }
@@ -574,6 +580,11 @@ public class TBSegmentControll extends SkinCompatFrameLayout {
         @Override
         public int getCount() {
             return mFragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(mFragments.get(position));
         }
 
         public List<Fragment> getFragments() {
