@@ -101,6 +101,7 @@ public class ContractSelectorViewAdapter<T> extends RecyclerView.Adapter<Recycle
             // With no name, only the code name is shown, with one substring replaced.
             if(TextUtils.isEmpty(contractCodeBean.getName())){
                 viewHolder.tvInfo.setText(contractCodeBean.getCodeName().replace("指数","汇总"));
+                viewHolder.tvInfo.setTextSize(14);
             }else{
                 String contractInfo = contractCodeBean.getCodeName() + "(" + contractCodeBean.getName() + ")";
                 viewHolder.tvInfo.setText(contractInfo);
