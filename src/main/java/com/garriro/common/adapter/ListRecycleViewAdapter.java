@@ -113,6 +113,9 @@ public class ListRecycleViewAdapter<T> extends RecyclerView.Adapter<RecyclerView
         if (mData.get(position) instanceof InformationBean) {
             return TYPE_INFORMATION;
         }
+        if (mData.get(position) instanceof AnnounceBody) {
+            return TYPE_ANNOUNCE_NOTICE;
+        }
         return super.getItemViewType(position);
     }
 
