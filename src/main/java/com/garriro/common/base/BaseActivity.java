@@ -114,7 +114,7 @@ public class BaseActivity extends SupportActivity {
 
         // Only one alert at a time. Errors that arrive while one is showing are logged but not
         // displayed.
-        if(alertMessageDialog == null) {
+        if(alertMessageDialog == null && !getSupportFragmentManager().isStateSaved()) {
             alertMessageDialog = TbAlertMessageDialogFragment.newInstance("异常提示", msg, "", "确定");
             alertMessageDialog.setSubmitListener(new TbAlertMessageDialogFragment.ISubmitInterface() {
 
