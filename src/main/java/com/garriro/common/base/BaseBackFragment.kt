@@ -356,7 +356,7 @@ abstract class BaseBackFragment : SupportFragment(), NetWorkStatusChangedListene
         // The same instance is shown only when it is not already added, because adding a fragment
         // twice throws IllegalStateException.
         if (mProgressDialog == null || !mProgressDialog!!.isAdded) {
-            mProgressDialog?.show(_mActivity.supportFragmentManager,
+            mProgressDialog?.showNow(_mActivity.supportFragmentManager,
                     "TbProgressDialogFragment")
 
         }
@@ -465,7 +465,7 @@ abstract class BaseBackFragment : SupportFragment(), NetWorkStatusChangedListene
         super.onDestroyView()
         // Dismissed with the view so the dialog does not stay up over a fragment whose view is
         // gone.
-        mProgressDialog?.dismiss()
+        mProgressDialog?.dismissAllowingStateLoss()
     }
 
     /**
