@@ -78,8 +78,9 @@ abstract class BaseFragment : SupportFragment(), NetWorkStatusChangedListener, B
     protected abstract fun initTitleView()
 
     fun showProgressDialog(message: String, cancelable: Boolean) {
-        // getSpinnerProgressDialog has already stored the dialog; a second call replaces the
-        // reference, and only the newest dialog can then be dismissed.
+        // getSpinnerProgressDialog has already stored the dialog; any earlier dialog is dismissed
+        // first so that its reference is not lost.
+        dismissProgressDialogIfShowing()
         mProgressDialog = getSpinnerProgressDialog(message, cancelable)
         mProgressDialog!!.show(_mActivity.supportFragmentManager, "TbProgressDialogFragment")
     }
