@@ -51,6 +51,11 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
      */
     private boolean mHasNextPage = true;
 
+    /**
+     * True while a load-more request is waiting for its response.
+     */
+    private boolean mLoadMoreInFlight = false;
+
     protected List<T> mData = new ArrayList<>();
 
     SwipeRefreshLayout swipeRefreshLayout;
@@ -132,6 +137,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     }
 
     private void loadMore() {
+        if (mLoadMoreInFlight) {
+            return;
+        }
+        mLoadMoreInFlight = true;
         // 加载下一页
         if (getListSafe()) {
             // 显示刷新状态
@@ -141,6 +150,8 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
             // Stays true until onRefresh clears it, so every later success appends instead of
             // replacing.
             mIsLoadingMore = true;
+        } else {
+            mLoadMoreInFlight = false;
         }
     }
 
@@ -164,6 +175,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
      * 用于请求网络成功获取数据之后，处理数据
      */
     protected void onGetListSucceeded(boolean hasMore, List<T> list) {
+        mLoadMoreInFlight = false;
         // Maybe fragment contentView has been destroyed.
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -191,6 +203,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
      * 用于请求网络失败等情况，如果需要对失败进行处理，可以重写该方法
      */
     protected void onGetListFailed(String msg) {
+        if (mLoadMoreInFlight) {
+            mPages--;
+            mLoadMoreInFlight = false;
+        }
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
