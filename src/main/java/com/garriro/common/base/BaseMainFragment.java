@@ -35,8 +35,9 @@ public class BaseMainFragment extends SupportFragment {
     }
 
     public void showProgressDialog(String msg, boolean cancelable) {
-        // Builds a new dialog on every call and replaces the stored reference, so
-        // dismissProgressDialogIfShowing reaches only the latest one.
+        // Builds a new dialog on every call; any earlier one is dismissed first so that its
+        // reference is not lost.
+        dismissProgressDialogIfShowing();
         mProgressDialog = TbProgressDialogFragment.newInstance(msg, true);
         mProgressDialog.setCancelable(cancelable);
         //防止重复show
@@ -58,9 +59,10 @@ public class BaseMainFragment extends SupportFragment {
     @Override
     public boolean onBackPressedSupport() {
         // Pops a child fragment while more than one is stacked. At the root, the host handles the
-        // back press. Always returns false.
+        // back press. Returns true only when a child fragment was popped.
         if (getChildFragmentManager().getBackStackEntryCount() > 1) {
             popChild();
+            return true;
         } else {
             iBackToFirstListener.onBackToFirstFragment();
         }
