@@ -329,6 +329,7 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
 	}
 
 	protected void showProgressDialog(String message, boolean cancelable) {
+		dismissProgressDialogIfShowing();
 		mProgressDialog = getSpinnerProgressDialog(this, message, cancelable);
 		mProgressDialog.show(getSupportFragmentManager(), "TbProgressDialogFragment");
 	}
