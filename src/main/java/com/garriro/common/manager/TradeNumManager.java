@@ -411,11 +411,13 @@ public class TradeNumManager {
     }
 
     /**
-     * A switch on a String throws NullPointerException for a null name. Only the five names below
-     * are recognised; any other name, including "Volume", returns ORDER_NUM_THREE_OPEN_TYPE.
+     * A switch on a String throws NullPointerException for a null name. Only the six names below
+     * are recognised; any other name returns ORDER_NUM_THREE_OPEN_TYPE.
      */
     public static int getTypeByName(String name) {
         switch (name) {
+            case "Volume":
+                return ORDER_NUM_HANDS_TYPE;
             case "Lever":
                 return ORDER_NUM_LEVER_TYPE;
             case "Funds":
