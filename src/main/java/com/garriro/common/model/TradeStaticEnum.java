@@ -77,7 +77,7 @@ public class TradeStaticEnum {
     public static final int ACC_LOG_REQ_OUT = 1;
     public static final int ACC_LOG_REQ_IN = 2;
 
-    public static final int POS_DATE_NONE = 1;
+    public static final int POS_DATE_NONE = 0;
     public static final int POS_DATE_TODAY = 1;
     public static final int POS_DATE_History = 2;
     /**
@@ -88,8 +88,8 @@ public class TradeStaticEnum {
     public static final char THOST_FTDC_PD_Short = '3';
     public static final char THOST_FTDC_PSD_Today = '1';
     public static final char THOST_FTDC_PSD_History = '2';
-    public static final char THOST_FTDC_D_Buy = 'a';    //买
-    public static final char THOST_FTDC_D_Sell = 'b';   //卖
+    public static final char THOST_FTDC_D_Buy = '0';    //买
+    public static final char THOST_FTDC_D_Sell = '1';   //卖
 
     /**
      * Zero means success, the same test ResultStatus.isOK applies.
