@@ -38,7 +38,7 @@ class KDJEntity {
                     } else {
                         // The window is n candles ending at i; it is shorter near the start
                         // because the start index is clamped to 0.
-                        val k_value = getHighAndLowByK(i - n + 1, i, kLineBeans as ArrayList<CandleBean>)
+                        val k_value = getHighAndLowByK(i - n + 1, i, kLineBeans)
                         high = k_value[0]
                         low = k_value[1]
                     }
@@ -79,7 +79,7 @@ class KDJEntity {
      * @param endIndex 结束下标
      * @return 包含最高价，最低价的数组，下标值0代表最高价，下标值1代表最低价
      */
-    private fun getHighAndLowByK(startIndex: Int, endIndex: Int, kLineBeans: ArrayList<CandleBean>): Array<Float> {
+    private fun getHighAndLowByK(startIndex: Int, endIndex: Int, kLineBeans: List<CandleBean>): Array<Float> {
         var startIndex = startIndex
         if (startIndex < 0) {
             startIndex = 0
