@@ -128,8 +128,8 @@ public class TbExcelAdapter extends BaseContentAdapter<TbExcelAdapter.ViewHolder
 
 
     /**
-     * A null value string shows "-" in the description colour. bean itself is still read for its
-     * width.
+     * A null value string shows "-" in the description colour. A non-null bean is still read for
+     * its width.
      */
     public TextView createContentView(Context context, ExcelBean bean) {
         TextView tv = new TextView(context);
@@ -165,8 +165,10 @@ public class TbExcelAdapter extends BaseContentAdapter<TbExcelAdapter.ViewHolder
             tv.setText("-");
             tv.setTextColor(ResourceUtils.getColor(R.color.text_des));
         }
-        // The width comes from the bean in pixels, and the height fills the row.
-        tv.setLayoutParams(new ViewGroup.LayoutParams(bean.getWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
+        // The width comes from the bean in pixels (wrapping the text when there is no bean), and
+        // the height fills the row.
+        int width = null != bean ? bean.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
+        tv.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
         return tv;
     }
 
