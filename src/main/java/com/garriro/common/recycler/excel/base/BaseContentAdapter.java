@@ -173,7 +173,7 @@ public abstract class BaseContentAdapter<VH extends BaseViewHolder> extends Recy
             Constructor constructor;
             // inner and unstatic class
             if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
-                constructor = holderClass.getDeclaredConstructor(getClass(), View.class);
+                constructor = holderClass.getDeclaredConstructor(holderClass.getDeclaringClass(), View.class);
                 constructor.setAccessible(true);
                 return (VH) constructor.newInstance(this, view);
             } else {
