@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DateUtils {
 	public static final String DF_YEAR_MONTH_DAY="yyyy-MM-dd";
@@ -61,7 +62,7 @@ public class DateUtils {
 		}
 		return stf.get();
 	}
-	private static Map<String, ThreadLocal<SimpleDateFormat>> sdfMap =new HashMap<String, ThreadLocal<SimpleDateFormat>>();
+	private static Map<String, ThreadLocal<SimpleDateFormat>> sdfMap =new ConcurrentHashMap<String, ThreadLocal<SimpleDateFormat>>();
 	private static final Object lockObj = new Object();
 	public static String getNowDateTime(){
 		Date d = new Date(System.currentTimeMillis());
@@ -124,6 +125,9 @@ public class DateUtils {
 			}
 		}
 		Date accurateDate = getAccurateDate(dateStyleCount);
+		if (accurateDate == null) {
+			return null;
+		}
 		DateStyle dateStyle = (DateStyle) map.get(accurateDate.getTime());
 
 		return dateStyle;
@@ -152,12 +156,8 @@ public class DateUtils {
 					minInterval = timeIntervals.get(0);
 				}
 				for (int i = 0, il = timeIntervals.size(); i < il; i++) {
-					for (int j = i + 1; j < timeIntervals.size(); j++) {
-						if (timeIntervals.get(i) > timeIntervals.get(j)) {
-							minInterval = timeIntervals.get(j);
-						} else {
-							minInterval = timeIntervals.get(i);
-						}
+					if (timeIntervals.get(i) < minInterval) {
+						minInterval = timeIntervals.get(i);
 					}
 				}
 
