@@ -77,20 +77,25 @@ public class FileUtils {
 	public static void writeStream(InputStream is,String filePath){
 		// The target file is created before writing. The data is copied in 64 KB chunks.
 		if (checkFileExist(filePath,true)) {
-			try {
-				FileOutputStream os = new FileOutputStream(filePath);
+			try (FileOutputStream os = new FileOutputStream(filePath)) {
 				byte[] buffer = new byte[64 * 1024];
 				int count = 0;
 				while ((count = is.read(buffer)) > 0) {
 					os.write(buffer, 0, count);
 				}
-				os.close();
-				// The input stream is closed here too, so callers must not reuse it.
-				is.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				new File(filePath).delete();
 			} catch (IOException e) {
 				e.printStackTrace();
+				new File(filePath).delete();
+			} finally {
+				// The input stream is closed here too, so callers must not reuse it.
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
@@ -102,9 +107,8 @@ public class FileUtils {
 	 * @param targetPath 目标文件夹
 	 */
 	public static void copyFromAssetsToTarget(Context context,String assetsFileName,String targetPath) {
-		try {
-			// writeStream closes this stream once the copy succeeds.
-			InputStream is = context.getAssets().open(assetsFileName);
+		// This stream is closed once the copy ends, whether or not it was written.
+		try (InputStream is = context.getAssets().open(assetsFileName)) {
 			writeStream(is, targetPath);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -157,15 +161,17 @@ public class FileUtils {
 		HttpURLConnection connection = (HttpURLConnection) picUrl.openConnection();
 		connection.setRequestMethod("GET");
 		connection.setConnectTimeout(4000);
-		InputStream inputStream = connection.getInputStream();
-		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-		byte[] buf = new byte[2048];
-		int len = 0;
-		while ((len = inputStream.read(buf)) != -1) {
-			outputStream.write(buf, 0, len);
+		try (InputStream inputStream = connection.getInputStream()) {
+			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+			byte[] buf = new byte[2048];
+			int len = 0;
+			while ((len = inputStream.read(buf)) != -1) {
+				outputStream.write(buf, 0, len);
+			}
+			return outputStream.toByteArray();
+		} finally {
+			connection.disconnect();
 		}
-		inputStream.close();
-		return outputStream.toByteArray();
 	}
 
 	/**
@@ -244,7 +250,7 @@ public class FileUtils {
 			// 首先保存图片
 			File imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), displayName);
 			try (FileOutputStream fos = new FileOutputStream(imageFile)) {
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 				fos.flush();
 				// 获取新图片的uri
 				uri = Uri.fromFile(imageFile);
@@ -263,8 +269,8 @@ public class FileUtils {
 			// The row stays pending, hidden from other apps, until the data is written and
 			// IS_PENDING is cleared.
 			values.put(MediaStore.Images.ImageColumns.IS_PENDING, true);
-			values.put(MediaStore.Images.ImageColumns.WIDTH, 50);
-			values.put(MediaStore.Images.ImageColumns.HEIGHT, 50);
+			values.put(MediaStore.Images.ImageColumns.WIDTH, bitmap.getWidth());
+			values.put(MediaStore.Images.ImageColumns.HEIGHT, bitmap.getHeight());
 			// 首先保存图片
 			final ContentResolver resolver = context.getContentResolver();
 			// Null when the insert fails; null is then returned.
@@ -273,7 +279,7 @@ public class FileUtils {
 				if (uri != null) {
 					try (OutputStream outputStream = resolver.openOutputStream(uri)) {
 						if (outputStream != null) {
-							bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+							bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 							outputStream.flush();
 							values.clear();
 							values.put(MediaStore.Images.ImageColumns.IS_PENDING, false);
