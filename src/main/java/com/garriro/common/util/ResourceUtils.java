@@ -42,6 +42,6 @@ public class ResourceUtils {
     }
 
     public static ColorStateList getColorStateList(int id) {
-        return getResources().getColorStateList(id);
+        return SkinCompatResources.getInstance().getColorStateList(Utils.getContext(), id);
     }
 }
