@@ -2,6 +2,7 @@ package com.garriro.common.util;
 
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,12 +31,12 @@ public class ToastAudioHelper {
 
     public static void playSound(Context context, int soundResId) {
         if (mediaPlayer == null) {
-            mediaPlayer = MediaPlayer.create(context, soundResId);
-            mediaPlayer.setAudioAttributes(
+            mediaPlayer = MediaPlayer.create(context, soundResId,
                     new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                            .build()
+                            .build(),
+                    AudioManager.AUDIO_SESSION_ID_GENERATE
             );
         }
         if (!mediaPlayer.isPlaying()) {
