@@ -571,10 +571,9 @@ public class Utils {
         StringBuilder stringBuilder = new StringBuilder();
         //获得assets资源管理器
         AssetManager assetManager = context.getAssets();
-        try {
-            //使用IO流读取json文件内容
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        //使用IO流读取json文件内容
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             // Lines are joined without separators. On an IOException, whatever was read so far is
             // returned, possibly "".
@@ -709,7 +708,7 @@ public class Utils {
         InputStream inputStream;
         StringBuilder sb = new StringBuilder();
         try {
-            // Same reading as getJson, but the streams are closed on success; on an IOException,
+            // Same reading as getJson, but the streams are closed only on success; on an IOException,
             // partial or empty text is returned.
             inputStream = context.getResources().getAssets().open(fileName);
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
@@ -754,7 +753,7 @@ public class Utils {
     }
 
     public static boolean isJWTFormat(String jwt) {
-        if (jwt.contains("http")) {
+        if (jwt == null || jwt.contains("http")) {
             return false;
         }
 
