@@ -178,16 +178,15 @@ public class CustomTableHeader extends TableLayout {
                     layoutParams.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
                     layoutParams.rightMargin =(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
                     textView.setPadding(horizontal, vertical, horizontal, vertical);
-                    // Whether the special color is used depends on the ordinary text color being
-                    // set; the special color is then applied as it was read.
+                    // The special color is used when it is set; otherwise the cell text is white.
                     if ("night".equals(modelType)) {
-                        if (textColorNight != 0) {
+                        if (textColorSpecialNight != 0) {
                             textView.setTextColor(textColorSpecialNight);
                         } else {
                             textView.setTextColor(ResourceUtils.getColor(R.color.text_white));
                         }
                     } else {
-                        if (textColor != 0) {
+                        if (textColorSpecial != 0) {
                             textView.setTextColor(textColorSpecial);
                         } else {
                             textView.setTextColor(ResourceUtils.getColor(R.color.text_white));
