@@ -18,6 +18,8 @@ import com.garriro.common.databinding.FragmentEditNumberBinding;
 import com.garriro.common.util.Logger;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Numeric input with +/- step buttons. The value is clamped to [m_min, m_max] on input and rounded
@@ -64,8 +66,8 @@ public class EditNumberFragment extends BaseContentFragment {
         updateHint2UI();
         updateRange2UI();
         updateValue2UI();
-        updateEnable2UI();
         updateHideAddReduce2UI();
+        updateEnable2UI();
         // Clearing the text lets the hint show instead of the formatted initial value.
         if (!m_hintText.isEmpty()) {
             setEmptyText();
@@ -266,7 +268,7 @@ public class EditNumberFragment extends BaseContentFragment {
      * m_binding must be non-null here. Both callers make sure of that.
      */
     private void updateEnable2UI() {
-        int visibility = m_enabled ? View.VISIBLE : View.GONE;
+        int visibility = m_enabled && !m_hideAddReduce ? View.VISIBLE : View.GONE;
         m_binding.tvOffsetAdd.setVisibility(visibility);
         m_binding.tvOffsetReduce.setVisibility(visibility);
         m_binding.editOffsetValue.setClickable(m_enabled);
@@ -339,7 +341,7 @@ public class EditNumberFragment extends BaseContentFragment {
 
     /**
      * len 2 builds "######0.00", so 3.14159 becomes "3.14", and len 0 gives whole numbers.
-     * DecimalFormat uses HALF_EVEN rounding and the default locale's symbols.
+     * DecimalFormat uses HALF_EVEN rounding and root-locale symbols, so the separator is always '.'.
      */
     public static String keepPrecisionR(double s, int len) {
         String strRel = "######0";
@@ -351,7 +353,7 @@ public class EditNumberFragment extends BaseContentFragment {
             }
         }
         // 创建格式化对象
-        DecimalFormat formater = new DecimalFormat(strRel);
+        DecimalFormat formater = new DecimalFormat(strRel, DecimalFormatSymbols.getInstance(Locale.ROOT));
         // 返回保留几位小数的String类型
         return formater.format(s);
     }
