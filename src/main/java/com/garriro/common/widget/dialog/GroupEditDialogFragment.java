@@ -169,6 +169,9 @@ public class GroupEditDialogFragment extends DialogFragment implements View.OnCl
                 Logger.i(TAG, "textL>" + textLength);
                 // 超出长度时恢复为修改前的文本
                 if (binding.editName.getText().toString().length() > textLength) {
+                    if (curText[0].length() > textLength) {
+                        curText[0] = curText[0].substring(0, textLength);
+                    }
                     binding.editName.setText(curText[0]);
                 }
             }
@@ -188,22 +191,24 @@ public class GroupEditDialogFragment extends DialogFragment implements View.OnCl
         int id = v.getId();
         if (id == R.id.btn_cancel) {
             if (iListener != null) {
-                binding.editName.setText("");
                 iListener.cancel();
-                dismiss();
             }
+            binding.editName.setText("");
+            dismiss();
         } else if (id == R.id.btn_make_sure) {
+            String fieldName = TextUtils.isEmpty(hintText) ? "分组名称" : hintText;
             if (TextUtils.isEmpty(binding.editName.getText())) {
-                TBToast.show("请输入" + hintText);
+                TBToast.show("请输入" + fieldName);
+                return;
             }
             // Validation uses the trimmed name, so whitespace-only input counts as empty.
             String groupName = binding.editName.getText().toString().trim();
             if (groupName.isEmpty()) {
-                TBToast.show(hintText + "不能为空");
+                TBToast.show(fieldName + "不能为空");
                 return;
             }
             if (groupName.length() > textLength) {
-                TBToast.show(hintText + "最多输入" + textLength + "个字符");
+                TBToast.show(fieldName + "最多输入" + textLength + "个字符");
                 return;
             }
             if (iListener != null) {
