@@ -141,6 +141,7 @@ public class TbPopupWindow implements PopupWindow.OnDismissListener {
      */
     private void showPopupWindow(Activity activity, PopupWindow popupWindow, View parent, int gravity, int offsetX, int offsetY, boolean masked) {
         popupWindow.showAtLocation(parent, gravity, offsetX, offsetY);
+        if (masked) Utils.maskScreen(activity, true);
     }
 
     /**
