@@ -74,7 +74,12 @@ public class CondCardListAdapter extends RecyclerView.Adapter {
         // pos ends as the index of the last element that does not sort after the item. Take [A, B,
         // C] with the item sorting between B and C and a new id: the loop passes A and B, stops at
         // C, and inserts at 2. An empty list gives index 0.
-        int pos = -1;
+        int pos = getItemPosition(item.getCondId());
+        if (pos >= 0) {
+            m_items.set(pos, item);
+            notifyItemChanged(pos);
+            return;
+        }
         Pair<Integer, Boolean> sortData = CondUtils.cvt2CondSortPair(CondMgr.getInstance().getSortFlag());
         for (CondItem c : m_items) {
             if (CondUtils.compareCondItem(c, item, sortData.getFirst(), sortData.getSecond()) > 0) {
