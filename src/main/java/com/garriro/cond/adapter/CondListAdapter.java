@@ -94,8 +94,14 @@ public class CondListAdapter extends RecyclerView.Adapter {
         Pair<Integer, Boolean> cpair = CondUtils.cvt2CondSortPair(CondMgr.getInstance().getSortFlag());
         // index counts the items that sort at or before the new one. Example: sorted [A, B, C]
         // with the new item between B and C gives index 1 and an insert at 2; an empty list
-        // inserts at 0. A same-id match is looked for only among those items, and a replaced item
+        // inserts at 0. A same-id match is looked for in the whole list first, and a replaced item
         // keeps its position.
+        int old = getItemPosition(item.getCondId());
+        if (old >= 0) {
+            m_items.set(old, item);
+            this.notifyItemChanged(old);
+            return;
+        }
         int index = -1;
         for (CondItem it : m_items) {
             if (CondUtils.compareCondItem(it, item, cpair.getFirst(), cpair.getSecond()) > 0) {
