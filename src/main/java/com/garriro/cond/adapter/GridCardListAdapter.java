@@ -67,8 +67,8 @@ public class GridCardListAdapter extends RecyclerView.Adapter {
 
     /**
      * Assumes m_items is already sorted with the current sort flag. An item with the same id is
-     * replaced in place only if the loop reaches it before breaking. Otherwise obj is inserted
-     * just after the last item that does not sort after it.
+     * replaced in place only if the loop reaches it before breaking. Otherwise any item with the
+     * same id is removed and obj is inserted just after the last item that does not sort after it.
      */
     public void addOrUpdateItem(CondItem obj) {
         Pair<Integer, Boolean> sortPair = CondUtils.cvt2CondSortPair(CondMgr.getInstance().getSortFlag());
@@ -91,6 +91,11 @@ public class GridCardListAdapter extends RecyclerView.Adapter {
         // slot. Example: obj sorts between items 0 and 1, so the loop breaks at item 1 with
         // position 0 and obj goes in at 1. An empty list gives slot 0.
         ++position;
+        int oldPosition = getItemPosition(obj.getCondId());
+        if (oldPosition >= 0) {
+            m_items.remove(oldPosition);
+            notifyItemRemoved(oldPosition);
+        }
         m_items.add(position, obj);
         notifyItemInserted(position);
     }
