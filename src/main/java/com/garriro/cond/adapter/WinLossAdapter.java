@@ -117,6 +117,12 @@ public class WinLossAdapter extends RecyclerView.Adapter {
         // and the item goes to index 0. With A, B, D and a new C, the loop breaks at D with idx 1,
         // so C goes to index 2.
         final int insertIdx = idx + 1;
+        // An entry with the same id further down (its sort key changed) is dropped before insert.
+        final int oldIdx = getItemPosition(item.getCondId());
+        if (oldIdx >= 0) {
+            m_items.remove(oldIdx);
+            notifyItemRemoved(oldIdx);
+        }
         m_items.add(insertIdx, item);
         notifyItemInserted(insertIdx);
     }
@@ -246,15 +252,16 @@ public class WinLossAdapter extends RecyclerView.Adapter {
         if (isShowHistory()) {
             m_listener.detailClicked(item, position);
         } else { //not history
+            final int current = getItemPosition(item.getCondId());
             if (m_clickedId != null && m_clickedId.equals(item.getCondId())) {
                 m_clickedId = null;
-                notifyItemChanged(position);
+                notifyItemChanged(current);
             } else {
                 // Found before m_clickedId changes; -1 when nothing was expanded.
                 final int oldClicked = getItemPosition(m_clickedId);
                 m_clickedId = item.getCondId();
-                notifyItemChanged(position);
-                if (oldClicked >= 0 && oldClicked != position) {
+                notifyItemChanged(current);
+                if (oldClicked >= 0 && oldClicked != current) {
                     notifyItemChanged(oldClicked);
                 }
             }
