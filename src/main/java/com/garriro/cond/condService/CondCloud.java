@@ -411,12 +411,13 @@ public class CondCloud {
             if (cloudServer == null || cloudServer.getResult() == null || cloudServer.getResult().getServers() == null) {
                 return new ResultStatus(1, "parse json error,servers array null");
             }
-            // An empty server list caches "". Later calls then return OK with an empty address and
-            // no new query.
+            // An empty server list yields "" and is not cached, so a later call queries again.
             temp = cloudServer.getResult().getServers().isEmpty() ? "" : cloudServer.getResult().getServers().get(0).getAddress();
             address.append(temp);
-            synchronized (m_addressMap) {
-                m_addressMap.put(account, temp);
+            if (temp != null && !temp.isEmpty()) {
+                synchronized (m_addressMap) {
+                    m_addressMap.put(account, temp);
+                }
             }
         } catch (IOException e) {
             Logger.e(CondUtils.loggerTag(), e.toString());
