@@ -225,8 +225,10 @@ public class CondMgr extends ATradeServiceSpi implements ICondSpi {
         // Each call returns a new id that must be passed to unsubscribeAccount. Only the first
         // subscriber of an account subscribes it in the service. Its position subscription follows
         // 2000 ms later on thread 2.
-        ++m_nextSubId;
-        int subId = m_nextSubId;
+        int subId;
+        synchronized (m_accSubMap) {
+            subId = ++m_nextSubId;
+        }
 
         boolean doSub = false;
         CondAccountData accData;
