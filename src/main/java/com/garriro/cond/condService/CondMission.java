@@ -541,6 +541,7 @@ public class CondMission {
                         // 0 is below any positive modify time, so every such record of the first
                         // query counts as new in doParseOne.
                         m_cloudQrys.put(fp.getCode(), 0L);
+                        m_cloudLoginTimes.put(fp.getCode(), System.currentTimeMillis() * Million);
                         LinkedList<TradingAccountIdField> list = filterByPrivilege(m_cloudQrys);
                         if (list.isEmpty()) {
                             return;
@@ -809,15 +810,6 @@ public class CondMission {
             resetDict.add(codeField.key());
         }
         CondStatusField status = parseStatus(info, updTime);
-        if (tryParseErase(condIdField, condType, info, tid) == false) {
-            m_tids.get(tid.getCode()).second.add(condIdField);
-            insertCond(condIdField, condType, tid);
-        }
-        synchronized (m_spis) {
-            for (ICondSpi itr : m_spis) {
-                itr.onCond(condIdField, condType, param, status);
-            }
-        }
         String oldStatus = null;
         // The map keeps the last error note per order and "" for any other status. The same note
         // is therefore reported again only after the order has left the error state.
