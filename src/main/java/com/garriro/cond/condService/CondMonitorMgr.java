@@ -264,6 +264,10 @@ public class CondMonitorMgr {
             CondQueryRsp.CondQueryRspItem rspItem = ConfigConstants.json2Object(jsoni.getString("status"), CondQueryRsp.CondQueryRspItem.class);
             CondStatusField status = CondMission.parseStatus(rspItem, -1L);
             CondItemBody paramObj = ConfigConstants.json2Object(jsoni.getString("param"), CondItemBody.class);
+            if (paramObj == null) {
+                Logger.i(CondUtils.loggerTag(), "onCondListResult json err: " + jsoni.getString("param"));
+                continue;
+            }
             String condType = paramObj.get8002();
             OutParam outparam = new OutParam();
             if (!CondUtils.parseParam(paramObj.get8003(), paramObj.get8004(), tid, condType, outparam).isOK()) {
