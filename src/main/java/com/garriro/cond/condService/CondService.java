@@ -77,11 +77,14 @@ public class CondService implements ICondService {
     @Override
     public ResultStatus add(List<Pair<String, CondBaseParam>> strategys, boolean isPause, boolean isMulti, String tocodes) {
         LinkedList<String> errs = new LinkedList<>();
-        // A null tocodes becomes "". Conversion problems go into errs instead of failing the call.
+        // A null tocodes becomes "". errs gets one line per strategy that converts.
         LinkedList<AddStrategyJson> msgs = CondUtils.toAddStrategyJson(strategys, errs, isPause, isMulti, tocodes != null ? tocodes : "");
-        // If nothing converts, the result is still OK. errs are only logged further down, and only
-        // when something was converted.
+        // If strategies were given but none converts, the call fails; an empty list is still OK.
         if (msgs.isEmpty()) {
+            if (!strategys.isEmpty()) {
+                Logger.e(CondUtils.loggerTag(), "CondService add fail,no strategy converted," + strategys.size());
+                return new ResultStatus(1, "条件单参数无效");
+            }
             return new ResultStatus();
         }
         //获取发送策略的账号的信息
