@@ -136,7 +136,7 @@ public class CondUtils {
     }
 
     public static boolean isDeleted(CondStatusField statusField) {
-        return statusField != null && !CondEnum.isActionErase(statusField.getAction()) && "r".equals(statusField.getStatus());
+        return statusField != null && CondEnum.isActionErase(statusField.getAction());
     }
 
     /**
@@ -3436,7 +3436,8 @@ public class CondUtils {
 
     /**
      * Returns the expiry in ms: today's close if the create time is not past it, else the next
-     * trading day's close. Without contract data it returns "0". "Today" is the loaded trading
+     * trading day's close, or the following calendar day's close when no trading-day data is
+     * loaded. Without contract data it returns "0". "Today" is the loaded trading
      * day's end (ns divided by 1e6 gives ms), or the device clock when none is loaded.
      */
     private static String expireTimeEx(CodeIdField codeIdField, long timeNano) {
@@ -3447,6 +3448,9 @@ public class CondUtils {
             long todayExpire = DataTimeUtil.dateBeginMs(now) + closeSpanMill;
             if (timeNano <= todayExpire) {
                 return Long.toString(todayExpire);
+            }
+            if (curTrdData == null) {
+                return Long.toString(todayExpire + 24 * 3600 * 1000L);
             }
             return Long.toString(DataTimeUtil.dateBeginMs(curTrdData.getNext()) + closeSpanMill);
         }
