@@ -330,10 +330,15 @@ public class ArbContractSelectorDialogFragment extends DialogFragment implements
                 break;
             }
         }
-        // Defaults to the first type; an exchange with no members makes get(0) throw.
+        // Defaults to the first type; an exchange with no members shows empty type and contract grids.
         if (selectedType == null) {
-            types.get(0).setSelected(true);
-            selectedType = types.get(0);
+            if (types.isEmpty()) {
+                contracts = new ArrayList<>();
+                contractAdapter.setData(contracts);
+            } else {
+                types.get(0).setSelected(true);
+                selectedType = types.get(0);
+            }
         }
         typeAdapter.setData(types);
         getOptContracts();
