@@ -36,25 +36,25 @@ public class CondGridStopFmDialog extends DialogFragment {
         m_binding = DialogCondGridStopFmBinding.inflate(inflater,container,false);
 
         // The close icon dismisses without notifying the listener. The other buttons notify first,
-        // so the listener must be set before they are pressed.
+        // when a listener is set, and then dismiss.
         m_binding.imgCancel.setOnClickListener(v-> dismiss());
         m_binding.btnCancel.setOnClickListener(v-> {
-            m_clickListener.onBtnClicked(0);
+            if (m_clickListener != null) m_clickListener.onBtnClicked(0);
             dismiss();
         });
 
         m_binding.btnClearAndStop.setOnClickListener(v-> {
-            m_clickListener.onBtnClicked(1);
+            if (m_clickListener != null) m_clickListener.onBtnClicked(1);
             dismiss();
         });
 
         m_binding.btnCancelAndStop.setOnClickListener(v-> {
-            m_clickListener.onBtnClicked(2);
+            if (m_clickListener != null) m_clickListener.onBtnClicked(2);
             dismiss();
         });
 
         m_binding.btnStop.setOnClickListener(v-> {
-            m_clickListener.onBtnClicked(3);
+            if (m_clickListener != null) m_clickListener.onBtnClicked(3);
             dismiss();
         });
 
