@@ -133,9 +133,9 @@ public class CondItemParamDialog extends DialogFragment {
             case "trigtrail":
             case "trigeven":
                 TrigTrailCondParam param3 = (TrigTrailCondParam) m_item.getCondParam();
-                // When the item is "once", initView gives the main control no selection for these
-                // types, so it is read only otherwise.
-                if(!m_item.getOnce()){
+                // When a "trigtrail" item is "once", initView gives the main control no selection,
+                // so it is read only otherwise.
+                if(!m_item.getOnce() || "trigeven".equals(m_item.getCondType())){
                     param3.setTrigJudgeMode(m_mainCtrlMgr.curTypeBean.getShowName());
                     param3.setTrigJudgeLength(m_mainCtrlMgr.valueFm.getValue());
                 }
@@ -145,7 +145,7 @@ public class CondItemParamDialog extends DialogFragment {
             case "trailwin":
             case "stopeven":
                 TrailWinParam param4 = (TrailWinParam) m_item.getCondParam();
-                if(!m_item.getOnce()) {
+                if(!m_item.getOnce() || "stopeven".equals(m_item.getCondType())) {
                     param4.setWinJudgeMode(m_mainCtrlMgr.curTypeBean.getShowName());
                     param4.setWinJudgeLength(m_mainCtrlMgr.valueFm.getValue());
                 }
