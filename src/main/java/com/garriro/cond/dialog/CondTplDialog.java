@@ -316,7 +316,7 @@ public class CondTplDialog extends DialogFragment implements IClickedListener {
 
         // The selected template is used while the box still shows its name. Otherwise the typed
         // name is looked up in the adapter.
-        CondTplCfg.CondTplData data = m_curData != null && m_curData.getItem().getName().equals(name) ? m_curData : m_adapter.findData(name);
+        CondTplCfg.CondTplData data = m_curData != null && m_curData.getItem().getName().equals(name) ? m_curData : (m_adapter != null ? m_adapter.findData(name) : null);
         if (data == null) {
             TBToast.show("无此模板");
             return;
