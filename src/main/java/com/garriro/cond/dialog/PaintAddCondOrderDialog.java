@@ -18,7 +18,7 @@ import com.garriro.cond.databinding.DialogPaintAddCondOrderBinding;
 
 /**
  * Centered dialog for adding a conditional order. Each button only forwards to listener, and no
- * click here dismisses the dialog, so the listener has to close it.
+ * click here dismisses the dialog while a listener is set, so the listener has to close it.
  */
 public class PaintAddCondOrderDialog extends DialogFragment implements  View.OnClickListener {
 
@@ -43,6 +43,29 @@ public class PaintAddCondOrderDialog extends DialogFragment implements  View.OnC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            m_title = savedInstanceState.getString("m_title");
+            m_left_button_text = savedInstanceState.getString("m_left_button_text");
+            m_right_button_text = savedInstanceState.getString("m_right_button_text");
+            m_account = savedInstanceState.getString("m_account");
+            m_product = savedInstanceState.getString("m_product");
+            m_combs = savedInstanceState.getString("m_combs");
+            m_price = savedInstanceState.getString("m_price");
+            m_color = savedInstanceState.getInt("m_color");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("m_title", m_title);
+        outState.putString("m_left_button_text", m_left_button_text);
+        outState.putString("m_right_button_text", m_right_button_text);
+        outState.putString("m_account", m_account);
+        outState.putString("m_product", m_product);
+        outState.putString("m_combs", m_combs);
+        outState.putString("m_price", m_price);
+        outState.putInt("m_color", m_color);
     }
 
     @Override
@@ -105,13 +128,15 @@ public class PaintAddCondOrderDialog extends DialogFragment implements  View.OnC
 
 
     /**
-     * With no listener set, clicks are ignored.
+     * With no listener set (a recreated dialog), cancel only dismisses and other clicks are ignored.
      */
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.cancel) {
             if(listener != null) {
                 listener.dismissView();
+            } else {
+                dismiss();
             }
         } else if(v.getId() == R.id.price_trigger) {
             if(listener != null) {
