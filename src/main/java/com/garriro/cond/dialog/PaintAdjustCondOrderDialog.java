@@ -19,7 +19,7 @@ import com.garriro.cond.databinding.DialogPaintAdjustCondOrderBinding;
 
 /**
  * Centered dialog for adjusting a conditional order. Buttons only forward to listener, and none of
- * them dismisses the dialog.
+ * them dismisses the dialog while a listener is set.
  */
 public class PaintAdjustCondOrderDialog extends DialogFragment implements  View.OnClickListener {
 
@@ -34,7 +34,8 @@ public class PaintAdjustCondOrderDialog extends DialogFragment implements  View.
     }
 
     /**
-     * Set by setInfo before the view is created. m_even must not be null, because initView calls
+     * Set by setInfo before the view is created, and restored from saved state when the dialog is
+     * recreated. m_even must not be null, because initView calls
      * isEmpty on it.
      */
     String m_account,m_product,m_combs,m_price;
@@ -46,6 +47,27 @@ public class PaintAdjustCondOrderDialog extends DialogFragment implements  View.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setInfo(savedInstanceState.getString("m_account"), savedInstanceState.getString("m_product"),
+                    savedInstanceState.getString("m_combs"), savedInstanceState.getString("m_price"),
+                    savedInstanceState.getString("m_addStopLosWin"), savedInstanceState.getString("m_track"),
+                    savedInstanceState.getString("m_even", ""), savedInstanceState.getInt("m_color"),
+                    savedInstanceState.getBoolean("m_showPriceBtn"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("m_account", m_account);
+        outState.putString("m_product", m_product);
+        outState.putString("m_combs", m_combs);
+        outState.putString("m_price", m_price);
+        outState.putString("m_addStopLosWin", m_addStopLosWin);
+        outState.putString("m_track", m_track);
+        outState.putString("m_even", m_even);
+        outState.putInt("m_color", m_color);
+        outState.putBoolean("m_showPriceBtn", m_showPriceBtn);
     }
 
     @Override
@@ -115,13 +137,15 @@ public class PaintAdjustCondOrderDialog extends DialogFragment implements  View.
 
 
     /**
-     * With no listener set, clicks are ignored.
+     * With no listener set (a recreated dialog), cancel only dismisses and other clicks are ignored.
      */
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.cancel) {
             if(listener != null) {
                 listener.dismissView();
+            } else {
+                dismiss();
             }
         } else if(v.getId() == R.id.adjust_price) {
             if(listener != null) {
