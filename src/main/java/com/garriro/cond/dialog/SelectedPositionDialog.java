@@ -118,13 +118,16 @@ public class SelectedPositionDialog extends DialogFragment {
         // A previous choice is re-marked by code name, so it survives a list refresh. With no
         // choice yet, incoming flags are left as they are.
         if (mSelectedPosition != null) {
+            PositionField matched = null;
             for (int i = 0; i < lstPos.size(); i++) {
                 if (mPositionBeans.get(i).getCodeName().equals(mSelectedPosition.getCodeName())) {
                     mPositionBeans.get(i).setSelected(true);
+                    matched = mPositionBeans.get(i);
                 } else {
                     mPositionBeans.get(i).setSelected(false);
                 }
             }
+            mSelectedPosition = matched;
         }
         if (mAdapter != null) {
             mAdapter.setAccountData(lstPos);
