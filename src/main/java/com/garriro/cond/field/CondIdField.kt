@@ -36,7 +36,7 @@ class CondIdField(): Parcelable{
         // Orders by place, then id, then uniqueEx. A positive result means this sorts after rh.
         var result = this.place - rh.place
         if (result == 0) {
-            result = (this.id - rh.id).toInt()
+            result = this.id.compareTo(rh.id)
         }
 
         if(result == 0){
