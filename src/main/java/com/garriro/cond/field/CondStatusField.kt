@@ -75,7 +75,7 @@ class CondStatusField() : Parcelable{
             // returns 0.
             if(startPos != -1) startPos++
             val endPos = triggerCond.indexOf(t, startPos)
-            if(startPos != -1 && endPos != -1){
+            if(t.isNotEmpty() && startPos != -1 && endPos != -1){
                 val value = triggerCond.substring(startPos, endPos)
                 return value.toDouble()
             }
