@@ -57,6 +57,7 @@ class GridSummaryField() : Parcelable {
         lastPrice = parcel.readDouble()
         ordVolume = parcel.readInt()
         tradingDay = parcel.readInt()
+        rightPosition = parcel.readInt()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -82,6 +83,7 @@ class GridSummaryField() : Parcelable {
         parcel.writeDouble(lastPrice)
         parcel.writeInt(ordVolume)
         parcel.writeInt(tradingDay)
+        parcel.writeInt(rightPosition)
     }
 
     /**
