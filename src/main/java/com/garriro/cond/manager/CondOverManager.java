@@ -241,7 +241,7 @@ public class CondOverManager {
         String[] cMsg = new String[2];
         if (bean.getOrderType() == 11) {
             CondItem gridJsonBean = JsonUtil.json2Object(bean.getOrderJson(), CondItem.class);
-            // Only code 11 guards a failed parse. Code 12 passes the parsed result on unchecked.
+            // Codes 11 and 12 both show a placeholder when the parse fails.
             if (gridJsonBean != null) {
                 cMsg[0] = getDesString(gridJsonBean, false);
                 cMsg[1] = getDesMoreString(gridJsonBean);
@@ -251,8 +251,13 @@ public class CondOverManager {
             }
         } else if (bean.getOrderType() == 12) {  //止盈止损
             CondItem gridJsonBean = JsonUtil.json2Object(bean.getOrderJson(), CondItem.class);
-            cMsg[0] = getDesString(gridJsonBean, true);
-            cMsg[1] = getDesMoreString(gridJsonBean);
+            if (gridJsonBean != null) {
+                cMsg[0] = getDesString(gridJsonBean, true);
+                cMsg[1] = getDesMoreString(gridJsonBean);
+            } else {
+                cMsg[0] = "未知";
+                cMsg[1] = "未知";
+            }
         } else if (bean.getOrderType() == 13 ||
                 bean.getOrderType() == 14 ||
                 bean.getOrderType() == 15 ||
