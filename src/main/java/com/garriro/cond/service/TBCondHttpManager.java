@@ -112,6 +112,9 @@ public class TBCondHttpManager extends AbstractController {
                     @Override
                     public void onResponse(Call<IndustryNodeResult> call, Response<IndustryNodeResult> response) {
                         IndustryNodeResult result = response.body();
+                        if (result == null) {
+                            return;
+                        }
                         if (result.getCode() == 200) {
                             IndustryMember member = result.getContent().getData();
                             member.setPlateCode(params.get("industry_id"));
