@@ -177,6 +177,8 @@ public class CondAlgoLayout implements View.OnClickListener, IClickedListener {
         }
         if(change) {
             m_hasAlgo = exist;
+        } else if(null != m_binding) {
+            m_hasAlgo = m_binding.chkAlgo.isChecked();
         }
         loadAlgo();
     }
