@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Monitor page hosting one of two child lists, a table or cards. It holds an account subscription
- * from onCreate until onDestroyView.
+ * from onCreate (or a recreated view) until onDestroyView.
  */
 public class CondMonitorFragment extends BaseBackFragment implements View.OnClickListener, IClickedListener {
 
@@ -67,6 +67,9 @@ public class CondMonitorFragment extends BaseBackFragment implements View.OnClic
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (m_condSubId == -1) {
+            m_condSubId = CondMonitorMgr.getInstance().subscribeAccounts();
+        }
         m_binding = FragmentConditionSheetBinding.inflate(inflater);
         return m_binding.getRoot();
     }
@@ -343,8 +346,9 @@ public class CondMonitorFragment extends BaseBackFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the subscription taken in onCreate.
+        // Releases the subscription taken in onCreate or onCreateView.
         CondMonitorMgr.getInstance().unsubscribeAccounts(m_condSubId);
+        m_condSubId = -1;
     }
 
     @Override
