@@ -182,9 +182,9 @@ public class CondMonitorListFragment extends BaseContentFragment {
     }
 
     private void resetWithHistory() {
-        // Before initView there is no adapter; the flag stays stored until initView calls this
-        // method.
-        if (null == m_adapter) {
+        // Before initView there is no adapter, and while the view is destroyed there is no
+        // binding; the flag stays stored until initView calls this method.
+        if (null == m_adapter || null == m_binding) {
             return;
         }
         m_adapter.setShowHistory(m_showHistory);
