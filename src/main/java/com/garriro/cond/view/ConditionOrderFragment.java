@@ -261,7 +261,7 @@ public class ConditionOrderFragment extends BaseBackFragment implements IClicked
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        Logger.i(TAG, "ConditionOrderFragment Invisible>" + m_tid.getCode());
+        Logger.i(TAG, "ConditionOrderFragment Invisible>" + (m_tid != null ? m_tid.getCode() : null));
         setVisibleOrInvisible(false);
     }
 
