@@ -628,7 +628,9 @@ public class GridArbOrderFragment extends BaseBackFragment implements IClickedLi
         resetOverValue();
 
         if (param.getForceCloseValid()) {
+            m_clearChkOptFm.setType(m_clearChkOptList.get(1).getType());
             m_clearOptFm.setType(param.getForceStopTimeType());
+            resetTimeVisible();
 
             if (m_binding.llTimeValue.getVisibility() == View.VISIBLE) {
                 m_condTime.setTime(DataTimeUtil.dateBeginMs(m_condTime) + param.getForceStopTimeLength());
