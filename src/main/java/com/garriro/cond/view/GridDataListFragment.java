@@ -84,6 +84,7 @@ public class GridDataListFragment extends BaseContentFragment {
 
     public void setHideTrail(boolean hideTrail) {
         m_hideTrail = hideTrail;
+        hideTrail = hideTrail || m_hideRisk;
         if (m_binding != null) {
             m_binding.tvOpenTrail.setVisibility(hideTrail ? View.GONE : View.VISIBLE);
             m_binding.tvCloseTrail.setVisibility(hideTrail ? View.GONE : View.VISIBLE);
