@@ -1155,7 +1155,7 @@ public class GridMpOrderFragment extends BaseBackFragment implements IClickedLis
             return;
         }
 
-        if (m_tbOpenOptFm.getType().equals("a")) {
+        if (!m_tbOpenOptFm.getType().equals("a")) {
             checkRefreshModelPrice();
         } else {
             refreshLossLb(true);
@@ -2639,6 +2639,7 @@ public class GridMpOrderFragment extends BaseBackFragment implements IClickedLis
         TradeNumManager.getInstance().resetNumData();
         TBCodePropManager.getInstance().removeSignalContractCallBack(this);
         mTradeService.unsubscribeCapital(serviceSpi);
+        mTradeService.unsubscribePosition(serviceSpi);
     }
 
     /**
