@@ -424,7 +424,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
 
                 // When the field is empty, the price type follows the hint text, and "对手价" and any
                 // unrecognized hint both give 0. When it is not empty, the field holds an explicit
-                // price that must parse as a double, or parseDouble throws NumberFormatException.
+                // price; text that does not parse as a double, such as a lone "-", sets mPrice to 0.
                 if (TextUtils.isEmpty(m_binding.editPriceType.getText())) {
                     switch (m_binding.editPriceType.getHint().toString()) {
                         case "最新价":
@@ -446,7 +446,11 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
                     }
                 } else {
                     mOffset = 0;
-                    mPrice = Double.parseDouble(m_binding.editPriceType.getText().toString());
+                    try {
+                        mPrice = Double.parseDouble(m_binding.editPriceType.getText().toString());
+                    } catch (NumberFormatException e) {
+                        mPrice = 0;
+                    }
                     m_binding.tvOffset.setVisibility(View.GONE);
                 }
             }
@@ -3788,7 +3792,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
         if (m_commissionRate.getRatioType()==4) {
             for (int i = 2; i < rows; ++i) {
                 GridTbData r = m_gridDataListFm.items().get(i);
-                reCalcCellProfit(r);
+                reCalcCellCommission(r);
             }
         } else {
             for (int i = 2; i < rows; ++i) {
