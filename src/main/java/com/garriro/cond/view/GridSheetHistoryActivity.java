@@ -74,6 +74,7 @@ public class GridSheetHistoryActivity extends BaseTitleActivity {
         } else {
             mFragments[HISTORY_ORDER_INDEX] = findFragment(GridSheetOrderHistoryFragment.class);
             mFragments[HISTORY_TRADER_INDEX] = findFragment(GridSheetTraderHistoryFragment.class);
+            showHideFragment(mFragments[HISTORY_ORDER_INDEX], mFragments[HISTORY_TRADER_INDEX]);
         }
 
         // tabs
