@@ -246,11 +246,10 @@ public class GridSpreadOrderFragment extends BaseBackFragment
                     loadLftContractInfo(templateCode);
                     return;
                 }
-                if (mLftFutureMemberBean == null) {
-                    return;
+                if (mLftFutureMemberBean != null) {
+                    updateLftContractName4Bean();
+                    startLftSubscribeTick();
                 }
-                updateLftContractName4Bean();
-                startLftSubscribeTick();
             }
             if (mRhtHashCode != null && isResumed()) {
                 if (mRhtFutureMemberBean == null || mRhtFutureMemberBean.getId() != mRhtHashCode) {
@@ -639,7 +638,9 @@ public class GridSpreadOrderFragment extends BaseBackFragment
             resetOverValue();
 
             if (param.getForceCloseValid()) {
+                m_clearChkOptFm.setType(m_clearChkOptList.get(1).getType());
                 m_clearOptFm.setType(param.getForceStopTimeType());
+                resetTimeVisible();
                 if (m_binding.llTimeValue.getVisibility() == View.VISIBLE) {
                     m_condTime.setTime(DataTimeUtil.dateBeginMs(m_condTime) + param.getForceStopTimeLength());
                     m_binding.tvTimeValue.setText(m_timeSdf.format(m_condTime));
