@@ -559,9 +559,13 @@ public class NewConditionOrderFragment extends BaseBackFragment implements View.
         public void onRspQryMarginRate(String sessionId, MarginRateField field, String desc, ResultStatus status) {
             super.onRspQryMarginRate(sessionId, field, desc, status);
             if (field != null) {
-                mMarginRate = field;
                 // Cached under the response's own instrument id.
                 m_marginMap.put(field.getInstrumentID(), field);
+                if (mContractBean == null
+                        || !mContractBean.getTradeCode().startsWith(field.getInstrumentID() + ".")) {
+                    return;
+                }
+                mMarginRate = field;
                 // 按风险度和保证金计算的手数依赖保证金率
                 if (m_volGroup.getIndex() == 7 || m_volGroup.getIndex() == 6) {
                     // recalVolume writes tvVolume, so it is posted through ThreadManager rather
@@ -586,6 +590,17 @@ public class NewConditionOrderFragment extends BaseBackFragment implements View.
             RxBus.getInstance().UnSubscribe(m_monitorTplConfSub);
             m_monitorTplConfSub = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTradeService != null) {
+            mTradeService.unsubscribeCapital(iTradeSpi);
+            mTradeService.unsubscribePosition(iTradeSpi);
+            mTradeService.unsubscribeOther(iTradeSpi);
+            iTradeSpi.unsubscribeSinglePosition();
+        }
+        super.onDestroy();
     }
 
     @Override
