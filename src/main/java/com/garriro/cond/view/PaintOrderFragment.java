@@ -489,6 +489,9 @@ public class PaintOrderFragment extends SupportFragment implements View.OnClickL
         detector = new GestureDetector(getContext(), gestureListener);
         mTickSubscribe = new CommonDataSubscriberManager(this);
         TBCodePropManager.getInstance().addSignalContractCallBack(this);
+        if (mFutureMemberBean != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The template code holds two parts joined by ';'. Only the part after the first ';' is
         // requested as contract info. The reply arrives in contractResult under REQUEST_TAG.
         if (mFutureMemberBean != null && !TextUtils.isEmpty(mFutureMemberBean.getTemplateCode())
@@ -825,6 +828,7 @@ public class PaintOrderFragment extends SupportFragment implements View.OnClickL
         if (mLoginField != null) {
             iTradeSpi.subscribeSinglePosition(mLoginField.getInvestorId(), mFutureMemberBean.getTradeCode());
             reqInstrumentMarginRate();
+            startSubscribeTick();
         }
     }
 
@@ -1566,10 +1570,11 @@ public class PaintOrderFragment extends SupportFragment implements View.OnClickL
 
     /**
      * Buy closes short lots and Sell closes long lots, so the opposite side's current volume is
-     * returned. Requires a non-null mPositionBean.
+     * returned. Without a position, 0 is returned.
      */
     private int getStopWinLossOrderNum(SendOrderType type, DrawOrderDataSet yValue) {
         int num = 0;
+        if (mPositionBean == null) return num;
         if (yValue.side.equals("Buy")) {
             num = mPositionBean.getShortCurrVol();
         } else {
@@ -1589,8 +1594,8 @@ public class PaintOrderFragment extends SupportFragment implements View.OnClickL
             TBToast.show(ResourceUtils.getString(R.string.alert_contract_is_null));
             return;
         }
-        // Called before the tick check. getStopWinLossOrderNum dereferences mPositionBean, which
-        // is null when there is no position or it is flat.
+        // Called before the tick check. getStopWinLossOrderNum gives 0 when mPositionBean is
+        // null, which is the case when there is no position or it is flat.
         int count = getStopWinLossOrderNum(type, yValue);//委托量
         if (mTickField == null) {
             TBToast.show("无行情数据");
