@@ -593,6 +593,9 @@ public class QuickCloudOrderDialogFragment extends DialogFragment implements Spe
         mHashCode = hashCode;
         mFutureMemberBean = TBCodePropManager.getInstance().getContractById(mHashCode);
         Logger.i(TAG, "upDateMemberBean>" + hashCode + " " + (mFutureMemberBean == null ? "null" : mFutureMemberBean.getTradeCode()));
+        if (mFutureMemberBean == null) {
+            return;
+        }
 
         boolean mIsSubscribe = true;
         // A template code with ";" means the tradable contract must be loaded first. Contract info
@@ -1414,7 +1417,7 @@ public class QuickCloudOrderDialogFragment extends DialogFragment implements Spe
         getVolume();
         binding.tvMaxOpenNum.setText("" + maxOpenLong);
 
-        if (mTickField == null || mTickField.getBidAsks().size() == 0) {
+        if (mTickField == null || mTickField.getBidAsks() == null || mTickField.getBidAsks().size() == 0) {
             mBuyPrice = 0.0;
             mSellPrice = 0.0;
             binding.tvBuyPrice.setText("0");
@@ -1833,7 +1836,7 @@ public class QuickCloudOrderDialogFragment extends DialogFragment implements Spe
                     if (isOpen) {
                         tradeDialog.setViewData(1, mFutureMemberBean.getCodeName(), "卖", "开仓", volume + "", binding.tvSellPrice.getText().toString(), binding.tvMarginInfo.getText().toString());
                     } else {
-                        tradeDialog.setViewData(2, mFutureMemberBean.getCodeName(), "卖", "平仓", volume + "", binding.tvBuyPrice.getText().toString(), binding.tvMarginInfo.getText().toString());
+                        tradeDialog.setViewData(2, mFutureMemberBean.getCodeName(), "卖", "平仓", volume + "", binding.tvSellPrice.getText().toString(), binding.tvMarginInfo.getText().toString());
                     }
                 }
             } else {
@@ -1845,7 +1848,7 @@ public class QuickCloudOrderDialogFragment extends DialogFragment implements Spe
                 if (isOpen) {
                     sendOrder(1, volume, Double.parseDouble(pSell));
                 } else {
-                    sendOrder(2, volume, Double.parseDouble(pBuy));
+                    sendOrder(2, volume, Double.parseDouble(pSell));
                 }
 
             }
@@ -1928,6 +1931,7 @@ public class QuickCloudOrderDialogFragment extends DialogFragment implements Spe
                     }
 
                     if (isOrderCfm()) {
+                        if (tradeDialog.isAdded()) return;
                         tradeDialog.show(getActivity().getSupportFragmentManager(), "TradeCloseDialogFragment");
                         if (mPositionBean.getLongCanCloseVol() > mPositionBean.getShortCanCloseVol()) {
                             tradeDialog.setViewData(0, mFutureMemberBean.getCodeName(), "买", "开仓", volume + "", binding.tvClosePrice.getText().toString(), binding.tvMarginInfo.getText().toString());
@@ -1952,6 +1956,7 @@ public class QuickCloudOrderDialogFragment extends DialogFragment implements Spe
                     }
 
                     if (isOrderCfm()) {
+                        if (tradeDialog.isAdded()) return;
                         tradeDialog.show(getActivity().getSupportFragmentManager(), "TradeCloseDialogFragment");
                         if (mPositionBean.getLongCanCloseVol() > mPositionBean.getShortCanCloseVol()) {
                             tradeDialog.setViewData(2, mFutureMemberBean.getCodeName(), "卖", "平仓", volume + "", binding.tvClosePrice.getText().toString(), binding.tvMarginInfo.getText().toString());
