@@ -82,7 +82,7 @@ public class TradeAlertDialogFragment extends DialogFragment implements View.OnC
         // onDestroyView the binding is null, and only the field is kept for initView.
         this.codePrice = price;
 
-        if (binding != null) {
+        if (binding != null && binding.llCloudCond.getVisibility() != View.VISIBLE) {
             binding.tvPrice.setText(codePrice);
         }
     }
