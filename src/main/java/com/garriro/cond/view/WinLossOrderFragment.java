@@ -1476,7 +1476,7 @@ public class WinLossOrderFragment extends BaseBackFragment implements IClickedLi
         // record.
         CondBaseParam master = condWls.get(0).getSecond();
         CondItem item = new CondItem();
-        item.setCondType(master.getIndateType());
+        item.setCondType(condWls.get(0).getFirst());
         item.setSide(isShortPosChecked() ? "Buy" : "Sell");
         item.setVolume(m_volumeFm.getIntValue());
         List algoBasePrms = null;
