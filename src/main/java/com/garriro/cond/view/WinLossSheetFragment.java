@@ -158,7 +158,7 @@ public class WinLossSheetFragment extends BaseBackFragment implements View.OnCli
                     2));
             updateSortFlag2UI(true);
         } else if (vid == R.id.img_right_third) {
-            String url = String.format(" %s/mobile/helper/wl", SharedPreferenceHelper.getH5Host());
+            String url = String.format("%s/mobile/helper/wl", SharedPreferenceHelper.getH5Host());
             EventBus.getDefault().post(new ToWebActivityEvent(url, "止盈止损说明", true));
         }
     }
