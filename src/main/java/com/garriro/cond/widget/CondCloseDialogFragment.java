@@ -221,13 +221,15 @@ public class CondCloseDialogFragment extends DialogFragment implements View.OnCl
             ItemSelectDialog dlg = new ItemSelectDialog();
             // Passes the current template's func so it can be marked in the list, and 52 so the
             // choice comes back to the long branch of onClick(int, Object).
-            dlg.setClickListener(this, m_longTplList, m_longCondData.getItem().getFunc(), 52, "选择平多模板");
+            CondTplCfg.CondTplData cur = m_longCondData != null ? m_longCondData : (CondTplCfg.CondTplData) m_longTplList.get(0).getObj();
+            dlg.setClickListener(this, m_longTplList, cur.getItem().getFunc(), 52, "选择平多模板");
             if (!dlg.isAdded()) {
                 dlg.show(getActivity().getSupportFragmentManager(), "ItemSelectDialog");
             }
         } else if (id == R.id.tvShortSwitchTpl) {
             ItemSelectDialog dlg = new ItemSelectDialog();
-            dlg.setClickListener(this, m_shortTplList, m_shortCondData.getItem().getFunc(), 53, "选择平空模板");
+            CondTplCfg.CondTplData cur = m_shortCondData != null ? m_shortCondData : (CondTplCfg.CondTplData) m_shortTplList.get(0).getObj();
+            dlg.setClickListener(this, m_shortTplList, cur.getItem().getFunc(), 53, "选择平空模板");
             if (!dlg.isAdded()) {
                 dlg.show(getActivity().getSupportFragmentManager(), "ItemSelectDialog");
             }
