@@ -113,6 +113,9 @@ public class CondVolumeDialog extends DialogFragment implements View.OnClickList
         // be empty.
         if (mSelectedGroup == null) {
             mSelectedGroup = groupBeans.get(0);
+            for (int i = 0; i < groupBeans.size(); i++) {
+                groupBeans.get(i).setSelected(i == 0);
+            }
         }
         quickSelectList = new ArrayList<>();
         quickSelectList.addAll(TradeNumManager.getInstance().getNumBeans());
@@ -198,9 +201,16 @@ public class CondVolumeDialog extends DialogFragment implements View.OnClickList
             if (TextUtils.isEmpty(num)) {
                 TBToast.show("请输入数量");
             } else {
+                float value;
+                try {
+                    value = Float.parseFloat(num);
+                } catch (NumberFormatException e) {
+                    TBToast.show("请输入数量");
+                    return;
+                }
                 if (mCallBack != null) {
                     // isSingle comes from switchOneVolume.
-                    mCallBack.onVolume(mSelectedGroup, Float.parseFloat(num), mBinding.switchOneVolume.isChecked());
+                    mCallBack.onVolume(mSelectedGroup, value, mBinding.switchOneVolume.isChecked());
                 }
                 dismiss();
             }
@@ -226,7 +236,11 @@ public class CondVolumeDialog extends DialogFragment implements View.OnClickList
         if (TextUtils.isEmpty(mBinding.editNumType.getText())) {
             num = 0;
         } else {
-            num = Float.parseFloat(mBinding.editNumType.getText().toString());
+            try {
+                num = Float.parseFloat(mBinding.editNumType.getText().toString());
+            } catch (NumberFormatException e) {
+                num = 0;
+            }
         }
 
         if (isAdd) {
