@@ -62,7 +62,13 @@ public class TBCondCommonCapitalView extends SkinCompatLinearLayout {
             textAvailable.setText(Utils.getDecimalValueString(asset.available, 1));
             // Margin ratio as a percentage of margin plus available funds. For example, a margin
             // of 2000 and 8000 available give 2000*100/10000 = 20.
-            double rate = (asset.currMargin * 100) / (asset.currMargin + asset.available);
+            // With no margin and no available funds the ratio is undefined and shows "-".
+            double total = asset.currMargin + asset.available;
+            if (total == 0) {
+                textRate.setText("-");
+                return;
+            }
+            double rate = (asset.currMargin * 100) / total;
             // Only rate is formatted with value type 2; balance and available both use type 1.
             textRate.setText(Utils.getDecimalValueString(rate, 2));
         }
