@@ -477,10 +477,10 @@ public class ModuleConfig extends JModuleConfig {
             boolean isSys = isSystemUser(bean.getUser());
             if (!isSys && bean.getFlag() != null && bean.getFlag() == 2)
                 continue;
-            // Rows are grouped by getPlfGroupKey of user and key. Within one group, a later
+            // Rows are grouped by key. Within one group, a later
             // non-system row replaces the earlier entry and moves to the end, and a later system
             // row is dropped.
-            String key = ConfigConstants.getPlfGroupKey(bean.getUser(), bean.getKey());
+            String key = bean.getKey();
             ConfigItem item = retItems.get(key);
             if (item == null) {
                 items.add(cvtBean2Item(bean));
