@@ -83,8 +83,13 @@ public class TBShareDialogFragment extends DialogFragment {
 
 
     private void initView() {
-        // setShareData must run before the view is created, or mShareData is null here. With
+        // setShareData must run before the view is created. When the fragment is recreated
+        // without it, the dialog is closed instead. With
         // exactly one key, its name goes in the title; otherwise the section name does.
+        if (mShareData == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         if (mShareData.getKeys() != null && mShareData.getKeys().size() == 1) {
             mBinding.tvShareTitle.setText("正在分享" + ModuleConfig.getModelName(mShareData.getModel()) + mShareData.getKeys().get(0).getName());
         } else {
