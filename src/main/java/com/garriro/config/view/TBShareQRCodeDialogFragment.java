@@ -193,7 +193,7 @@ public class TBShareQRCodeDialogFragment extends DialogFragment {
                     // 使用 try-with-resources 以确保自动关闭资源
                     try (OutputStream out = resolver.openOutputStream(uri)) {
                         if (out != null) {
-                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
                             out.flush();
                             values.clear();
                             values.put(MediaStore.Images.Media.IS_PENDING, false);
@@ -214,7 +214,7 @@ public class TBShareQRCodeDialogFragment extends DialogFragment {
                 File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName);
                 Uri uri = null;
                 try (FileOutputStream fos = new FileOutputStream(appDir)) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                     uri = Uri.fromFile(appDir);
 
