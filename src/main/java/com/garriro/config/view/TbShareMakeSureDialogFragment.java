@@ -212,7 +212,7 @@ public class TbShareMakeSureDialogFragment extends DialogFragment implements Vie
      * of calling the listener.
      */
     private void handlerQrCodeResult(ShareQRCodeResult result) {
-        if (result.getCode() != 200 && result.getData() == null) {
+        if (result.getCode() != 200 || result.getData() == null) {
             TBToast.show(result.getMsg());
             dismiss();
             return;
