@@ -130,6 +130,9 @@ public class TBOptionalDataManager {
             // An empty list is cached instead of removing the key, so getChildGroupById returns it
             // without querying the database.
             optionMemberMap.put(body.getId(), new ArrayList<>());
+            if (Objects.equals(body.getId(), defaultGroupId)) {
+                defaultGroupBody.clear();
+            }
             DaoManager.getInstance().deleteOptionalChildesById(body.getId());
             for (OptionalChangeListener listener : listeners) {
                 listener.optionalChildAddOrRemove(false, body.getId());
@@ -204,6 +207,7 @@ public class TBOptionalDataManager {
         // The flag is cleared and the legacy rows are deleted, so the migration runs at most once.
         SharedPreferenceHelper.putBoolean("resetHistoryOptional", false);
         DaoManager.getInstance().deleteAllHistoryCustomerData();
+        optionMemberMap.clear();
         loadOptionalData();
     }
 
@@ -464,10 +468,10 @@ public class TBOptionalDataManager {
         if (optionMemberMap.containsKey(parentId)) {
             optionalChildrenBodyList = optionMemberMap.get(parentId);
             if (!optionalChildrenBodyList.isEmpty()) {
-                // Numbering continues from the last cached member's sortIndex, not from the list
-                // size. With a last index of 4 and two new entries, they get 4 and 5. A skipped
+                // Numbering continues after the last cached member's sortIndex, not from the list
+                // size. With a last index of 4 and two new entries, they get 5 and 6. A skipped
                 // entry still uses up its i, which leaves a gap.
-                currentSortIndex = optionalChildrenBodyList.get(optionalChildrenBodyList.size() - 1).getSortIndex();//从最后一个开始计算
+                currentSortIndex = optionalChildrenBodyList.get(optionalChildrenBodyList.size() - 1).getSortIndex() + 1;//从最后一个开始计算
             }
         } else {
             optionalChildrenBodyList = new ArrayList<>();
@@ -726,6 +730,7 @@ public class TBOptionalDataManager {
             }
             CustomQuoteBean bean = new CustomQuoteBean();
             bean.setGroupName(customQuoteBean.getGroupName());
+            bean.setSortIndex(customQuoteBean.getSortIndex());
             bean.setGroupMember(dataList);
             list.add(bean);
         }
