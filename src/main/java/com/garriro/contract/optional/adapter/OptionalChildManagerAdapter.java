@@ -85,15 +85,15 @@ public class OptionalChildManagerAdapter extends RecyclerView.Adapter {
         });
 
         mHolder.mBinding.radio.setOnClickListener(view -> {
-            listener.onItemClick(position);
+            listener.onItemClick(mHolder.getAdapterPosition());
         });
         mHolder.mBinding.llContract.setOnClickListener(view -> {
-            listener.onItemClick(position);
+            listener.onItemClick(mHolder.getAdapterPosition());
         });
 
-        // Reports the bind-time position. The owner does the reordering.
+        // Reports the holder's current adapter position. The owner does the reordering.
         mHolder.mBinding.rlToTop.setOnClickListener(view -> {
-            listener.onItemToTopClick(position);
+            listener.onItemToTopClick(mHolder.getAdapterPosition());
         });
 
     }
