@@ -80,12 +80,18 @@ public class OptionalGroupManagerAdapter extends RecyclerView.Adapter {
         });
 
         mholder.mBinding.rlToTop.setOnClickListener(view -> {
-            listener.onItemToTopClick(position);
+            int current = mholder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                listener.onItemToTopClick(current);
+            }
         });
-        // Edit and to-top report only the bind-time position. The owner looks the group up in its
-        // own list.
+        // Edit and to-top report the row's current adapter position. The owner looks the group up
+        // in its own list.
         mholder.mBinding.rlEdit.setOnClickListener(view -> {
-            listener.onItemEditClick(position);
+            int current = mholder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                listener.onItemEditClick(current);
+            }
         });
     }
 
