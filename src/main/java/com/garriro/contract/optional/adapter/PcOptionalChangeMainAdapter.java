@@ -62,12 +62,12 @@ public class PcOptionalChangeMainAdapter extends RecyclerView.Adapter {
     private String getCodeName(TBOptionalMemberBean bean) {
 
         StringBuilder sb = new StringBuilder();
-        for (char c : bean.getMainCode().toCharArray()) {
+        for (char c : TextUtils.isEmpty(bean.getMainCode()) ? new char[0] : bean.getMainCode().toCharArray()) {
             if (Character.isDigit(c)) {
                 sb.append(c);
             }
         }
-        return bean.getNameDes().substring(0, bean.getNameDes().length() - sb.length()) + sb;
+        return bean.getNameDes().substring(0, Math.max(0, bean.getNameDes().length() - sb.length())) + sb;
     }
 
     @Override
@@ -89,7 +89,8 @@ public class PcOptionalChangeMainAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(value)) {
             return "-";
         }
-        return value.substring(0, value.indexOf("."));
+        int dot = value.indexOf(".");
+        return dot < 0 ? value : value.substring(0, dot);
     }
 
     public interface OnItemClickListener{
