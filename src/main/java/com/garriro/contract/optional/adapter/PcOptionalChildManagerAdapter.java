@@ -92,7 +92,8 @@ public class PcOptionalChildManagerAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(value)) {
             return "-";
         }
-        return value.substring(0, value.indexOf("."));
+        int dotIndex = value.indexOf(".");
+        return dotIndex < 0 ? value : value.substring(0, dotIndex);
     }
 
     public interface OnItemClickListener{
