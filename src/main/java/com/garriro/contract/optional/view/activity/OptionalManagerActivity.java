@@ -56,16 +56,23 @@ public class OptionalManagerActivity extends BaseActivity implements View.OnClic
         }else {
             mBinding.rbTableManager.setChecked(true);
         }
-        mFragments[CHILD_LOCAL_INDEX] = new OptionalLocalManagerMainFragment();
-        mFragments[CHILD_PC_INDEX] = new OptionalPCManagerMainFragment();
-        mFragments[CHILD_TABLE_MANAGER] = TableTitleManagerFragment.newInstance(tableIndex);
-        // The array order must match the CHILD_* constants, because currentSelectedIndex picks
-        // which of these is shown first.
-        loadMultipleRootFragment(R.id.fmContent, currentSelectedIndex,
-                new ISupportFragment[]{
-                        mFragments[CHILD_LOCAL_INDEX],
-                        mFragments[CHILD_PC_INDEX],
-                        mFragments[CHILD_TABLE_MANAGER]});
+        OptionalLocalManagerMainFragment restoredLocal = findFragment(OptionalLocalManagerMainFragment.class);
+        if (restoredLocal == null) {
+            mFragments[CHILD_LOCAL_INDEX] = new OptionalLocalManagerMainFragment();
+            mFragments[CHILD_PC_INDEX] = new OptionalPCManagerMainFragment();
+            mFragments[CHILD_TABLE_MANAGER] = TableTitleManagerFragment.newInstance(tableIndex);
+            // The array order must match the CHILD_* constants, because currentSelectedIndex picks
+            // which of these is shown first.
+            loadMultipleRootFragment(R.id.fmContent, currentSelectedIndex,
+                    new ISupportFragment[]{
+                            mFragments[CHILD_LOCAL_INDEX],
+                            mFragments[CHILD_PC_INDEX],
+                            mFragments[CHILD_TABLE_MANAGER]});
+        } else {
+            mFragments[CHILD_LOCAL_INDEX] = restoredLocal;
+            mFragments[CHILD_PC_INDEX] = findFragment(OptionalPCManagerMainFragment.class);
+            mFragments[CHILD_TABLE_MANAGER] = findFragment(TableTitleManagerFragment.class);
+        }
         mBinding.rgOptionalOptions.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
