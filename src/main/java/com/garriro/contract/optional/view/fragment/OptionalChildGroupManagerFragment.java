@@ -73,7 +73,7 @@ public class OptionalChildGroupManagerFragment extends BaseContentFragment imple
             groupBodies.add(target.getAdapterPosition(), optionalGroupBody);
 
             mGroupAdapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            return false;
+            return true;
         }
 
         @Override
@@ -224,6 +224,11 @@ public class OptionalChildGroupManagerFragment extends BaseContentFragment imple
                 throw new RuntimeException(e);
             }
         }
+        isSelectedAll = false;
+        if (mGroupAdapter != null) {
+            mGroupAdapter.setOptionalGroupData(groupBodies);
+        }
+        updateSelectedAllView();
         showOrHideEmptyView();
     }
 
@@ -278,6 +283,7 @@ public class OptionalChildGroupManagerFragment extends BaseContentFragment imple
                         // from groupBodies, so they act on the same groups.
                         TBOptionalDataManager.getInstance().removeOptionalGroups(getSelectedGroupBodies());
                         groupBodies.removeAll(getSelectedGroupBodies());
+                        isSelectedAll = false;
                         mGroupAdapter.setOptionalGroupData(groupBodies);
                         updateSelectedAllView();
                         showOrHideEmptyView();
