@@ -181,15 +181,22 @@ public class OptionalChildMemberManagerFragment extends BaseContentFragment impl
         // runs even when nothing matches.
         groupBodies = TBOptionalDataManager.getInstance().getGroupList();
         int selectedPosition = 0;
+        boolean found = false;
         for (int i = 0; i < groupBodies.size(); i++) {
             if (groupBodies.get(i).getGroupName().equals(selectedGroupName)) {
                 selectedPosition = i;
+                found = true;
             } else {
                 groupBodies.get(i).setIsSelected(false);
             }
         }
         groupBodies.get(selectedPosition).setIsSelected(true);
         mGroupAdapter.setData(groupBodies);
+        if (found) {
+            mCurrentSelectedIndex = selectedPosition;
+        } else {
+            updateChildBody(selectedPosition);
+        }
     }
 
     ItemTouchHelper.Callback callback = new ItemTouchHelper.Callback() {
@@ -329,8 +336,8 @@ public class OptionalChildMemberManagerFragment extends BaseContentFragment impl
             return;
         }
         String groupName = groupBodies.get(mCurrentSelectedIndex).getGroupName();
-        // The ",isAll" suffix marks the first round. onCodePropertySnap cuts the tag at the comma
-        // to recover the group name.
+        // The ",isAll" suffix marks the first round. onCodePropertySnap cuts that suffix off to
+        // recover the group name.
         SubscriberBody body = new SubscriberBody(groupName + ",isAll",stringList);
         mPropertyService.commonSubscribe(body);
     }
@@ -443,7 +450,15 @@ public class OptionalChildMemberManagerFragment extends BaseContentFragment impl
                                         ((OptionalLocalManagerMainFragment) getParentFragment()).refreshGroupManager();
                                         mGroupAdapter.setData(groupBodies);
                                         if (addToGroupDialog != null) {
-                                            addToGroupDialog.setGroupList(groupBodies);
+                                            List<OptionalGroupBody> clones = new ArrayList<>();
+                                            for (OptionalGroupBody group : groupBodies) {
+                                                try {
+                                                    clones.add(group.clone());
+                                                } catch (CloneNotSupportedException e) {
+                                                    throw new RuntimeException(e);
+                                                }
+                                            }
+                                            addToGroupDialog.setGroupList(clones);
                                         }
                                     }
                                 }
@@ -508,12 +523,15 @@ public class OptionalChildMemberManagerFragment extends BaseContentFragment impl
                     // Removal uses equals on the selected bodies. The manager gets both the
                     // remaining list and the removed list.
                     childBodies.removeAll(selectedBodies);
+                    futureBodies.removeAll(selectedBodies);
+                    notMainBodies.removeAll(selectedBodies);
                     mChildAdapter.setData(childBodies);
                     TBOptionalDataManager.getInstance().removeOptionalChildBodies(
                             groupBodies.get(mCurrentSelectedIndex).getId(),
                             childBodies,
                             selectedBodies);
                     updateSelectedAllView();
+                    getFutureContractInfo(futureBodies);
                 }
 
                 @Override
@@ -579,14 +597,14 @@ public class OptionalChildMemberManagerFragment extends BaseContentFragment impl
     }
 
     /**
-     * Receives both rounds of a two-step lookup. A tag containing ",isAll" answers the codes built
+     * Receives both rounds of a two-step lookup. A tag ending in ",isAll" answers the codes built
      * by getStrings and starts the second subscription. A bare group name answers that second
      * subscription. Replies for any group other than the selected one are dropped.
      */
     public void onCodePropertySnap(String groupName, List<ContractBean> contractBeans,boolean isLast) {
-        boolean isMainContract = groupName.contains("isAll");
-        if (groupName.contains(",")) {
-            groupName = groupName.substring(0,groupName.indexOf(","));
+        boolean isMainContract = groupName.endsWith(",isAll");
+        if (isMainContract) {
+            groupName = groupName.substring(0,groupName.lastIndexOf(","));
         }
         if (!groupName.equals(groupBodies.get(mCurrentSelectedIndex).getGroupName())) {
             return;
