@@ -308,6 +308,9 @@ public class OptionalChildPCMemberManagerFragment extends BaseContentFragment im
         } else {
             return;
         }
+        if (mSelectedBean == null) {
+            return;
+        }
         groupBodies = mSelectedBean.getGroupMember();
         if (!groupBodies.isEmpty()) {
             int selectedIndex = 0;
@@ -549,7 +552,11 @@ public class OptionalChildPCMemberManagerFragment extends BaseContentFragment im
                     @Override
                     public void submit() {
                         childBodies.removeAll(selectedBodies);
+                        futureBodies.removeAll(selectedBodies);
+                        notMainBodies.removeAll(selectedBodies);
+                        isSelectedAll = false;
                         mChildAdapter.setData(childBodies);
+                        mBinding.rlEmpty.setVisibility(childBodies.size() > 0 ? View.GONE :View.VISIBLE);
                         updateSelectedAllView();
                         saveUpdateChildBody();
                     }
@@ -689,7 +696,7 @@ public class OptionalChildPCMemberManagerFragment extends BaseContentFragment im
         boolean isAll = tag.contains("isAll");
         // Replies for a sub-group other than the one now shown are dropped, so a late reply after
         // switching groups cannot overwrite futureBodies.
-        if (!groupName.equals(groupBodies.get(mCurrentSelectedIndex).getSecondGroupName())) {
+        if (mCurrentSelectedIndex >= groupBodies.size() || !groupName.equals(groupBodies.get(mCurrentSelectedIndex).getSecondGroupName())) {
             return;
         }
         if (isAll)  getMainContractInfo(data);
