@@ -434,6 +434,13 @@ public class OptionalChildPcGroupManagerFragment extends BaseContentFragment imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The popup is anchored to this view, so it is dropped with it and rebuilt on the next tap.
+        if (popupWindow != null) {
+            if (popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
+            popupWindow = null;
+        }
         // The binding is dropped with the view; it is rebuilt in onCreateView.
         mBinding = null;
     }
