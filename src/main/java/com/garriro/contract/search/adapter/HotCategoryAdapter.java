@@ -61,6 +61,8 @@ public class HotCategoryAdapter extends RecyclerView.Adapter {
             holder1.binding.imgSort.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_hot_5));
         }else if (position == 5){
             holder1.binding.imgSort.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_hot_6));
+        }else {
+            holder1.binding.imgSort.setImageDrawable(null);
         }
         holder1.binding.tvName.setText(TBTextUtils.getTextWithDefault(hotBean.getCode_name()));
         // getSymbol() must be non-null and contain a ".". Only the text before the first "." is
