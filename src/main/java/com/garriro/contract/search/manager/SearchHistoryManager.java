@@ -56,11 +56,11 @@ public class SearchHistoryManager {
                 // which moves it to newest without changing the cache.
                 DaoManager.getInstance().removeLastSearchData(name);
             } else {
-                mListMember.add(bean);
-                // Beyond 18 entries, the entry just before the one added is dropped from the
-                // database, e.g. at size 19 it is index 17.
+                mListMember.add(0, bean);
+                // The cache runs newest first, as getSearchMembers loads it. Beyond 18 entries,
+                // the oldest, last entry is dropped from the cache and the database.
                 if (mListMember.size() > 18) {
-                    SearchBean record = mListMember.get(mListMember.size() - 2);//取出倒数第2个
+                    SearchBean record = mListMember.remove(mListMember.size() - 1);//取出最后一个
                     String name = record.getName();
                     DaoManager.getInstance().removeLastSearchData(name);
                 }
