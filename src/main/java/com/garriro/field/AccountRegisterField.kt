@@ -177,6 +177,7 @@ class AccountRegisterField {
 		accountRegisterField.setBrokerBranchID(BrokerBranchID)
 		accountRegisterField.setAccountID(AccountID)
 		accountRegisterField.setCurrencyID(CurrencyID)
+		accountRegisterField.setTID(TID)
 
 		accountRegisterField.setTradeCode(tradeCode)
 		accountRegisterField.setBankPassWord(bankPassWord)
