@@ -184,6 +184,7 @@ public class LoginField implements Parcelable {
         dest.writeString(this.token);
         dest.writeString(this.channelInfo);
         dest.writeString(this.clientMac);
+        dest.writeString(this.clientIp);
     }
 
     /**
@@ -206,6 +207,7 @@ public class LoginField implements Parcelable {
         this.token = source.readString();
         this.channelInfo = source.readString();
         this.clientMac = source.readString();
+        this.clientIp = source.readString();
     }
 
     /**
@@ -227,6 +229,7 @@ public class LoginField implements Parcelable {
         this.token = in.readString();
         this.channelInfo = in.readString();
         this.clientMac = in.readString();
+        this.clientIp = in.readString();
     }
 
 /**
