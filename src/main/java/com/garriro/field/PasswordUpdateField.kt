@@ -9,6 +9,6 @@ class PasswordUpdateField {
     var oldPwd: String? = null
     var newPwd: String? = null
     override fun toString(): String {
-        return "PasswordUpdateField(userId=$userId, brokerId=$brokerId, oldPwd=$oldPwd, newPwd=$newPwd)"
+        return "PasswordUpdateField(userId=$userId, brokerId=$brokerId, oldPwd=***, newPwd=***)"
     }
 }
