@@ -369,7 +369,7 @@ class PositionField {
     /**
      * 判断是否属于空仓
      */
-    fun noPosition(): Boolean = !(longCanCloseVol != 0 || shortCanCloseVol != 0)
+    fun noPosition(): Boolean = !(longCurrVol != 0 || shortCurrVol != 0)
 
     /**
      * Only width types 1, 2 and 4 have their own dimension. Any other value, including 3, falls
