@@ -892,7 +892,7 @@ public class TickField {
                 case 12://开
                     tableContentBean.setValueString(Utils.getDecimalValueString(open, dots));
                     tableContentBean.setValue(open);
-                    tableContentBean.setType(getFutureValueColorType(open - preClosePrice));
+                    tableContentBean.setType(getFutureValueColorType(open));
                     break;
                 case 13://高
                     tableContentBean.setValueString(Utils.getDecimalValueString(high, dots));
@@ -1343,7 +1343,7 @@ public class TickField {
                         }
                         tableContentBean.setValueString(Utils.getPercentValueString((last - preSettlePrice) * 1.0 / preSettlePrice));
                         tableContentBean.setValue((last - preSettlePrice) * 1.0 / preSettlePrice);
-                        tableContentBean.setType(getFutureValueColorType(last));
+                        tableContentBean.setType(getFutureSValueColorType(last));
                     }
                     break;
                 case 4://结算涨跌
@@ -1432,14 +1432,14 @@ public class TickField {
                     break;
                 case 13://持仓变动
                     tableContentBean.setValueString(getHoldDifString(mult, ratio));
-                    tableContentBean.setValue((openInt - preOpenInt) * ratio * mult);
+                    tableContentBean.setValue((openInt - preOpenInt) * last * ratio * mult);
                     tableContentBean.setType(getFutureValueColorType(openInt - preOpenInt));
                     break;
                 case 14://卖价
                     if (bidAsks != null && bidAsks.size() > 0) {
                         tableContentBean.setValueString(Utils.getDecimalValueString(bidAsks.get(0).getAsk(), dots));
                         tableContentBean.setValue(bidAsks.get(0).getAsk());
-                        tableContentBean.setType(getFutureValueColorType(bidAsks.get(0).getAsk() - preClosePrice));
+                        tableContentBean.setType(getFutureValueColorType(bidAsks.get(0).getAsk()));
                     } else {
                         tableContentBean.setValueString("-");
                         tableContentBean.setValue(0);
@@ -1461,7 +1461,7 @@ public class TickField {
                     if (bidAsks != null && bidAsks.size() > 0) {
                         tableContentBean.setValueString(Utils.getDecimalValueString(bidAsks.get(0).getBid(), dots));
                         tableContentBean.setValue(bidAsks.get(0).getBid());
-                        tableContentBean.setType(getFutureValueColorType(bidAsks.get(0).getBid() - preClosePrice));
+                        tableContentBean.setType(getFutureValueColorType(bidAsks.get(0).getBid()));
                     } else {
                         tableContentBean.setValueString("-");
                         tableContentBean.setValue(0);
@@ -1492,12 +1492,12 @@ public class TickField {
                 case 20://今高
                     tableContentBean.setValueString(Utils.getDecimalValueString(high, dots));
                     tableContentBean.setValue(high);
-                    tableContentBean.setType(getFutureValueColorType(low - preClosePrice));
+                    tableContentBean.setType(getFutureValueColorType(high));
                     break;
                 case 21://今低
                     tableContentBean.setValueString(Utils.getDecimalValueString(low, dots));
                     tableContentBean.setValue(low);
-                    tableContentBean.setType(getFutureValueColorType(low - preClosePrice));
+                    tableContentBean.setType(getFutureValueColorType(low));
                     break;
                 case 22://涨停价
                     tableContentBean.setValueString(Utils.getDecimalValueString(upperLimit, dots));
@@ -1522,7 +1522,7 @@ public class TickField {
                 case 26://开
                     tableContentBean.setValueString(Utils.getDecimalValueString(open, dots));
                     tableContentBean.setValue(open);
-                    tableContentBean.setType(getFutureValueColorType(low - preClosePrice));
+                    tableContentBean.setType(getFutureValueColorType(open));
                     break;
                 case 27://总量(手)
                     tableContentBean.setValueString(getVolStr(unit == 0, volume));
