@@ -154,22 +154,28 @@ public class JDataCenter {
 
         for (String fileName : fileNames) {
             InputStream is = g_context.getAssets().open(strRoot + "/" + fileName);
-            // Copies to <external Download dir>/<strRoot>/<fileName>, for example .../auth/ca.pem.
-            String strDataPath = g_context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + strRoot + "/" + fileName;
-            File dataFile = new File(strDataPath);
-            // Creates the auth or strategy folder when it does not exist yet.
-            dataFile.getParentFile().mkdirs();
-            OutputStream os = new FileOutputStream(dataFile);
-            byte[] buffer = new byte[1024];
-            int len;
+            try {
+                // Copies to <external Download dir>/<strRoot>/<fileName>, for example .../auth/ca.pem.
+                String strDataPath = g_context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + strRoot + "/" + fileName;
+                File dataFile = new File(strDataPath);
+                // Creates the auth or strategy folder when it does not exist yet.
+                dataFile.getParentFile().mkdirs();
+                OutputStream os = new FileOutputStream(dataFile);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len;
 
-            while ((len = is.read(buffer)) > 0) {
-                os.write(buffer, 0, len);
+                    while ((len = is.read(buffer)) > 0) {
+                        os.write(buffer, 0, len);
+                    }
+
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-
-            os.flush();
-            os.close();
-            is.close();
         }
     }
 }
