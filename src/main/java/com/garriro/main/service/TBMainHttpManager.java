@@ -92,6 +92,17 @@ public class TBMainHttpManager extends TBHttpBaseManager {
                     result.setType(type);
                     result.setFilter(isFilter);
                     RxBus.getInstance().post(result);
+                } else {
+                    BrokerResult result = new BrokerResult();
+                    result.setType(type);
+                    result.setFilter(isFilter);
+
+                    BrokerResult.ErrorBean errorBean = new BrokerResult.ErrorBean();
+                    errorBean.setCode(999);
+                    errorBean.setMessage("needRefresh");
+
+                    result.setError(errorBean);
+                    RxBus.getInstance().post(result);
                 }
             }
 
