@@ -207,7 +207,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                         if (isHaveReadAndWrite()){
                             toCheckImg(activity);
                         }else {
-                            EasyPermissions.requestPermissions(activity, getString(R.string.open_read_and_write_permission_camera),REQUEST_READ_AND_WRITE_PERMISSION_CODE,READ_AND_WRITE_PERMISSION);
+                            EasyPermissions.requestPermissions(HomePageFragment.this, getString(R.string.open_read_and_write_permission_camera),REQUEST_READ_AND_WRITE_PERMISSION_CODE,READ_AND_WRITE_PERMISSION);
                         }
                     }
 
@@ -252,14 +252,20 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 null, null, null);
         String picturePath;
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
+            try {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                picturePath = cursor.getString(columnIndex);
+            } catch (RuntimeException e) {
+                Logger.i(TAG,"cursor read failed :"+e.getLocalizedMessage());
+                return;
+            } finally {
+                cursor.close();
+            }
         } else {
             Logger.i(TAG,"cursor is null");
             return;
         }
-        cursor.close();
 
         Bitmap bitmap = BitmapUtil.getDecodeAbleBitmap(picturePath);
         if(bitmap == null){
@@ -315,9 +321,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
     private void scanResult(ShareCodeBean codeBean, String mode){
         Logger.i(TAG,"codeBean :"+new Gson().toJson(codeBean));
-        if(codeBean.getType().equals("url")){
+        if("url".equals(codeBean.getType()) && codeBean.getBody() != null){
             MediaType mediaType = MediaType.parse("application/json");
-            if(codeBean.getBody().getMethod().equals("post")){
+            if("post".equals(codeBean.getBody().getMethod()) && codeBean.getBody().getBody() != null){
                 String shortToken = SharedPreferenceHelper.getString("shorToken");
                 Logger.i(TAG,"shortToken set :"+!TextUtils.isEmpty(shortToken));
                 ShareCoverBody body = new ShareCoverBody();
@@ -349,7 +355,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                                     try {
                                         ShareScanResult scanResult = JsonUtil.json2Object(response.body().string(), ShareScanResult.class);
                                         Logger.i(TAG,"scanResult: "+new Gson().toJson(scanResult));
-                                        if(scanResult != null){
+                                        if(scanResult != null && scanResult.getData() != null){
                                             if(scanResult.getData().getCode() == 0){
                                                 //成功
                                                 ModuleConfig.checkSyncAfterAuth(true);
@@ -364,7 +370,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
                                         }
                                     } catch (IOException e) {
-                                        throw new RuntimeException(e);
+                                        Logger.i(TAG,"fail :"+e.getLocalizedMessage());
                                     }
                                 }else {
                                     try {
@@ -373,7 +379,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                                             TBToast.show(scanResult.getMsg());
                                         }
                                     } catch (IOException e) {
-                                        throw new RuntimeException(e);
+                                        Logger.i(TAG,"fail :"+e.getLocalizedMessage());
                                     }
                                 }
                             }
