@@ -344,10 +344,10 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
         mBinding.flWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
-                // From above Android O the crash is left unhandled. Below that, only this
+                // Below Android O the crash is left unhandled. From O on, only this
                 // fragment's own WebView is destroyed and the whole view is set up again through
                 // initView, and true marks it handled.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     return false;
                 }
                 if (webView == mBinding.flWeb) {
@@ -705,6 +705,7 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
 
     private void loadWebTimeOut(WebView webView, String url) {
         if (!url.equals("about:blank")) {
+            resetTimer();
             mTimer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
@@ -936,6 +937,7 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
         super.onDestroy();
         // The null check lets cleanup run once. It undoes the EventBus registration made in
         // onCreateView and the token subscription made in initView.
+        resetTimer();
         if (mBinding != null) {
             RxBus.getInstance().UnSubscribe(mJwtTokenResultSubscription);
             WebViewSetting.webViewDestroy(mBinding.flWeb);
