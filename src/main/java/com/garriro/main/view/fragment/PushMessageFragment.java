@@ -82,7 +82,7 @@ public class PushMessageFragment extends BaseContentFragment {
         mBinding.rvMsg.setLayoutManager(mLayoutManager);
 
         mBinding.refreshLayout.setEnableLoadMore(true);
-        mBinding.refreshLayout.autoLoadMore();
+        mBinding.refreshLayout.autoLoadMoreAnimationOnly();
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -166,6 +166,9 @@ public class PushMessageFragment extends BaseContentFragment {
             detailAdapter.setListData(recordContentBeans, hasMore);
         } else {
             TBToast.show(recordResult.getMsg());
+            if (currentPage > 0) {
+                currentPage--;
+            }
         }
     }
 
