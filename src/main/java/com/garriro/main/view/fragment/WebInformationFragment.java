@@ -212,7 +212,7 @@ public class WebInformationFragment extends BaseBackFragment implements View.OnC
             // 渲染进程退出时销毁并重建 WebView
             @Override
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     return false;
                 }
                 if (view == mWebView) {
@@ -403,6 +403,7 @@ public class WebInformationFragment extends BaseBackFragment implements View.OnC
 
     private void loadWebTimeOut(WebView webView, String url) {
         if (!url.equals("about:blank")) {
+            resetTimer();
             mTimer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
@@ -467,6 +468,7 @@ public class WebInformationFragment extends BaseBackFragment implements View.OnC
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        resetTimer();
         WebViewSetting.webViewDestroy(mWebView);
     }
 
