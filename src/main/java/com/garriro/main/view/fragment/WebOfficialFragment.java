@@ -128,8 +128,8 @@ public class WebOfficialFragment extends BaseBackFragment implements SwipeRefres
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean onRenderProcessGone(com.tencent.smtt.sdk.WebView webView, RenderProcessGoneDetail webViewClientBoot) {
-                // api 高于26时不做处理
-                if (Build.VERSION.SDK_INT > 26) {
+                // api 低于26时不做处理
+                if (Build.VERSION.SDK_INT < 26) {
                     return false;
                 }
                 if (webView == mWebView) {
@@ -248,6 +248,7 @@ public class WebOfficialFragment extends BaseBackFragment implements SwipeRefres
 
     private void loadWebTimeOut(final com.tencent.smtt.sdk.WebView view, String url) {
         if (!url.equals("about:blank")) {
+            resetTimer();
             mTimer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
@@ -319,6 +320,7 @@ public class WebOfficialFragment extends BaseBackFragment implements SwipeRefres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        resetTimer();
         WebViewSetting.webViewDestroy(mWebView);
     }
 }
