@@ -14,6 +14,7 @@ import com.garriro.subscribe.SubscriberBody;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Looks up contracts in CodePropMgr first and in a local list second. Codes found in neither are
@@ -21,7 +22,7 @@ import java.util.Objects;
  */
 public class TBCodePropManager implements ICommonDataSubscriberSpi {
     private static final String TAG = "TBCodePropManager";
-    private final List<ContractBean> allContractList = new ArrayList<>(500);
+    private final List<ContractBean> allContractList = new CopyOnWriteArrayList<>();
 
     private CommonDataSubscriberManager mPropertyService;
 
