@@ -84,11 +84,12 @@ public class TradeRecordManager {
     }
 
     /**
-     * Appends to recordDays without clearing it, so every call adds all dates again. Each date
+     * Rebuilds recordDays from the stored dates on every call. Each date
      * string, with its dashes removed, must parse as an int, or NumberFormatException is thrown.
      */
     public void loadTradeDateBody() {
         dateBodies = DaoManager.getInstance().getAllTradeDate();
+        recordDays.clear();
         for (TradeDateBody tradeDateBody : dateBodies) {
             String dateStr = tradeDateBody.getData();
             String splits = dateStr.replaceAll("-","");
