@@ -362,6 +362,7 @@ public class MarketGroupFragment extends BaseContentFragment {
                 mCurrentSelectedNodes = childNodes.get(index);
                 List<NodeBean> thirdList = mCurrentSelectedNodes.getNodes();
                 if (thirdList == null) {
+                    ((MarketMainFragment) getParentFragment()).setCurrentSelectedBean(mCurrentSelectedNodes);
                     return;
                 }
                 boolean hasThirdTag = false;
@@ -443,7 +444,7 @@ public class MarketGroupFragment extends BaseContentFragment {
             for (int i = 0; i < childNodes.size(); i++) {
                 if (childNodes.get(i).getCode().equals(bean.getCode())) {
                     childNodes.get(i).setSelected(true);
-                    break;
+                    continue;
                 }
                 childNodes.get(i).setSelected(false);
             }
@@ -462,9 +463,10 @@ public class MarketGroupFragment extends BaseContentFragment {
         Logger.i(TAG, "自选发生改变");
         List<NodesChildBean> nodesBeans;
         nodesBeans = groupManager.getAllNodes();
-        if (childNodes != null) {
-            childNodes.clear();
+        if (childNodes == null) {
+            return;
         }
+        childNodes.clear();
 
         for (int j = 0; j < nodesBeans.size(); j++) {
             NodesChildBean data = nodesBeans.get(j);
@@ -486,6 +488,16 @@ public class MarketGroupFragment extends BaseContentFragment {
                     }
                 }
                 childNodes.add(node);
+            }
+            if (topItem.getName().equals("期权")) {
+                NodesBean option = new NodesBean();
+                option.setName("T型报价");
+                option.setCode("T000999");
+                option.setNodes(new ArrayList<>());
+                option.setParentCode("T103");
+                option.setParentName("期权");
+                option.setSelected(false);
+                childNodes.add(option);
             }
         }
 
