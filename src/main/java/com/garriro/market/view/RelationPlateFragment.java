@@ -203,7 +203,7 @@ public class RelationPlateFragment extends BaseBackFragment implements ICommonMa
         if (null != mSelectedBean && mSelectedBean.getTradeCode().equals(bean.getTradeCode())) {
             return;
         }
-        // This local shadows the field. It is used only for the scroll below.
+        // This local shadows the field. It is used for the scroll below and copied to the field.
         int selectedIndex = -1;
         for (int i = 0; i < plateBeans.size(); i++) {
             if (plateBeans.get(i).getTradeCode().equals(bean.getTradeCode())) {
@@ -218,6 +218,7 @@ public class RelationPlateFragment extends BaseBackFragment implements ICommonMa
         // If no trade code matches, every item is unmarked and nothing scrolls. mSelectedBean
         // keeps the previous plate, so its title stays and its members are queried again.
         if (-1 != selectedIndex) {
+            this.selectedIndex = selectedIndex;
             mBinding.rvPlateContent.scrollToPosition(selectedIndex);
         }
         mBinding.tabBar.tvTitle.setText(mSelectedBean.getCodeName());
