@@ -275,6 +275,7 @@ public class TTypePriceChildFragment extends BaseContentFragment implements OnTa
         }
         int count = mCallMembers.size();
         double temp = Math.abs(this.tgtTick.getLast() - mCallMembers.get(0).getStrikePrice());
+        closeIndex = 0;
         // Only a strike strictly closer than row 0 moves closeIndex, so ties keep the earlier
         // (higher) strike. With strikes sorted high to low as 3.2, 3.1, 3.0 and a last price of
         // 3.05, the distances are 0.15, 0.05 and 0.05, giving closeIndex 1.
@@ -286,9 +287,8 @@ public class TTypePriceChildFragment extends BaseContentFragment implements OnTa
             }
         }
 
-        // Row 0 never passes this check. When no later row beats it, closeIndex keeps its previous
-        // value, and toCloseIsFind stays false, so the next tick tries again.
-        if (closeIndex > 0) {
+        // closeIndex starts at row 0 on every marking, so row 0 is kept when no later row beats it.
+        if (closeIndex >= 0) {
             for (int i = 0; i < count; i++) {
                 mCallMembers.get(i).setChecked(closeIndex == i);
             }
@@ -440,12 +440,10 @@ public class TTypePriceChildFragment extends BaseContentFragment implements OnTa
 
     @Override
     public void onOptionTickResult(boolean isCall, Long idxForUpdate) {
-        // The search is bounded by the shorter of the two lists, so the row index is valid in
-        // both. A rarer contract beyond that length is never refreshed. Only the first matching
+        // Each search covers the whole list of its own side. Only the first matching
         // row is updated.
-        int count = Math.min(mCallMembers.size(), mPutMembers.size());
         if (isCall) {
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; i < mCallMembers.size(); i++) {
                 if (mCallMembers.get(i).getId() == idxForUpdate.longValue()) {
                     // The refresh is posted to the main looper, so notifyItemChanged always runs
                     // on the UI thread. arg1 holds the row index as it was when the message was
@@ -458,7 +456,7 @@ public class TTypePriceChildFragment extends BaseContentFragment implements OnTa
                 }
             }
         } else {
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; i < mPutMembers.size(); i++) {
                 if (mPutMembers.get(i).getId() == idxForUpdate.longValue()) {
                     Message message = new Message();
                     message.what = UPDATE_PUT_POSITION_TICK;
