@@ -2,6 +2,7 @@ package com.garriro.marketDetail.adapter;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -127,6 +128,10 @@ public class CommonMarketAdapter extends BaseContentAdapter<CommonMarketAdapter.
 
         // Selected rows get a solid background. Only unselected rows with getNeedRefresh() set and
         // a tick get the flash.
+        if (viewHolder.tickAnimator != null) {
+            viewHolder.tickAnimator.cancel();
+            viewHolder.tickAnimator = null;
+        }
         if (item.isSelected()) {
             viewHolder.rlItem.setSelected(true);
             viewHolder.rlItem.setBackgroundColor(ResourceUtils.getColor(R.color.item_content_selected_bg));
@@ -161,6 +166,9 @@ public class CommonMarketAdapter extends BaseContentAdapter<CommonMarketAdapter.
                     }
                 });
                 animator.start();
+                viewHolder.tickAnimator = animator;
+            } else {
+                viewHolder.rlItem.setBackground(viewHolder.defaultBg);
             }
         }
 
@@ -240,6 +248,8 @@ public class CommonMarketAdapter extends BaseContentAdapter<CommonMarketAdapter.
         private ImageView imgMain;
         private TableScrollView tableContent;//指标内容
         private ImageView imgSelector;//选择框
+        private Drawable defaultBg;
+        private ValueAnimator tickAnimator;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -248,6 +258,7 @@ public class CommonMarketAdapter extends BaseContentAdapter<CommonMarketAdapter.
 
         private void initView(View view) {
             rlItem = view.findViewById(R.id.RlItem);
+            defaultBg = rlItem.getBackground();
             rlAccount = view.findViewById(R.id.rlAccount);
             tvNum = view.findViewById(R.id.tvNum);
             contractName = view.findViewById(R.id.contractName);
