@@ -292,6 +292,8 @@ public class CommonMarketFragment extends BaseContentFragment implements View.On
         // An empty code list finishes loading immediately with the empty view shown. Otherwise
         // completion arrives through onCodePropertySnap.
         if (mCodes.isEmpty()) {
+            mContractBeans.clear();
+            mMemberAdapter.refreshData(mContractBeans);
             mBinding.llEmpty.setVisibility(View.VISIBLE);
             if (iHandlerListener != null) {
                 iHandlerListener.onLoadFinish();
@@ -685,6 +687,7 @@ public class CommonMarketFragment extends BaseContentFragment implements View.On
             bean.setTickMode(getTickContent(bean));
         }
         mMemberAdapter.refreshData(mContractBeans);
+        resetSort(true);
     }
 
     private List<TableContentBean> getTickContent(ContractBean bean) {
