@@ -210,7 +210,7 @@ public class CommonMarketViewModel implements ICommonDataSubscriberSpi {
      */
     public void sortNoTopic(TableTitleBean titleBean, List<ContractBean> list, int pos) {
         for (ContractBean contract : list) {
-            TableContentBean title = contract.getValueStrByNameId(titleBean.getFromType(), titleBean.getNameId());
+            TableContentBean title = contract.getValueStrByNameId(titleBean.getType(), titleBean.getNameId());
             // Replaces the value at column pos of every contract with a "-" placeholder, so the
             // column shows blank until a later update fills it.
             title.setType(3);
@@ -337,13 +337,14 @@ public class CommonMarketViewModel implements ICommonDataSubscriberSpi {
                         mPageMap.put(tag, contractBeans);
                     } else {
                         mPageMap.put(tag, (LinkedList<ContractBean>) list);
+                        final LinkedList<ContractBean> firstPage = new LinkedList<>(list);
                         // Only the first non-final page is reported early, so the list can show
                         // before the snapshot finishes. Later pages are appended silently until
                         // the final page.
                         ThreadManager.postRunnable(2, new Runnable() {
                             @Override
                             public void run() {
-                                iCodePropertyResult.onCodePropertySnap(true, tag, mPageMap.get(tag), isLast);
+                                iCodePropertyResult.onCodePropertySnap(true, tag, firstPage, isLast);
                             }
                         });
                     }
