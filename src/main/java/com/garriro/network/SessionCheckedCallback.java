@@ -24,9 +24,10 @@ public abstract class SessionCheckedCallback<T extends BaseResult> implements Ca
         } else {
             try {
                 // A 200 response with a null body has no error body. The resulting exception is
-                // logged here and postError is not called.
-                postError("response:"+response.errorBody().toString());
+                // logged here and reported through postError.
+                postError("response:"+response.errorBody().string());
             } catch (Exception e) {
+                postError("response:" + response.code());
                 Log.e("net work", e.getLocalizedMessage());
             }
         }
