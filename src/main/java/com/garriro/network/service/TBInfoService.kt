@@ -166,9 +166,6 @@ interface TBInfoService {
     @GET("/QryTgtDetailSnap")
     fun stockExponential(@Query("type") type: String?, @Query("tgt") tgt: String?, @Query("time") time: Long): Call<ResponseBody>
 
-    /**
-     * The Java parameter is named type, but the key sent is types.
-     */
     @GET("/analysis/qryperiodbytgts")
     fun qryPeriodByTgts(@Query("type") type: String?, @Query("tgt") tgt: String?, @Query("col") col: String?, @Query("beginTime") beginTime: Long, @Query("endTime") endTime: Long): Call<ResponseBody>
 
