@@ -87,13 +87,16 @@ public class LegendRenderer extends Renderer {
         float x;
         switch (mLegend.getHorizontalAlignment()) {
             case RIGHT:
-                x = mViewPortHandler.contentRight() - mLegend.getXOffset() - mLegend.mNeededWidth;
+                x = (mLegend.getOrientation() == Legend.LegendOrientation.VERTICAL
+                        ? mViewPortHandler.getChartWidth() : mViewPortHandler.contentRight())
+                        - mLegend.getXOffset() - mLegend.mNeededWidth;
                 break;
             case CENTER:
                 x = mViewPortHandler.getChartWidth() / 2f - mLegend.mNeededWidth / 2f;
                 break;
             default:
-                x = mViewPortHandler.contentLeft() + mLegend.getXOffset();
+                x = (mLegend.getOrientation() == Legend.LegendOrientation.VERTICAL
+                        ? 0f : mViewPortHandler.contentLeft()) + mLegend.getXOffset();
                 break;
         }
         float top;
