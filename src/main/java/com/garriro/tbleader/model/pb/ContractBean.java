@@ -705,13 +705,14 @@ public class ContractBean implements Parcelable, Cloneable {
 
    /**
     * Returns the text before the first ".", e.g. "rb2105.SHFE" gives "rb2105". A non-empty
-    * tradeCode without "." makes indexOf return -1 and substring throw.
+    * tradeCode without "." is returned whole.
     */
    public String getInvestorName() {
       if (TextUtils.isEmpty(tradeCode)) {
          return "";
       }
-      return tradeCode.substring(0, tradeCode.indexOf("."));
+      int dot = tradeCode.indexOf(".");
+      return dot < 0 ? tradeCode : tradeCode.substring(0, dot);
    }
 
 
