@@ -66,8 +66,9 @@ public class HandicapLandscapePopupWindow extends TbPopupWindow {
         tvBuyPrice.setText(Utils.getDecimalValueString(bidAsksBean.getBid(), digits));
         tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.text_red));
         // Net bid share of the top level. For example, bid 30 and ask 10 give (30 - 10) / 40 =
-        // 0.5. When both volumes are zero, float division gives NaN rather than throwing.
-        float proportion = 1f * (bidAsksBean.getBidVol() - bidAsksBean.getAskVol()) /
+        // 0.5. When both volumes are zero the proportion is shown as zero.
+        float proportion = bidAsksBean.getBidVol() + bidAsksBean.getAskVol() == 0 ? 0f
+                : 1f * (bidAsksBean.getBidVol() - bidAsksBean.getAskVol()) /
                 (bidAsksBean.getBidVol() + bidAsksBean.getAskVol());
         tvEntrustProportion.setText(Utils.getPercentValueString(proportion));
         tvLastPrice.setText(Utils.getDecimalValueString(tickBean.getLast(), digits));
