@@ -1648,7 +1648,7 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
                 yVals.add(new Entry(index, mData.getDatas().get(index).getData().getClose())); //closePrice
                 vals.add(new Entry(index, mData.getDatas().get(index).getData().getAvg_price())); //avg_price
                 openIntVals.add(new Entry(index, mData.getDatas().get(index).getData().getOpen_int())); //open_int
-                if (index == 0) {
+                if (index == 0 || mData.getDatas().get(index - 1) == null) {
                     yVals1.add(new BarEntry(index, mData.getDatas().get(index).getData().getVolume())); // 对应的volume
                 } else {
                     // The bar's extra value is the change in close from the previous point, for
