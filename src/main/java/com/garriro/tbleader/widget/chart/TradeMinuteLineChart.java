@@ -397,8 +397,9 @@ public class TradeMinuteLineChart extends TbBaseChart {
                 lineEntries.add(new Entry(i, mData.getDatas().get(i).getData().getClose()));
                 avgPriceEntries.add(new Entry(i, mData.getDatas().get(i).getData().getAvg_price()));
                 positionEntries.add(new Entry(i, mData.getDatas().get(i).getData().getOpen_int()));
-                // The first minute has no previous close, so its bar carries no difference value.
-                if (i == 0) {
+                // The first minute, or one after a missing minute, has no previous close, so its
+                // bar carries no difference value.
+                if (i == 0 || mData.getDatas().get(i - 1) == null) {
                     barEntries.add(new BarEntry(i, mData.getDatas().get(i).getData().getVolume()));
 
                 } else {
