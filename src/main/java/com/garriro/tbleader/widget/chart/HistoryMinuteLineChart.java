@@ -398,9 +398,9 @@ public class HistoryMinuteLineChart extends TbBaseChart {
         barChart.setVisibleXRange(maxCount, maxCount);
         mChartOpenInt.setVisibleXRange(maxCount, maxCount);
 
-        lineChart.moveViewToX(mData.getDatas().size() - 1);
-        barChart.moveViewToX(mData.getDatas().size() - 1);
-        mChartOpenInt.moveViewToX(mData.getDatas().size() - 1);
+        lineChart.moveViewToX(0);
+        barChart.moveViewToX(0);
+        mChartOpenInt.moveViewToX(0);
     }
 
     /**
