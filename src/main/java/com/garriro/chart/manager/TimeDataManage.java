@@ -391,15 +391,15 @@ public class TimeDataManage {
     }
 
     /**
-     * Upper axis bound as a fraction of baseValue, padded by 10% of |max − baseValue|; the
-     * comparison picks max − baseValue whenever max > min. With baseValue 100, max 105 and min 98
-     * this gives 0.055, so getMax returns 105.5. baseValue must be non-zero.
+     * Upper axis bound as a fraction of baseValue, padded by 10% of the larger of |max − baseValue|
+     * and |min − baseValue|. With baseValue 100, max 105 and min 98 this gives 0.055, so getMax
+     * returns 105.5. baseValue must be non-zero.
      */
     public float getPercentMax() {
         float baseMax = max;
         float baseMin = min;
         return (float) ((baseMax - baseValue) / (baseValue)
-                + Math.abs(baseMax - baseValue > baseMin - baseValue ? baseMax - baseValue : baseMin - baseValue) / baseValue * 0.1);
+                + Math.abs(Math.abs(baseMax - baseValue) > Math.abs(baseMin - baseValue) ? baseMax - baseValue : baseMin - baseValue) / baseValue * 0.1);
     }
 
     /**
@@ -410,7 +410,7 @@ public class TimeDataManage {
         float baseMax = max;
         float baseMin = min;
         return (float) ((baseMin - baseValue) / (baseValue)
-                - Math.abs(baseMax - baseValue > baseMin - baseValue ? baseMax - baseValue : baseMin - baseValue) / baseValue * 0.1);
+                - Math.abs(Math.abs(baseMax - baseValue) > Math.abs(baseMin - baseValue) ? baseMax - baseValue : baseMin - baseValue) / baseValue * 0.1);
     }
 
     public float getVolMaxTime() {
