@@ -349,11 +349,11 @@ public class TimeDataManage {
         // Adds a margin of 10% of the chosen deviation. Example: base 100, max 103, min 98 gives
         // 0.03 + 0.003 = 0.033, so getMax is 103.3 and getMin 97.7. With baseValue 0 the result is
         // infinite or NaN.
-        return (float) ((max - baseValue) / baseValue + Math.abs((max - baseValue > min - baseValue ? max : min) - baseValue) / baseValue * 0.1);
+        return (float) ((max - baseValue) / baseValue + Math.abs((Math.abs(max - baseValue) > Math.abs(min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
     }
 
     public float getPercentMin() {
-        return (float) ((min - baseValue) / baseValue - Math.abs((max - baseValue > min - baseValue ? max : min) - baseValue) / baseValue * 0.1);
+        return (float) ((min - baseValue) / baseValue - Math.abs((Math.abs(max - baseValue) > Math.abs(min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
     }
 
     public float getVolMaxTime() {
