@@ -247,16 +247,17 @@ public class TimeDiagnosisDataManage {
     }
 
     /**
-     * This is max's distance from baseValue as a fraction, padded by a tenth of that distance.
+     * This is max's distance from baseValue as a fraction, padded by a tenth of the larger of
+     * max's and min's distances.
      * With baseValue 100, max 110 and min 95, it gives 0.10 + 0.01 = 0.11, so getMax returns 111.
      * getPercentMin gives -0.05 - 0.01 = -0.06, so getMin returns 94.
      */
     public float getPercentMax() {
-        return (float) (((max - baseValue) / baseValue) + (Math.abs((((max - baseValue) > (min - baseValue)) ? max : min) - baseValue) / baseValue) * 0.10);
+        return (float) (((max - baseValue) / baseValue) + (Math.abs(((Math.abs(max - baseValue) > Math.abs(min - baseValue)) ? max : min) - baseValue) / baseValue) * 0.10);
     }
 
     public float getPercentMin() {
-        return (float) (((min - baseValue) / baseValue) - (Math.abs((((max - baseValue) > (min - baseValue)) ? max : min) - baseValue) / baseValue) * 0.10);
+        return (float) (((min - baseValue) / baseValue) - (Math.abs(((Math.abs(max - baseValue) > Math.abs(min - baseValue)) ? max : min) - baseValue) / baseValue) * 0.10);
     }
 
     public float getVolMaxTime() {
