@@ -211,12 +211,12 @@ public class TimeHistoryDataManage {
         // base 100, max 103 and min 98 give 0.03 + 0.003 = 0.033, so getMax = 103.3. getPercentMin
         // gives −0.02 − 0.003 = −0.023, so getMin = 97.7.
         return (float) ((max - baseValue) / baseValue +
-                Math.abs(((max - baseValue) > (min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
+                Math.abs((Math.abs(max - baseValue) > Math.abs(min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
     }
 
     public float getPercentMin() {
         return (float) ((min - baseValue) / baseValue
-                - Math.abs(((max - baseValue) > (min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
+                - Math.abs((Math.abs(max - baseValue) > Math.abs(min - baseValue) ? max : min) - baseValue) / baseValue * 0.1);
     }
 
 
