@@ -153,6 +153,16 @@ public final class ChartHost {
         idle();
     }
 
+    /** The device turned: an activity opened by openStarted is built anew from its saved state, as the system does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = (ActivityController<T>) opened.remove(activity);
+        controller.recreate();
+        idle();
+        opened.put(controller.get(), controller);
+        return controller.get();
+    }
+
     /** The main screen, as the sign-in (or the one-key login) opens it: the home tab shown. */
     public static FragmentActivity mainScreen() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

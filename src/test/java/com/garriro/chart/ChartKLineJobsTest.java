@@ -86,6 +86,12 @@ public class ChartKLineJobsTest {
         assertNotNull("the compile error is shown", error);
         String note = ((TextView) error.getDialog().findViewById(R.id.tv_content)).getText().toString();
         assertTrue(note, !note.isEmpty());
+
+        // the device turned: the editor built anew, its dialog still tells the error
+        editor = ChartHost.recreate(editor);
+        error = fragment(editor, com.garriro.chart.dialog.KLineIndexEditCompileResultDialogFragment.class);
+        assertEquals(note, ((TextView) error.getDialog().findViewById(R.id.tv_content)).getText().toString());
+        ChartHost.close(editor);
     }
 
     /** Job 12: horizontal lines picked from the palette and placed on the day K-line are drawn, saved, and drawn again when the chart reopens. */
