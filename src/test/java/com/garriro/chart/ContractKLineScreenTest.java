@@ -69,6 +69,29 @@ public class ContractKLineScreenTest {
         ChartHost.tap(row);
     }
 
+    /** The device turned while the index picker is open: the screen is built anew, a tap on the picker's entry does not crash. */
+    @Test
+    public void indexPickerTappedAfterTheScreenIsBuiltAnew() throws Exception {
+        ChartHost.signIn("kline2", "13900000022", "pw220000");
+        ContractKLineActivity screen = ChartHost.tapRow(ChartHost.marketTab(), "rb2410.SHFE");
+        ChartHost.tapPeriod(screen, "日线");
+        CombinedChartKline chart = screen.findViewById(R.id.k_line_chart);
+        waitFor(() -> chart.getCandleData() != null && chart.getCandleData().getEntryCount() > 20);
+        View page = ChartHost.fragment(screen, ChartChildKLineFragment.class).getView();
+        ChartHost.tap(page.findViewById(R.id.mc_type_switch));
+        assertNotNull(ChartHost.fragment(screen, KLineIndexTrendDialogFragment.class));
+
+        ContractKLineActivity turned = ChartHost.recreate(screen);
+        KLineIndexTrendDialogFragment picker = ChartHost.fragment(turned, KLineIndexTrendDialogFragment.class);
+        assertNotNull("the picker is shown again", picker);
+        View list = picker.getView().findViewById(R.id.index_type_recycle);
+        ChartHost.layout(list.getRootView(), 1080, 1920);
+        View row = withText(list, "MA");
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        ChartHost.tap(row);
+        ChartHost.close(turned);
+    }
+
     /** Bars of the chart's last cycle switch (not a last-bar update) that are this far apart. */
     private static AtomicReference<UpDateCandleEvent> barsApart(long millis) {
         AtomicReference<UpDateCandleEvent> got = new AtomicReference<>();
