@@ -37,9 +37,8 @@ public class KDJEntity {
                     maxK = maxK > nextBean.getHigh() ? maxK : nextBean.getHigh();
                     minK = minK < nextBean.getLow() ? minK : nextBean.getLow();
                 } else {
-                    // The list is cast here, so it must be an ArrayList whenever i != 0. Early
-                    // bars get a shorter window because start is clamped to 0.
-                    Float[] highAndLowByK = getHighAndLowByK(j - i + 1, j, (ArrayList<CandleBean>) candleEntityList);
+                    // Early bars get a shorter window because start is clamped to 0.
+                    Float[] highAndLowByK = getHighAndLowByK(j - i + 1, j, candleEntityList);
                     maxK = highAndLowByK[0];
                     minK = highAndLowByK[1];
                 }
@@ -71,7 +70,7 @@ public class KDJEntity {
     /**
      * 求区间[start, end]内的最高价和最低价
      */
-    private Float[] getHighAndLowByK(Integer start, Integer end, ArrayList<CandleBean> candleEntityList) {
+    private Float[] getHighAndLowByK(Integer start, Integer end, List<CandleBean> candleEntityList) {
         // Clamping lets windows that start before bar 0 use the bars that exist.
         if (start < 0) start = 0;
         CandleBean candleEntity = candleEntityList.get(start);
