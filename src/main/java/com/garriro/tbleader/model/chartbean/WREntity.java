@@ -38,9 +38,8 @@ public class WREntity {
                         minL = min<today.getLow()?min:today.getLow();
                     }else {
                         today = values.get(index);
-                        // For n > 0, values must be an ArrayList or this cast throws
-                        // ClassCastException. The window is the last n candles ending at index.
-                        Float[] maxAndMin = getHighAndLowByK(index - n + 1, index, (ArrayList<CandleBean>) values);
+                        // The window is the last n candles ending at index.
+                        Float[] maxAndMin = getHighAndLowByK(index - n + 1, index, values);
                         maxH = maxAndMin[0];
                         minL = maxAndMin[1];
                     }
@@ -71,7 +70,7 @@ public class WREntity {
     /**
      * 获取K线集合从第k索引到第n索引间的最大值、最小值数组
      */
-    private Float[] getHighAndLowByK(Integer k, Integer n, ArrayList<CandleBean> tempList) {
+    private Float[] getHighAndLowByK(Integer k, Integer n, List<CandleBean> tempList) {
         // Clamping makes early windows shorter, e.g. n=14 at index 5 spans 0..5. Both ends are
         // inclusive.
         if(k<0){
