@@ -137,9 +137,10 @@ public class GainGreatExcelAdapter extends BaseContentAdapter<GainGreatExcelAdap
             contentView.setTextColor(ResourceUtils.getColor(R.color.text_des));
         }
 
-        // The width comes from the cell's bean, so cells line up with their column. The height
-        // fills the row.
-        contentView.setLayoutParams(new ViewGroup.LayoutParams(data.getWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
+        // The width comes from the cell's bean, so cells line up with their column (a cell with
+        // no bean wraps its text). The height fills the row.
+        int width = null != data ? data.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
+        contentView.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
         return contentView;
     }
 
