@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DateUtils {
     public static final String DF_YEAR_MONTH_DAY2 = "yyyyMMdd";// 时间格式化日期"yyyyMMdd"
@@ -79,7 +80,7 @@ public class DateUtils {
         return df.format(date);
     }
 
-    private static Map<String, ThreadLocal<SimpleDateFormat>> sdfMap = new HashMap<>();
+    private static Map<String, ThreadLocal<SimpleDateFormat>> sdfMap = new ConcurrentHashMap<>();
 
     /**
      * SimpleDateFormat is not thread-safe, so each pattern gets one ThreadLocal and every thread
@@ -207,8 +208,8 @@ public class DateUtils {
                     minDistance = timeDistance.get(0);
                 }
                 for (int i = 0; i < timeDistance.size(); i++) {
-                    for (int j = i + 1; j < timeDistance.size(); j++) {
-                        minDistance = timeDistance.get(i) > timeDistance.get(j) ? timeDistance.get(j) : timeDistance.get(i);
+                    if (timeDistance.get(i) < minDistance) {
+                        minDistance = timeDistance.get(i);
                     }
                 }
                 if (minDistance != -1) {
