@@ -99,14 +99,19 @@ public class GridListAdapter extends RecyclerView.Adapter {
                 break;
             }
             ++idx;
-            // An entry with the same id is replaced in place only if the scan reaches it before
-            // the break.
+            // An entry with the same id met before the break is replaced in place.
             if (Objects.equals(tmpItem.getCondId(), item.getCondId())) {
                 m_items.set(idx, item);
                 //更新数据
                 notifyItemChanged(idx);
                 return;
             }
+        }
+        // An entry with the same id further down (its sort key changed) is dropped before insert.
+        int oldIdx = getItemPosition(item.getCondId());
+        if (oldIdx >= 0) {
+            m_items.remove(oldIdx);
+            notifyItemRemoved(oldIdx);
         }
         m_items.add(idx + 1, item);
         notifyItemInserted(idx + 1);
