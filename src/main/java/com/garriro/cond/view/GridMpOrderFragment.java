@@ -672,7 +672,9 @@ public class GridMpOrderFragment extends BaseBackFragment implements IClickedLis
         resetOverValue();
 
         if (gridMpParam.getForceCloseValid()) {
+            m_clearChkOptFm.setType(m_clearChkOptList.get(1).getType());
             m_clearOptFm.setType(gridMpParam.getForceStopTimeType());
+            resetTimeVisible();
             if (m_binding.llTimeValue.getVisibility() == View.VISIBLE) {
                 m_condTime.setTime(DataTimeUtil.dateBeginMs(m_condTime) + gridMpParam.getForceStopTimeLength());
                 m_binding.tvTimeValue.setText(m_timeSdf.format(m_condTime));
