@@ -1157,6 +1157,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
         m_cycleTimesFm.setValue(condParam.getCycleBackLength());
         if (condParam.getForceCloseValid()) {
             m_clearOptFm.setType(condParam.getForceStopTimeType());
+            resetTimeVisible();
             if (m_binding.llTimeValue.getVisibility() == View.VISIBLE) {
                 // When the time row is visible, the stored length is milliseconds from the start
                 // of the day. Otherwise it is a millisecond offset shown in minutes; for example,
