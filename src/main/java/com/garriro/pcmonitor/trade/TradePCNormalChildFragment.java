@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.garriro.bean.ContractBean;
 import com.garriro.callback.SignalContractResultCallBack;
+import com.braretro.charting.utils.NumberUtils;
 import com.garriro.common.adapter.TradeNumShortcutAdapter;
 import com.garriro.common.adapter.TradeNumTypeGroupAdapter;
 import com.garriro.common.base.BaseContentFragment;
@@ -264,8 +265,8 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
             public void afterTextChanged(Editable s) {
                 // An emptied field takes its price type back from the hint. specialCode sets the
                 // hint before changePriceType clears the text, and this listener relies on that
-                // order. A non-empty field updates mPrice but leaves mPriceType as it is; its text
-                // must parse as a float.
+                // order. A non-empty field updates mPrice but leaves mPriceType as it is; text that
+                // does not parse, such as a lone ".", gives 0.
                 if (TextUtils.isEmpty(mBinding.editPriceType.getText())) {
                     String priceType = mBinding.editPriceType.getHint().toString();
                     switch (priceType) {
@@ -287,7 +288,7 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
                             break;
                     }
                 } else {
-                    mPrice = Float.parseFloat(mBinding.editPriceType.getText().toString());
+                    mPrice = (float) NumberUtils.String2Double(mBinding.editPriceType.getText().toString());
                 }
             }
         });
