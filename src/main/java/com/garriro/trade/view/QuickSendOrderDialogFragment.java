@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.garriro.bean.ChannelBean;
 import com.garriro.bean.ContractBean;
 import com.garriro.callback.SignalContractResultCallBack;
+import com.braretro.charting.utils.NumberUtils;
 import com.garriro.common.adapter.TradeNumShortcutAdapter;
 import com.garriro.common.adapter.TradeNumTypeGroupAdapter;
 import com.garriro.common.bean.NumGroupBean;
@@ -271,7 +272,7 @@ public class QuickSendOrderDialogFragment extends DialogFragment implements Spec
                     }
                     sendOrderInterface.setPriceType(mPriceType);
                 } else {
-                    mPrice = Double.parseDouble(binding.editPriceType.getText().toString());
+                    mPrice = NumberUtils.String2Double(binding.editPriceType.getText().toString());
                 }
             }
         });
