@@ -373,6 +373,13 @@ public class OptionContractSelectorDialogFragment extends DialogFragment impleme
         }
         if (!isSelected) {
             //交易所变更了，但是变更后的第一个是未选中的
+            if (types.isEmpty()) {
+                // An exchange with no members shows empty type and contract grids.
+                contracts = new ArrayList<>();
+                contractAdapter.setData(contracts);
+                typeAdapter.setData(types);
+                return;
+            }
             types.get(0).setSelected(true);
             selectedType = types.get(0);
         }
