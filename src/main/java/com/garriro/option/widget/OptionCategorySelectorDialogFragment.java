@@ -251,8 +251,8 @@ public class OptionCategorySelectorDialogFragment extends DialogFragment impleme
             }
         }
 
-        // This requires the selected exchange to have at least one member.
-        if(selectedType==null){
+        // An exchange with no members selects no type and shows an empty type grid.
+        if(selectedType==null && !types.isEmpty()){
             types.get(0).setSelected(true);//没有在品种里默认定位第一个和品种定位有别
             selectedType=types.get(0);//重新赋值给选中品种
         }  typeAdapter.setData(types);
