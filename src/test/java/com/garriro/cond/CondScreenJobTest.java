@@ -3,8 +3,14 @@ package com.garriro.cond;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +29,7 @@ import com.garriro.cond.view.ConditionCardListFragment;
 import com.garriro.cond.view.GridCardListFragment;
 import com.garriro.cond.view.GridOrderFragment;
 import com.garriro.cond.view.GridSheetActivity;
+import com.garriro.cond.view.GridTypeBarFragment;
 import com.garriro.cond.view.TradeAlertDialogFragment;
 import com.garriro.cond.view.ConditionSheetActivity;
 import com.garriro.cond.view.NewConditionOrderFragment;
@@ -40,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Method;
 
 /**
  * Conditional-order jobs driven through their screens: the sheet opened by its route with the
@@ -172,6 +181,43 @@ public class CondScreenJobTest {
         // running (offers "pause"), selling, 3 grid lines
         assertTrue(shown, shown.contains(rb.getCodeName()) && shown.contains("卖") && shown.contains("/3")
                 && shown.contains("暂停"));
+    }
+
+    @Test
+    public void forwardGridPriceTakesAStrayDecimalPoint() throws Exception {
+        CondHost.login("cscreen5", "pw123456");
+        ITradeService trade = CondHost.tradeService();
+        LoginField logged = CondOrderJobTest.tradeLogin(trade, "100015", "123456");
+        ContractBean rb = Ui.viewContract("rb2410.SHFE");
+        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed (see the cond sheet test)
+
+        Ui.drainStarted();
+        Bundle b = new Bundle();
+        b.putParcelable("object", logged);
+        ARouterJump.JumpWithBundle(b, TBRouter.getInstance().getPagePath("ModuleCond", "GridSheetActivity"));
+        GridSheetActivity sheet = Ui.started(GridSheetActivity.class);
+        Ui.click(sheet.findViewById(R.id.btn_create).getRootView(), R.id.btn_create);
+        Ui.click(Ui.fragment(sheet, CondGridCrtFmDialog.class).requireView(), R.id.btn_normal);
+        GridOrderFragment grid = Ui.fragment(sheet, GridOrderFragment.class);
+        View gv = grid.requireView();
+        assertTrue("contract: " + Ui.texts(gv), CondHost.await(() -> Ui.texts(gv).contains(rb.getCodeName())));
+
+        // the type bar's second tab (a forward grid), its price field tapped, "." typed first by
+        // mistake, deleted, then 3600
+        ViewGroup strip = (ViewGroup) ((ViewGroup) Ui.fragment(sheet, GridTypeBarFragment.class).requireView()).getChildAt(0);
+        ((ViewGroup) strip.getChildAt(1)).getChildAt(0).performClick();
+        EditText price = gv.findViewById(R.id.edit_price_type);
+        long now = SystemClock.uptimeMillis();
+        price.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        price.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        KeyboardView kv = gv.findViewById(R.id.kv_keyboard_price);
+        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        m.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener keys = (KeyboardView.OnKeyboardActionListener) m.invoke(kv);
+        keys.onKey('.', null);
+        keys.onKey(Keyboard.KEYCODE_DELETE, null);
+        for (char c : "3600".toCharArray()) keys.onKey(c, null);
+        assertEquals("3600", price.getText().toString());
     }
 
     @Test
