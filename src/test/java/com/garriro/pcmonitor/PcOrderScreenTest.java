@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
 import android.os.Looper;
@@ -190,6 +191,28 @@ public class PcOrderScreenTest {
         order.pop();
         LeaderTradeCancelEntrustFragment open = t.openRow(R.id.rl_trade_hang_up, LeaderTradeCancelEntrustFragment.class);
         waitShows(open::getView, "|881304|买入|开仓|已报|7400.00|1|");
+    }
+
+    /** Job 3: a "." pressed first by mistake on the ticket's price keyboard, deleted, then the price typed. */
+    @Test
+    public void strayDecimalPointOnThePriceKeyboard() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881306");
+        LeaderTradeOrderFragment order = t.openRow(R.id.rl_trade_order, LeaderTradeOrderFragment.class);
+        View v = ticket(order, "ag2412.SHFE").getView();
+        waitFor(() -> MonitorTab.text(v, R.id.tv_entrust_sell_price).matches("[0-9.]+"));
+        v.findViewById(R.id.tv_entrust_sell_price).performClick();
+        MonitorTab.idle();
+        EditText price = v.findViewById(R.id.edit_price_type);
+        long now = SystemClock.uptimeMillis();
+        price.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        price.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        MonitorTab.idle();
+        key(v, '.');
+        key(v, Keyboard.KEYCODE_DELETE);
+        for (char c : "7400".toCharArray()) key(v, c);
+        key(v, 9011);
+        assertEquals("7400", MonitorTab.text(v, R.id.tv_buy_price));
     }
 
     /** The order ticket with the contract the search screen hands back. */
