@@ -231,6 +231,8 @@ public class TBTradeHttpManager extends TBHttpBaseManager {
                     result.setType(type);
                     result.setFilter(isFilter);
                     RxBus.getInstance().post(result);
+                } else {
+                    onFailure(call, new Exception("HTTP " + response.code()));
                 }
             }
 
