@@ -156,10 +156,9 @@ public class TradeWebInformationFragment extends BaseBackFragment implements
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-                // This callback only exists from API 26. Above 26 it returns false, which lets the
-                // system end the app. On 26 the fragment's own WebView is destroyed and initView
-                // runs again.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
+                // This callback only exists from API 26. From 26 on the fragment's own WebView is
+                // destroyed and initView runs again.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
                     return false;
                 }
                 else if (view == mWebView) {
