@@ -73,6 +73,16 @@ public class ScanJobsTest {
         assertTrue(MainScreen.await(() -> "无法识别的二维码".equals(MainScreen.toast())));
     }
 
+    /** Another app's code that holds JSON but no share request: nothing happens, later scans still work. */
+    @Test
+    public void homeScan_ignoresAForeignJsonCode() {
+        FragmentActivity main = MainScreen.loginToMain("scanner52", "13900000052", "pw520000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan(main, "{\"name\":\"会员卡\"}");
+        scan(main, "hello");
+        assertTrue(MainScreen.await(() -> "无法识别的二维码".equals(MainScreen.toast())));
+    }
+
     /** Taps the scan button and lets the scan screen read this code. */
     private static ScanActivity scan(FragmentActivity main, String code) {
         MainScreen.layout(main).findViewById(R.id.imgScan).performClick();
