@@ -167,6 +167,30 @@ public class OptionalManagerTest {
         waitFor(() -> texts(header).startsWith("最新价|涨跌幅|涨跌|成交量|持仓量|买价|"));
     }
 
+    /** Back from the column screen, the list's prices go on moving with the feed. */
+    @Test
+    public void quotesKeepMovingAfterTheColumnScreen() throws Exception {
+        openMarket("watch3", "13900000043");
+        waitFor(() -> list.getMemberList().get(0).getTickField() != null);
+        list.getView().findViewById(R.id.rlTableSetting).performClick();
+        OptionalManagerActivity manager = ChartHost.openStarted(OptionalManagerActivity.class);
+        manager.findViewById(com.garriro.contract.R.id.rl_back).performClick();
+        ChartHost.close(manager);
+        idle();
+
+        List<Double> before = lasts();
+        waitFor(() -> {
+            ChartHost.layout(list.getView(), 1080, 1600);
+            return !lasts().equals(before);
+        });
+    }
+
+    private List<Double> lasts() {
+        List<Double> out = new ArrayList<>();
+        for (ContractBean b : list.getMemberList()) out.add(b.getTickField() == null ? null : b.getTickField().getLast());
+        return out;
+    }
+
     private List<String> codes() {
         List<String> out = new ArrayList<>();
         for (ContractBean b : list.getMemberList()) out.add(b.getTradeCode());
