@@ -131,6 +131,37 @@ public class OptionalManagerTest {
         });
     }
 
+    /** After a group is made in the manager, the drawer still lists the options' T-quote entry. */
+    @Test
+    public void drawerKeepsTheTQuoteEntryAfterANewGroup() throws Exception {
+        openMarket("watch4", "13900000044");
+        market.getView().findViewById(R.id.btnLeft).performClick();
+        idle();
+        View drawer = market.getView().findViewById(R.id.fmLeftContent);
+        waitFor(() -> {
+            ChartHost.layout(drawer, 1000, 8000);
+            return clickableNamed(drawer, "T型报价") != null;
+        });
+
+        list.getView().findViewById(R.id.rlOptionalEdit).performClick();
+        OptionalManagerActivity manager = ChartHost.openStarted(OptionalManagerActivity.class);
+        manager.findViewById(com.garriro.contract.R.id.groupManager).performClick();
+        idle();
+        manager.findViewById(com.garriro.contract.R.id.tvAddGroup).performClick();
+        idle();
+        Fragment dialog = manager.getSupportFragmentManager().findFragmentByTag("GroupEditDialogFragment");
+        ((EditText) dialog.getView().findViewById(com.garriro.contract.R.id.editName)).setText("股指");
+        dialog.getView().findViewById(com.garriro.contract.R.id.btn_make_sure).performClick();
+        idle();
+        manager.findViewById(com.garriro.contract.R.id.rl_back).performClick();
+        ChartHost.close(manager);
+
+        market.getView().findViewById(R.id.btnLeft).performClick();
+        idle();
+        ChartHost.layout(drawer, 1000, 8000);
+        assertNotNull(clickableNamed(drawer, "T型报价"));
+    }
+
     /** Opens the market page's drawer and taps the entry with this name. */
     private void drawer(String name) throws InterruptedException {
         market.getView().findViewById(R.id.btnLeft).performClick();
