@@ -123,7 +123,7 @@ public final class OptionService {
     /** category_symbol_list?id=: the product's underlying with its calls and puts (60 days left, as the feed prices them). */
     private Resp categorySymbols(Req r) {
         JsonArray data = new JsonArray();
-        long expiry = (System.currentTimeMillis() / DAY + 60) * DAY;
+        long expiry = midnightIn(60);
         for (String[] p : T_PRODUCTS) {
             if (!p[2].equals(r.q("id"))) continue;
             MarketFeed.Instrument u = MarketFeed.instrument(p[4]);
@@ -142,6 +142,11 @@ public final class OptionService {
         return content(data);
     }
 
+    /** Midnight of the day that many days from today, on the device's clock (Asia/Shanghai). */
+    private static long midnightIn(int days) {
+        return java.time.LocalDate.now().plusDays(days).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
     private MarketService market() {
         return server.market;
     }
@@ -153,7 +158,7 @@ public final class OptionService {
         double step = Math.pow(10, Math.round(Math.log10(c.base * 0.03)));
         double mid = Math.round(c.base / step) * step;
         for (int days : new int[]{30, 90}) {
-            long expiry = (System.currentTimeMillis() / DAY + days) * DAY;
+            long expiry = midnightIn(days);
             for (int type = 1; type <= 2; type++) {
                 for (int k = -2; k <= 2; k++) out.add(new Option(c, type, mid + k * step, expiry));
             }
