@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.contract.R;
 import com.garriro.contract.optional.TBOptionalDataManager;
+import com.garriro.contract.search.manager.SearchHistoryManager;
 import com.garriro.contract.search.view.SearchFragment;
+import com.garriro.database.DaoManager;
+import com.garriro.database.dao.TbSearchBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +115,33 @@ public class ContractSearchTest {
         row.performClick();
         com.garriro.chart.activity.ContractKLineActivity chart = com.garriro.chart.ChartHost.openStarted(com.garriro.chart.activity.ContractKLineActivity.class);
         assertEquals("a2409.DCE", ((TextView) chart.findViewById(R.id.tv_small_title)).getText().toString());
+    }
+
+    /** With 18 searches kept, the next two found contracts are kept as the newest two, and the two oldest go. */
+    @Test
+    public void fullHistoryKeepsTheNewestSearches() throws Exception {
+        for (int i = 1; i <= 18; i++) {
+            TbSearchBody old = new TbSearchBody();
+            old.setName("old" + i);
+            old.setNameDes("old" + i + ".SHFE");
+            DaoManager.getInstance().saveSearchHistory(old);
+        }
+        EditText edit = root.findViewById(R.id.edit_search_view);
+        RecyclerView results = root.findViewById(R.id.rv_search_list);
+        edit.setText(""); // the empty box shows the history again
+        for (String code : new String[]{"rb2410", "a2409"}) {
+            edit.setText(code);
+            waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2
+                    && results.getChildCount() > 0 && com.garriro.chart.ChartHost.texts(results).contains(code));
+            com.garriro.chart.ChartHost.layout(results, 1080, 1600);
+            results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlType).performClick();
+            waitFor(() -> DaoManager.getInstance().getSearchHistory().stream().anyMatch(b -> b.getNameDes().startsWith(code + ".")));
+        }
+        java.util.List<com.garriro.common.model.response.json.SearchBean> history = SearchHistoryManager.getInstance().getSearchMembers();
+        assertEquals(18, history.size());
+        assertTrue(history.get(0).getTgt().startsWith("a2409."));
+        assertTrue(history.get(1).getTgt().startsWith("rb2410."));
+        assertEquals("old18", history.get(2).getName());
+        assertEquals("old3", history.get(17).getName());
     }
 }
