@@ -95,7 +95,7 @@ public class CondTradeAlertDialogFragment extends DialogFragment implements View
     public void setPriceData(String codePrice) {
         this.codePrice = codePrice;
         // Before the view exists only the field is stored; initView shows it later.
-        if (binding != null) {
+        if (binding != null && binding.llCloudCond.getVisibility() != View.VISIBLE) {
             binding.tvPrice.setText(this.codePrice);
         }
 
