@@ -148,7 +148,7 @@ public class GridSheetFragment extends BaseBackFragment implements View.OnClickL
             CondMgr.getInstance().setSortFlag(flag);
             updateSortFlag2UI(true);
         } else if (vid == R.id.img_right_third) {
-            String url = String.format(" %s/mobile/helper/grid", SharedPreferenceHelper.getH5Host());
+            String url = String.format("%s/mobile/helper/grid", SharedPreferenceHelper.getH5Host());
             ToWebActivityEvent event = new ToWebActivityEvent(url, "网格交易说明", true);
             EventBus.getDefault().post(event);
         }
