@@ -62,8 +62,13 @@ public class TradeCommonCapitalView extends SkinCompatLinearLayout {
             textBalance.setText(Utils.getDecimalValueString(capitalField.last,1));
             textAvailable.setText(Utils.getDecimalValueString(capitalField.available,1));
             // Margin share of margin plus available, in percent. For example, 2000 margin and 8000
-            // available give 20.00. Double division makes both-zero NaN.
-            double rateVar = capitalField.currMargin * 100 / (capitalField.currMargin + capitalField.available);
+            // available give 20.00. With no margin and no available funds it shows "-".
+            double total = capitalField.currMargin + capitalField.available;
+            if (total == 0) {
+                textRate.setText("-");
+                return;
+            }
+            double rateVar = capitalField.currMargin * 100 / total;
             textRate.setText(Utils.getDecimalValueString(rateVar,2));
         }
     }
