@@ -157,8 +157,8 @@ public class CTPAccountInfoFragment extends BaseContentFragment {
         //资金使用率
         double fundsRate = capitalField.currMargin * 100 / (capitalField.currMargin + capitalField.available);
         // Margin as a percentage of margin plus available funds. For example, currMargin 2000 and
-        // available 8000 give 20.
-        binding.tvFundsRate.setText(String.format("%s", Utils.getDecimalValueString(fundsRate, 2)));
+        // available 8000 give 20. With both at 0 the rate is NaN and shows "-".
+        binding.tvFundsRate.setText(Double.isNaN(fundsRate) ? "-" : String.format("%s", Utils.getDecimalValueString(fundsRate, 2)));
         //可用资金
         binding.tvAvailable.setText(Utils.getDecimalValueString2(capitalField.available, 1));
         //可取资金
