@@ -84,14 +84,15 @@ public class OptionalChangeMainAdapter extends RecyclerView.Adapter {
     private String getCodeName(OptionalChildrenBody body) {
         // Example: main code "ab2409.X" gives digits "2409". Name "ab2312" keeps its first 6 - 4 =
         // 2 chars, giving "ab2409". Digits come from the whole main code, including after the dot.
-        // The name must be at least as long as the digit count.
+        // A missing main code adds no digits; a name shorter than the digit count is replaced by
+        // the digits.
         StringBuilder contains = new StringBuilder();
-        for (char c : body.getMainCode().toCharArray()) {
+        for (char c : TextUtils.isEmpty(body.getMainCode()) ? new char[0] : body.getMainCode().toCharArray()) {
             if (Character.isDigit(c)) {
                 contains.append(c);
             }
         }
-        return body.getCodeName().substring(0, (body.getCodeName().length() - contains.length())) + contains.toString();
+        return body.getCodeName().substring(0, Math.max(0, body.getCodeName().length() - contains.length())) + contains.toString();
     }
 
     @Override
@@ -111,13 +112,13 @@ public class OptionalChangeMainAdapter extends RecyclerView.Adapter {
 
     /**
      * Returns "-" for null or empty. Otherwise returns the text before the first dot, e.g.
-     * "AB12.X" gives "AB12". A non-empty code is expected to hold a dot.
+     * "AB12.X" gives "AB12". A code without a dot is returned whole.
      */
     public String getCode(String code) {
         if (TextUtils.isEmpty(code)) {
             return "-";
         } else {
-            return code.substring(0, code.indexOf("."));
+            return code.indexOf(".") < 0 ? code : code.substring(0, code.indexOf("."));
         }
     }
 
