@@ -114,13 +114,14 @@ public class OptionalChildManagerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns "-" for null or empty, else the text before the first dot, which must be present.
+     * Returns "-" for null or empty, else the text before the first dot, or the whole code
+     * without one.
      */
     public String getCode(String code) {
         if (TextUtils.isEmpty(code)) {
             return "-";
         } else {
-            return code.substring(0, code.indexOf("."));
+            return code.indexOf(".") < 0 ? code : code.substring(0, code.indexOf("."));
         }
     }
 
