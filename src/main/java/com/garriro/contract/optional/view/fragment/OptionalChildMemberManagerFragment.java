@@ -218,7 +218,7 @@ public class OptionalChildMemberManagerFragment extends BaseContentFragment impl
             childBodies.add(toPosition, body);
 
             mChildAdapter.notifyItemMoved(fromPosition, toPosition);
-            return false;
+            return true;
         }
 
         @Override
