@@ -228,7 +228,7 @@ public class OptionalChildPCMemberManagerFragment extends BaseContentFragment im
             childBodies.add(target.getAdapterPosition(),
                     childBodies.remove(viewHolder.getAdapterPosition()));//交换数据位置
             mChildAdapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());//刷新位置交换
-            return false;
+            return true;
         }
 
         @Override
