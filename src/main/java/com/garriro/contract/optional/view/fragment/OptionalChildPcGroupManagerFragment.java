@@ -140,7 +140,7 @@ public class OptionalChildPcGroupManagerFragment extends BaseContentFragment imp
             // inserts it at 1.
             groupBodies.add(target.getAdapterPosition(), groupBodies.remove(viewHolder.getAdapterPosition()));
             mGroupAdapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-            return false;
+            return true;
         }
 
         @Override
