@@ -687,13 +687,13 @@ public class OptionalChildPCMemberManagerFragment extends BaseContentFragment im
         if (mBinding == null) {
             return;
         }
-        // The group name is whatever precedes the first comma; the ",isAll" suffix marks a reply
-        // to the first request.
+        // The ",isAll" suffix marks a reply to the first request; the group name is what precedes
+        // it.
         String groupName = tag;
-        if (tag.contains(",")) {
-            groupName = tag.substring(0, tag.indexOf(","));
+        boolean isAll = tag.endsWith(",isAll");
+        if (isAll) {
+            groupName = tag.substring(0, tag.lastIndexOf(","));
         }
-        boolean isAll = tag.contains("isAll");
         // Replies for a sub-group other than the one now shown are dropped, so a late reply after
         // switching groups cannot overwrite futureBodies.
         if (mCurrentSelectedIndex >= groupBodies.size() || !groupName.equals(groupBodies.get(mCurrentSelectedIndex).getSecondGroupName())) {
