@@ -747,6 +747,13 @@ public class OptionalChildPCMemberManagerFragment extends BaseContentFragment im
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The popup is anchored to this view, so it is dropped with it and rebuilt on the next tap.
+        if (popupWindow != null) {
+            if (popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
+            popupWindow = null;
+        }
         mBinding = null;
         // Subscriptions made through mPropertyService are released together with the view.
         mPropertyService.unCommonSubscribe();
