@@ -896,16 +896,22 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
     }
 
     private void handleMarginRate(MarginRateField marginRateField) {
-        mInstrument = new InstrumentField();
+        InstrumentField instrument = new InstrumentField();
         // A money-based long ratio at or below 0.0001 is not set, leaving InstrumentField's
         // initial value. The short ratio is copied as is.
         if (marginRateField.getLongMarginRatioByMoney() > 0.0001d) {
-            mInstrument.setLongMarginRatio(marginRateField.getLongMarginRatioByMoney());
+            instrument.setLongMarginRatio(marginRateField.getLongMarginRatioByMoney());
         }
-        mInstrument.setShortMarginRatio(marginRateField.getShortMarginRatioByMoney());
+        instrument.setShortMarginRatio(marginRateField.getShortMarginRatioByMoney());
         // Cached under the instrument ID from the reply; reqInstrumentMarginRate looks entries up
-        // by the part of the trade code before the ".".
-        mInstrumentMap.put(marginRateField.getInstrumentID(), mInstrument);
+        // by the part of the trade code before the ".". A late reply for another contract is only
+        // cached.
+        mInstrumentMap.put(marginRateField.getInstrumentID(), instrument);
+        if (mFutureMemberBean == null
+                || !mFutureMemberBean.getTradeCode().startsWith(marginRateField.getInstrumentID() + ".")) {
+            return;
+        }
+        mInstrument = instrument;
         // updateMarginInfo touches views, so it is handed to ThreadManager with id 2 instead of
         // running inside the trade-service callback.
         ThreadManager.postRunnable(2, new Runnable() {
