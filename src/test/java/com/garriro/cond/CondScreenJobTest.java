@@ -36,6 +36,7 @@ import com.garriro.cond.view.NewConditionOrderFragment;
 import com.garriro.cond.view.QuestionSheetActivity;
 import com.garriro.cond.view.RiskAgreeFragment;
 import com.garriro.cond.widget.CondTypeSelectedDialog;
+import com.garriro.cond.widget.CondVolumeDialog;
 import com.garriro.field.LoginField;
 import com.garriro.inf.ITradeService;
 import com.garriro.router.routerManager.ARouterJump;
@@ -281,5 +282,30 @@ public class CondScreenJobTest {
         };
         assertTrue("position opened", CondHost.await(held) || CondHost.await(held) || CondHost.await(held));
         assertTrue("back on the sheet", CondHost.await(() -> Ui.texts(sheet.findViewById(R.id.btn_create).getRootView()).contains("实盘云条件单")));
+    }
+
+    /** The create screen's quantity dialog: a lone decimal point is refused with a hint, a number is taken. */
+    @Test
+    public void volumeDialogRefusesALoneDecimalPoint() {
+        CondHost.login("cscreen6", "pw123456");
+        ITradeService trade = CondHost.tradeService();
+        LoginField logged = CondOrderJobTest.tradeLogin(trade, "100014", "123456");
+        ContractBean rb = Ui.viewContract("rb2410.SHFE");
+        CondMgr.getInstance().setRiskTestOk(true);   // the questionnaire passed (see the first test)
+
+        ConditionSheetActivity sheet = openSheet(logged);
+        Ui.click(sheet.findViewById(R.id.btn_create).getRootView(), R.id.btn_create);
+        Ui.click(Ui.fragment(sheet, CondTypeSelectedDialog.class).requireView(), R.id.tvIn);
+        View cv = Ui.fragment(sheet, NewConditionOrderFragment.class).requireView();
+        assertTrue("contract shown", CondHost.await(() -> Ui.texts(cv).contains(rb.getCodeName())));
+
+        Ui.click(cv, R.id.llVolume);
+        View dv = Ui.fragment(sheet, CondVolumeDialog.class).requireView();
+        ((android.widget.EditText) dv.findViewById(R.id.edit_num_type)).setText(".");
+        Ui.click(dv, R.id.tvMakeSure);
+        assertEquals("请输入数量", Ui.toast("请输入数量"));
+        ((android.widget.EditText) dv.findViewById(R.id.edit_num_type)).setText("2");
+        Ui.click(dv, R.id.tvMakeSure);
+        assertTrue(Ui.texts(cv), CondHost.await(() -> Ui.texts(cv).contains("数量：2")));
     }
 }
