@@ -222,6 +222,41 @@ public class OptionalManagerTest {
         return out;
     }
 
+    /** The manager turned with the device: one tab shows, and the tabs still switch one for another. */
+    @Test
+    public void turnedManagerShowsOneTab() throws Exception {
+        openMarket("watch3", "13900000043");
+        list.getView().findViewById(R.id.rlOptionalEdit).performClick();
+        idle();
+        android.content.Intent started = null;
+        for (android.content.Intent i; (i = com.garriro.standin.StandInApplication.nextStartedActivity()) != null; ) {
+            started = i;
+        }
+        org.robolectric.android.controller.ActivityController<OptionalManagerActivity> controller =
+                Robolectric.buildActivity(OptionalManagerActivity.class, started).setup();
+        idle();
+        controller.recreate();
+        idle();
+        OptionalManagerActivity manager = controller.get();
+        assertEquals(1, shownTabs(manager).size());
+        manager.findViewById(com.garriro.contract.R.id.rbTableManager).performClick();
+        idle();
+        List<Fragment> shown = shownTabs(manager);
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof com.garriro.contract.optional.view.fragment.TableTitleManagerFragment);
+        controller.pause().stop().destroy();
+        idle();
+    }
+
+    /** The manager's tab fragments that show in its content area. */
+    private static List<Fragment> shownTabs(FragmentActivity a) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == com.garriro.contract.R.id.fmContent) out.add(f);
+        }
+        return out;
+    }
+
     private List<String> codes() {
         List<String> out = new ArrayList<>();
         for (ContractBean b : list.getMemberList()) out.add(b.getTradeCode());
