@@ -225,9 +225,8 @@ public class TradeWebInformationFragment extends BaseBackFragment implements
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                // Every finished page gets the day colour, replacing the night colour set in
-                // initView.
-                view.setBackgroundColor(ResourceUtils.getColor(R.color.main_bg_color));
+                view.setBackgroundColor(ResourceUtils.getColor(getBackgroundMode().equals("dark")
+                        ? R.color.main_bg_color_night : R.color.main_bg_color));
                 // Partial finishes (progress below 100) change nothing, so the loading panel and
                 // timer stay.
                 if (view.getProgress() == 100) {
