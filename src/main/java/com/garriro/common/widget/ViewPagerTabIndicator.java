@@ -375,6 +375,10 @@ public class ViewPagerTabIndicator extends SkinCompatFrameLayout {
 
 
     private void createTabContent() {
+        if (getChildAt(0) instanceof LinearLayout) {
+            removeViewAt(0);
+        }
+        mTextViewList.clear();
         LinearLayout linearLayout = new LinearLayout(getContext());
         FrameLayout.LayoutParams Params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mTabHeight);
         // The strip must be child 0, because getTabItemByPosition reads getChildAt(0).
