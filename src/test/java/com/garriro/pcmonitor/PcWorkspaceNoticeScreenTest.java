@@ -92,6 +92,33 @@ public class PcWorkspaceNoticeScreenTest {
         waitShows(() -> board, "周六凌晨系统维护");
     }
 
+    /** Job 11: an announcement received by push is listed again on the notices screen under its filter's "TB公告". */
+    @Test
+    public void announcementListedUnderTheNoticesFilter() throws Exception {
+        MonitorTab t = MonitorTab.openAfterOneKeyLogin();
+        PcLinkService.PcClient pc = t.bindByScan("881904");
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> {
+            runPushService(app);
+            String cid = PushManager.getInstance().getClientid(app);
+            return cid != null && cid.equals(SharedPreferenceHelper.getString("getuiId"));
+        });
+        assertTrue("pushed", pc.announce(9, "交割提醒公告", "本月合约即将进入交割月"));
+        runPushService(app);
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("TbAnnounceManagerDialogFragment") != null);
+        t.dialog("TbAnnounceManagerDialogFragment").dismiss();
+        MonitorTab.idle();
+
+        NoticeMessageFragment page = t.openRow(R.id.rl_notice_message, NoticeMessageFragment.class);
+        View list = page.getView();
+        waitShows(() -> list, "策略单元已启动");
+        list.findViewById(R.id.img_right_search).performClick();
+        MonitorTab.idle();
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "TB公告");
+        waitShows(() -> list, "交割提醒公告|");
+        waitShows(() -> list, "本月合约即将进入交割月|");
+    }
+
     /** Runs the push client's intent service for each start so far, as the system would. */
     private static void runPushService(Application app) {
         Intent started;
