@@ -187,6 +187,16 @@ public class ChartJobsTest {
         waitFor(() -> texts(profile.getView()).contains("rb2410"));
     }
 
+    /** Job 7: the floating copy of the tabs under the chart (shown once the page is scrolled past them) is hidden when the chart opens. */
+    @Test
+    public void floatingDetailTabsHiddenWhenTheChartOpens() throws Exception {
+        ChartHost.signIn("float7", "13900000072", "pw720000");
+        ContractKLineActivity screen = tapRow(marketTab(), "rb2410.SHFE");
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> hasPoints(root.findViewById(R.id.minute_line_chart)));
+        assertFalse(root.findViewById(R.id.suspension_indicator_content).isShown());
+    }
+
     /**
      * Job 8: the chart's switch button opens the landscape chart of the same contract, with its
      * quote line, order book and the period tabs below the chart (日线: the day candles).
