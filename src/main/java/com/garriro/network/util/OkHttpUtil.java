@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -60,7 +61,7 @@ public class OkHttpUtil {
     private static long sConnectTimeout = 0;
     private static long sReadTimeout = 0;
     private static long sWriteTimeout = 0;
-    private Map<String, String> mCommonHeader = new HashMap<>();
+    private Map<String, String> mCommonHeader = new ConcurrentHashMap<>();
     private OkHttpClient.Builder mBuilder = null;
 
     /**
@@ -84,10 +85,8 @@ public class OkHttpUtil {
                 // request.
                 if (mCommonHeader.size() > 0) {
                     Request.Builder commentHeader = request.newBuilder();
-                    Iterator iterator = mCommonHeader.keySet().iterator();
-                    while (iterator.hasNext()) {
-                        String key = iterator.next().toString();
-                        commentHeader.header(key, mCommonHeader.get(key));
+                    for (Map.Entry<String, String> entry : mCommonHeader.entrySet()) {
+                        commentHeader.header(entry.getKey(), entry.getValue());
                     }
                     request = commentHeader.build();
                 }
@@ -104,7 +103,7 @@ public class OkHttpUtil {
         });
         //配置cookiJar
         mBuilder.cookieJar(new CookieJar() {
-            private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
+            private final Map<String, List<Cookie>> cookieStore = new ConcurrentHashMap<>();
 
             @Override
             public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
