@@ -1997,7 +1997,7 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
             if (item.loss < 0) {
                 item.lossRate = item.loss / -minLoss;
             } else {
-                item.lossRate = item.loss / maxLoss;
+                item.lossRate = maxLoss > 0 ? item.loss / maxLoss : 0.0;
             }
         }
         return filteredItems;
