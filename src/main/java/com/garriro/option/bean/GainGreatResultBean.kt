@@ -91,7 +91,7 @@ class GainGreatResultBean {
                 if (this.OptSchemeTvPct > 0) {
                     excelBean.colourType = 1
                 } else {
-                    excelBean.colourType = 1
+                    excelBean.colourType = 2
                 }
                 excelBean.width = TransformationUtil.getWidth(titleBean.widthType)
             }
