@@ -27,8 +27,8 @@ public class KLineValueFormatter extends ValueFormatter {
             return "";
         }
         // Once a date has been shown, later labels containing it show only characters 11 to 15.
-        if (s.contains(recordDate)) {
-            if (s.length() >= 15) {
+        if (!"-".equals(recordDate) && s.contains(recordDate)) {
+            if (s.length() >= 16) {
                 return s.substring(11, 16);
             } else {
                 return s.substring(0, 10);
