@@ -457,11 +457,11 @@ public class OptBaseBean {
             String code = "";
             if(orignalLongPosField!=null)
             {
-                code = orignalLongPosField.getCode();
+                code = orignalLongPosField.getInvestorId();
             }
             else if(orignalShortPosField!=null)
             {
-                code = orignalShortPosField.getCode();
+                code = orignalShortPosField.getInvestorId();
             }
             return code;
         }
@@ -543,7 +543,7 @@ public class OptBaseBean {
                 price += orignalShortPosField.getShortOpenPrice();
             }
 
-            return price / cnt;
+            return cnt == 0 ? price : price / cnt;
         }
 
         /**
