@@ -78,15 +78,15 @@ public class CTPOptionInfoFragment extends BaseContentFragment implements View.O
             public void dataCountChanged(int filterSize, int size) {
             }
         });
-        // The children go through the activity's support fragment manager, but into a container
+        // The children go through this fragment's child fragment manager, into a container
         // that belongs to this fragment's layout.
-        FragmentTransaction fragmentTransaction = _mActivity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Only the query task of the tab being shown is started.
         if (selectedIndex == 0) {
-            fragmentTransaction.add(R.id.fm_optCTP_container, positionFragment);
+            fragmentTransaction.replace(R.id.fm_optCTP_container, positionFragment);
             ctpOptionService.startQryPositionTask();
         } else {
-            fragmentTransaction.add(R.id.fm_optCTP_container, delegateFragment);
+            fragmentTransaction.replace(R.id.fm_optCTP_container, delegateFragment);
             ctpOptionService.startQryOrderTask();
         }
         fragmentTransaction.commit();
@@ -134,7 +134,7 @@ public class CTPOptionInfoFragment extends BaseContentFragment implements View.O
         if (selectedIndex == 0) {
             return;
         }
-        FragmentTransaction transaction = _mActivity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.fm_optCTP_container, positionFragment);
         transaction.commit();
         selectedIndex = 0;
@@ -148,7 +148,7 @@ public class CTPOptionInfoFragment extends BaseContentFragment implements View.O
         if (selectedIndex == 1) {
             return;
         }
-        FragmentTransaction transaction = _mActivity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.fm_optCTP_container, delegateFragment);
         transaction.commit();
         selectedIndex = 1;
