@@ -548,6 +548,10 @@ public class GainGreatMoreTradeFragment extends BaseContentFragment implements V
             DialogFragment financialCfgDialogFragment = (DialogFragment) TBRouter.getInstance().performAction(
                     "ModuleTrade", "TradeAccountLoginDialogFragment", "newInstance",
                     new Object[]{true, false, new String[]{"ALL", "HIDE"}}, new Class[]{boolean.class, boolean.class, String[].class});
+            if (financialCfgDialogFragment == null) {
+                TBToast.show("敬请期待");
+                return;
+            }
 
             if (financialCfgDialogFragment != null) {
                 TBRouter.performAction(financialCfgDialogFragment, "setTbCallback", new Object[]{new TBRouterInterface() {
@@ -591,9 +595,9 @@ public class GainGreatMoreTradeFragment extends BaseContentFragment implements V
                                             //模拟账户
                                             if (mTraderService.isLogined(investorId)) {
                                                 // An already logged-in account is switched to only
-                                                // when the page currently shows a tellType 1
+                                                // when the page shows no account or a tellType 1
                                                 // account; otherwise only a log line is written.
-                                                if (mLoginField.getTellType() == 1) {
+                                                if (mLoginField == null || mLoginField.getTellType() == 1) {
                                                     //选中的期货公司账户
                                                     LoginField newLoginField = null;
                                                     List<LoginField> listLoginFields = mTraderService.getLoginFields();
@@ -646,9 +650,9 @@ public class GainGreatMoreTradeFragment extends BaseContentFragment implements V
                                             //期货账号
                                             if (mTraderService.isLogined(investorId)) {
                                                 // An already logged-in account is switched to only
-                                                // when the page currently shows a tellType 2
+                                                // when the page shows no account or a tellType 2
                                                 // account; otherwise a toast says it is logged in.
-                                                if (mLoginField.getTellType() == 2) {
+                                                if (mLoginField == null || mLoginField.getTellType() == 2) {
                                                     //选中的期货公司账户
                                                     LoginField newLoginField = null;
                                                     List<LoginField> listLoginFields = mTraderService.getLoginFields();
@@ -884,9 +888,8 @@ public class GainGreatMoreTradeFragment extends BaseContentFragment implements V
             double val = item.price * item.contractUnit * item.bigPointValue;
             unitAmount += val;
         }
-        // With no legs unitAmount is 0 and the double quotient is infinite or NaN, which the int
-        // cast turns into Integer.MAX_VALUE, Integer.MIN_VALUE or 0.
-        optOrderParam.maxOpen = (int) (optOrderParam.available / unitAmount);
+        // With no legs unitAmount is 0 and max open is 0.
+        optOrderParam.maxOpen = unitAmount > 0 ? (int) (optOrderParam.available / unitAmount) : 0;
         optOrderParam.total = unitAmount * optOrderParam.vol;
 
         // Capital and max open are shown only with an account; the total is always shown.
