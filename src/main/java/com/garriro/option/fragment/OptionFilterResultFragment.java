@@ -515,11 +515,11 @@ public class OptionFilterResultFragment extends BaseContentFragment implements V
                                                 // Only the channel name compared here logs in with
                                                 // tell type 2; every other channel uses tell type 1.
                                                 // An account that is already logged in is switched
-                                                // to only when the currently shown account has the
-                                                // same tell type.
+                                                // to only when no account is shown yet or the
+                                                // currently shown account has the same tell type.
                                                 if (channelBean.getChannel_name().equals("TB期货模拟")) {
                                                     if (mTraderService.isLogined(mAccount)) {
-                                                        if (mLoginField.getTellType() == 1) {
+                                                        if (mLoginField == null || mLoginField.getTellType() == 1) {
                                                             LoginField switchLogin = null;
                                                             LinkedList<LoginField> loginFields = mTraderService.getLoginFields();
                                                             // There is no break, so if the same investor appears
@@ -562,7 +562,7 @@ public class OptionFilterResultFragment extends BaseContentFragment implements V
                                                     }
                                                 } else {
                                                     if (mTraderService.isLogined(mAccount)) {
-                                                        if (mLoginField.getTellType() == 2) {
+                                                        if (mLoginField == null || mLoginField.getTellType() == 2) {
                                                             LoginField switchLogin = null;
                                                             LinkedList<LoginField> loginFields = mTraderService.getLoginFields();
                                                             for (LoginField item : loginFields) {
@@ -660,6 +660,9 @@ public class OptionFilterResultFragment extends BaseContentFragment implements V
             public void run() {
                 // mLoginField is read when the delayed task runs, so if the account is switched
                 // again within the second, the latest account is subscribed.
+                if (mBinding == null) {
+                    return;
+                }
                 mTraderService.subscribeCapital(OptionFilterResultFragment.this.mLoginField.getInvestorId(), serviceSpi);
             }
         }, 1000L);
@@ -688,6 +691,7 @@ public class OptionFilterResultFragment extends BaseContentFragment implements V
                 mBinding.tvAccountName.setText(mLoginField.getInvestorId());
                 mBinding.tvAccountName.setTextColor(ResourceUtils.getColor(R.color.text_blue));
                 mBinding.btnOptFSOrder.setText("开仓下单");
+                showCTPOptionInfo();
                 getCTPAccountInfo();
                 for (OptBaseBean.QOptionItem item : optOrderParam.optionItems) {
                     // Margin rates cached in mRateMap are applied again to the current legs: buy
@@ -766,7 +770,7 @@ public class OptionFilterResultFragment extends BaseContentFragment implements V
         // The cast truncates toward zero. With 10000 available and a premium of 800, maxOpen is
         // 12, not 12.5. total is the premium for the quantity currently entered, so 3 lots give
         // 2400.
-        optOrderParam.maxOpen = (int) (optOrderParam.available/total);
+        optOrderParam.maxOpen = total > 0 ? (int) (optOrderParam.available/total) : 0;
         optOrderParam.total = optOrderParam.vol * total;
         if (mLoginField != null) {
             mBinding.tvOptFSCapitalData.setText(Utils.getDecimalValueString(optOrderParam.available, 2));
