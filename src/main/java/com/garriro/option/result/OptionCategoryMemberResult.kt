@@ -2,7 +2,7 @@ package com.garriro.option.result
 
 import java.io.Serializable
 
-class OptionCategoryMemberResult {
+class OptionCategoryMemberResult : Serializable {
 
     var dataType: String? = null
     var code: Int? = null
