@@ -255,7 +255,7 @@ public class CTPOptionService {
                     continue;
                 }
 
-                // Rows sharing a code merge into one summary: positive yesterday long close volume
+                // Rows sharing a code merge into one summary: positive long close volume
                 // makes it the long side, anything else the short side; a later row of the same
                 // side replaces the earlier one.
                 String key = field.getCode();
@@ -268,7 +268,7 @@ public class CTPOptionService {
                     tempmap.put(key, positionSumField);
                 }
 
-                if (field.getLongCanCloseYesterdayVol() > 0)
+                if (field.getLongCanCloseVol() > 0)
                     positionSumField.setOrignalLongPosField(field);
                 else
                     positionSumField.setOrignalShortPosField(field);
@@ -284,9 +284,9 @@ public class CTPOptionService {
     }
 
     private void handlerOrderFieldResult(OrderDetailFieldResult result) {
-        // An empty order list counts as a failure: cached orders are kept and the error message is
-        // toasted.
-        if (!result.getOrderFields().isEmpty()) {
+        // An empty order list with an error message counts as a failure: cached orders are kept
+        // and the error message is toasted.
+        if (!result.getOrderFields().isEmpty() || TextUtils.isEmpty(result.getErrorMsg())) {
             orderFields.clear();
             orderFields.addAll(result.getOrderFields());
             if (callBack != null) {
