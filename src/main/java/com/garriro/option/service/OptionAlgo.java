@@ -392,7 +392,12 @@ public class OptionAlgo {
                         + K*BjerkStensPhi(X1, t, 0, K, Lk, r, b, v)));
             }
         }
-        else { return(0.0); }
+        else {
+            // Early exercise is never optimal here, so the value is the European call.
+            double d1 = (MathFunc.Ln(X1/K) + (b + MathFunc.Sqr(v)/2)*t)/(v*MathFunc.Sqrt(t));
+            double d2 = d1 - v*MathFunc.Sqrt(t);
+            return (X1*MathFunc.Exp((b-r)*t)*NormalSCDensity(d1) - K*MathFunc.Exp(-r*t)*NormalSCDensity(d2));
+        }
     }
     /**
      * Every caller here passes Lk as i and either Lk or K as h. NormalSCDensity supplies
