@@ -76,7 +76,7 @@ public class OptionFilterService {
      * A null value means the list for that tgt is pending. A missing key means it was never
      * requested.
      */
-    private Map<String, ReadOptionContractListResult> tgtOptionsContractMap = new HashMap<>();
+    private Map<String, ReadOptionContractListResult> tgtOptionsContractMap = Collections.synchronizedMap(new HashMap<>());
     private Map<Long, QOptionItem> optionItemMap = new HashMap<>();
     private Map<String, ContractBean> codeIdToHashCodeMap = new HashMap<>();
     private ArrayList<Long> mTrdCodeHashCodes = new ArrayList<>();
@@ -180,7 +180,7 @@ public class OptionFilterService {
         mEnableReadOptRecommend = true;
         optRecommendInited = false;
         readOptionCategories("T103");
-        readOptionsRecommend();
+        mHandler.sendEmptyMessage(UPDATE_OPT_RECOMMEND_MSG);
     }
 
     public void destroy() {
@@ -206,6 +206,8 @@ public class OptionFilterService {
         mSlnSelectedDlgShowing = false;
         mTargetSelectedDlgShowing = false;
         mEnableReadOptRecommend = false;
+        mEnableReadTrdLastPrice = false;
+        tgtOptionsContractMap.clear();
         RxBus.getInstance().UnSubscribe(optCategoryMemberResultSubscription, mReadOptionContractList, mTickSubscription,
                 mOptionsRecommendSubscription, mTradingDayCurrentByTimeSubscription, optionsCategorySymbolResultSubscriber);
     }
@@ -483,8 +485,9 @@ public class OptionFilterService {
                     }
 
                     Logger.i(TAG, "Tgt" + tgtCode +", 等待成功！");
-                    if (result.getTargetMap().containsKey(targetCode)) {
-                        readOptionsTickList(result);
+                    final ReadOptionContractListResult readyResult = result;
+                    if (readyResult.getTargetMap().containsKey(targetCode)) {
+                        mHandler.post(() -> readOptionsTickList(readyResult));
                     }
                 }
             }
@@ -764,7 +767,7 @@ public class OptionFilterService {
             if (!optionItemMap.containsKey(hashCode))
                 continue;
             QOptionItem item = optionItemMap.get(hashCode);
-            if (!tickField.getBidAsks().isEmpty())
+            if (null != tickField.getBidAsks() && !tickField.getBidAsks().isEmpty())
                 item.bidAsksBean = (BidAsksBean) tickField.getBidAsks().get(0);
             item.quotePrice = tickField.getLast();
         }
