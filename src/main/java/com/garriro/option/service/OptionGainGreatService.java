@@ -189,8 +189,9 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
                 @Override
                 public void run() {
                     // Only a reply with exactly one contract is used. Its tick subscription
-                    // replaces every earlier one, so stop must come before start.
-                    if (codes.size() == 1) {
+                    // replaces every earlier one, so stop must come before start. A reply after
+                    // destroy (no callback) subscribes nothing.
+                    if (codes.size() == 1 && callBack != null) {
                         callBack.targetContract(codes.get(0));
                         // 发送请求，订阅该标的 Tick 行情
                         stopSubscribeTick();
@@ -230,6 +231,7 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
         callBack = null;
         cacheOptCategoryMemberResult = null;
         categoryToTgtMap.clear();
+        tgtOptionsContractMap.clear();
         mLastTgtCode = mTgtCode;
         mTgtCode = "";
         mTgtName = "";
@@ -537,7 +539,8 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
     /**
      * Polls every 100 ms on a ThreadManager thread until the pending null entry for the current
      * target is replaced by the preload reply. It gives up quietly once the key is gone, which
-     * happens when setSelectedTgt switches to another target and clears the map.
+     * happens when setSelectedTgt switches to another target and clears the map, when destroy
+     * runs, or when the preload reply fails.
      */
     public void waitOptionContractListResult() {
         ThreadManager.postDelayed(1, new Runnable() {
@@ -630,12 +633,14 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
 
         if (result.getErrorMsg() != null && !result.getErrorMsg().isEmpty()) {
             TBToast.show("获取标的下期权列表信息失败");
+            dropPendingPreload(result);
             return;
         }
 
         Map<String, OptionContractOfTarget> map = result.getTargetMap();
-        if (map.isEmpty()) {
+        if (map == null || map.isEmpty()) {
             TBToast.show("获取标的下期权列表信息失败");
+            dropPendingPreload(result);
             return;
         }
 
@@ -652,6 +657,14 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
             return;
         }
         readOptionsTickList(result);
+    }
+
+    private void dropPendingPreload(ReadOptionContractListResult result) {
+        if (Objects.equals(result.getDataType(), "8")
+                && tgtOptionsContractMap.containsKey(result.getTgt())
+                && tgtOptionsContractMap.get(result.getTgt()) == null) {
+            tgtOptionsContractMap.remove(result.getTgt());
+        }
     }
 
     private int getDayLeft(ReadOptionContractListResult result) {
@@ -744,7 +757,7 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
             }
             item.quotePrice = detail.getLast();
             item.last = detail.getLast();
-            item.price = detail.getBidAsks().isEmpty() ? detail.getLast() : detail.getBidAsks().get(0).getAsk();
+            item.price = (detail.getBidAsks() == null || detail.getBidAsks().isEmpty()) ? detail.getLast() : detail.getBidAsks().get(0).getAsk();
             item.upperLimit = detail.getUpperLimit();
             item.lowerLimit = detail.getLowerLimit();
             item.preSettlePrice = detail.getPreSettlePrice();
@@ -801,7 +814,7 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
                 continue;
             }
             QOptionItem item = optionItemMap.get(id);
-            if (!detail.getBidAsks().isEmpty()) {
+            if (detail.getBidAsks() != null && !detail.getBidAsks().isEmpty()) {
                 item.bidAsksBean = detail.getBidAsks().get(0);
             }
             item.quotePrice = detail.getLast();
