@@ -296,6 +296,10 @@ public class TBOptionHttpManager extends AbstractController {
                             }
                             TickLastResult tickLastResult = response.body();
                             TickLastResult.ContentDTO contentDTO =tickLastResult.getContent();
+                            if (contentDTO == null || contentDTO.getData() == null) {
+                                Logger.e("response.body().getContent() == null");
+                                return;
+                            }
                             List<TickLastResult.ContentDTO.DataDTOX> results = contentDTO.getData();
 
                             List<TickField> baseTickBeans = new ArrayList<>();
