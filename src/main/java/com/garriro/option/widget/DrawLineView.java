@@ -50,6 +50,7 @@ public class DrawLineView  extends View {
 
     public DrawLineView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     private void init() {
