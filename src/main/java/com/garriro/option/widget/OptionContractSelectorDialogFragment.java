@@ -278,16 +278,17 @@ public class OptionContractSelectorDialogFragment extends DialogFragment impleme
     }
 
     /**
-     * This handler does not read the result's nodes. It only redraws exchangeBeans and types as
-     * setExchangeAndTypes left them, then loads contracts for selectedType.
+     * This handler fills exchangeBeans and types from the result's nodes through
+     * setExchangeAndTypes, redraws them, then loads contracts for selectedType.
      */
     private void handlerOptCategoryMemberResult(OptionCategoryMemberResult optionCategoryMemberResult) {
-        // Requests from this dialog are sent with types "1". Replies with any other dataType are
-        // ignored here.
-        if (!"1".equals(optionCategoryMemberResult.getDataType())) {
+        // Requests from this dialog are sent with types "1". Replies with any other dataType, or
+        // without content, are ignored here.
+        if (!"1".equals(optionCategoryMemberResult.getDataType()) || optionCategoryMemberResult.getContent() == null) {
             return;
         }
         //读了合约后显示交易所和期权类型
+        setExchangeAndTypes(mTgtCode, mContractCode, optionCategoryMemberResult);
         exchangeAdapter.setData(exchangeBeans);
         typeAdapter.setData(types);
         getOptContracts();
@@ -295,14 +296,14 @@ public class OptionContractSelectorDialogFragment extends DialogFragment impleme
 
     private void handlerReadOptionContractListResult(ReadOptionContractListResult readOptionContractListResult) {
 
+        if (!"1".equals(readOptionContractListResult.getDataType())) {
+            return;
+        }
         String errorMsg = readOptionContractListResult.getErrorMsg();
         // A non-empty error message stops here with a toast and leaves the shown contracts
         // unchanged.
         if (errorMsg != null && !errorMsg.isEmpty()) {
             TBToast.show("获取标的下期权列表信息失败");
-            return;
-        }
-        if (!"1".equals(readOptionContractListResult.getDataType())) {
             return;
         }
         // An empty target map is treated the same as a failure.
