@@ -76,6 +76,7 @@ public class LeaderHistoryAccountAdapter extends RecyclerView.Adapter {
             viewHolder.binding.tvPreCloseProfit.setTextColor(ResourceUtils.getColor(R.color.text_normal));
         }
         viewHolder.binding.tvWithdraw.setText(String.format("%1.1f",capitalBean.getWithdraw()));
+        viewHolder.binding.llMore.setVisibility(capitalBean.isOpen() ? View.VISIBLE : View.GONE);
         // Stores the expanded flag on the bean and shows or hides llMore at once, without
         // notifying the adapter.
         viewHolder.itemView.setOnClickListener(view -> {
