@@ -43,7 +43,7 @@ public class LeaderHistoryPageTraderAdapter extends RecyclerView.Adapter {
      */
     public void setDealData(List<HisPageTraderBean> data, boolean isHasMore) {
         mData = data;
-        this.isHasMore = false;
+        this.isHasMore = isHasMore;
         notifyDataSetChanged();
     }
 
