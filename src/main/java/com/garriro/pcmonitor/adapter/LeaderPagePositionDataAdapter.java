@@ -29,6 +29,8 @@ public class LeaderPagePositionDataAdapter extends RecyclerView.Adapter {
     private final static int NORMAL_TYPE = 0;
     private final static int TOTAL_TYPE = 1;
 
+    private LeaderPositionBean mTotalData;
+
 
     /**
      * Keeps the list as given. No summary row is added here; only setPositionData adds one.
@@ -127,17 +129,18 @@ public class LeaderPagePositionDataAdapter extends RecyclerView.Adapter {
         totalData.setNetMarketValue(netMarketValue);
         // The summary row has no pattern, so a dash is shown in that column.
         totalData.setPatternName("-");
+        mTotalData = totalData;
         mData.add(totalData);
     }
 
 
     /**
-     * TOTAL_TYPE is returned only for a position equal to the list size. Every other position uses
-     * the per-position layout.
+     * TOTAL_TYPE is returned only for the summary row added by addTotalData. Every other position
+     * uses the per-position layout.
      */
     @Override
     public int getItemViewType(int position) {
-        if (position == mData.size()) {
+        if (mTotalData != null && mData.get(position) == mTotalData) {
             return TOTAL_TYPE;
         }
         return NORMAL_TYPE;
@@ -157,13 +160,13 @@ public class LeaderPagePositionDataAdapter extends RecyclerView.Adapter {
             positionViewHolder.binding.tvCodeName.setEnabled(!bean.isNoPosition());
 
             positionViewHolder.binding.tvTodayPorfit.setText(Utils.getDecimalValueString2(bean.getTodayPorfit(), 1));
-            // Values above 0.001 show red, values from -0.01 to 0.001 show the normal colour, and
-            // anything lower shows green. For example, -0.005 stays normal. The ratio text takes
+            // Values above 0.001 show red, values from -0.001 to 0.001 show the normal colour, and
+            // anything lower shows green. For example, -0.005 shows green. The ratio text takes
             // its colour from today's profit, not from the ratio itself.
             if (bean.getTodayPorfit() > 0.001) {
                 positionViewHolder.binding.tvTodayPorfit.setTextColor(ResourceUtils.getColor(R.color.text_red));
                 positionViewHolder.binding.tvTodayProfitRatioC.setTextColor(ResourceUtils.getColor(R.color.text_red));
-            } else if (bean.getTodayPorfit() >= -0.01 && bean.getTodayPorfit() <= 0.001) {
+            } else if (bean.getTodayPorfit() >= -0.001 && bean.getTodayPorfit() <= 0.001) {
                 positionViewHolder.binding.tvTodayPorfit.setTextColor(ResourceUtils.getColor(R.color.text_normal));
                 positionViewHolder.binding.tvTodayProfitRatioC.setTextColor(ResourceUtils.getColor(R.color.text_normal));
             } else {
