@@ -67,7 +67,7 @@ public class LeaderPatterEntrustAdapter extends RecyclerView.Adapter {
             patterEntrustViewHolder.binding.tvState.setText(TBTextUtils.getTextWithDefault(patterEntrustDataBean.getStatus()));
             // Only an exact match of the status text 完全成交 uses ma5. Any other status, including
             // text that merely contains it, uses ma10.
-            if (patterEntrustDataBean.getStatus().equals("完全成交")){
+            if ("完全成交".equals(patterEntrustDataBean.getStatus())){
                 patterEntrustViewHolder.binding.tvState.setTextColor(ResourceUtils.getColor(R.color.ma5));
             }else {
                 patterEntrustViewHolder.binding.tvState.setTextColor(ResourceUtils.getColor(R.color.ma10));
@@ -81,7 +81,7 @@ public class LeaderPatterEntrustAdapter extends RecyclerView.Adapter {
             patterEntrustViewHolder.binding.tvDealPrice.setText(price);
             patterEntrustViewHolder.binding.tvDirection.setText(TBTextUtils.getTextWithDefault(patterEntrustDataBean.getDirect()));
             // There is no neutral colour here: any direction without 买 is shown green.
-            if (patterEntrustDataBean.getDirect().contains("买")) {
+            if (patterEntrustDataBean.getDirect() != null && patterEntrustDataBean.getDirect().contains("买")) {
                 patterEntrustViewHolder.binding.tvDirection.setTextColor(ResourceUtils.getColor(R.color.text_red));
             } else {
                 patterEntrustViewHolder.binding.tvDirection.setTextColor(ResourceUtils.getColor(R.color.text_green));
