@@ -86,8 +86,9 @@ public class LeaderSignalGroupAdapter extends RecyclerView.Adapter {
         }
         //实时盈亏
         if (Double.isNaN(bean.getDayActProfit()) ){
-            // NaN profit shows "-" and the text colour is not set in this branch.
+            // NaN profit shows "-" in the neutral colour.
             viewHolder.binding.tvRealProfitAndLoss.setText("-");
+            viewHolder.binding.tvRealProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.text_des));
         } else {
             viewHolder.binding.tvRealProfitAndLoss.setText(new BigDecimal(bean.getDayActProfit()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             if (bean.getDayActProfit() > 0){
@@ -103,6 +104,7 @@ public class LeaderSignalGroupAdapter extends RecyclerView.Adapter {
         //当日盈亏
         if (Double.isNaN(bean.getDayProfit())){
             viewHolder.binding.tvProfitAndLoss.setText("-");
+            viewHolder.binding.tvProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.text_des));
         } else {
             viewHolder.binding.tvProfitAndLoss.setText(new BigDecimal(bean.getDayProfit()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             if (bean.getDayProfit() > 0){
@@ -120,6 +122,7 @@ public class LeaderSignalGroupAdapter extends RecyclerView.Adapter {
         //持仓盈亏
         if (Double.isNaN(bean.getPositionProfit())){
             viewHolder.binding.tvPositionProfitAndLoss.setText("-");
+            viewHolder.binding.tvPositionProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.text_des));
         } else {
             viewHolder.binding.tvPositionProfitAndLoss.setText(new BigDecimal(bean.getPositionProfit()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             if (bean.getPositionProfit() > 0){
@@ -134,6 +137,7 @@ public class LeaderSignalGroupAdapter extends RecyclerView.Adapter {
         //阶段总盈亏
         if (Double.isNaN(bean.getTotalProfit())){
             viewHolder.binding.tvTotalProfitAndLoss.setText("-");
+            viewHolder.binding.tvTotalProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.text_des));
         } else {
             // A fraction shown as percent with two decimals, e.g. -0.0456 becomes "-4.56%" in
             // green.
