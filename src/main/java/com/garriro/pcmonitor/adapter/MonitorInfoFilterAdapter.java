@@ -46,7 +46,17 @@ public class MonitorInfoFilterAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemLeaderMonitorFilterBinding binding = ItemLeaderMonitorFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new MonitorFilterViewHolder(binding);
+        final MonitorFilterViewHolder viewHolder = new MonitorFilterViewHolder(binding);
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = viewHolder.getAdapterPosition();
+                if (mCallback != null && pos != RecyclerView.NO_POSITION) {
+                    mCallback.onItemClicked(mListData.get(pos), pos);
+                }
+            }
+        });
+        return viewHolder;
     }
 
     @Override
