@@ -104,6 +104,7 @@ public class PatternSelectAdapter extends RecyclerView.Adapter {
 
                 if (TextUtils.isEmpty(bean.getDesc())) {
                     patternHolder.binding.tvIntroduce.setText(ResourceUtils.getString(R.string.default_text));
+                    patternHolder.binding.tvInfo.setText(ResourceUtils.getString(R.string.default_text));
                 } else {
                     // The same highlighted description fills both the introduction and the
                     // expandable info text.
