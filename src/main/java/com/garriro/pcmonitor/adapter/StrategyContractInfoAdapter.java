@@ -46,9 +46,9 @@ public class StrategyContractInfoAdapter extends RecyclerView.Adapter {
         // normal colour.
         if (Objects.equals(bean.getStatus(), "自动交易未启动")) { //自动交易未启动
             itemHolder.binding.tvStatus.setTextColor(ResourceUtils.getColor(R.color.text_yellow));
-        } else if (bean.getStatus().equals("全自动")) {//全自动
+        } else if (Objects.equals(bean.getStatus(), "全自动")) {//全自动
             itemHolder.binding.tvStatus.setTextColor(ResourceUtils.getColor(R.color.text_green));
-        } else if (bean.getStatus().equals("无关联账号")) { //无关联账号
+        } else if (Objects.equals(bean.getStatus(), "无关联账号")) { //无关联账号
             itemHolder.binding.tvStatus.setTextColor(ResourceUtils.getColor(R.color.text_red));
         } else {
             itemHolder.binding.tvStatus.setTextColor(ResourceUtils.getColor(R.color.text_normal));
