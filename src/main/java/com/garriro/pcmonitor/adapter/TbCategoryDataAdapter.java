@@ -51,8 +51,8 @@ public class TbCategoryDataAdapter extends RecyclerView.Adapter {
         TbQuantPositionCodeTypeBean bean = mData.get(position);
         // Levers are rounded half-up to three places. For example, 0.0625 shows "0.063" and 1.5
         // shows "1.500".
-        itemHolder.binding.tvNetAbsLever.setText(new BigDecimal(bean.getNetAbsLever()).setScale(3, BigDecimal.ROUND_HALF_UP).toString());
-        itemHolder.binding.tvTotalLever.setText(new BigDecimal(bean.getTotalLever()).setScale(3, BigDecimal.ROUND_HALF_UP).toString());
+        itemHolder.binding.tvNetAbsLever.setText(BigDecimal.valueOf(bean.getNetAbsLever()).setScale(3, BigDecimal.ROUND_HALF_UP).toString());
+        itemHolder.binding.tvTotalLever.setText(BigDecimal.valueOf(bean.getTotalLever()).setScale(3, BigDecimal.ROUND_HALF_UP).toString());
         // Lever weight is held as a fraction and is shown multiplied by 100 with a percent sign.
         itemHolder.binding.tvLeverWeight.setText(TBTextUtils.double2String(bean.getLeverWeight() * 100) + "%");
         itemHolder.binding.tvTodayProfit.setText(Utils.getDecimalValueString2(bean.getTodayProfit(), 1));
