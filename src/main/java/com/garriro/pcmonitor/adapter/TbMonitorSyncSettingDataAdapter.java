@@ -91,7 +91,11 @@ public class TbMonitorSyncSettingDataAdapter extends RecyclerView.Adapter {
                 } else {
                     // position is fixed at bind time; the watcher writes to that index until the
                     // holder is rebound.
-                    mData.get(position).setPrice(Float.parseFloat(s.toString()));
+                    try {
+                        mData.get(position).setPrice(Float.parseFloat(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // Partial text such as "." keeps the last stored price.
+                    }
                 }
 
             }
