@@ -96,7 +96,7 @@ public class TradePositionInfoAdapter extends RecyclerView.Adapter {
         viewHolder.binding.tvShortLever.setText(new BigDecimal(bean.getShortLever()).setScale(3, BigDecimal.ROUND_HALF_UP).toPlainString());
         // This is the change against the previous close, as a fraction. For example, a current
         // price of 105 against a pre-close of 100 gives 0.05.
-        String value = Utils.getPercentValueString((bean.getCurrentPrice() - bean.getPreClosePrice()) * 1.0 / bean.getPreClosePrice());
+        String value = Utils.getPercentValueString(bean.getPreClosePrice() == 0 ? 0 : (bean.getCurrentPrice() - bean.getPreClosePrice()) * 1.0 / bean.getPreClosePrice());
         viewHolder.binding.tvUpDownC.setText(value);
         // The colour compares the two prices directly rather than the computed fraction.
         if(bean.getCurrentPrice() > bean.getPreClosePrice()) {
