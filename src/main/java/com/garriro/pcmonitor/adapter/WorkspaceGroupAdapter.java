@@ -82,6 +82,8 @@ public class WorkspaceGroupAdapter extends RecyclerView.Adapter {
             });
             workspaceHolder.rvChild.setLayoutManager(new LinearLayoutManager(context));
             workspaceHolder.rvChild.setAdapter(adapter);
+        } else {
+            workspaceHolder.rvChild.setAdapter(null);
         }
         if (info.getChilds() != null && info.getChilds().size() > 0) {
             // The nested adapter gets the same context and its own callback. It does not get this
@@ -107,6 +109,8 @@ public class WorkspaceGroupAdapter extends RecyclerView.Adapter {
                     callBack.ChildItemClickedListener(bean, position, childPosition);
                 }
             });
+        } else {
+            workspaceHolder.rvChildGroup.setAdapter(null);
         }
         // A single open flag shows or hides both child lists together.
         if (info.isOpen()) {
