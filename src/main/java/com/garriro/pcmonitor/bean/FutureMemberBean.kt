@@ -160,6 +160,17 @@ class FutureMemberBean : Parcelable, Cloneable {
         futureMemberBean.format = this.format
         futureMemberBean.bigPointValue = this.bigPointValue
         futureMemberBean.sortOrder = this.sortOrder
+        futureMemberBean.Classify = this.Classify
+        futureMemberBean.classifyID = this.classifyID
+        futureMemberBean.localDealTimes = this.localDealTimes
+        futureMemberBean.priceScale = this.priceScale
+        futureMemberBean.minMove = this.minMove
+        futureMemberBean.marginRate = this.marginRate
+        futureMemberBean.contractUnit = this.contractUnit
+        futureMemberBean.timeType = this.timeType
+        futureMemberBean.colorType = this.colorType
+        futureMemberBean.sortPosition = this.sortPosition
+        futureMemberBean.regine = this.regine
         return futureMemberBean
     }
 
