@@ -239,7 +239,7 @@ class HisPageOrderBean {
                 if (orderId.isEmpty()) {
                     bean.value = 0.0
                 } else {
-                    bean.value = orderId.trim().toDouble()
+                    bean.value = orderId.trim().toDoubleOrNull() ?: 0.0
                 }
                 bean.valueString = TBTextUtils.getTextWithDefault(orderId.trim())
                 bean.colourType = 3
@@ -250,7 +250,7 @@ class HisPageOrderBean {
                     bean.value = 0.0
                 } else {
                     // Sort value is the code of the first character
-                    bean.value = source.trim()[0].toInt().toDouble()
+                    bean.value = source.trim().firstOrNull()?.toInt()?.toDouble() ?: 0.0
                 }
                 bean.valueString = TBTextUtils.getTextWithDefault(source)
                 bean.colourType = 3
