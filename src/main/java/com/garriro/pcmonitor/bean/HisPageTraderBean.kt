@@ -120,7 +120,7 @@ class HisPageTraderBean(
                 bean.width = TransformationUtil.getWidth(titleBean.widthType)
             }
             4 -> { // 成交数量
-                bean.value = volume.toDouble()
+                bean.value = if (TextUtils.isEmpty(volume)) 0.0 else volume.toDouble()
                 bean.valueString = volume.toString()
                 bean.colourType = 5
                 bean.width = TransformationUtil.getWidth(titleBean.widthType)
