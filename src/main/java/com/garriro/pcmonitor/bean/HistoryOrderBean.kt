@@ -128,7 +128,7 @@ class HistoryOrderBean {
                     result = "平仓"
                 }
                 2 -> {
-                    result = "开今仓"
+                    result = "平今仓"
                 }
                 3 -> {
                     result = "平昨仓"
