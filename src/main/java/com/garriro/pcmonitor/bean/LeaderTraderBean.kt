@@ -270,9 +270,9 @@ class LeaderTraderBean {
                 moneyData.width = getWidth(titleBean.widthType)
             }
             7 -> {
-                // orderId must hold a decimal integer once trimmed. An empty or non-numeric id
-                // makes toLong() throw.
-                moneyData.value = orderId.trim().toLong().toDouble()
+                // The value is the trimmed orderId read as a decimal integer. An empty or
+                // non-numeric id gets 0.0.
+                moneyData.value = orderId.trim().toLongOrNull()?.toDouble() ?: 0.0
                 moneyData.valueString = TBTextUtils.getTextWithDefault(orderId)
                 moneyData.colourType = 3
                 moneyData.width = getWidth(titleBean.widthType)
