@@ -263,10 +263,10 @@ class TbQuantOrderBean : Parcelable {
 
             }
             10 -> {
-                // orderId must be null, empty, or a decimal integer in Long range once trimmed.
-                // Anything else, including whitespace only, makes toLong throw.
+                // orderId is read as a decimal integer in Long range once trimmed.
+                // Anything else, including whitespace only, gives 0.0.
                 exe.value = if (TextUtils.isEmpty(orderId)) 0.0 else orderId!!.trim()
-                        .toLong().toDouble()
+                        .toLongOrNull()?.toDouble() ?: 0.0
                 exe.valueString = TBTextUtils.getTextWithDefault(orderId)
                 exe.colourType = 3
                 exe.width = width(titleBean.widthType)
