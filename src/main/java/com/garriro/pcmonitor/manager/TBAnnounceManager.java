@@ -75,15 +75,15 @@ public class TBAnnounceManager {
             //首次收到公告时，延迟5秒后统一推送公告列表
             if (isFirstLoad) {
                 // Only the first new announcement after construction or a clear schedules a push.
-                // Later ones are only added to data, and the push carries that same list object,
-                // so it includes them.
+                // Later ones are only added to data, and the push carries a copy of that list
+                // taken when it runs, so it includes them.
                 ThreadManager.postDelayed(2, new Runnable() {
                     @Override
                     public void run() {
                         isFirstLoad = true;
                         AnnounceResult result = new AnnounceResult();
                         result.setTopic("announce.list");
-                        result.setBeans(data);
+                        result.setBeans(new ArrayList<>(data));
                         result.setErrorMsg("");
                         RxBus.getInstance().post(result);
                     }
