@@ -2581,7 +2581,7 @@ public class TBQuantMutualManager {
                             }
                             return;
                             case ACCOUNT_HISTORY_BEGIN_ACCOUNTS: {
-                                HistoryAccountInfoResult historyResult = new HistoryAccountInfoResult();
+                                HistoryBeginAccountResult historyResult = new HistoryBeginAccountResult();
                                 historyResult.setErrorMsg(errorMsg);
                                 RxBus.getInstance().post(historyResult);
                             }
