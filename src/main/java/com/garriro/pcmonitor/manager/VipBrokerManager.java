@@ -99,19 +99,18 @@ public class VipBrokerManager {
      * 获取下一交易日时间
      */
     public long getNextTradeDay(long time){
-        // When the date of time is a trading day, this returns the next one. Otherwise index
-        // points at the first later trading day and the entry after that is returned. Falls back
-        // to now when there is no such entry.
+        // Returns the first trading day after the date of time, whether or not that date is a
+        // trading day itself. Falls back to now when there is no such entry.
         String today = DateUtils.doLong2String(time, "yyyyMMdd");
         int index = -1;
         for (int i = 0; i< tradingDay.size(); i++) {
-            if (tradingDay.get(i) >= Integer.parseInt(today)) {//时间格式为 yyyyMMdd
+            if (tradingDay.get(i) > Integer.parseInt(today)) {//时间格式为 yyyyMMdd
                 index = i;
                 break;
             }
         }
-        if (index > -1 && index+1 < tradingDay.size()){//找到不早于当天的交易日且其后还有交易日
-            return DateUtils.dateToLong(tradingDay.get(index+1)+"", "yyyyMMdd");
+        if (index > -1){//找到晚于当天的交易日
+            return DateUtils.dateToLong(tradingDay.get(index)+"", "yyyyMMdd");
         }else{
             return System.currentTimeMillis();
         }
