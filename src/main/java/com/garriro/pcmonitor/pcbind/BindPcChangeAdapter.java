@@ -60,9 +60,10 @@ public class BindPcChangeAdapter extends RecyclerView.Adapter {
         PcInfoViewHolder pcInfoHolder = (PcInfoViewHolder) holder;
         pcInfoHolder.imgCheck.setSelected(pcInfoBean.getIsSelected());
         String tag;
-        // Without a user id only the auth id is shown. tvNickType is not set in this branch, so it
-        // keeps whatever a recycled view last displayed.
+        // Without a user id only the auth id is shown. tvNickType is cleared in this branch, so no
+        // prefix is carried over from a recycled view.
         if (TextUtils.isEmpty(pcInfoBean.getUserId())) {
+            pcInfoHolder.tvNickType.setText("");
             pcInfoHolder.tvNickName.setText(pcInfoBean.getAuthId());
         } else {
             // An empty product id or 999, 991 or 992 gets the red TBQ_ prefix; any other id gets
