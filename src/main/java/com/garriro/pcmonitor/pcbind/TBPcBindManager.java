@@ -311,7 +311,7 @@ public class TBPcBindManager {
     public TbCallBody getTbCallBody(String body) {
         String token;
         if (TextUtils.isEmpty(accessToken)) {
-            token = SharedPreferenceHelper.getString("accessToken");
+            token = SharedPreferenceHelper.getString(getTBQuantID());
         } else {
             token = accessToken;
         }
@@ -577,7 +577,7 @@ public class TBPcBindManager {
 
     public void setPositionList(List<TbQuantPositionBean> positionList) {
         this.positionList = positionList;
-        if (callback != null && !capitalList.isEmpty()) {
+        if (callback != null && positionList != null) {
             callback.sendDataCrossModule(new TBRouterParamBean("positionRefresh", positionList));
         }
     }
@@ -588,7 +588,7 @@ public class TBPcBindManager {
 
     public void setMarginRateList(List<MarginRateBean> marginRateList) {
         this.marginRate = marginRateList;
-        if (callback != null && !capitalList.isEmpty()) {
+        if (callback != null && marginRateList != null && !marginRateList.isEmpty()) {
             callback.sendDataCrossModule(new TBRouterParamBean("marginRateRefresh", marginRateList));
         }
     }
@@ -720,7 +720,7 @@ public class TBPcBindManager {
 
     public void showLoadingDialog(String content) {
         try {
-            if (null == mProgressDialog) {
+            if (null == mProgressDialog || !mProgressDialog.isAdded()) {
                 mProgressDialog = TbProgressDialogFragment.newInstance(content, true);
             }
             if (currentActivity != null && !mProgressDialog.isAdded()) {
