@@ -203,6 +203,11 @@ public class TbQuantAccountEditDialogFragment extends DialogFragment {
                                 break;
                             }
                         }
+                        if (mSelectedPc != null && mSelectedPc.getTBQuantID().equals(bean.getTBQuantID())) {
+                            mSelectedPc = null;
+                            tvHintTitle.setText("提示:");
+                            tvHintText.setText("未连接PC端，请选择PC端进行绑定");
+                        }
                         pcChangeAdapter.setConnectBeanList(pcs);
                         TBPcBindManager.getInstance().deleteInfo(bean);
                         deleteDialogFragment.dismiss();
