@@ -225,6 +225,8 @@ public class TBBindHttpManager extends TBHttpBaseManager {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Logger.e(TAG, "syncPC>" + e.getMessage());
+                            TBToast.show(e.getMessage());
                         }
                     } else {
                         Object instance = TBRouter.getInstance().performAction("ModuleMonitor", "TBQuantMutualManager", "getInstance", null, null);
