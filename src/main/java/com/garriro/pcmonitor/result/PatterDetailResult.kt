@@ -109,6 +109,7 @@ class PatterDetailResult : Parcelable, Cloneable {
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): PatterDetailResult {
         val `object` = PatterDetailResult()
+        `object`.errorMsg = this.errorMsg
         `object`.Name = this.Name
         `object`.Author = this.Author
         `object`.Volume = this.Volume
@@ -122,6 +123,9 @@ class PatterDetailResult : Parcelable, Cloneable {
         `object`.SignalBeginBar = this.SignalBeginBar
         `object`.SignalOpenTimes = this.SignalOpenTimes
         `object`.SignalOpenTimesIsMust = this.SignalOpenTimesIsMust
+        `object`.ParamList = this.ParamList?.let { ArrayList(it) }
+        `object`.Accounts = this.Accounts?.let { ArrayList(it) }
+        `object`.GoodsIDs = this.GoodsIDs?.let { ArrayList(it) }
         return `object`
     }
 
