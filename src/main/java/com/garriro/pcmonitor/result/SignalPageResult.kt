@@ -53,6 +53,13 @@ class SignalPageResult : Cloneable {
         signalPullResult.CatalogList = catalogList
         signalPullResult.GoodsList = goodsList
         signalPullResult.AccountList = accountList
+        signalPullResult.ErrMsg = ErrMsg
+        signalPullResult.TaskID = TaskID
+        signalPullResult.dataType = dataType
+        signalPullResult.GroupSummary = GroupSummary
+        signalPullResult.CatalogSummary = CatalogSummary
+        signalPullResult.GoodsSummary = GoodsSummary
+        signalPullResult.AccountSummary = AccountSummary
         return signalPullResult
     }
 }
