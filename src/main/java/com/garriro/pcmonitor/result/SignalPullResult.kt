@@ -45,6 +45,9 @@ class SignalPullResult : Cloneable {
         signalPullResult.CatalogList = catalogList
         signalPullResult.GoodsList = goodsList
         signalPullResult.AccountList = accountList
+        signalPullResult.ErrMsg = ErrMsg
+        signalPullResult.TaskID = TaskID
+        signalPullResult.dataType = dataType
         return signalPullResult
     }
 }
