@@ -634,7 +634,9 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
         if (mPositionBean != null) {   //有持仓时选中第一组，并按持仓预填数量
             Logger.i(TAG, "longPosition :" + mPositionBean.getLongAvailableQuantity());
             Logger.i(TAG, "shortPosition :" + mPositionBean.getShortAvailableQuantity());
-            groupBeans.get(0).setSelected(true);
+            for (int i = 0; i < groupBeans.size(); i++) {
+                groupBeans.get(i).setSelected(i == 0);
+            }
             updateNumType(groupBeans.get(0));
             // The quantity is prefilled from the position. Equal sides give the long quantity (4
             // and 4 give 4); otherwise it is the absolute difference (5 long, 2 short give 3).
@@ -793,7 +795,7 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
         if (mAccountBean != null)
             getVolume(mAccountBean.getUserCode(), 0);
         // Without a tick, quotes or contract, both prices reset to 0 and margin shows "-".
-        if (mTickBean == null || mTickBean.getBidAsks().size() == 0 || mFutureMemberBean == null) {
+        if (mTickBean == null || mTickBean.getBidAsks() == null || mTickBean.getBidAsks().size() == 0 || mFutureMemberBean == null) {
             Logger.i(TAG, "tvMarginInfo 1");
             mBuyPrice = 0;
             mSellPrice = 0;
@@ -1230,10 +1232,12 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
                 mMarginRateData.clear();
             }
             mMarginRateData.addAll(result.getData());
-            // mInstrument is replaced on every successful reply, even when no entry matches the
-            // current account's index. From then on it is non-null, and getMaxVolume stops falling
-            // back to the contract's own margin rate.
-            mInstrument = new InstrumentField();
+            // mInstrument is replaced on every successful reply. When no entry with rates matches
+            // the current account's index, it is cleared so getMaxVolume falls back to the
+            // contract's own margin rate, and the contract id is recorded in errorMaps so it is
+            // not requested again on each tick.
+            InstrumentField instrument = new InstrumentField();
+            boolean matched = false;
             for (MarginRateBean bean : mMarginRateData) {
                 if (mAccountBean == null) {
                     break;
@@ -1242,10 +1246,19 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
                     continue;
                 }
                 if (bean.getRate().size() > 0) {
-                    mInstrument.setLongMarginRatio(bean.getRate().get(0).getLongMarginRatio());
-                    mInstrument.setShortMarginRatio(bean.getRate().get(0).getShortMarginRatio());
+                    instrument.setLongMarginRatio(bean.getRate().get(0).getLongMarginRatio());
+                    instrument.setShortMarginRatio(bean.getRate().get(0).getShortMarginRatio());
+                    matched = true;
                 }
                 break;
+            }
+            if (matched) {
+                mInstrument = instrument;
+            } else {
+                mInstrument = null;
+                if (mFutureMemberBean != null) {
+                    errorMaps.put(mFutureMemberBean.getId(), new InstrumentField());
+                }
             }
         } else {
             // A failed margin-rate reply records the contract id here. updateMaxOpenView runs on
@@ -1341,6 +1354,9 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
                 // Lots affordable at full notional value, truncated to a whole number before the
                 // percentage is applied. Available 100000 against a notional of 35000 (last 3500 ×
                 // unit 10 × point value 1) gives 2, and an entry of 50 then gives 1.
+                if (mTickBean == null) {
+                    break;
+                }
                 mOrderVum = (int) ((int) (1.0 * accountBean.getAvailable() / (mTickBean.getLast()
                         * mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue()))
                         * Double.parseDouble(mBinding.editNumType.getText().toString()) / 100);
@@ -1732,6 +1748,10 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
         } else {
             price = mSellPrice;
         }
+        if (mTickBean == null) {
+            TBToast.show("获取行情失败，请稍后重试");
+            return;
+        }
         if (mPriceType == 3 && price > mTickBean.getUpperLimit()) {
             TBToast.show("下单失败：价格超出最高价");
             return;
@@ -1783,8 +1803,8 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
             @Override
             public void submit() {
                 Logger.i(TAG, "平仓操作");
-                // The order uses closeVol for every selected account rather than recomputing per
-                // account.
+                // makeOrder sizes each selected account from its own position, capped at
+                // closeVol.
                 makeOrder(isBuy ? 1 : 2, 7, -1, closeVol);
             }
         });
@@ -1867,6 +1887,10 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
         } else {
             price = mSellPrice;
         }
+        if (mTickBean == null) {
+            TBToast.show("获取行情失败，请稍后重试");
+            return;
+        }
         // Limit checks apply only to manual prices (type 3); the other types are derived from the
         // tick.
         if (mPriceType == 3 && price > mTickBean.getUpperLimit()) {
@@ -1930,16 +1954,21 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
                 orderBean.setPrice((float) orderPrice);
                 orderBean.setOffset(mOffset);
                 int orderVolume = 0;
-                // closeVol 0 means each account is sized by getVolume. Any other value is used as
-                // given for every account.
+                // closeVol 0 means each account is sized by getVolume. Any other value caps each
+                // account's close volume at its available position on that side. Accounts left
+                // with no volume are skipped.
                 if (closeVol == 0) {
                     orderVolume = getVolume(bean.getUserCode(), type);
                 } else {
-                    orderVolume = closeVol;
+                    orderVolume = mPositionBean == null ? 0 : getPositionVolume(buySell == 1, bean.getUserCode(), closeVol);
                 }
-                // With multiples on, the account multiple applies only to buys and never yields
-                // less than 1 lot: 3 lots × 0.2 gives 1.
-                if (buySell == 1) {
+                if (orderVolume <= 0) {
+                    continue;
+                }
+                // With multiples on, the account multiple applies to buys, and to sells in the
+                // normal layout as the confirmation shows, but not to position closes. It never
+                // yields less than 1 lot: 3 lots × 0.2 gives 1.
+                if (closeVol == 0 && (buySell == 1 || (orderBtnType == 0 && type != 2))) {
                     if (isMultiple) {
                         orderBean.setVolume(Math.max((int) (orderVolume * bean.getMultiple()), 1));
                     } else {
