@@ -358,7 +358,7 @@ public class LeaderBalanceMonitorFragment extends BaseBackFragment implements Vi
     }
 
     /**
-     * Opens the setting dialog only on success. An error reply is dropped without a message.
+     * Opens the setting dialog only on success. An error reply shows its message.
      */
     private void handleMonitorInfoResult(MonitorInfoResult result) {
         if (TextUtils.isEmpty(result.getErrorMsg())) {
@@ -375,6 +375,8 @@ public class LeaderBalanceMonitorFragment extends BaseBackFragment implements Vi
                 }
             });
             fragment.show(_mActivity.getSupportFragmentManager(), "MonitorRefreshDialogFragment");
+        } else {
+            TBToast.show(result.getErrorMsg());
         }
     }
 
@@ -440,12 +442,16 @@ public class LeaderBalanceMonitorFragment extends BaseBackFragment implements Vi
      * @param codeList    品种列表
      */
     private void filterDataInfo(List<String> accountName, List<String> typeList, List<String> codeList) {
-        // With no account, type or code filter, every row is shown and mOnlyShowNotMatch is not
-        // applied at this point. The stored filter lists keep their previous contents in this
+        // With no account, type or code filter, every row is shown, except matched rows when
+        // mOnlyShowNotMatch is set. The stored filter lists keep their previous contents in this
         // branch.
         if (accountName.isEmpty() && typeList.isEmpty() && codeList.isEmpty()) {
             mShowMonitorList.clear();
-            mShowMonitorList.addAll(mAllMonitorList);
+            for (MonitorBean bean : mAllMonitorList) {
+                if (!mOnlyShowNotMatch || !bean.isMatchTheory()) {
+                    mShowMonitorList.add(bean);
+                }
+            }
         } else {
             // These keep references to the caller's lists, not copies. clearAllData clearing them
             // empties those same list objects.
