@@ -47,6 +47,8 @@ public class LeaderHistoryEntrustFragment extends BaseContentFragment implements
 
     private boolean hasMore;
 
+    private boolean mLoadingMore;
+
     /**
      * Starts at -1 so the first result is treated as a new query.
      */
@@ -79,6 +81,7 @@ public class LeaderHistoryEntrustFragment extends BaseContentFragment implements
     @Override
     protected void initView() {
         mOrderList = new ArrayList<>();
+        mLoadingMore = false;
         mEntrustAdapter = new LeaderHistoryEntrustAdapter(mOrderList);
         mLayoutManager = new LinearLayoutManager(_mActivity);
         mBinding.rvHistoryEntrust.setLayoutManager(mLayoutManager);
@@ -127,10 +130,15 @@ public class LeaderHistoryEntrustFragment extends BaseContentFragment implements
      */
     private void handlerOrderResult(HistoryEntrustInfoResult result) {
         ((LeaderMonitorHistoryFragment) getParentFragment()).hideProgressBar();
+        boolean wasLoadingMore = mLoadingMore;
+        mLoadingMore = false;
         // An error message or a missing order bean leaves the list unchanged. The progress bar is
         // already hidden at this point.
         if (!TextUtils.isEmpty(result.getErrorMsg()) || result.getOrderBean() == null) {
             Logger.e("此时异常》" + result.getErrorMsg());
+            if (wasLoadingMore) {
+                mCurrentPage--;
+            }
             return;
         }
         // A page of 20 or more counts as possibly having more. An exact 20 costs one extra
@@ -152,8 +160,9 @@ public class LeaderHistoryEntrustFragment extends BaseContentFragment implements
 
 
     private void loadMore() {
-        if (hasMore) {
-            // The page number advances before the request and is never rolled back.
+        if (hasMore && !mLoadingMore) {
+            // The page number advances before the request and is rolled back if it fails.
+            mLoadingMore = true;
             mCurrentPage++;
             ((LeaderMonitorHistoryFragment) getParentFragment()).loadMoreEntrustOrderData(mCurrentPage);
         }
