@@ -91,12 +91,15 @@ public class LeaderHistoryPageCapitalFragment extends HistoryPageFragment
 
   private void handlerCapitalResult(HisPageCapitalResult result) {
     ((LeaderMonitorHistoryPageFragment) getParentFragment()).hideProgressBar();
-    // Null data throws NullPointerException. Empty data shows dashes but leaves mCapitalList and
-    // the table holding the previous rows.
+    // Null data throws NullPointerException. Empty data shows dashes and empties mCapitalList and
+    // the table.
     if(Objects.requireNonNull(result.getDatas()).isEmpty()) {
       mBinding.tvAccountTotal.setText("-");
       mBinding.tvTotalLastAmount.setText("-");
       mBinding.tvTotalProfit.setText("-");
+      mBinding.tvTotalProfit.setTextColor(ResourceUtils.getColor(R.color.text_normal));
+      mCapitalList.clear();
+      capitalFragment.refreshData(new ArrayList<>(), false);
       return;
     }
     mCapitalList.clear();
