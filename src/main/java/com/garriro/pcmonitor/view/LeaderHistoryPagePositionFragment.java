@@ -128,9 +128,9 @@ public class LeaderHistoryPagePositionFragment extends HistoryPageFragment imple
             tList.add(t);
         }
         int size1 = mPositionList.size() + beanList.size();
-        // The summary row is added only when more than two rows exist in total and the result
-        // carried summary data.
-        if (size1 > 2 && pagePositionSummary != null && pagePositionSummary.getData() != null) {
+        // The summary row is added only on a refresh, when more than two rows exist in total and
+        // the result carried summary data.
+        if (!isLoadMore && size1 > 2 && pagePositionSummary != null && pagePositionSummary.getData() != null) {
             HisPagePositionBean bean1 = pagePositionSummary.getData();
             TableData  tD1= new TableData();
             tD1.setId("total");
