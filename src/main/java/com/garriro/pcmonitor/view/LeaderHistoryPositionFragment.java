@@ -113,8 +113,11 @@ public class LeaderHistoryPositionFragment extends BaseContentFragment {
                 mPositionList.addAll(result.getPositionBean().getData());
             mPositionAdapter.setPositionData(mPositionList, hasMore);
         } else {
-            // Errors are only logged. The list and paging state stay as they were.
+            // Errors are logged and a page advanced by loadMore is stepped back. The list stays as it was.
             Logger.e(result.getErrorMsg());
+            if (mCurrentPage > 1) {
+                --mCurrentPage;
+            }
         }
     }
 
