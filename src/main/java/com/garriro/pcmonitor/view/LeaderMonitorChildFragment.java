@@ -318,6 +318,9 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
                    // An empty list shows the login panel and dashes. It still falls through to
                    // re-arm the 5 s poll below.
                    if (result.getData().isEmpty()) {
+                       if(mBinding==null){
+                           return;
+                       }
                        mBinding.llLoginManager.setVisibility(View.VISIBLE);
                        mBinding.tvAccountSelected.setText("-");
                        mBinding.tvAccountTotal.setText("-");
@@ -392,9 +395,9 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
         // again.
         mBinding.rlCondList.setVisibility(View.GONE);
         UserInfo userInfo = result.getUserInfo();
-        // An empty user id stops here. In that case the account text is not set and no account
-        // list is requested.
-        if (TBTextUtils.isEmpty(userInfo.getUserId())) {
+        // Missing user info or an empty user id stops here. In that case the account text is not
+        // set and no account list is requested.
+        if (userInfo == null || TBTextUtils.isEmpty(userInfo.getUserId())) {
             return;
         }
         // An empty product id is shown as TBQuant, and apiVersionQuery is not sent.
@@ -441,7 +444,7 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
         }
         String authId = userInfo.getAuthId();
         mBinding.tvAccount.setText(authId);
-        mHandler.removeCallbacksAndMessages(REFRESH_PC_ACCOUNT_LIST);
+        mHandler.removeMessages(REFRESH_PC_ACCOUNT_LIST);
         mHandler.sendEmptyMessage(REFRESH_PC_ACCOUNT_LIST);
     }
 
@@ -580,8 +583,9 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
         } else if (id == R.id.rl_trade_mode) {
             if (mAllCapitalBeans.isEmpty()) {
                 TBToast.show("请先登录交易账户");
+            } else {
+                TBQuantMutualManager.getInstance().getPatternList();
             }
-            TBQuantMutualManager.getInstance().getPatternList();
         } else if (id == R.id.rl_mode_running) {
             ((LeaderMonitorMainFragment) getParentFragment()).start(LeaderTradeModeFragment.newInstance(mAccountBeans));
         } else if (id == R.id.rl_cond_list) {
