@@ -257,6 +257,8 @@ public class LeaderMonitorHistoryFragment extends BaseBackFragment implements Vi
      */
     private void getHistoryAccountDataBegin() {
         destroyQuery();
+        mHandler.removeMessages(GET_HISTORY_QUERY_DATA_BEAT);
+        mQueryId = -1;
         showProgressBar();
         TBQuantMutualManager.getInstance().getHistoryAccountQueryBegin(mQueryBean);
     }
@@ -269,6 +271,7 @@ public class LeaderMonitorHistoryFragment extends BaseBackFragment implements Vi
             mQueryId = queryResult.getId();
             mHandler.sendEmptyMessage(GET_HISTORY_QUERY_DATA_BEAT);
         } else {
+            hideProgressBar();
             TBToast.show(queryResult.getErrorMsg());
         }
     }
