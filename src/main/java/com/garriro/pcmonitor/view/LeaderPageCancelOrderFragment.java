@@ -57,6 +57,7 @@ public class LeaderPageCancelOrderFragment extends BaseBackFragment implements I
     private int mMsgId;
     private List<Long> mSelectedIndexes;
     private LeaderOrderBean mSelectedBean = null;
+    private boolean mIsPageVisible = false;
 
     private final static int REFRESH_ORDER_DATA = 8996;
     private Handler mHandler = new Handler(Looper.getMainLooper()){
@@ -195,12 +196,14 @@ public class LeaderPageCancelOrderFragment extends BaseBackFragment implements I
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        mIsPageVisible = true;
         mHandler.sendEmptyMessageDelayed(REFRESH_ORDER_DATA, 100);
     }
 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
+        mIsPageVisible = false;
         mHandler.removeCallbacksAndMessages(null);
     }
 
@@ -271,19 +274,21 @@ public class LeaderPageCancelOrderFragment extends BaseBackFragment implements I
             mMsgId = entrustResult.getId();
             mAllOrderList.addAll(entrustResult.getDatas());
             // Position -1 marks the last page. The merged list is then filtered and shown, paging
-            // restarts at 0, and the next full reload is scheduled 10 seconds later. Otherwise the
-            // next page is requested at once.
+            // restarts at 0, and the next full reload is scheduled 10 seconds later while the page
+            // is visible. Otherwise the next page is requested at once while visible.
             if (entrustResult.getPosition() == -1) {
                 filterEntrustOrder();
                 mCurrentPosition = 0;
-                mHandler.sendEmptyMessageDelayed(REFRESH_ORDER_DATA,10000);
+                if (mIsPageVisible) mHandler.sendEmptyMessageDelayed(REFRESH_ORDER_DATA,10000);
             } else {
                 mCurrentPosition = entrustResult.getPosition();
-                mHandler.sendEmptyMessage(REFRESH_ORDER_DATA);
+                if (mIsPageVisible) mHandler.sendEmptyMessage(REFRESH_ORDER_DATA);
             }
         } else {
             hideProgressBar();
             TBToast.show(entrustResult.getErrMsg());
+            mCurrentPosition = 0;
+            if (mIsPageVisible) mHandler.sendEmptyMessageDelayed(REFRESH_ORDER_DATA,10000);
         }
     }
 
