@@ -63,6 +63,7 @@ public class LeaderPageOrderFragment extends BaseBackFragment implements IExcelC
     private boolean mShowSubmit, mShowFinish, mShowCancel, mShowUnusable;
     private int mMsgId, mCountPerPage = 100, mCurrentPosition = 0;
     private LeaderOrderBean mSelectedBean = null;
+    private boolean mIsHidden;
 
     public static LeaderPageOrderFragment newInstance(List<TbQuantAccountBean> orderBeanList) {
         Bundle args = new Bundle();
@@ -109,6 +110,7 @@ public class LeaderPageOrderFragment extends BaseBackFragment implements IExcelC
                         }
                     }
                     mHandler.removeCallbacksAndMessages(null);
+                    mCurrentPosition = 0;
                     mHandler.sendEmptyMessage(REFRESH_ORDER_DATA);
                 }
             });
@@ -122,9 +124,11 @@ public class LeaderPageOrderFragment extends BaseBackFragment implements IExcelC
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        mIsHidden = false;
         // Polling resumes only after the table has reported that it finished loading, because the
         // first request comes from onLoadFinish.
         if (isLoadFinish) {
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.sendEmptyMessageDelayed(REFRESH_ORDER_DATA, 100);
         }
     }
@@ -132,6 +136,7 @@ public class LeaderPageOrderFragment extends BaseBackFragment implements IExcelC
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
+        mIsHidden = true;
         // Stops the refresh loop while hidden. onSupportVisible restarts it.
         mHandler.removeCallbacksAndMessages(null);
     }
@@ -261,7 +266,7 @@ public class LeaderPageOrderFragment extends BaseBackFragment implements IExcelC
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == REFRESH_ORDER_DATA) {
+            if (msg.what == REFRESH_ORDER_DATA && !mIsHidden) {
                 loadEntrustDataByPage(mSelectedIndexes);
             }
         }
@@ -359,6 +364,9 @@ public class LeaderPageOrderFragment extends BaseBackFragment implements IExcelC
         } else {
             hideProgressBar();
             TBToast.show(entrustResult.getErrMsg());
+            mCurrentPosition = 0;
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler.sendEmptyMessageDelayed(REFRESH_ORDER_DATA, 5000);
         }
     }
 
