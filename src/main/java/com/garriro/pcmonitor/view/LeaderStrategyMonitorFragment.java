@@ -437,6 +437,7 @@ public class LeaderStrategyMonitorFragment extends BaseBackFragment {
         // Stops bus delivery so results cannot reach a destroyed view.
         RxBus.getInstance().UnSubscribe(signalPullResultSubscription
                 , taskIdSubscription, signalClearSubscription);
+        mHandler.removeCallbacksAndMessages(null);
         mBinding = null;
     }
 }
