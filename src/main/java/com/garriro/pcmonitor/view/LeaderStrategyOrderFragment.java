@@ -453,7 +453,7 @@ public class LeaderStrategyOrderFragment extends BaseBackFragment implements Vie
                 // refresh queued.
                 mHandle.removeCallbacksAndMessages(null);
                 mHandle.sendEmptyMessage(HANDLE_STRATEGY_REFRESH);
-            } else {
+            } else if (infoBean != null) {
                 boolean isRefresh=true;
                 // An error containing "不存在" clears the selection and shows a plain confirm button.
                 // Any other error offers a retry that re-reads the workspace after 3000 ms.
@@ -524,11 +524,11 @@ public class LeaderStrategyOrderFragment extends BaseBackFragment implements Vie
                         }
                     }
                     contractAdapter.setListData(strategyInfoList);
-                    mHandle.removeCallbacksAndMessages(null);
+                    mHandle.removeMessages(HANDLE_STRATEGY_REFRESH);
                     // With HANDLE_STRATEGY_REFRESH this forms a polling loop: each query answer
-                    // schedules the next refresh 5000 ms later. Clearing the queue first keeps a
-                    // single pending message, but it also drops any pending read or unit-list
-                    // request.
+                    // schedules the next refresh 5000 ms later. Removing earlier refresh messages
+                    // first keeps a single pending refresh, while any pending read or unit-list
+                    // request stays queued.
                     mHandle.sendEmptyMessageDelayed(HANDLE_STRATEGY_REFRESH,5000);
                 }
             }
@@ -544,7 +544,7 @@ public class LeaderStrategyOrderFragment extends BaseBackFragment implements Vie
                 mHandle.removeCallbacksAndMessages(null);
                 // A successful command replaces any pending message with an immediate refresh.
                 mHandle.sendEmptyMessage(HANDLE_STRATEGY_REFRESH);
-            }else{
+            }else if (result.getErrorBean()!=null){
                 AlertMessageDialogFragment alertDialog = new AlertMessageDialogFragment();
                 alertDialog.setShowCancel(true);
                 alertDialog.setTitle(ResourceUtils.getString(R.string.alert_title_text));
