@@ -246,8 +246,7 @@ public class LeaderStrategyPageFragment extends BaseBackFragment {
     }
 
     private void handlerSignalResult(SignalPageResult result) {
-        // Only a success hides the progress bar. An error message shows a toast and leaves the bar
-        // as it is.
+        // Both outcomes hide the progress bar. An error message also shows a toast.
         if (TextUtils.isEmpty(result.getErrMsg())) {
             hideProgressBar();
             Logger.i(TAG, "result :" + new Gson().toJson(result));
@@ -278,6 +277,7 @@ public class LeaderStrategyPageFragment extends BaseBackFragment {
                 }
             }
         } else {
+            hideProgressBar();
             TBToast.show(result.getErrMsg());
         }
     }
