@@ -64,6 +64,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
     private String pcName;
     private String pcId;
     private int sortType;
+    private boolean mSupportVisible;
 
     private SpeedinessMakeOrderFragment makeOrderFragment;
 
@@ -211,6 +212,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        mSupportVisible = true;
         mHandler.removeCallbacksAndMessages(null);
         mHandler.sendEmptyMessageDelayed(REFRESH_POSITION_DATA, 80);
     }
@@ -218,6 +220,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
+        mSupportVisible = false;
         mHandler.removeCallbacksAndMessages(null);
     }
 
@@ -286,7 +289,9 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
         // the next reply, which schedules one more request 3 s later. Clearing first leaves at
         // most one request pending.
         mHandler.removeCallbacksAndMessages(null);
-        mHandler.sendEmptyMessageDelayed(REFRESH_POSITION_DATA, 3000);
+        if (mSupportVisible) {
+            mHandler.sendEmptyMessageDelayed(REFRESH_POSITION_DATA, 3000);
+        }
     }
 
     /**
