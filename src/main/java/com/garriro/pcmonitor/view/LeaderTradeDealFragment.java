@@ -51,6 +51,7 @@ public class LeaderTradeDealFragment extends BaseBackFragment {
     private static final int REFRESH_DEAL_DATA = 0x2345;
 
     private Subscription mDealListSubscription;
+    private boolean mIsPollingVisible;
     /**
      * Each REFRESH_DEAL_DATA message requests the fill list. The TbQuantDealResult subscription
      * re-filters the list and schedules the next message, forming the polling loop.
@@ -134,7 +135,11 @@ public class LeaderTradeDealFragment extends BaseBackFragment {
             public void onItemDoubleClick(RecyclerView.ViewHolder viewHolder) {
                 // The adapter was given mShowOrderList itself, so the adapter position indexes
                 // this list directly.
-                TbQuantDealBean dealBean = mShowOrderList.get(viewHolder.getAdapterPosition());
+                int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                TbQuantDealBean dealBean = mShowOrderList.get(position);
                 DealDataDetailFragment.newListInstance(dealBean).show(_mActivity.getSupportFragmentManager(),
                         "DealDataDetailFragment");
             }
@@ -146,19 +151,21 @@ public class LeaderTradeDealFragment extends BaseBackFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        mIsPollingVisible = true;
         mHandler.sendEmptyMessage(REFRESH_DEAL_DATA);
     }
 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
+        mIsPollingVisible = false;
         // Only the poll message is removed, which stops the loop while the fragment is hidden.
         mHandler.removeMessages(REFRESH_DEAL_DATA);
     }
 
     /**
      * Rebuilds the shown fills from mAllOrderList, keeping only selected accounts. It shows the
-     * empty view when nothing matches, then schedules the next poll.
+     * empty view when nothing matches, then schedules the next poll while visible.
      */
     private void filterDealOrder() {
         mShowOrderList.clear();
@@ -176,7 +183,9 @@ public class LeaderTradeDealFragment extends BaseBackFragment {
         }
         // Removing first leaves at most one pending poll.
         mHandler.removeMessages(REFRESH_DEAL_DATA);
-        mHandler.sendEmptyMessageDelayed(REFRESH_DEAL_DATA,3 * 1000);
+        if (mIsPollingVisible) {
+            mHandler.sendEmptyMessageDelayed(REFRESH_DEAL_DATA,3 * 1000);
+        }
     }
 
 
