@@ -97,9 +97,9 @@ public class LeaderWorkspaceManagerFragment extends BaseBackFragment implements 
                     }
                     item.setChecked(false);
                 } else {
-                    // Any earlier selection, including single workspaces from other groups, is
-                    // dropped before this group's workspaces are added.
-                    checkedWorkspaces.clear();
+                    // Workspaces of this group that were already selected singly are removed
+                    // first, so none is added twice.
+                    checkedWorkspaces.removeAll(workspaces);
                     for (WorkspacesBean workspacesBean : workspaces) {
                         workspacesBean.setChecked(true);
                     }
@@ -354,8 +354,8 @@ public class LeaderWorkspaceManagerFragment extends BaseBackFragment implements 
     /**
      * Splits the close options. Those containing "closenosave" go to cut_options, and every other
      * "close" option goes to options. Saving sends options and discarding sends cut_options. For
-     * either choice, nothing is sent and the selection is kept unless at least one saving close
-     * option exists.
+     * either choice, nothing is sent and the selection is kept unless the list for that choice
+     * holds at least one option.
      */
     private void closeWorkspace(boolean needSave) {
         List<String> options = new ArrayList<>();
@@ -371,7 +371,7 @@ public class LeaderWorkspaceManagerFragment extends BaseBackFragment implements 
                 }
             }
         }
-        if (!options.isEmpty()) {
+        if (!(needSave ? options : cut_options).isEmpty()) {
             checkedWorkspaces.clear();
             canSelected = false;
             updateCheckedSize();
