@@ -149,6 +149,10 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
         if (TextUtils.isEmpty(result.getErrorMsg()) && result.getNotifyList() != null) {
             // An empty list hides the filter button, since there are no types to filter by.
             if (result.getNotifyList().isEmpty()) {
+                mListAdapter.setData(new ArrayList<>());
+                mAllMsgs.clear();
+                mNoticeList.clear();
+                filterList.setData(mNoticeList);
                 mBinding.contentView.emptyView.llEmptyView.setVisibility(View.VISIBLE);
                 mBinding.contentView.emptyView.tvEmpty.setText(ResourceUtils.getString(R.string.notice_message_is_null));
                 mBinding.toolbar.imgRightSearch.setVisibility(View.GONE);
