@@ -129,10 +129,14 @@ public class PatterEntrustFragment extends BaseContentFragment {
                     mBinding.tvHint.setText(ResourceUtils.getString(R.string.list_item_empty));
                 }
             } else {
+                entrustDataBeans.clear();
+                mEntrustAdapter.setPatterEntrustData(entrustDataBeans);
                 mBinding.tvHint.setText(ResourceUtils.getString(R.string.list_item_empty));
             }
         } else {
             TBToast.show(event.getErrorMsg());
+            entrustDataBeans.clear();
+            mEntrustAdapter.setPatterEntrustData(entrustDataBeans);
             mBinding.tvHint.setText(ResourceUtils.getString(R.string.list_item_empty));
         }
     }
