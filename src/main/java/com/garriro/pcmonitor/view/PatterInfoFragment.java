@@ -331,7 +331,7 @@ public class PatterInfoFragment extends BaseContentFragment implements PatterMor
 
                 for (PatterInfoBean bean : filterMode) {
                     if (bean.getStatus().equals("运行中") ||
-                            bean.getStatus().equals("待行中")) {
+                            bean.getStatus().equals("待运行")) {
                         filterStatus.add(bean);
                     }
                 }
@@ -345,7 +345,7 @@ public class PatterInfoFragment extends BaseContentFragment implements PatterMor
                 break;
             case 4:
                 for (PatterInfoBean bean : filterMode) {
-                    if (bean.getStatus().equals("待行中")) {
+                    if (bean.getStatus().equals("待运行")) {
                         filterStatus.add(bean);
                     }
                 }
