@@ -65,8 +65,7 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
     private static final int TRADE_TYPE_CLOSE_LONG = 2;//平多
     private static final int TRADE_TYPE_CLOSE_SHORT = 3;//平空
     /**
-     * The what code for tick messages on mTickHandler, used both by the subscriber hand-off and by
-     * the delayed repost.
+     * The what code for tick messages on mTickHandler, used by the subscriber hand-off.
      */
     private static final int UPDATE_TICK = 0x1CA;
 
@@ -135,6 +134,13 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
                 default:
                     break;
             }
+        }
+    };
+
+    private final Runnable mTickRepost = new Runnable() {
+        @Override
+        public void run() {
+            handlerTickResult(mCurrentTickBean);
         }
     };
 
@@ -364,6 +370,9 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
         isVisible = true;
         // Every resume starts from the rival price rule, whatever was chosen before.
         priceType = 0;
+        tvPrice.setText(ResourceUtils.getString(R.string.rival_price));
+        llOffset.setVisibility(View.VISIBLE);
+        editPrice.setVisibility(View.GONE);
         if (positionBean == null) {
             return;
         }
@@ -387,6 +396,9 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
         editShortVolume.setText(String.valueOf(positionBean.getShortAvailableQuantity()));
         editShortLever.setText(Utils.getLeverDecimalValueString(positionBean.getShortLever()));
         // A new subscription is made on each resume. dismiss releases it.
+        if (mCapitalListSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mCapitalListSubscription);
+        }
         mCapitalListSubscription = RxBus.getInstance().toObservable(CapitalListResult.class)
                 .subscribe(capitalListResult -> handlerCapitalListResult(capitalListResult));
 
@@ -400,6 +412,9 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
         }
 
         // The manager is created only here. onDismiss assumes it exists.
+        if (subscriberManager != null) {
+            subscriberManager.unCommonSubscribe();
+        }
         subscriberManager = new CommonDataSubscriberManager(new ICommonDataSubscriberSpi() {
             @Override
             public void onData(int type, Object data) {
@@ -460,7 +475,7 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
     }
 
     private void handlerTickResult(TickField data) {
-        // Messages without a tick object, such as the delayed empty repost, stop here.
+        // Messages without a tick object stop here.
         if (data == null) return;
         // A tick for another contract, or no contract at all, cancels every queued tick message
         // and only shows a toast.
@@ -519,15 +534,10 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
             } else {
                 tvUpDown.setTextColor(ResourceUtils.getColor(R.color.text_green));
             }
-            // Clears every pending message first, so at most one delayed repost is queued at a
+            // Clears the pending repost first, so at most one delayed repost is queued at a
             // time.
-            mTickHandler.removeCallbacksAndMessages(null);
-            mTickHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    mTickHandler.sendEmptyMessage(UPDATE_TICK);
-                }
-            }, 2_000);
+            mTickHandler.removeCallbacks(mTickRepost);
+            mTickHandler.postDelayed(mTickRepost, 2_000);
         }
     }
 
@@ -780,8 +790,11 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
             case 3:
                 offsetPrice = 0.001f * offset * mFutureMemberBean.getMinMove();
                 break;
-            case 4:
+            case 2:
                 offsetPrice = 0.01f * offset * mFutureMemberBean.getMinMove();
+                break;
+            case 4:
+                offsetPrice = 0.0001f * offset * mFutureMemberBean.getMinMove();
                 break;
             default:
                 offsetPrice = 1f * offset * mFutureMemberBean.getMinMove();
@@ -841,6 +854,11 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        isVisible = false;
+        if (mCapitalListSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mCapitalListSubscription);
+        }
+        mTickHandler.removeCallbacksAndMessages(null);
         // Requires setSpeedinessCallBack to have been called and getLastTick to have created
         // subscriberManager before the dialog closes.
         callBack.isVisible();
