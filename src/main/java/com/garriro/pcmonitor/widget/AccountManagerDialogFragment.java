@@ -67,12 +67,16 @@ public class AccountManagerDialogFragment extends DialogFragment
             if(accountIsEmpty) {
                 TBToast.show("当前无已登录账户");
             } else {
-                iDialogDismissListener.logout();
+                if (iDialogDismissListener != null) {
+                    iDialogDismissListener.logout();
+                }
             }
             dismiss();
         }else if (id==R.id.btn_login){
             //执行登录回调
-            iDialogDismissListener.login();
+            if (iDialogDismissListener != null) {
+                iDialogDismissListener.login();
+            }
             dismiss();
         }
     }
