@@ -232,7 +232,7 @@ public class CategoryTradeAutoDialogFragment extends DialogFragment {
             return;
         } else {
             //万转元
-            marketValue = (long)(Float.parseFloat(binding.etMarketValue.getText().toString()) * 10000);
+            marketValue = Math.round(Double.parseDouble(binding.etMarketValue.getText().toString()) * 10000);
         }
 
         if (TextUtils.isEmpty(binding.etPreMarketValue.getText())) {
