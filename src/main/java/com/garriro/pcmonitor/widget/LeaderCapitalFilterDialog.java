@@ -194,6 +194,7 @@ public class LeaderCapitalFilterDialog extends DialogFragment {
                 throw new RuntimeException(e);
             }
         }
+        updateAccountSelectedView();
     }
 
     private void updateAccountSelectedView() {
@@ -205,16 +206,19 @@ public class LeaderCapitalFilterDialog extends DialogFragment {
                 break;
             }
         }
-        mBinding.cbSelectorAllAccount.setSelected(isCheckedAllAccount);
+        if (mBinding != null) {
+            mBinding.cbSelectorAllAccount.setSelected(isCheckedAllAccount);
+        }
     }
 
     /**
-     * Updates only the adapter. mCapitalBeans and the stored selection are untouched. Calls made
+     * Refills mCapitalBeans from the given list and shows it in the adapter. Calls made
      * before the view exists are ignored.
      */
     public void setAccountList(List<TbQuantCapitalBean> userList) {
         if (mAdapter != null) {
-            mAdapter.setCapitalData(userList);
+            setCapitalData(userList);
+            mAdapter.setCapitalData(mCapitalBeans);
         }
     }
 }
