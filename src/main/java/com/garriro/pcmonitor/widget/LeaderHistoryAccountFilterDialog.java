@@ -308,9 +308,6 @@ public class LeaderHistoryAccountFilterDialog extends DialogFragment {
             }
         });
         initLocalData();
-        intiFutureData();
-        initStockData();
-        initCloudData();
     }
 
     /**
@@ -326,28 +323,28 @@ public class LeaderHistoryAccountFilterDialog extends DialogFragment {
         mLocals = mSourceBean.getData().getLocals();
         // Each list is sorted in place, ascending by getDisplay() using String.compareTo, so the
         // order is by UTF-16 code units rather than locale collation.
-        Collections.sort(mLocals, new Comparator<HistoryLocalsBean>() {
+        if (mLocals != null) Collections.sort(mLocals, new Comparator<HistoryLocalsBean>() {
             @Override
             public int compare(HistoryLocalsBean o1, HistoryLocalsBean o2) {
                 return o1.getDisplay().compareTo(o2.getDisplay());
             }
         });
         mFutures = mSourceBean.getData().getFutures();
-        Collections.sort(mFutures, new Comparator<HistoryFuturesBean>() {
+        if (mFutures != null) Collections.sort(mFutures, new Comparator<HistoryFuturesBean>() {
             @Override
             public int compare(HistoryFuturesBean o1, HistoryFuturesBean o2) {
                 return o1.getDisplay().compareTo(o2.getDisplay());
             }
         });
         mStocks = mSourceBean.getData().getStocks();
-        Collections.sort(mStocks, new Comparator<HistoryStocksBean>() {
+        if (mStocks != null) Collections.sort(mStocks, new Comparator<HistoryStocksBean>() {
             @Override
             public int compare(HistoryStocksBean o1, HistoryStocksBean o2) {
                 return o1.getDisplay().compareTo(o2.getDisplay());
             }
         });
         mClouds = mSourceBean.getData().getClouds();
-        Collections.sort(mClouds, new Comparator<HistorySimulatorsBean>() {
+        if (mClouds != null) Collections.sort(mClouds, new Comparator<HistorySimulatorsBean>() {
             @Override
             public int compare(HistorySimulatorsBean o1, HistorySimulatorsBean o2) {
                 return o1.getDisplay().compareTo(o2.getDisplay());
