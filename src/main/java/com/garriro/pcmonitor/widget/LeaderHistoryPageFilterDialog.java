@@ -165,10 +165,13 @@ public class LeaderHistoryPageFilterDialog extends DialogFragment {
                 }
                 //更换数据源 刷新UI
                 accountBeans = mAccountMap.get(mSelectedIndex);
-                // For a missing or empty list, only the hint is shown. setListData runs only in
-                // the non-empty branch.
+                // For a missing or empty list, the hint is shown and the adapter gets an empty list.
                 if (accountBeans == null || accountBeans.isEmpty()) {
+                    if (accountBeans == null) {
+                        accountBeans = new ArrayList<>();
+                    }
                     mBinding.tvHint.setVisibility(View.VISIBLE);
+                    infoAdapter.setListData(accountBeans);
                 } else {
                     // Setting the select-all box may trigger its listener, which also calls
                     // setListData with the new list.
@@ -242,6 +245,11 @@ public class LeaderHistoryPageFilterDialog extends DialogFragment {
             //默认设置为本地账户数据
             mSelectedIndex = 2;
         }
+        if (mSelectedIndex == 1) {
+            mBinding.rbCenter.setChecked(true);
+        } else if (mSelectedIndex == 5) {
+            mBinding.rbCloud.setChecked(true);
+        }
         accountBeans = mAccountMap.get(mSelectedIndex);
         if (accountBeans.isEmpty()) {
             mBinding.tvHint.setVisibility(View.VISIBLE);
@@ -249,6 +257,7 @@ public class LeaderHistoryPageFilterDialog extends DialogFragment {
             mBinding.tvHint.setVisibility(View.GONE);
             //设置全选按钮
             mBinding.cbSelectorAll.setChecked(isSelectedAll());
+            infoAdapter.setListData(accountBeans);
         }
 
     }
