@@ -179,6 +179,7 @@ public class LeaderPositionMonitorFilterDialog extends DialogFragment implements
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 mCode.get(vh.getAdapterPosition()).setSelected(!mCode.get(vh.getAdapterPosition()).isSelected());
                 mCodeAdapter.notifyItemChanged(vh.getAdapterPosition());
+                updateContractSelectedView();
             }
 
             @Override
@@ -306,6 +307,8 @@ public class LeaderPositionMonitorFilterDialog extends DialogFragment implements
         mBinding.tvContract.setVisibility(mCode.isEmpty() ? View.VISIBLE : View.GONE);
         mTypeAdapter.setListData(mType);
         mCodeAdapter.setListData(mCode);
+        updatePlateSelectedView();
+        updateContractSelectedView();
 
     }
 
@@ -339,6 +342,7 @@ public class LeaderPositionMonitorFilterDialog extends DialogFragment implements
         }
         mBinding.tvContract.setVisibility(mCode.isEmpty() ? View.VISIBLE : View.GONE);
         mCodeAdapter.setListData(mCode);
+        updateContractSelectedView();
 
     }
 
@@ -371,6 +375,18 @@ public class LeaderPositionMonitorFilterDialog extends DialogFragment implements
         mBinding.cbSelectorAllPlate.setSelected(isAllSelected);
     }
 
+    private void updateContractSelectedView() {
+        boolean isAllSelected = true;
+        for (MonitorFilterBean mFilterBean : mCode) {
+            if (!mFilterBean.isSelected()) {
+                isAllSelected = false;
+                break;
+            }
+        }
+        isAllMemberSelected = isAllSelected;
+        mBinding.cbSelectorAllContract.setSelected(isAllSelected);
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == mBinding.cbSelectorAllAccount.getId()) {
@@ -392,6 +408,7 @@ public class LeaderPositionMonitorFilterDialog extends DialogFragment implements
                 filter.setSelected(isAllPlateSelected);
             }
             mBinding.cbSelectorAllPlate.setSelected(isAllPlateSelected);
+            mTypeAdapter.setListData(mType);
             plateChanged();
         } else if (v.getId() == mBinding.cbSelectorAllContract.getId()) {
             isAllMemberSelected = !isAllMemberSelected;
@@ -400,6 +417,7 @@ public class LeaderPositionMonitorFilterDialog extends DialogFragment implements
                 filter.setSelected(isAllMemberSelected);
             }
             mBinding.cbSelectorAllContract.setSelected(isAllMemberSelected);
+            mCodeAdapter.setListData(mCode);
         } else if (v.getId() == mBinding.tvMakeSure.getId()) {
             // The lists are checked in order: accounts, then types, then contracts. The first
             // empty group shows a toast and keeps the dialog open without calling back.
