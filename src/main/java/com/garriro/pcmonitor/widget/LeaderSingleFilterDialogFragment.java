@@ -153,8 +153,8 @@ public class LeaderSingleFilterDialogFragment extends DialogFragment implements 
     }
 
     private void initView() {
-        // With no result, or an empty group list, no adapters or grids are built.
-        if (mSignalPullResult == null || mSignalPullResult.getGroupList().size() == 0) {
+        // With no result, no adapters or grids are built.
+        if (mSignalPullResult == null) {
             return;
         }
         try {
