@@ -70,12 +70,20 @@ public class MonitorMutualSettingDialogFragment extends DialogFragment {
                 if(dataAdapter != null){
                     List<MonitorManualBean> list = dataAdapter.getMonitorMutualData();
                     // An empty field means a coefficient of 1. Otherwise the text is parsed, e.g.
-                    // "0.5" gives 0.5f; text that is not a number throws NumberFormatException.
-                    // The listener must be set, and submitting does not close the dialog.
+                    // "0.5" gives 0.5f; text that is not a number is ignored and nothing is submitted.
+                    // Nothing is submitted without a listener, and submitting does not close the dialog.
+                    if(listener == null){
+                        return;
+                    }
                     if(TextUtils.isEmpty(mBinding.editCoefficient.getText())){
                         listener.submitList(list,1f);
                     }else{
-                        float tempCoefficientRatio = Float.parseFloat(mBinding.editCoefficient.getText().toString());
+                        float tempCoefficientRatio;
+                        try{
+                            tempCoefficientRatio = Float.parseFloat(mBinding.editCoefficient.getText().toString());
+                        }catch(NumberFormatException e){
+                            return;
+                        }
                         listener.submitList(list,tempCoefficientRatio);
                     }
                 }
