@@ -112,6 +112,9 @@ public class MonitorSyncSettingDialogFragment extends DialogFragment {
         mBinding.tvContractName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataAdapter == null) {
+                    return;
+                }
                 // The header toggle inverts the whole list. When it is on, every row is
                 // deselected; when it is off, every row is selected. The header then takes the new
                 // state.
@@ -146,7 +149,9 @@ public class MonitorSyncSettingDialogFragment extends DialogFragment {
                         }
                     }
                     if (submitList.size() > 0) {
-                        listener.submitList(submitList);
+                        if (listener != null) {
+                            listener.submitList(submitList);
+                        }
                         dismiss();
                     } else {
                         TBToast.show("请选择要操作的合约");
@@ -157,6 +162,9 @@ public class MonitorSyncSettingDialogFragment extends DialogFragment {
         mBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listener != null) {
+                    listener.cancel();
+                }
                 dismiss();
             }
         });
