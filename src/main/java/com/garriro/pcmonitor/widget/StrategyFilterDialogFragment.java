@@ -282,6 +282,9 @@ public class StrategyFilterDialogFragment extends DialogFragment implements View
         int id = v.getId();
         if (id == R.id.tvMakeSure) {
             listener.filterSubmit(this.mSignalPullResult);
+        } else if (groupAdapter == null) {
+            // The grids were not built, so there is nothing for a header tap to update.
+            return;
         } else if (id == R.id.rl_group) {
             // A header tap inverts the flag and forces every item to match it. From a partly
             // selected state (flag false), one tap selects everything, and a second tap clears
