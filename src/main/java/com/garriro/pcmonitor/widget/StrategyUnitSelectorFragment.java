@@ -110,11 +110,15 @@ public class StrategyUnitSelectorFragment extends DialogFragment implements View
                 // the tapped item. Every unit sharing that title is cleared, but only the last one
                 // is redrawn.
                 int unSelectedPosition = -1;
+                List<StrategyUnitInfoBean> shownBeans = TextUtils.isEmpty(mBinding.editSearchView.getText()) ? unitBeans : searchBeans;
                 if (selectedUnitInfoBean != null) {
                     for (int i = 0; i < unitBeans.size(); i++) {
                         if (selectedUnitInfoBean.getModuleTitle().equals(unitBeans.get(i).getModuleTitle())) {
                             unitBeans.get(i).setSelected(false);
-                            unSelectedPosition = i;
+                            int shownPosition = shownBeans.indexOf(unitBeans.get(i));
+                            if (shownPosition > -1) {
+                                unSelectedPosition = shownPosition;
+                            }
                         }
                     }
                 }
@@ -181,7 +185,7 @@ public class StrategyUnitSelectorFragment extends DialogFragment implements View
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_cancel) {
+        if (id == mBinding.btnCancel.getId()) {
             // When the pick changed, the selected flag moves back to the original unit before
             // cancel is reported. A title that is not found leaves its position at 0.
             if (selectedInfoBean == null || selectedInfoBean.getModuleTitle().equals(selectedUnitInfoBean.getModuleTitle())) {
