@@ -28,6 +28,7 @@ import com.garriro.selection.result.StockSelectionIndustryObject;
 import com.garriro.selection.result.StockSelectionMainListConditionBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -360,14 +361,16 @@ public class StockSelectionCardGroupAdapter extends RecyclerView.Adapter impleme
 
   /**
    * Removes every model condition that matches the shown entry. A match needs the same title
-   * (ignoring case), the same selected index, and a name contained in the entry value. So a merged
-   * range entry like "x,  y" matches both x and y.
+   * (ignoring case), the same selected index, and a name equal to the entry value or to one of its
+   * ",  "-joined parts. So a merged range entry like "x,  y" matches both x and y.
    */
   private void deleteConditionBean(StockSelectionConditionPopListBean bean) {
     for (StockSelectionMainListConditionBean mainBean : conditions) {
       if (bean.getTitle()
           .equalsIgnoreCase(mainBean.getCondition().getTitle()) &&
-          bean.getValue().contains(mainBean.getCondition().getName()) &&
+          (bean.getValue().equals(mainBean.getCondition().getName())
+              || Arrays.asList(bean.getValue().split(",  "))
+              .contains(mainBean.getCondition().getName())) &&
           bean.getSelectedIndex() == mainBean.getCondition().getSelectIndex()) {
         mainBean.getObject().getConditions().remove(mainBean.getCondition());
         if (mainBean.getObject().getConditions().isEmpty()) {
