@@ -17,7 +17,10 @@ import com.garriro.selection.databinding.LayoutItemCardListBinding;
 import com.garriro.selection.result.StockSelectionIndexObject;
 import com.garriro.selection.result.StockSelectionIndexSubGroup;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Each row is one sub group. It shows either the programme list or the index card list, and the
@@ -28,6 +31,7 @@ public class StockSelectionCardSubGroupAdapter extends RecyclerView.Adapter {
     private List<StockSelectionIndexSubGroup> mList;
     private ItemClickedListenerCallback callback;
     private boolean isEncrypt = false;
+    private final Set<StockSelectionIndexSubGroup> expandedItems = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public StockSelectionCardSubGroupAdapter(List<StockSelectionIndexSubGroup> list, ItemClickedListenerCallback callback) {
         this.mList = list;
@@ -76,20 +80,27 @@ public class StockSelectionCardSubGroupAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
+                subGroupViewHolder.programmeListAdapter.setShowAll(expandedItems.contains(item));
                 subGroupViewHolder.rcProgramme.setAdapter(subGroupViewHolder.programmeListAdapter);
             } else {
+                subGroupViewHolder.programmeListAdapter.setShowAll(expandedItems.contains(item));
                 subGroupViewHolder.programmeListAdapter.setList(item.getProgrammeList());
             }
             // The toggle appears only when there are more than 4 programmes: 5 shows it, 4 hides
             // it.
             subGroupViewHolder.tvShowAll.setVisibility(item.getProgrammeList().size() > 4 ? View.VISIBLE : View.GONE);
-            // The show-all state is read from this holder's child adapter, not from the item.
+            // The show-all state is read from this holder's child adapter, synced above for this item.
             subGroupViewHolder.tvShowAll.setText(subGroupViewHolder.programmeListAdapter.isShowAll() ? R.string.string_programme_hide_all : R.string.string_programme_show_all);
             Drawable drawable = ResourceUtils.getDrawable(subGroupViewHolder.programmeListAdapter.isShowAll() ? R.drawable.icon_view_up : R.drawable.icon_view_down);
             subGroupViewHolder.tvShowAll.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
             subGroupViewHolder.tvShowAll.setOnClickListener(v -> {
                 subGroupViewHolder.programmeListAdapter.setShowAll(!subGroupViewHolder.programmeListAdapter.isShowAll());
+                if (subGroupViewHolder.programmeListAdapter.isShowAll()) {
+                    expandedItems.add(item);
+                } else {
+                    expandedItems.remove(item);
+                }
                 // This rebinds every row so that the label and arrow above are evaluated again.
                 notifyDataSetChanged();
             });
