@@ -72,7 +72,7 @@ public class StockSelectionListMathAdapter extends RecyclerView.Adapter {
         listHolder.item1.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         listHolder.item2.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
         listHolder.item3.setVisibility(list.size() > 2 ? View.VISIBLE : View.GONE);
-        // Becomes true once any entry in the row is in edit mode, and decides after the loop
+        // Becomes true once any entry in the row is in edit mode with detail, and decides after the loop
         // whether llMath is shown.
         boolean isVisible = false;
         for (int i = 0; i < list.size(); i++) {
@@ -80,7 +80,7 @@ public class StockSelectionListMathAdapter extends RecyclerView.Adapter {
             object.setEncrypt(indexObject.isEncrypt());
             object.setEncrypt(indexObject.isEncrypt());
             if (!isVisible) {
-                isVisible = object.isEdit();
+                isVisible = object.isEdit() && object.getDetail() != null;
             }
             // Only an edited entry that has detail binds the math view. If several qualify, the
             // last one in the row is what the panel shows.
@@ -206,7 +206,7 @@ public class StockSelectionListMathAdapter extends RecyclerView.Adapter {
                 listHolder.mathView.getEtMax().clearFocus();
             });
         }
-        // Applied after the loop, so an edited entry anywhere in the row keeps the panel open, not
+        // Applied after the loop, so an edited entry with detail anywhere in the row keeps the panel open, not
         // only the last entry.
         listHolder.llMath.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
