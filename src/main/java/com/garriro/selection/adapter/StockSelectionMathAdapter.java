@@ -60,9 +60,10 @@ public class StockSelectionMathAdapter extends RecyclerView.Adapter {
         listHolder.item1.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
         listHolder.item2.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
         listHolder.item3.setVisibility(list.size() > 2 ? View.VISIBLE : View.GONE);
+        listHolder.llMath.setVisibility(View.GONE);
         for (int i = 0; i < list.size(); i++) {
             StockSelectionIndexObject object = list.get(i);
-            listHolder.llMath.setVisibility(object.isSelect() ? View.VISIBLE : View.GONE);
+            if (object.isSelect()) listHolder.llMath.setVisibility(View.VISIBLE);
             if (i == 0) {
                 listHolder.item1.setTitle(object.getNode_name());
                 // Selected cards get the card background and blue title. Unselected cards get the
