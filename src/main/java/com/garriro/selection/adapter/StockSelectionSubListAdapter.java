@@ -114,6 +114,8 @@ public class StockSelectionSubListAdapter extends RecyclerView.Adapter {
                 } else {
                     viewHolder.tvTitle.setText(item.getNode_name());
                 }
+            } else {
+                viewHolder.tvTitle.setText(item.getNode_name());
             }
         } else {
             viewHolder.tvTitle.setText(item.getNode_name());
