@@ -28,6 +28,7 @@ import com.garriro.selection.result.StockSelectionIndexObject;
 import com.garriro.selection.result.StockSelectionMainListConditionBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -304,7 +305,7 @@ public class StockSelectionConditionPopView extends TbPopupWindow implements Vie
 
     /**
      * Clears selection, edit state and sub-conditions on the item's object and on every condition
-     * it merges. A merged value holds all member names, so the name is matched with contains. No
+     * it merges. A merged value holds all member names, so the name is matched against each one. No
      * entry is removed from conditions here.
      */
     private void deleteConditionBean(StockSelectionConditionPopListBean conditionBean){
@@ -313,7 +314,7 @@ public class StockSelectionConditionPopView extends TbPopupWindow implements Vie
         conditionBean.getObject().getConditions().clear();
         List<StockSelectionMainListConditionBean> conditions = new ArrayList<>();
         for (StockSelectionMainListConditionBean bean : this.conditions) {
-            if (conditionBean.getTitle().equalsIgnoreCase(bean.getCondition().getTitle()) && conditionBean.getValue().contains(bean.getCondition().getName())) {
+            if (conditionBean.getTitle().equalsIgnoreCase(bean.getCondition().getTitle()) && Arrays.asList(conditionBean.getValue().split(",  ")).contains(bean.getCondition().getName())) {
                 bean.getObject().setSelect(false);
                 bean.getObject().setEdit(false);
                 bean.getObject().getConditions().clear();
