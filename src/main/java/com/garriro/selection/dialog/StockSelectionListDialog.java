@@ -43,6 +43,11 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
      * True only after a confirm tap; onDismiss skips its own update when it is set.
      */
     private boolean touchConfirm = false;
+    /**
+     * True after a cancel tap, which has already recomputed the selection.
+     */
+    private boolean touchCancel = false;
+    private boolean isNight = true;
 
     public interface IMultiListListener {
 
@@ -104,7 +109,7 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
         mBinding.tvChange.setVisibility(mIndexObject.getIndex_flag() == 1 || isSelect ? View.VISIBLE : View.GONE);
         mBinding.tvChange.setOnClickListener(this);
         //设置夜间模式（未设置时按夜间处理）
-        boolean isNight = true;
+        isNight = true;
         // A missing or empty setting counts as night; only a stored value other than "night"
         // switches to the day icons.
         String nightSettingStr = SharedPreferenceHelper.getString("nightSetting");
@@ -202,6 +207,7 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
                 }
             }
             touchConfirm = false;
+            touchCancel = true;
             if (listener != null) {
                 listener.onClick(false);
             }
@@ -209,11 +215,11 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
             // The icon reflects the value before the toggle below, so a shown index turns
             // unchecked.
             if (mIndexObject.getShowIndex()) {
-                Drawable drawable = ResourceUtils.getDrawable(R.drawable.check_normal);
+                Drawable drawable = ResourceUtils.getDrawable(isNight ? R.drawable.check_normal_night : R.drawable.check_normal);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 mBinding.tvChange.setCompoundDrawables(null, null, drawable, null);
             } else {
-                Drawable drawable = ResourceUtils.getDrawable(R.drawable.check_selected);
+                Drawable drawable = ResourceUtils.getDrawable(isNight ? R.drawable.check_selected_night : R.drawable.check_selected);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 mBinding.tvChange.setCompoundDrawables(null, null, drawable, null);
             }
@@ -246,7 +252,7 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
                     //保证选中顺序大于上一个选中项
                     long time = System.currentTimeMillis();
                     if (updateObject != null && updateObject.getSelectIndex() >= time) {
-                        time++;
+                        time = updateObject.getSelectIndex() + 1;
                     }
                     index.setSelectIndex(time);
                     updateObject = index;
@@ -273,9 +279,11 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Any dismissal not caused by confirm, whether an outside touch or a dismissal after
-        // cancel, recomputes the selection and reports onTouchOutDismiss.
+        // cancel, reports onTouchOutDismiss; the selection is recomputed unless cancel already did.
         if (!touchConfirm) {
-            updateCondition();
+            if (!touchCancel) {
+                updateCondition();
+            }
             if (listener != null) {
                 listener.onTouchOutDismiss();
             }
