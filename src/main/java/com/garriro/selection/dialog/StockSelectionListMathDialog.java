@@ -245,6 +245,8 @@ public class StockSelectionListMathDialog extends DialogFragment implements View
             }
             if (result.getContent().getData().getCount_list() == null || result.getContent().getData().getCount_list().isEmpty()) {
                 isNoData = true;
+            } else {
+                isNoData = false;
             }
         } else {
             TBToast.show(result.getMsg());
