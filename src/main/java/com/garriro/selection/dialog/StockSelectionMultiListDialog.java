@@ -289,14 +289,16 @@ public class StockSelectionMultiListDialog extends DialogFragment implements Vie
                     conditionBean.setObject(TBStockSelectionDataManager.getInstance().getCopyIndexObject(object));
                     conditionBean.setSuperKey(mIndexObject.getKey());
                     conditionBean.setSelectIndex(System.currentTimeMillis());
-                    object.getConditions().add(conditionBean);
+                    if (!checkChildConditionIsExist(object.getConditions(), conditionBean)) {
+                        object.getConditions().add(conditionBean);
+                    }
                     //更新下
                     long time = System.currentTimeMillis();
                     if (action != null) {
                         // Picks are ordered by timestamp. When the previous pick's stamp is not
-                        // earlier than now (for example, both 1000), this one gets 1001.
+                        // earlier than now (for example, 1001 at 1000), this one gets 1002.
                         if (action.getSelectIndex() >= time) {
-                            time++;
+                            time = action.getSelectIndex() + 1;
                         }
                     }
                     object.setSelectIndex(time);
@@ -323,10 +325,11 @@ public class StockSelectionMultiListDialog extends DialogFragment implements Vie
                             long time = System.currentTimeMillis();
                             if (action != null) {
                                 if (action.getSelectIndex() >= time) {
-                                    time++;
+                                    time = action.getSelectIndex() + 1;
                                 }
                             }
                             object.setSelectIndex(time);
+                            childObject.setSelectIndex(time);
                             action = childObject;
                             isTrue = true;
                             bl = true;
