@@ -149,7 +149,7 @@ public class StockSelectionSearchDialog extends DialogFragment implements View.O
             // holds at most one item and is empty after a deselect.
             if (mIndexObject.is_multi() == 0) {
                 selectedList.clear();
-                for (StockSelectionIndexObject obj : mList) {
+                for (StockSelectionIndexObject obj : mIndexObject.getList()) {
                     if (!obj.equals(indexObject))
                         obj.setSelect(false);
                 }
@@ -205,6 +205,7 @@ public class StockSelectionSearchDialog extends DialogFragment implements View.O
                 boolean isSelect = false;
                 StockSelectionIndexObject previous = null;
                 for (StockSelectionIndexObject indexObject : mIndexObject.getList()) {
+                    indexObject.getConditions().clear();
                     if (indexObject.isSelect()) {
                         StockSelectionProgrammeConditionBean bean = new StockSelectionProgrammeConditionBean();
                         bean.setTitle(mIndexObject.getNode_name());
