@@ -191,7 +191,7 @@ public class TBStockSelectionDataManager {
                                     title = conditionBean.getName() + "(" + conditionBean2.getName() + ")";
                                     if (conditionBean2.getList().isEmpty()) {
                                         listBean = new StockSelectionConditionListBean(
-                                                conditionBean2.getName(), name,
+                                                conditionBean2.getName(), "",
                                                 indexObject.getKey(), indexObject1, new ArrayList<>(), false, false, 0, false);
                                         conditionList.add(listBean);
                                     } else {
