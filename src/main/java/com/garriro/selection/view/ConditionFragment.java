@@ -69,8 +69,9 @@ public class ConditionFragment extends BaseContentFragment {
     public static ConditionFragment newInstance(boolean isFuture) {
         Bundle args = new Bundle();
         ConditionFragment fragment = new ConditionFragment();
-        // isFuture is kept in a field and is not put into the arguments bundle.
+        // isFuture is kept in a field and also put into the arguments bundle.
         fragment.isFuture = isFuture;
+        args.putBoolean("isFuture", isFuture);
         fragment.setArguments(args);
         return fragment;
     }
@@ -81,6 +82,9 @@ public class ConditionFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isFuture = getArguments().getBoolean("isFuture", isFuture);
+        }
         mBinding = FragmentConditionBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }
@@ -205,9 +209,9 @@ public class ConditionFragment extends BaseContentFragment {
             if (showSys) {
                 res = finalIsNight ? R.drawable.check_selected_night : R.drawable.check_selected;
                 if (isFuture) {
-                    allList.addAll(0, TBStockSelectionDataManager.getInstance().getSysFutureProgrammeList());
+                    allList.addAll(0, TBStockSelectionDataManager.getInstance().getSysFutureProgrammeList().stream().filter((it) -> (it.getVer() == null || it.getVer() < 2) && !allList.contains(it)).collect(Collectors.toList()));
                 } else {
-                    allList.addAll(0, TBStockSelectionDataManager.getInstance().getSysStockProgrammeList());
+                    allList.addAll(0, TBStockSelectionDataManager.getInstance().getSysStockProgrammeList().stream().filter((it) -> (it.getVer() == null || it.getVer() < 2) && !allList.contains(it)).collect(Collectors.toList()));
                 }
             } else {
                 if (isFuture) {
@@ -232,9 +236,9 @@ public class ConditionFragment extends BaseContentFragment {
             if (showUser) {
                 res = finalIsNight ? R.drawable.check_selected_night : R.drawable.check_selected;
                 if (isFuture) {
-                    allList.addAll(allList.size(), TBStockSelectionDataManager.getInstance().getUserFutureProgrammeList());
+                    allList.addAll(allList.size(), TBStockSelectionDataManager.getInstance().getUserFutureProgrammeList().stream().filter((it) -> (it.getVer() == null || it.getVer() < 2) && !allList.contains(it)).collect(Collectors.toList()));
                 } else {
-                    allList.addAll(allList.size(), TBStockSelectionDataManager.getInstance().getUserStockProgrammeList());
+                    allList.addAll(allList.size(), TBStockSelectionDataManager.getInstance().getUserStockProgrammeList().stream().filter((it) -> (it.getVer() == null || it.getVer() < 2) && !allList.contains(it)).collect(Collectors.toList()));
                 }
             } else {
                 if (isFuture) {
@@ -421,13 +425,18 @@ public class ConditionFragment extends BaseContentFragment {
             if (resProgramme != null) {
                 resProgramme.setSys(isSys);
                 // The parsed programme becomes the selection, but the list entry keeps its summary
-                // form. The sys flag comes from the caller. A missing or empty item only shows a
-                // toast.
+                // form. The sys flag comes from the caller. A missing or empty item shows a
+                // toast and hides the progress bar.
                 mSelectedBean = resProgramme;
                 loadNewProgramme(resProgramme);
+            } else if (getParentFragment() != null) {
+                ((SniperMarketFragment) getParentFragment()).showOrHideProgressBar(false);
             }
         } else {
             TBToast.show("加载方案失败");
+            if (getParentFragment() != null) {
+                ((SniperMarketFragment) getParentFragment()).showOrHideProgressBar(false);
+            }
         }
     }
 
