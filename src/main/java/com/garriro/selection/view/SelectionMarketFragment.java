@@ -242,11 +242,19 @@ public class SelectionMarketFragment extends BaseBackFragment implements ICommon
                         if (TBOptionalDataManager.getInstance().canCreateGroup(text)) {
                             if (bean == null) {
                                 String mSelectedPhone = SharedPreferenceHelper.getString("loginPhone");
-                                Long aLong = TBOptionalDataManager.getInstance().createOptionalGroupAndRefresh(mSelectedPhone, text, localGroups.size());
+                                Long aLong = TBOptionalDataManager.getInstance().createOptionalGroupAndRefresh(mSelectedPhone, text, TBOptionalDataManager.getInstance().getGroupList().size());
                                 OptionalGroupBody group = TBOptionalDataManager.getInstance().getGroupById(aLong);
                                 if (group != null) {
                                     //刷新gropList;
-                                    newDialog.setGroupList(localGroups);
+                                    List<OptionalGroupBody> freshGroups = new ArrayList<>();
+                                    for (OptionalGroupBody g : TBOptionalDataManager.getInstance().getGroupList()) {
+                                        try {
+                                            freshGroups.add((OptionalGroupBody) g.clone());
+                                        } catch (CloneNotSupportedException e) {
+                                            throw new RuntimeException(e);
+                                        }
+                                    }
+                                    newDialog.setGroupList(freshGroups);
                                 }
                             }
                         } else {
