@@ -165,13 +165,13 @@ public class SniperMarketFragment extends BaseContentFragment implements ICommon
             showOrHideProgressBar(false);
 
             if (marketFragment != null) {
-                TBRouter.performAction(marketFragment, "setMemberCodes", new Object[]{name, mCodes, 0, ""}, new Class<?>[]{String.class, List.class, int.class, String.class});
+                TBRouter.performAction(marketFragment, "setMemberCodes", new Object[]{tag, mCodes, 0, ""}, new Class<?>[]{String.class, List.class, int.class, String.class});
 
             }
         } else {
             if (childIsLoadFinish) {
                 if (marketFragment != null) {
-                    TBRouter.performAction(marketFragment, "setMemberCodes", new Object[]{name, mCodes, 0, ""}, new Class<?>[]{String.class, List.class, int.class, String.class});
+                    TBRouter.performAction(marketFragment, "setMemberCodes", new Object[]{tag, mCodes, 0, ""}, new Class<?>[]{String.class, List.class, int.class, String.class});
                 }
             }
         }
