@@ -87,6 +87,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -350,7 +351,7 @@ public class StockSelectionFragment extends BaseBackFragment implements View.OnC
             @Override
             public void onIndustryFilterClicked(StockSelectionIndexGroup indexGroup) {
                 isIndustryFilter = !isIndustryFilter;
-                updateSelectedItems(operKeys, useProgramme, false);
+                updateSelectedItems(isSysProgramme() ? sysOperKeys : operKeys, useProgramme, false);
             }
         });
 
@@ -1562,7 +1563,7 @@ public class StockSelectionFragment extends BaseBackFragment implements View.OnC
             String keyStr = (i + 1 - notRangeNum) + "";
             // A condition goes into the request only if its number appears in the expression.
             // numberKeys records which condition key each number stands for.
-            if (tmpOperKey.contains(keyStr)) {
+            if (Pattern.compile("(?<!\\d)" + keyStr + "(?!\\d)").matcher(tmpOperKey).find()) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("key", key);
                 map.put("val", subList);
@@ -1827,8 +1828,9 @@ public class StockSelectionFragment extends BaseBackFragment implements View.OnC
                 if (searchNodeFailCount < 3) {
                     searchNodeFailCount++;
                     if (loadingProgramme != null) {
-                        loadProgramme(loadingProgramme);
+                        StockSelectionProgrammeBean retryProgramme = loadingProgramme;
                         loadingProgramme = null;
+                        loadProgramme(retryProgramme);
                     }
                 } else {
                     searchNodeFailCount = 0;
@@ -1840,8 +1842,9 @@ public class StockSelectionFragment extends BaseBackFragment implements View.OnC
             if (searchNodeFailCount < 3) {
                 searchNodeFailCount++;
                 if (loadingProgramme != null) {
-                    loadProgramme(loadingProgramme);
+                    StockSelectionProgrammeBean retryProgramme = loadingProgramme;
                     loadingProgramme = null;
+                    loadProgramme(retryProgramme);
                 }
             } else {
                 searchNodeFailCount = 0;
@@ -2555,6 +2558,7 @@ public class StockSelectionFragment extends BaseBackFragment implements View.OnC
 
         // An encrypted programme is not saved as the last state.
         if (isEncrypt()){
+            RxBus.getInstance().UnSubscribe(mIndexNodeSubscription, mIndexListSubscription, mStockQuerySubscription);
             return;
         }
 
