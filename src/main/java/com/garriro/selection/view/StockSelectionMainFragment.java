@@ -107,8 +107,14 @@ public class StockSelectionMainFragment extends BaseFragment {
                     mFragments[SELECTION_TYPE_STOCK]);
         } else {
             // 恢复时直接取回已存在的子页面
-            mFragments[SELECTION_TYPE_FUTURE] = findFragment(StockSelectionFragment.class);
-            mFragments[SELECTION_TYPE_STOCK] = findFragment(StockSelectionFragment.class);
+            List<SupportFragment> children = new ArrayList<>();
+            for (Object child : getChildFragmentManager().getFragments()) {
+                if (child instanceof StockSelectionFragment) {
+                    children.add((StockSelectionFragment) child);
+                }
+            }
+            mFragments[SELECTION_TYPE_FUTURE] = children.get(0);
+            mFragments[SELECTION_TYPE_STOCK] = children.get(1);
         }
 
         mBinding.rgTitles.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
