@@ -292,9 +292,9 @@ public class StockSelectionMathView extends ConstraintLayout implements View.OnC
                     minStr = "0";
                 }
             } else {
-                float tmpValue = Float.parseFloat(etMin.getText().toString().trim());
+                float tmpValue = this.indexObject.getDetail().getMax_val();
                 if (inputValue > tmpValue) {
-                    minStr = String.format(Locale.getDefault(),"%.2f",tmpValue);
+                    minStr = String.format(Locale.US,"%.2f",tmpValue);
                 }
             }
             // Listening is switched off around this rewrite because afterTextChanged calls the
@@ -316,9 +316,9 @@ public class StockSelectionMathView extends ConstraintLayout implements View.OnC
                     maxStr = "0";
                 }
             } else {
-                float tmpValue = Float.parseFloat(etMax.getText().toString().trim());
+                float tmpValue = this.indexObject.getDetail().getMin_val();
                 if (inputValue < tmpValue) {
-                    maxStr = String.format(Locale.getDefault(),"%.2f",tmpValue);
+                    maxStr = String.format(Locale.US,"%.2f",tmpValue);
                 }
             }
             etMaxTextWatcher.setShouldListen(false);
@@ -642,8 +642,8 @@ public class StockSelectionMathView extends ConstraintLayout implements View.OnC
             etMax.setText(this.getFormatString(this.isPercentType()?right:maxValue));
         } else {
             // With min-move info the fields show one decimal; otherwise getFormatString gives two.
-            etMin.setText(String.format(Locale.getDefault(),"%.1f",minValue));
-            etMax.setText(String.format(Locale.getDefault(),"%.1f",maxValue));
+            etMin.setText(String.format(Locale.US,"%.1f",minValue));
+            etMax.setText(String.format(Locale.US,"%.1f",maxValue));
         }
         etMinTextWatcher.setShouldListen(true);
         etMaxTextWatcher.setShouldListen(true);
@@ -679,8 +679,8 @@ public class StockSelectionMathView extends ConstraintLayout implements View.OnC
             etMinTextWatcher.setShouldListen(false);
             etMaxTextWatcher.setShouldListen(false);
             if (this.hasMinMove()) {
-                etMin.setText(String.format(Locale.getDefault(),"%.1f",minValue));
-                etMax.setText(String.format(Locale.getDefault(),"%.1f",maxValue));
+                etMin.setText(String.format(Locale.US,"%.1f",minValue));
+                etMax.setText(String.format(Locale.US,"%.1f",maxValue));
             } else {
                 etMin.setText(this.getFormatString(minValue));
                 etMax.setText(this.getFormatString(maxValue));
@@ -851,7 +851,7 @@ public class StockSelectionMathView extends ConstraintLayout implements View.OnC
     }
 
     private String getFormatString(float value) {
-        return String.format(Locale.getDefault(),"%.2f",value);
+        return String.format(Locale.US,"%.2f",value);
     }
 
     private void addNewCondition() {
