@@ -121,7 +121,9 @@ public class StockSelectionSeekBar extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // the thumb nearer to the touch is moved
-                draggingLeft = Math.abs(event.getX() - toX(leftProgress)) <= Math.abs(event.getX() - toX(rightProgress));
+                float distLeft = Math.abs(event.getX() - toX(leftProgress));
+                float distRight = Math.abs(event.getX() - toX(rightProgress));
+                draggingLeft = distLeft < distRight || (distLeft == distRight && event.getX() <= toX(rightProgress));
                 if (listener != null) {
                     listener.onTouchDown();
                 }
