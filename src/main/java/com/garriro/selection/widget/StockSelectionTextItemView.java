@@ -57,10 +57,14 @@ public class StockSelectionTextItemView extends ConstraintLayout {
 
 
     /**
-     * The background goes onto the inner cl_bg view, not onto this layout.
+     * Once the layout is inflated, the background goes onto the inner cl_bg view, not onto this layout.
      */
     @Override
     public void setBackground(Drawable background) {
+        if (clBg == null) {
+            super.setBackground(background);
+            return;
+        }
         clBg.setBackground(background);
     }
 
