@@ -37,6 +37,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -60,8 +61,8 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
     //上传交易账号信息
     private static final int UPLOAD_ACCOUNT_INFO = 0x0DDC;
 
-    // 该标志的目的为了防止单个账号多次回调时上传重复
-    private boolean isUpload = false;
+    // 已上传的交易账号，防止单个账号多次回调时上传重复
+    private final Set<String> uploadedAccounts = Collections.synchronizedSet(new HashSet<String>());
 
     // 进行实时更新资金信息
     private CapitalField mCapital;
@@ -89,9 +90,16 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
                     updateCapital(mCapital);
                     break;
                 case REFRESH_POSITION:
-                    if(positionMap.containsKey(currentAccount)){
-                        List<PositionField> positionFields = positionMap.get(currentAccount);
-                        updatePosition(currentAccount, positionFields);
+                    String account;
+                    List<PositionField> positionFields = null;
+                    synchronized (ATradeServiceSpi.this) {
+                        account = currentAccount;
+                        if(positionMap.containsKey(account)){
+                            positionFields = new ArrayList<>(positionMap.get(account));
+                        }
+                    }
+                    if(positionFields != null){
+                        updatePosition(account, positionFields);
                     }
                     // This reschedules itself every 1000 ms whether or not anything changed, and
                     // keeps polling even when currentAccount has no cached list. Only onDestroy
@@ -126,14 +134,14 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
                     map.put("body", list);
 
                     // Each status 11 or 0 schedules another upload message, but only the first one
-                    // after the flag is reset posts events. The flag is reset only on status 4.
-                    if(!isUpload){
+                    // for an account posts events, until that account logs out (status 4).
+                    String uploadTrader = msg.getData().getString("trader");
+                    if(uploadedAccounts.add(uploadTrader)){
                         // eventbus上传策略信息共服务更新
                         EventBus.getDefault().post(new TradeLoginUploadEvent(map));
                         //上传账号信息  登陆成功后调用
                         PushUploadBody uploadBody = (PushUploadBody) msg.obj;
                         EventBus.getDefault().post(new PushInfoUploadEvent(uploadBody));
-                        isUpload = true;
                     }
 
             }
@@ -148,7 +156,7 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
     /**
      * 订阅单个 code.exchange 的持仓信息
      */
-    public void subscribeSinglePosition(String trader, String codeExchange){
+    public synchronized void subscribeSinglePosition(String trader, String codeExchange){
         // If positions for this account are already cached, the target is filtered at once.
         // Otherwise the next onPosition4Vol does it.
         currentAccount = trader;
@@ -173,7 +181,7 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
      * @param trader
      * @param positionFields
      */
-    public void filterCurrentPosition(String trader, List<PositionField> positionFields){
+    public synchronized void filterCurrentPosition(String trader, List<PositionField> positionFields){
         if(positionFields == null || positionFields.isEmpty()){
             currentField = null;
             mHandler.sendEmptyMessage(REFRESH_SINGLE_POSITION);
@@ -215,12 +223,13 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
                 body.setBroker_id(channelBean.getBroker_comdid()+"");
             }
             msg.obj = body;
+            msg.getData().putString("trader", trader.getInvestorId());
             mHandler.sendMessageDelayed(msg,3000);
         }
 
-        //退出  设置isUpload 为false  确保登录成功可以上传
+        //退出  移除该账号  确保登录成功可以上传
         if(status == 4){
-            isUpload = false;
+            uploadedAccounts.remove(trader.getInvestorId());
         }
 
         // Only statuses 11, 10 and 3 are forwarded, and resultStatus is not passed on.
@@ -265,7 +274,7 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
 
 
     @Override
-    public void onPosition4Vol(String trader, LinkedList<PositionField> list,
+    public synchronized void onPosition4Vol(String trader, LinkedList<PositionField> list,
                                PositionField longField, PositionField shortField) {
         // Incoming fields whose code is already cached replace the cached entry and keep its
         // selected flag. If a code appears more than once in the cache, the last index wins. Codes
@@ -301,7 +310,7 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
                 });
 
                 // Only one field per code is kept: the first one in sorted order.
-                Set<String> newCodes = new HashSet<>();
+                Set<String> newCodes = new LinkedHashSet<>();
                 for (PositionField item : newPositionFielsd) {
                     newCodes.add(item.getCode());
                 }
