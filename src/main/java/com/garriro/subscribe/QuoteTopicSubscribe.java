@@ -5,8 +5,10 @@ import com.garriro.inf.ICommonDataSubscriberSpi;
 import com.garriro.inf.IQuoteSubscribe;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -41,8 +43,7 @@ public class QuoteTopicSubscribe implements IQuoteSubscribe {
         visibleSet.removeAll(visibleTemp);
         //新增合约可能正在排序持有状态，所以需要排除
         visibleSet.removeAll(sortSet);
-        if (!visibleSet.isEmpty()) {
-            SubscriberBody commonBody = getSubscribeBody(visibleSet);
+        for (SubscriberBody commonBody : getSubscribeBodies(visibleSet)) {
             mTopicSubscribe.commonSubscribe(commonBody);
         }
 
@@ -53,8 +54,7 @@ public class QuoteTopicSubscribe implements IQuoteSubscribe {
         if (!sortSet.isEmpty()) {
             visibleTemp.removeAll(sortSet);
         }
-        if (!visibleTemp.isEmpty()) {
-            SubscriberBody delBody = getSubscribeBody(visibleTemp);
+        for (SubscriberBody delBody : getSubscribeBodies(visibleTemp)) {
             mTopicSubscribe.unCommonSubscribe(delBody);
         }
         //最新订阅的内容替换掉缓存列表的内容
@@ -77,8 +77,7 @@ public class QuoteTopicSubscribe implements IQuoteSubscribe {
             // sortSet is also empty after an earlier request with no keys, so this branch is taken
             // again. Keys already visible are already subscribed.
             keySet.removeAll(visibleSet);
-            if (!keySet.isEmpty()) {
-                SubscriberBody commonBody = getSubscribeBody(keySet);
+            for (SubscriberBody commonBody : getSubscribeBodies(keySet)) {
                 mTopicSubscribe.commonSubscribe(commonBody);
             }
         } else {
@@ -88,15 +87,13 @@ public class QuoteTopicSubscribe implements IQuoteSubscribe {
             Set<String> sortSubscribeSet = new HashSet<>(longInstruments);
             sortUnSubscribeSet.removeAll(visibleSet);
             sortUnSubscribeSet.removeAll(sortSubscribeSet);
-            if (!sortUnSubscribeSet.isEmpty()) {
-                SubscriberBody commonBody = getSubscribeBody(sortUnSubscribeSet);
+            for (SubscriberBody commonBody : getSubscribeBodies(sortUnSubscribeSet)) {
                 mTopicSubscribe.unCommonSubscribe(commonBody);
             }
             
             sortSubscribeSet.removeAll(sortSet);
             sortSubscribeSet.removeAll(visibleSet);
-            if (!sortSubscribeSet.isEmpty()) {
-                SubscriberBody commonBody = getSubscribeBody(sortSubscribeSet);
+            for (SubscriberBody commonBody : getSubscribeBodies(sortSubscribeSet)) {
                 mTopicSubscribe.commonSubscribe(commonBody);
             }
         }
@@ -129,23 +126,28 @@ public class QuoteTopicSubscribe implements IQuoteSubscribe {
     }
 
     /**
-     * The body is rebuilt from distinct codes and distinct types, so it can cover more pairs than
-     * the set. {a@x, b@y} yields codes {a,b} and types {x,y}, which also covers a@y and b@x. Keys
-     * without exactly one "@" are dropped.
+     * One body per topic with that topic's codes, so the bodies cover exactly the given keys (no
+     * cross product of codes and topics). Keys without exactly one "@" are dropped.
      */
-    private SubscriberBody getSubscribeBody(Set<String> stringSet) {
-        Set<String> codeSet = new HashSet<>();
-        Set<String> typeSet = new HashSet<>();
-
-        for (String item: stringSet) {
+    private List<SubscriberBody> getSubscribeBodies(Set<String> keys) {
+        Map<String, Set<String>> byType = new HashMap<>();
+        for (String item : keys) {
             String[] itemArr = item.split("@");
             if (itemArr.length == 2) {
-                codeSet.add(itemArr[0]);
-                typeSet.add(itemArr[1]);
+                Set<String> codes = byType.get(itemArr[1]);
+                if (codes == null) {
+                    codes = new HashSet<>();
+                    byType.put(itemArr[1], codes);
+                }
+                codes.add(itemArr[0]);
             }
         }
-        List<String> codeList = new ArrayList<>(codeSet);
-        List<String> typeList = new ArrayList<>(typeSet);
-        return new SubscriberBody(codeList, typeList);
+        List<SubscriberBody> bodies = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> entry : byType.entrySet()) {
+            List<String> typeList = new ArrayList<>();
+            typeList.add(entry.getKey());
+            bodies.add(new SubscriberBody(new ArrayList<>(entry.getValue()), typeList));
+        }
+        return bodies;
     }
 }
