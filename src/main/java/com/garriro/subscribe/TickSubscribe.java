@@ -69,7 +69,7 @@ public class TickSubscribe implements ICommonDataSubscriber, IDataServiceSpi {
         List<Long> newHashCodes = new ArrayList<>();
         for (Long hashCode : hashCodes) {
             int countValue = counter.increase(hashCode);
-            if (countValue >= 1) {
+            if (countValue == 1) {
                 newHashCodes.add(hashCode);
             }
         }
