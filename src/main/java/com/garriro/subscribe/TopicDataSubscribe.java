@@ -77,10 +77,10 @@ public class TopicDataSubscribe implements ICommonDataSubscriber, IDataServiceSp
             }
         }
 
-        // The service is called only when at least one key is new, and it receives topicKeyList,
-        // which is the whole list built for this call.
+        // The service is called only when at least one key is new, and it receives newTopicList,
+        // which holds only the keys that had no subscriber before this call.
         if (!newTopicList.isEmpty()) {
-            m_service.subscribeTopicData(topicKeyList, this);
+            m_service.subscribeTopicData(newTopicList, this);
         }
 
     }
@@ -108,7 +108,9 @@ public class TopicDataSubscribe implements ICommonDataSubscriber, IDataServiceSp
 
     @Override
     public void unCommonSubscribe() {
-        // Drops every topic data subscription this instance holds at the service.
+        // Drops every topic data subscription this instance holds at the service. The counter is
+        // cleared too, so later subscribes count from zero and reach the service again.
+        counter.clearCache();
         m_service.unSubscribeTopicData(this);
     }
 
