@@ -51,8 +51,9 @@ public class BindPcChangeAdapter extends RecyclerView.Adapter {
         PCInfoBean bean = mData.get(position);
         PcInfoViewHolder profileHolder = (PcInfoViewHolder) holder;
         profileHolder.imgCheck.setSelected(bean.getIsSelected());
-        // Without a user id only the auth id is shown, and the type label is not set on this path.
+        // Without a user id only the auth id is shown, and the type label is cleared.
         if (TextUtils.isEmpty(bean.getUserId())) {
+            profileHolder.tvNickType.setText("");
             profileHolder.tvNickName.setText(bean.getAuthId());
         } else {
             // An empty product id, or 999 or 991, is labelled TBQ_ in red. Any other product id
