@@ -45,7 +45,8 @@ public class CTPTransferRecordAdapter extends RecyclerView.Adapter {
         parentHolder.binding.tvTime.setText(TBTextUtils.getTextWithDefault(bean.getTradeTime()));
         // Masks the account number, keeping only the last four characters. For example, "ABCD1234"
         // shows "****1234".
-        parentHolder.binding.tvBankCode.setText("****"+bean.getBankAccount().substring(bean.getBankAccount().length()-4));
+        String bankAccount = bean.getBankAccount();
+        parentHolder.binding.tvBankCode.setText("****"+(bankAccount != null && bankAccount.length() >= 4 ? bankAccount.substring(bankAccount.length()-4) : ""));
         // The amount is shown with plain string conversion, with no rounding or grouping.
         parentHolder.binding.tvMoney.setText(bean.getTradeAmount()+"");
         parentHolder.binding.tvMessage.setText(TBTextUtils.getTextWithDefault(bean.getErrorMsg()));
