@@ -102,6 +102,7 @@ public class CompareContractCharInfoAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.ViewLongReduce.setVisibility(View.VISIBLE);
                 viewHolder.binding.ViewShort.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewShortReduce.setVisibility(View.GONE);
+                viewHolder.binding.ViewShortAdd.setVisibility(View.INVISIBLE);
 
                 viewHolder.binding.tvLongVolume.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvLongChange.setVisibility(View.VISIBLE);
@@ -120,6 +121,7 @@ public class CompareContractCharInfoAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.ViewLong.setVisibility(View.INVISIBLE);
                 // A netValue of exactly 0 also lands in this branch, so it renders as a short bar.
                 viewHolder.binding.ViewLongReduce.setVisibility(View.GONE);
+                viewHolder.binding.ViewLongAdd.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewShort.setVisibility(View.VISIBLE);
                 // Provisional as on the long side; the change block below sets ViewShortReduce
                 // again.
