@@ -25,8 +25,8 @@ public class DiagnosisDetailItemAdapter extends RecyclerView.Adapter {
     private List<DiagnosisDetailBean> mData;
     private IOnItemClickedListener iListener;
     /**
-     * Star ratings per row, kept parallel to mData by index. They are built only in setData, so
-     * setData must run before any row is bound.
+     * Star ratings per row, kept parallel to mData by index. They are built in setData, which the
+     * constructor also runs for a non-null list.
      */
     private List<Float> list;
     private List<Float> listIndex;
@@ -37,6 +37,9 @@ public class DiagnosisDetailItemAdapter extends RecyclerView.Adapter {
         mData = data;
         mContext = context;
         iListener = listener;
+        if (data != null) {
+            setData(data);
+        }
     }
 
     public void setData(List<DiagnosisDetailBean> data) {
