@@ -1,5 +1,6 @@
 package com.garriro.tbleader.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -64,6 +65,8 @@ public class KLineCycleDetailSetAdapter extends RecyclerView.Adapter {
         // stroke color.
         if(position == 0 && mIsCommon) {
             viewHolder.mBinding.cycleName.setTextColor(ResourceUtils.getColor(R.color.stroke_gray_color));
+        } else {
+            viewHolder.mBinding.cycleName.setTextColor(viewHolder.mDefaultTextColors);
         }
     }
 
@@ -81,10 +84,12 @@ public class KLineCycleDetailSetAdapter extends RecyclerView.Adapter {
 
     private class KLineCycleDetailSetViewHolder extends RecyclerView.ViewHolder {
         KLineCycleDetailSetItemBinding mBinding;
+        ColorStateList mDefaultTextColors;
 
         public KLineCycleDetailSetViewHolder(KLineCycleDetailSetItemBinding binding) {
             super(binding.getRoot());
             mBinding = binding;
+            mDefaultTextColors = binding.cycleName.getTextColors();
         }
     }
 
