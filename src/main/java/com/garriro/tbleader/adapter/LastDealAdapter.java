@@ -28,8 +28,8 @@ public class LastDealAdapter extends RecyclerView.Adapter {
     private Context mContext;
 
     /**
-     * isFuture is read in onCreateViewHolder, so the layout choice applies to holders created
-     * after this call. getVolStr reads it on every bind.
+     * isFuture is the view type, so every row bound after this call gets its layout. getVolStr
+     * reads it on every bind.
      */
     public void setData(List<DealListsBean> data,int format,boolean isFuture) {
         this.mData = data;
@@ -122,6 +122,11 @@ public class LastDealAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isFuture ? 1 : 0;
     }
 
 
