@@ -85,6 +85,7 @@ public class LeaderCapitalAccountAdapter extends RecyclerView.Adapter {
         viewHolder.binding.tvCommission.setText(String.format("%1.1f", bean.getCommission()));
         // The expanded flag is stored on the bean itself, so a tap changes the item in the
         // caller's list, not only the view.
+        viewHolder.binding.llMore.setVisibility(bean.isOpen() ? View.VISIBLE : View.GONE);
         viewHolder.itemView.setOnClickListener(view -> {
             bean.setOpen(!bean.isOpen());
             if (bean.isOpen()) {
