@@ -84,6 +84,7 @@ public class LeaderHistoryAccountAdapter extends RecyclerView.Adapter{
         viewHolder.binding.tvWithdraw.setText(String.format("%1.1f", bean.getWithdraw()));
         // The tap flips the flag stored on the bean, so the open state belongs to the list item,
         // not the recycled view.
+        viewHolder.binding.llMore.setVisibility(bean.isOpen() ? View.VISIBLE : View.GONE);
         viewHolder.itemView.setOnClickListener(view -> {
             bean.setOpen(!bean.isOpen());
             if (bean.isOpen()) {
