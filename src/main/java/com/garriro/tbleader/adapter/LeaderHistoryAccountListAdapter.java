@@ -90,9 +90,9 @@ public class LeaderHistoryAccountListAdapter extends RecyclerView.Adapter{
         // The ratio is scaled by 100 before formatting, so 0.0325 becomes 3.25, formatted by
         // double2String, followed by "%".
         viewHolder.binding.tvProfitRatio.setText(TBTextUtils.double2String(bean.getProfitRatio() * 100)+ "%");
-        if(bean.getPreCloseProfit() > 0){
+        if(bean.getProfitRatio() > 0){
             viewHolder.binding.tvProfitRatio.setTextColor(ResourceUtils.getColor(R.color.text_red));
-        }else if(bean.getPreCloseProfit() == 0){
+        }else if(bean.getProfitRatio() == 0){
             viewHolder.binding.tvProfitRatio.setTextColor(ResourceUtils.getColor(R.color.main_text_color));
         }else {
             viewHolder.binding.tvProfitRatio.setTextColor(ResourceUtils.getColor(R.color.text_green));
