@@ -96,7 +96,7 @@ public class LeaderPositionMonitorAdapter extends RecyclerView.Adapter {
             monitorViewHolder.binding.tvNetLever.setText(new BigDecimal(bean.getAccountNetLever()).setScale(3, RoundingMode.HALF_UP).toPlainString());
             monitorViewHolder.binding.tvActiveNetPos.setText(String.valueOf(bean.getStrategyActiveNetPos()));
             monitorViewHolder.binding.tvActiveLongPos.setText(String.valueOf(bean.getStrategyActiveLongPos()));
-            monitorViewHolder.binding.tvActiveShortPos.setText(String.valueOf(bean.getStrategyActiveLongPos()));
+            monitorViewHolder.binding.tvActiveShortPos.setText(String.valueOf(bean.getStrategyActiveShortPos()));
             monitorViewHolder.binding.tvUnSendNetPos.setText(String.valueOf(bean.getStrategyUnsendNetPos()));
             monitorViewHolder.binding.tvUnSendLongPos.setText(String.valueOf(bean.getStrategyUnsendLongPos()));
             monitorViewHolder.binding.tvUnSendShortPos.setText(String.valueOf(bean.getStrategyUnsendShortPos()));
