@@ -88,6 +88,7 @@ public class LeaderSignalGroupAdapter extends RecyclerView.Adapter {
         // binary value.
         if (Double.isNaN(item.getDayActProfit())) {
             groupViewHolder.binding.tvRealProfitAndLoss.setText("-");
+            groupViewHolder.binding.tvRealProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.gray_text));
         } else {
             groupViewHolder.binding.tvRealProfitAndLoss.setText(new BigDecimal(item.getDayActProfit()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             // Positive is red, negative green and zero gray. Every profit column below uses the
@@ -102,6 +103,7 @@ public class LeaderSignalGroupAdapter extends RecyclerView.Adapter {
         }
         if (Double.isNaN(item.getDayProfit())) {
             groupViewHolder.binding.tvProfitAndLoss.setText("-");
+            groupViewHolder.binding.tvProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.gray_text));
         } else {
             groupViewHolder.binding.tvProfitAndLoss.setText(new BigDecimal(item.getDayProfit()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             if (item.getDayProfit() > 0) {
@@ -114,6 +116,7 @@ public class LeaderSignalGroupAdapter extends RecyclerView.Adapter {
         }
         if (Double.isNaN(item.getPositionProfit())) {
             groupViewHolder.binding.tvPositionProfitAndLoss.setText("-");
+            groupViewHolder.binding.tvPositionProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.gray_text));
         } else {
             groupViewHolder.binding.tvPositionProfitAndLoss.setText(new BigDecimal(item.getPositionProfit()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             if (item.getPositionProfit() > 0) {
@@ -126,6 +129,7 @@ public class LeaderSignalGroupAdapter extends RecyclerView.Adapter {
         }
         if (Double.isNaN(item.getTotalProfit())) {
             groupViewHolder.binding.tvTotalProfitAndLoss.setText("-");
+            groupViewHolder.binding.tvTotalProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.gray_text));
         } else {
             // Total profit is a fraction shown as a percent: 0.125 becomes "12.50%".
             groupViewHolder.binding.tvTotalProfitAndLoss.setText(new BigDecimal(item.getTotalProfit() * 100).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "%");
