@@ -127,9 +127,9 @@ public class ListRecycleViewAdapter<T> extends RecyclerView.Adapter<RecyclerView
         if (mData.get(position) instanceof AnnounceBody) {
             return TYPE_ANNOUNCE_NOTICE;
         }
-        // Items of any class not listed above fall back to the RecyclerView default view type.
+        // Items of any class not listed above fall back to the footer view type.
         // Whatever holder onCreateViewHolder returns for it then decides which bind branch runs.
-        return super.getItemViewType(position);
+        return TYPE_FOOTER;
     }
 
     @NonNull
