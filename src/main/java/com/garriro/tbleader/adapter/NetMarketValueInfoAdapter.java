@@ -116,8 +116,8 @@ public class NetMarketValueInfoAdapter extends RecyclerView.Adapter {
                 }
             }else{
                 // In short mode the sign is reversed: a negative change counts as an increase and
-                // is shown with "+" and the negated amount. A positive change is printed as is, in
-                // green, with no sign.
+                // is shown with "+" and the negated amount. A positive change is shown negated, in
+                // green.
                 if (bean.getChangeMarket()<0){
                     ((NetMarketValueViewHolder) holder).binding.tvNum.setText("+" + getShortTotalMarketString(bean.getChangeMarket()));
                     ((NetMarketValueViewHolder) holder).binding.tvNum.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
@@ -126,7 +126,7 @@ public class NetMarketValueInfoAdapter extends RecyclerView.Adapter {
                     ((NetMarketValueViewHolder) holder).binding.tvNum.setText("0");
                     ((NetMarketValueViewHolder) holder).binding.tvNum.setTextColor(ResourceUtils.getColor(R.color.hint_text_color));
                 }else{
-                    ((NetMarketValueViewHolder) holder).binding.tvNum.setText(getTotalMarketString(bean.getChangeMarket()));
+                    ((NetMarketValueViewHolder) holder).binding.tvNum.setText(getShortTotalMarketString(bean.getChangeMarket()));
                     ((NetMarketValueViewHolder) holder).binding.tvNum.setTextColor(ResourceUtils.getColor(R.color.text_green));
                     ((NetMarketValueViewHolder) holder).binding.ViewHoldChange.setBackgroundColor(ResourceUtils.getColor(R.color.color_net_reduce));
                 }
