@@ -83,9 +83,10 @@ public class OptionalContractSearchAdapter extends RecyclerView.Adapter {
 
             if (!TextUtils.isEmpty(bean.getCode()) && !TextUtils.isEmpty(searchContent)) {
                 SpannableString spannableString = KeyWordUtil.matcherSearchTitle(ResourceUtils.getColor(R.color.minute_yellow), bean.getCode(), searchContent);
-                // Keeps only the part before the first '.', so the code shows without its suffix
-                // while the highlight spans on that part remain.
-                searchViewHolder.binding.codeName.setText(spannableString.subSequence(0, spannableString.toString().indexOf(".")));
+                // Keeps only the part before the first '.', if any, so the code shows without its
+                // suffix while the highlight spans on that part remain.
+                int dotIndex = spannableString.toString().indexOf(".");
+                searchViewHolder.binding.codeName.setText(dotIndex < 0 ? spannableString : spannableString.subSequence(0, dotIndex));
             } else {
                 searchViewHolder.binding.codeName.setText(TBTextUtils.getTextNotNull(bean.getCode()));
             }
