@@ -89,6 +89,8 @@ public class OptionalManagerAdapter extends RecyclerView.Adapter {
             managerViewHolder.rlStair.setOnClickListener(view -> {
                 listener.onDeleteStair(bean, position);
             });
+        } else {
+            managerViewHolder.rlStair.setOnClickListener(null);
         }
 
     }
