@@ -49,6 +49,9 @@ public class PatternEditAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PatternViewHolder viewHolder = (PatternViewHolder)holder;
         PatterParamsBean bean = mListData.get(position);
+        if(viewHolder.watcher != null){
+            viewHolder.binding.tvEdit.removeTextChangedListener(viewHolder.watcher);
+        }
         viewHolder.binding.tvParamName.setText(bean.getDesc());
         // For "列举型" and "布尔型" the value comes from a menu, so the inline field is hidden.
         // getType() must be non-null here, or equals() throws.
@@ -64,11 +67,11 @@ public class PatternEditAdapter extends RecyclerView.Adapter{
         // The menu label is set on every row, even when the menu is hidden, so a recycled row
         // never keeps another bean's value.
         viewHolder.binding.tvMenu.setText(TBTextUtils.getTextWithDefault(bean.getValue()));
-        // Only "数值型" gets a numeric input type. Every other type gets TYPE_NULL.
+        // Only "数值型" gets a numeric input type. Every other type gets a text input type.
         if(bean.getType().equals("数值型")){
             viewHolder.binding.tvEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         }else{
-            viewHolder.binding.tvEdit.setInputType(InputType.TYPE_NULL);
+            viewHolder.binding.tvEdit.setInputType(InputType.TYPE_CLASS_TEXT);
         }
         viewHolder.binding.tvTypeName.setText(bean.getType());
         viewHolder.binding.rlMenu.setOnClickListener(view -> mCallback.onItemClicked(bean, position, viewHolder.binding.rlMenu));
@@ -100,6 +103,11 @@ public class PatternEditAdapter extends RecyclerView.Adapter{
             }
         };
 
+        viewHolder.watcher = watcher;
+        if(viewHolder.binding.tvEdit.hasFocus()){
+            viewHolder.binding.tvEdit.addTextChangedListener(watcher);
+        }
+
         // the watcher is attached only while the field has focus, so rebinding text does not report edits
         viewHolder.binding.tvEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -120,6 +128,7 @@ public class PatternEditAdapter extends RecyclerView.Adapter{
 
     static class PatternViewHolder extends RecyclerView.ViewHolder{
         ItemPatternEditBinding binding;
+        TextWatcher watcher;
 
         PatternViewHolder(ItemPatternEditBinding binding) {
             super(binding.getRoot());
