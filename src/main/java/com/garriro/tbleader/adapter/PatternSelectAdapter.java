@@ -87,6 +87,7 @@ public class PatternSelectAdapter extends RecyclerView.Adapter {
                 }
                 if(TextUtils.isEmpty(bean.getDesc())){
                     patternViewHolder.binding.tvIntroduce.setText(ResourceUtils.getString(R.string.default_text));
+                    patternViewHolder.binding.tvInfo.setText(ResourceUtils.getString(R.string.default_text));
                 }else{
                     // The same highlighted description fills both the introduction and the
                     // expandable info line.
