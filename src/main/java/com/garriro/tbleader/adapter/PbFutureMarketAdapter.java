@@ -216,7 +216,7 @@ public class PbFutureMarketAdapter extends RecyclerView.Adapter {
             marketViewHolder.mBinding.tvTotalVol.setText("-");
             marketViewHolder.mBinding.tvVolume.setText("-");
             marketViewHolder.mBinding.tvBuyPrice.setText("-");
-            marketViewHolder.mBinding.tvBuyPrice.setText("-");
+            marketViewHolder.mBinding.tvUpDownS.setText("-");
             marketViewHolder.mBinding.tvBuyVol.setText("-");
             marketViewHolder.mBinding.tvSellPrice.setText("-");
             marketViewHolder.mBinding.tvSellVol.setText("-");
