@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows one row per ContractBean. Every view of a row is rewritten on each bind except on the
- * early-return and no-tick paths, so a recycled holder can keep values from an earlier bind.
+ * early-return path, so a recycled holder can keep values from an earlier bind.
  */
 public class PbIndexMarketAdapter extends RecyclerView.Adapter {
 
@@ -135,8 +135,8 @@ public class PbIndexMarketAdapter extends RecyclerView.Adapter {
                 holder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.text_green_2));
             }
         } else {
-            // With no tick, the value fields show "-". The up/down limit counts and the text
-            // colours are not touched here.
+            // With no tick, the value fields show "-", the up/down limit counts show "0" and the
+            // text colours are reset to color_price.
             holder.mBinding.tvLast.setText("-");
             holder.mBinding.tvUpDownP.setText("-");
             holder.mBinding.tvZFP.setText("-");
@@ -149,6 +149,14 @@ public class PbIndexMarketAdapter extends RecyclerView.Adapter {
             holder.mBinding.tvOpenPrice.setText("-");
             holder.mBinding.tvHighPrice.setText("-");
             holder.mBinding.tvLowPrice.setText("-");
+            holder.mBinding.tvUpLimitNum.setText("0");
+            holder.mBinding.tvDownLimitNum.setText("0");
+            holder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvLowPrice.setBackground(null);
 
 
         }
