@@ -56,11 +56,12 @@ public class PbMarketAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MarketViewHolder marketViewHolder = (MarketViewHolder) holder;
         final ContractBean bean = members.get(position);
-        // Rows whose id is -1 are left unbound: no text, colours, icon or click listeners are set,
-        // so a recycled holder keeps whatever it showed before.
+        // Rows whose id is -1 are hidden but keep their space; nothing else is bound for them.
         if (bean.getId() == -1) {
+            marketViewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        marketViewHolder.itemView.setVisibility(View.VISIBLE);
         // Row number is 1-based.
         marketViewHolder.mBinding.tvNum.setText(""+(position+1));
         marketViewHolder.mBinding.name.setText(bean.getCodeName());
@@ -196,8 +197,17 @@ public class PbMarketAdapter extends RecyclerView.Adapter {
             }
 
         } else {
-            // Without a tick every value field is set to "-". Text colours and the high/low
-            // backgrounds are not reset here.
+            // Without a tick every value field is set to "-". Price colours return to color_price
+            // and the high/low backgrounds are cleared.
+            marketViewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            marketViewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            marketViewHolder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            marketViewHolder.mBinding.tvHighPrice.setBackground(null);
+            marketViewHolder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            marketViewHolder.mBinding.tvLowPrice.setBackground(null);
+            marketViewHolder.mBinding.tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            marketViewHolder.mBinding.tvSellPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            marketViewHolder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
             marketViewHolder.mBinding.tvLast.setText("-");
             marketViewHolder.mBinding.tvUpDownP.setText("-");
             marketViewHolder.mBinding.tvZFP.setText("-");
