@@ -52,11 +52,15 @@ public class PbOptionMarketAdapter extends RecyclerView.Adapter {
         final ContractBean bean = members.get(position);
 
 
-        // Rows with id -1 are left unbound. The text and listeners stay as a recycled view last
-        // had them.
+        // Rows with id -1 are left unbound. The row is hidden and its listeners are cleared so a
+        // recycled view shows and reports nothing.
         if (bean.getId() == -1) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
 
         // Row numbers are one-based: position 0 shows "1".
