@@ -186,6 +186,15 @@ public class PbPlateMarketAdapter extends RecyclerView.Adapter {
             holder.mBinding.tvOpenPrice.setText("-");
             holder.mBinding.tvHighPrice.setText("-");
             holder.mBinding.tvLowPrice.setText("-");
+            holder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvSellPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvHighPrice.setBackground(null);
+            holder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvLowPrice.setBackground(null);
         }
 
         // The listener is called without a null check, so a non-null listener must be passed in.
@@ -318,7 +327,7 @@ public class PbPlateMarketAdapter extends RecyclerView.Adapter {
 
     //涨跌幅
     private String getUpDownP(TickBean tick) {
-        if (tick.getHashCode() != -1  && tick.getLast() != 0) {
+        if (tick.getHashCode() != -1  && tick.getLast() != 0 && tick.getPreClosePrice() != 0) {
             double changePer = (tick.getLast() - tick.getPreClosePrice()) * 1.0 / tick.getPreClosePrice();
             return Utils.getPercentValueString(changePer);
         }
@@ -327,7 +336,7 @@ public class PbPlateMarketAdapter extends RecyclerView.Adapter {
 
     //振幅
     private String getZFP(TickBean bean) {
-        if (bean.getHashCode() != -1 && bean.getLast() != 0 && bean.getLow() != 0) {
+        if (bean.getHashCode() != -1 && bean.getLast() != 0 && bean.getLow() != 0 && bean.getPreClosePrice() != 0) {
             double result = (bean.getHigh() - bean.getLow()) * 1.0 / bean.getPreClosePrice();
             return Utils.getPercentValueString(result);
         }
