@@ -64,8 +64,12 @@ public class PbStockMarketAdapter extends RecyclerView.Adapter {
 
         // placeholder entries are not bound
         if (bean.getId() == -1) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // The row number is 1-based: position 0 shows "1".
         holder.mBinding.tvNum.setText((position + 1) + "");
         holder.mBinding.name.setText(bean.getCodeName());
@@ -179,7 +183,16 @@ public class PbStockMarketAdapter extends RecyclerView.Adapter {
             }
 
         } else {
-            // These fields are left with whatever color the previously bound tick gave them.
+            // These fields are reset to the neutral color and no badge background.
+            holder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvSellPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvHighPrice.setBackground(null);
+            holder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvLowPrice.setBackground(null);
             holder.mBinding.tvLast.setText("-");
             holder.mBinding.tvUpDownP.setText("-");
             holder.mBinding.tvZFP.setText("-");
