@@ -63,8 +63,8 @@ public class PositionRatioAdapter extends RecyclerView.Adapter {
         // that could be read as a resource id.
         viewHolder.binding.tvVolume.setText(bean.getVolume() + "");
         // The ratio is a fraction scaled to a percentage with one decimal, so 0.253 shows "25.3%".
-        // The "#.0" pattern drops the leading zero, so 0.004 shows ".4%".
-        viewHolder.binding.tvRatio.setText(new DecimalFormat("#.0").format(bean.getRatio() * 100.0) + "%");
+        // The "0.0" pattern keeps the leading zero, so 0.004 shows "0.4%".
+        viewHolder.binding.tvRatio.setText(new DecimalFormat("0.0").format(bean.getRatio() * 100.0) + "%");
     }
 
     @Override
