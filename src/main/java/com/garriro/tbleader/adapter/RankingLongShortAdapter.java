@@ -155,6 +155,7 @@ public class RankingLongShortAdapter extends RecyclerView.Adapter {
                 ((ItemLongShortInfoViewHolder) holder).binding.tvLongVolume.setVisibility(View.INVISIBLE);
                 ((ItemLongShortInfoViewHolder) holder).binding.tvLongChange.setVisibility(View.INVISIBLE);
                 ((ItemLongShortInfoViewHolder) holder).binding.ViewLong.setVisibility(View.INVISIBLE);
+                ((ItemLongShortInfoViewHolder) holder).binding.ViewLongAdd.setVisibility(View.INVISIBLE);
                 ((ItemLongShortInfoViewHolder) holder).binding.ViewLongReduce.setVisibility(View.GONE);
             }
 
@@ -205,6 +206,7 @@ public class RankingLongShortAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 ((ItemLongShortInfoViewHolder) holder).binding.ViewShort.setVisibility(View.INVISIBLE);
+                ((ItemLongShortInfoViewHolder) holder).binding.ViewShortAdd.setVisibility(View.INVISIBLE);
                 ((ItemLongShortInfoViewHolder) holder).binding.ViewShortReduce.setVisibility(View.GONE);
                 ((ItemLongShortInfoViewHolder) holder).binding.tvShortVolume.setVisibility(View.INVISIBLE);
                 ((ItemLongShortInfoViewHolder) holder).binding.tvShortChange.setVisibility(View.INVISIBLE);
