@@ -68,7 +68,7 @@ public class StrategyContractInfoAdapter extends RecyclerView.Adapter {
         holder.binding.tvShort.setText(itemBean.getShortPos()+"");
         // The profit is rounded half-up to one decimal, e.g. 12.35 becomes "12.4". toPlainString
         // keeps large or small values out of exponent notation.
-        holder.binding.tvProfit.setText(new BigDecimal(itemBean.getTotayProfit().doubleValue()).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString());
+        holder.binding.tvProfit.setText(BigDecimal.valueOf(itemBean.getTotayProfit().doubleValue()).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString());
         // Positive profit is red, negative is green, and zero uses the main text colour.
         if (itemBean.getTotayProfit()>0){
             holder.binding.tvProfit.setTextColor(ResourceUtils.getColor(R.color.kline_red));
