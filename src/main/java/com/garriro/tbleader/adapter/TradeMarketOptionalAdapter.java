@@ -94,7 +94,7 @@ public class TradeMarketOptionalAdapter extends RecyclerView.Adapter {
                 ViewHolder.binding.tvHoldVum.setText(ResourceUtils.getString(R.string.default_text));
             }
             ViewHolder.binding.tvDealVum.setText(getVolStr(bean.isFuture(), tick.getTotalVol()));//成交量
-            ViewHolder.binding.tvUpDownP.setText(Utils.getPercentValueString(((tick.getLast() - tick.getPreClosePrice()) * 1.0) / tick.getPreClosePrice()));
+            ViewHolder.binding.tvUpDownP.setText(tick.getPreClosePrice() == 0 ? ResourceUtils.getString(R.string.default_text) : Utils.getPercentValueString(((tick.getLast() - tick.getPreClosePrice()) * 1.0) / tick.getPreClosePrice()));
             ViewHolder.binding.tvUpDown.setText(Utils.getDecimalValueString(tick.getLast() - tick.getPreClosePrice(), bean.getDecDigits()));
             // A change of exactly zero falls into the green branch.
             if (tick.getLast() > tick.getPreClosePrice()) {
