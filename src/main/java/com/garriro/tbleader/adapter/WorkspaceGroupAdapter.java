@@ -89,6 +89,8 @@ public class WorkspaceGroupAdapter extends RecyclerView.Adapter {
             });
             holder.rvChild.setLayoutManager(new LinearLayoutManager(context));
             holder.rvChild.setAdapter(adapter);
+        } else {
+            holder.rvChild.setAdapter(null);
         }
 
 
@@ -119,6 +121,8 @@ public class WorkspaceGroupAdapter extends RecyclerView.Adapter {
                     callBack.ChildItemClickedListener(workspacesBean, j, k);
                 }
             });
+        } else {
+            holder.rvChildGroup.setAdapter(null);
         }
 
         // isOpen shows or hides the item list and the nested group list together.
