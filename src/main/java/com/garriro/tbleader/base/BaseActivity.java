@@ -75,6 +75,9 @@ public class BaseActivity extends SupportActivity {
         if(contentTimes < 3){
             return;
         }
+        if (getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
 
         AlertMessageDialogFragment dialogFragment = new AlertMessageDialogFragment();
         dialogFragment.setShowCancel(false);
