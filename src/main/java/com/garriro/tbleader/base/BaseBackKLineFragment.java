@@ -164,6 +164,7 @@ public abstract class BaseBackKLineFragment extends SupportFragment implements N
      * @param cancelable 点击对话框之外是否消失
      */
     protected void showProgressDialog(String title, boolean cancelable) {
+        dismissProgressDialogIfShowing();
         mProgressDialog = getSpinnerProgressDialog(_mActivity, title);
         // This only controls dismissal on an outside touch. The back key can always cancel,
         // because setCancelable(true) is set.
