@@ -173,6 +173,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     //请求数据错误处理
     protected void onGetListFailed(String error) {
 
+        if (mPages > PAGE_START) {
+            mPages--;
+        }
+
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
