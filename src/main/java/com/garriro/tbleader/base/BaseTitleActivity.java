@@ -129,7 +129,7 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
                 llNotifyView.setVisibility(View.GONE);
             }
         });
-        // The right container starts hidden. Only setRightNoticeVisible(true) shows it.
+        // The right container starts hidden. setRightNoticeVisible(true) or setRightVisible(true) shows it.
         rlTitleBarRight.setVisibility(View.GONE);//默认右边视图消失
     }
 
@@ -231,8 +231,11 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
      * @param resId 需要设置状态栏的颜色ID
      */
     public void setStatusBarColor(int resId) {
-        // Does nothing until setSystemBarStatus has created the tint manager, which happens only
-        // when the status bar does not float.
+        // Creates the tint manager on first use through setSystemBarStatus. Does nothing when the
+        // status bar floats.
+        if (mTintManager == null && !isStatusBarFloat()) {
+            setSystemBarStatus();
+        }
         if (mTintManager != null) {
             mTintManager.setTintResource(resId);
         }
@@ -286,12 +289,13 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
     //右边是否显示，显示的话设置图标跟监听
     public void setRightVisible(boolean visible, Drawable resId, View.OnClickListener listener) {
         if (visible) {
+            rlTitleBarRight.setVisibility(View.VISIBLE);
             imgRightSearch.setVisibility(View.VISIBLE);
             imgRightSearch.setImageDrawable(resId);
             imgRightSearch.setOnClickListener(listener);
         } else {
-            // Hiding clears the whole right container. Showing reveals only the search icon inside
-            // it.
+            // Hiding clears the whole right container. Showing reveals the container and the
+            // search icon inside it.
             rlTitleBarRight.setVisibility(View.INVISIBLE);
             imgRightSearch.setVisibility(View.INVISIBLE);
         }
