@@ -102,7 +102,7 @@ public class SharedPreferenceHelper {
             }
         } catch (Exception e) {
         }
-        return value;
+        return defaultValue;
     }
 
     public static synchronized void putString(String key, String value) {
@@ -157,7 +157,7 @@ public class SharedPreferenceHelper {
     /**
      * Read back through getFloat, which falls back to 1.5 when nothing nonzero is stored.
      */
-    public static void setCoordinateValue(float height) {
+    public static synchronized void setCoordinateValue(float height) {
         mCacheItem.put(KEY_COORDINATE_VALUE, height);
         getAppSettingPreferenceEditor().putFloat(KEY_COORDINATE_VALUE, height).commit();
     }
