@@ -18,6 +18,7 @@ import com.garriro.user.view.OneKeyLoginActivity;
 import com.garriro.user.view.RegisterOrResetPasswordActivity;
 import com.garriro.tbleader.view.dialog.X5ProgressDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,7 +112,9 @@ public class UINavigation {
                 bundle.putParcelable("object", (Parcelable) obj);
             }
             if(list != null && list.size() > 0) {
-                bundle.putParcelable("object_list", (Parcelable) list);
+                @SuppressWarnings("unchecked")
+                List<? extends Parcelable> parcelables = (List<? extends Parcelable>) list;
+                bundle.putParcelableArrayList("object_list", new ArrayList<Parcelable>(parcelables));
             }
             intent.putExtras(bundle);
             // A requestCode of -1 means the extra is left out. The activity is started without
