@@ -154,6 +154,7 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
         if (brokerResult.getError() == null) {
             if (brokerResult.getResult() != null) {
                 brokerBeans.clear();
+                title.clear();
                 brokerBeans.addAll(brokerResult.getResult().getBrokers());
                 for (BrokerBean brokerBean : brokerBeans) {
                     // Only the first character is converted, so broker names must be non-empty.
@@ -192,13 +193,11 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
             // Code 1008 is posted on the bus as a session-expired error. Any other non-empty
             // message is toasted, and an empty message shows nothing.
             binding.sideBar.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(brokerResult.getError().getMessage())) {
-                if (brokerResult.getError().getCode() == 1008) {
-                    ErrorMessageBean errorMessageBean = new ErrorMessageBean(1008, "session已经过期,请重新登录");
-                    RxBus.getInstance().post(errorMessageBean);
-                }else{
-                    TBToast.show(brokerResult.getError().getMessage());
-                }
+            if (brokerResult.getError().getCode() == 1008) {
+                ErrorMessageBean errorMessageBean = new ErrorMessageBean(1008, "session已经过期,请重新登录");
+                RxBus.getInstance().post(errorMessageBean);
+            } else if (!TextUtils.isEmpty(brokerResult.getError().getMessage())) {
+                TBToast.show(brokerResult.getError().getMessage());
             }
         }
     }
