@@ -208,7 +208,7 @@ public class CTPAccountInfoPageFragment extends BaseContentFragment implements V
                 //持仓盈亏
                 mBinding.tvProfitAndLoss.setText(Utils.getDecimalValueString(mAccountField.getPositionProfit(), 1));
                 //持仓盈亏率
-                double plP = (mAccountField.getPositionProfit() * 100) / mAccountField.getBalance();
+                double plP = mAccountField.getBalance() == 0 ? 0 : (mAccountField.getPositionProfit() * 100) / mAccountField.getBalance();
                 mBinding.tvProfitAndLossP.setText(Utils.getDecimalValueString(plP, 2) + "%");
                 // Positive profit is shown red, zero uses the main text color, and a loss is shown
                 // green.
@@ -225,7 +225,7 @@ public class CTPAccountInfoPageFragment extends BaseContentFragment implements V
                 //可用资金
                 mBinding.tvFunds.setText(Utils.getDecimalValueString(mAccountField.getAvailable(), 1));
                 //资金使用率=保证金/(保证金+可用资金)
-                double UsP = (mAccountField.getCurrMargin() * 100) / (mAccountField.getCurrMargin() + mAccountField.getAvailable());
+                double UsP = mAccountField.getCurrMargin() + mAccountField.getAvailable() == 0 ? 0 : (mAccountField.getCurrMargin() * 100) / (mAccountField.getCurrMargin() + mAccountField.getAvailable());
                 mBinding.tvUsage.setText(Utils.getDecimalValueString(UsP, 2) + "%");
                 mBinding.rlHintView.setVisibility(View.GONE);
                 // This re-arms the polling loop. The next query goes out 3 seconds after each
