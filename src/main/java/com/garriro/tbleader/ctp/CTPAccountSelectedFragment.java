@@ -197,6 +197,7 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
                 TBToast.show("交易通道不可用");
                 return;
             }
+            isAuthenticateSuccess = false;
             // auth_code 格式为 "AppID:AuthCode"
             authenticate(mChannelBean.getBroker_id(), mCurrentAccount, mChannelBean.getAuth_code().substring(0, mChannelBean.getAuth_code().indexOf(":")),
                     mChannelBean.getAuth_code().substring(mChannelBean.getAuth_code().indexOf(":") + 1), mBrokerManager.getRequestId());
@@ -251,7 +252,7 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
     private Subscription mAuthenticateResultSubscription;
     private Subscription mFieldResultSubscription;
     private Subscription mSettlementInfoConfirmSubscription;
-    private boolean isAuthenticateSuccess;
+    private volatile boolean isAuthenticateSuccess;
 
     /**
      * isConnect starts as true, so only a connect that follows a reported disconnect triggers an
