@@ -152,9 +152,9 @@ public class CTPOptionDelegateInfoFragment extends BaseContentFragment {
 
     public void cancelOrder() {
         List<OrderField> cancelableOrderFields = new ArrayList<>();
-        // Scans every received order, not just the option-filtered list shown. Statuses '0' and
+        // Scans only the option-filtered list shown. Statuses '0' and
         // '5' count as not cancelable, the same test used in setData.
-        for (OrderField bean : orderFields) {
+        for (OrderField bean : filterOrderFields) {
             if (bean.getOrderStatus() != '0'
                     && bean.getOrderStatus() != '5') {
                 cancelableOrderFields.add(bean);
