@@ -150,7 +150,7 @@ public class CTPOptionInfoFragment extends BaseContentFragment implements View.O
         binding.llOptCTPPos.setOnClickListener(this);
         binding.llOptCTPOrd.setOnClickListener(this);
         binding.tvOptCTPOrder.setOnClickListener(this);
-        binding.tvOptCTPOrder.setVisibility(View.VISIBLE);
+        binding.tvOptCTPOrder.setVisibility(selectedIndex == 0 ? View.VISIBLE : View.GONE);
 
         // Must be released in onDestroyView, or results would keep reaching this fragment after
         // its view is gone.
