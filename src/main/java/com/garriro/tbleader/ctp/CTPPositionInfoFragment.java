@@ -100,6 +100,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
                     if (mSelectedPositionField.getInstrumentID().equals(positionField.getInstrumentID())) {
                         positionField.setShowMore(false);
                         mSelectedPositionField = null;
+                        mPositionAdapter.notifyItemChanged(position);
                     } else {
                         positionField.setShowMore(true);
                         PositionField field = getAlreadyExist(mSelectedPositionField.getInstrumentID());
