@@ -226,7 +226,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             loginField.setSHFETime(pRspUserLogin.getSHFETime());
             loginField.setDCETime(pRspUserLogin.getDCETime());
             loginField.setCZCETime(pRspUserLogin.getCZCETime());
-            loginField.setCZCETime(pRspUserLogin.getFFEXTime());
+            loginField.setFFEXTime(pRspUserLogin.getFFEXTime());
             loginField.setINETime(pRspUserLogin.getINETime());
 
             loginFieldResult.setLoginField(loginField);
