@@ -115,11 +115,18 @@ public class TransferBankToFutureFragment extends BaseContentFragment {
                     return;
                 }
                 amount=binding.editCrashDetail.getText().toString();
+                double amountValue;
+                try {
+                    amountValue = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    TBToast.show("请输入正确的转账金额");
+                    return;
+                }
                 UmengStatisticsManager.getInstance().sendEvent(_mActivity, "BankToFuture");
                 // bankToFutureByFuture reads mRegisterField directly without the activity
                 // fallback, so an account must already be set by setBankAccount or an earlier
                 // balance query.
-                bankToFutureByFuture(password,bankPassword,Double.parseDouble(amount));
+                bankToFutureByFuture(password,bankPassword,amountValue);
             }
         });
     }
