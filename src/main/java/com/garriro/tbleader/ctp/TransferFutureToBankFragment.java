@@ -76,9 +76,16 @@ public class TransferFutureToBankFragment extends BaseContentFragment {
                     return;
                 }
                 amount = binding.editCrashDetail.getText().toString();
-                UmengStatisticsManager.getInstance().sendEvent(_mActivity, "FutureToBank");
                 // The amount text is parsed as a double before the request is built.
-                futureToBankToByFuture(password, bankPsw, Double.parseDouble(amount));
+                double amountValue;
+                try {
+                    amountValue = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    TBToast.show("请先输入转账金额");
+                    return;
+                }
+                UmengStatisticsManager.getInstance().sendEvent(_mActivity, "FutureToBank");
+                futureToBankToByFuture(password, bankPsw, amountValue);
             }
         });
     }
