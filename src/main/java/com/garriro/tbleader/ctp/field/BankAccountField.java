@@ -116,6 +116,14 @@ public class BankAccountField {
     ///长客户姓名
     private String LongCustomerName;
 
+    public String getTradeCode() {
+        return TradeCode;
+    }
+
+    public void setTradeCode(String tradeCode) {
+        TradeCode = tradeCode;
+    }
+
     public String getBankID() {
         return BankID;
     }
