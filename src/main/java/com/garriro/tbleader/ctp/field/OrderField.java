@@ -816,12 +816,16 @@ public class OrderField {
     }
 
     /**
-     * Builds epoch milliseconds from InsertDate (yyyyMMdd) and InsertTime (HH:mm:ss). Both must be
+     * Returns the value given to setOrderTime when it is nonzero. Otherwise builds epoch
+     * milliseconds from InsertDate (yyyyMMdd) and InsertTime (HH:mm:ss). Both must then be
      * set, and InsertTime must start with two digits; otherwise substring or parseInt throws. When
      * the hour is above 20, one day is taken off. For example, "21:05:00" gives 21:05:00 on the
      * day before InsertDate, while "20:59:59" stays on InsertDate.
      */
     public long getOrderTime() {
+        if (orderTime != 0) {
+            return orderTime;
+        }
         if (Integer.parseInt(InsertTime.substring(0, 2)) > 20) {
             // 3600 * 24 * 1000 = 86,400,000 ms. This fits in int range before it is widened to
             // long for the subtraction.
