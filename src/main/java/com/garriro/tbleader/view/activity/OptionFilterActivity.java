@@ -1874,7 +1874,7 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
             item.gainRate = item.gain / (item.gain > 0 ? selectMaxGain : -selectInvalidMaxLoss);
             // Negative losses are divided by the magnitude of the most negative loss. Example:
             // losses -50 and -200 give -0.25 and -1.0.
-            item.lossRate = item.loss / (item.loss < 0 ? -selectInvalidMaxGain : selectMaxLoss);
+            item.lossRate = item.loss < 0 ? item.loss / -selectInvalidMaxGain : (selectMaxLoss > 0 ? item.loss / selectMaxLoss : 0.0);
         }
         return outs;
     }
