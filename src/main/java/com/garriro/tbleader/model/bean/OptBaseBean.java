@@ -1546,7 +1546,7 @@ public class OptBaseBean {
          * openCost / (position × contractValue), then the sides get a plain mean that is not
          * weighted by volume. For example, openCost 12000, position 2 and contractValue 10 give
          * 600, and with a short side at 500 the result is 550. With no position on either side
-         * count stays 0 and the result is 0/0, NaN.
+         * the result is 0.
          */
         public double getCostPrice() {
             double longCost = 0;
@@ -1560,7 +1560,7 @@ public class OptBaseBean {
                 shortCost = (orignalShortPosField.getOpenCost()/(orignalShortPosField.getPosition()*getContractValue()));
                 count++;
             }
-            return (longCost + shortCost)/count;
+            return count == 0 ? 0 : (longCost + shortCost)/count;
         }
 
         /**
