@@ -387,9 +387,9 @@ public class CTPOptionService {
     }
 
     private void handlerOrderFieldResult(OrderDetailFieldResult result){
-        // An empty order list does not clear the stored orders. It only shows the result's error
-        // message.
-        if(!result.getOrderFields().isEmpty()){
+        // An empty order list with an error message does not clear the stored orders. It only
+        // shows the result's error message.
+        if(!result.getOrderFields().isEmpty() || TextUtils.isEmpty(result.getErrorMsg())){
             orderFields.clear();
             orderFields.addAll(result.getOrderFields());
             if(callBack!= null){
