@@ -517,11 +517,11 @@ public class OptionAlgo {
      xxr         年化无风险利率
      xxb         年化持有成本
      v           年化波动率
-     持有成本不小于利率时返回0
+     持有成本不小于利率时返回欧式看涨期权价格
      */
     public static double BjerkStensCall(double xspot, double xstrike, double h, double xxr, double xxb, double v) {
-        // Early exercise can pay only when carry is below the rate. Otherwise the function returns
-        // 0, not the European value.
+        // Early exercise can pay only when carry is below the rate. Otherwise the value is the
+        // European call.
         if (xxb < xxr) {
             double result;
             double v2 = MathFunc.Sqr(v);
@@ -552,7 +552,9 @@ public class OptionAlgo {
 
             return result;
         }
-        return 0.0;
+        double d1 = (MathFunc.Ln(xspot / xstrike) + (xxb + MathFunc.Sqr(v) / 2.0) * h) / (v * MathFunc.Sqrt(h));
+        double d2 = d1 - v * MathFunc.Sqrt(h);
+        return xspot * MathFunc.Exp((xxb - xxr) * h) * NormalSCDensity(d1) - xstrike * MathFunc.Exp(xxr * -1.0 * h) * NormalSCDensity(d2);
     }
 
     public static double BjerkStensPhi(double xspot, double h, double xgamma, double xH, double xi, double xxr, double xxb, double v) {
