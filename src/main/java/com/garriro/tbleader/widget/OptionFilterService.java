@@ -75,7 +75,7 @@ public class OptionFilterService {
      * Per-tgt preload state. A missing key means the list was never requested. A null value means
      * the preload is still in flight. A non-null value is the finished result.
      */
-    private Map<String, ReadOptionContractListResult> tgtOptionsContractMap = new HashMap<>();
+    private Map<String, ReadOptionContractListResult> tgtOptionsContractMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * Keyed by contract id (the tick hash code). codeIdToHashCodeMap is keyed by trade code. Both
      * are filled together in readOptionsTickList.
@@ -149,7 +149,7 @@ public class OptionFilterService {
 
         readTradingDayCurrentByTime();
         readOptionCategories("T103");
-        readOptionsRecommend();
+        mHandler.sendEmptyMessage(UPDATE_OPT_RECOMMEND_MSG);
     }
 
     public void destroy() {
@@ -176,6 +176,8 @@ public class OptionFilterService {
         mSlnSelectedDlgShowing = false;
         mTargetSelectedDlgShowing = false;
         mEnableReadOptRecommend = false;
+        mEnableReadTrdLastPrice = false;
+        tgtOptionsContractMap.clear();
 
         RxBus.getInstance().UnSubscribe(optCategoryMemberResultSubscription,
                 mReadOptionContractList,
@@ -680,8 +682,9 @@ public class OptionFilterService {
                     }
                 }
                 Logger.i("opt.filter", "Tgt" + tgtCode + ", 等待成功！");
-                if (optionContractListResult.getTargetMap().containsKey(targetCode)) {
-                    readOptionsTickList(optionContractListResult);
+                final ReadOptionContractListResult readyResult = optionContractListResult;
+                if (readyResult.getTargetMap().containsKey(targetCode)) {
+                    mHandler.post(() -> readOptionsTickList(readyResult));
                 }
             }
         }, 100);
@@ -808,7 +811,7 @@ public class OptionFilterService {
             QOptionItem optionItem = optionItemMap.get(hashCode);
 
             // Keeps the previous book level when the tick carries none.
-            if (!tick.getBidAsks().isEmpty()) {
+            if (null != tick.getBidAsks() && !tick.getBidAsks().isEmpty()) {
                 optionItem.bidAsksBean = tick.getBidAsks().get(0);
             }
 
@@ -820,7 +823,7 @@ public class OptionFilterService {
             if (targetHashCode == hashCode) {
                 targetLastPrice = tick.getLast();
                 if (OptionAlgo.NumberCompare.double_eq_zero(targetLastPrice)) {
-                    if (!tick.getBidAsks().isEmpty()) {
+                    if (null != tick.getBidAsks() && !tick.getBidAsks().isEmpty()) {
                         BidAsksBean bidAsksBean = tick.getBidAsks().get(0);
                         targetLastPrice = (bidAsksBean.getAsk() + bidAsksBean.getBid())/2;
                     }
@@ -872,7 +875,7 @@ public class OptionFilterService {
                 continue;
             QOptionItem optionItem = optionItemMap.get(hashCode);
 
-            if (!tick.getBidAsks().isEmpty()) {
+            if (null != tick.getBidAsks() && !tick.getBidAsks().isEmpty()) {
                 optionItem.bidAsksBean = tick.getBidAsks().get(0);
             }
 
