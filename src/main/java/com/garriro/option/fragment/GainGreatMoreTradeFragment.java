@@ -755,6 +755,9 @@ public class GainGreatMoreTradeFragment extends BaseContentFragment implements V
             @Override
             public void run() {
                 // Reads mLoginField when the runnable runs, one second later on thread 2.
+                if (mBinding == null) {
+                    return;
+                }
                 mTraderService.subscribeCapital(mLoginField.getInvestorId(), serviceSpi);
             }
         }, 1000);
@@ -787,6 +790,7 @@ public class GainGreatMoreTradeFragment extends BaseContentFragment implements V
             mBinding.tvAccountName.setText(mLoginField.getInvestorId());
             mBinding.tvAccountName.setTextColor(ResourceUtils.getColor(R.color.text_blue));
             mBinding.btnOptFSOrder.setText("开仓下单");
+            showCTPOptionInfo();
 
             getCTPAccountInfo();
 
