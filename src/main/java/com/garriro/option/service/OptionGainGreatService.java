@@ -31,6 +31,7 @@ import com.garriro.subscribe.SubscriberBody;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -77,7 +78,7 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
     private String mTgtName = "";
     private long mTargetTrdDayMs = 0;
     private int mCalcOptType = 1;
-    private final Map<String, ReadOptionContractListResult> tgtOptionsContractMap = new HashMap<>();
+    private final Map<String, ReadOptionContractListResult> tgtOptionsContractMap = Collections.synchronizedMap(new HashMap<>());
     private final Map<Long, QOptionItem> optionItemMap = new HashMap<>();
     private final Map<String, ContractBean> codeIdToHashCodeMap = new HashMap<>();
     private final ArrayList<Long> mTrdCodeHashCodes = new ArrayList<>();
@@ -568,7 +569,8 @@ public class OptionGainGreatService implements ICommonDataSubscriberSpi {
                 }
                 Logger.i(TAG, "Tgt" + tgtCode + ", 等待成功！");
                 result.getTargetMap();
-                readOptionsTickList(result);
+                final ReadOptionContractListResult readyResult = result;
+                mHandler.post(() -> readOptionsTickList(readyResult));
             }
         }, 100);
     }
