@@ -244,7 +244,9 @@ public class TradeBottomInfoPositionFragment extends BaseContentFragment {
                     Collections.sort(mPositionList, new Comparator<TbQuantPositionBean>() {
                         @Override
                         public int compare(TbQuantPositionBean o1, TbQuantPositionBean o2) {
-                            return o1.getCodeName().compareTo(o2.getCodeName());
+                            String name1 = o1.getCodeName() == null ? "" : o1.getCodeName();
+                            String name2 = o2.getCodeName() == null ? "" : o2.getCodeName();
+                            return name1.compareTo(name2);
                         }
                     });
                 }
