@@ -196,7 +196,7 @@ public class BaseLeaderMonitorFragment extends BaseMainFragment {
             else
                 TBToast.show("登出账户操作成功");
         } else {
-            TBToast.show("操作失败：" + result.getResult());
+            TBToast.show("操作失败：" + (TextUtils.isEmpty(result.getErrorMsg()) ? result.getResult() : result.getErrorMsg()));
         }
     }
 
