@@ -291,7 +291,7 @@ public class PatterInfoFragment extends BaseContentFragment implements PatterMor
                 break;
             case 2:
                 for(PatterInfoBean infoBean:temp2) {
-                    if(infoBean.getStatus().equals("运行中")||infoBean.getStatus().equals("待行中")) {
+                    if(infoBean.getStatus().equals("运行中")||infoBean.getStatus().equals("待运行")) {
                         temp3.add(infoBean);
                     }
                 }
@@ -305,7 +305,7 @@ public class PatterInfoFragment extends BaseContentFragment implements PatterMor
                 break;
             case 4:
                 for(PatterInfoBean infoBean:temp2) {
-                    if(infoBean.getStatus().equals("待行中")) {
+                    if(infoBean.getStatus().equals("待运行")) {
                         temp3.add(infoBean);
                     }
                 }
