@@ -364,6 +364,9 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
         isVisible = true;
         // Every resume starts from price type 0, the opposite price.
         priceType = 0;
+        tvPrice.setText(ResourceUtils.getString(R.string.rival_price));
+        llOffset.setVisibility(View.VISIBLE);
+        editPrice.setVisibility(View.GONE);
         if (positionBean == null){
             return;
         }
@@ -391,6 +394,8 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
         editShortLever.setText(Utils.getLeverDecimalValueString(positionBean.getShortLever()));
 
         //实时行情
+        if (mTickResultSubscription != null)
+            RxBus.getInstance().UnSubscribe(mTickResultSubscription, mCapitalListSubscription);
         mTickResultSubscription = RxBus.getInstance().toObservable(TickResult.class)
                 .subscribe(result -> handlerTickResult(result));
 
@@ -810,8 +815,11 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
             case 3:
                 minMove = offset * 0.001F;
                 break;
-            case 4:
+            case 2:
                 minMove = offset * 0.01F;
+                break;
+            case 4:
+                minMove = offset * 0.0001F;
                 break;
             default:
                 minMove = offset * 1.0F;
@@ -880,6 +888,10 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        isVisible = false;
+        if (mTickResultSubscription != null)
+            RxBus.getInstance().UnSubscribe(mTickResultSubscription, mCapitalListSubscription);
+        mTickHandler.removeCallbacksAndMessages(null);
         // callBack must be set before the dialog closes.
         callBack.isVisible();
     }
