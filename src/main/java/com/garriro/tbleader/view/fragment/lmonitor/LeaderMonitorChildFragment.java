@@ -491,8 +491,9 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
             case R.id.rl_trade_mode:
                 if (mCapitalBeans.size() == 0) {
                     TBToast.show("请先登录交易账户");
+                } else {
+                    TBQuantMutualManager.getTBQuantInstance().getPatternList();
                 }
-                TBQuantMutualManager.getTBQuantInstance().getPatternList();
                 break;
             //当日持仓
             case R.id.tv_today_position:
