@@ -453,5 +453,6 @@ public class LeaderStrategyMonitorFragment extends BaseBackFragment {
     public void onDestroyView() {
         super.onDestroyView();
         RxBus.getInstance().UnSubscribe(signalPullResultSubscription, taskIdSubscription, signalClearSubscription);
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
