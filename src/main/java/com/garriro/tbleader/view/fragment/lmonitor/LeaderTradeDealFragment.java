@@ -45,6 +45,7 @@ public class LeaderTradeDealFragment extends BaseBackFragment {
     private List<TbQuantAccountBean> mAccountBeans;
     private LeaderEntrustFilterDialog mFilterDialog;
     private Subscription mDealListSubscription;
+    private boolean mIsPollingVisible;
 
     private static final int REFRESH_DEAL_DATA = 0x2345;
 
@@ -136,6 +137,9 @@ public class LeaderTradeDealFragment extends BaseBackFragment {
             public void onItemDoubleClick(RecyclerView.ViewHolder vh) {
                 // Double-tap opens the detail for the row at the same index in mShowOrderList, the
                 // list the adapter displays.
+                if (vh.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 DealDataDetailFragment
                         .newListInstance(mShowOrderList.get(vh.getAdapterPosition()))
                         .show(_mActivity.getSupportFragmentManager(), "DealDataDetailFragment");
@@ -148,6 +152,7 @@ public class LeaderTradeDealFragment extends BaseBackFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        mIsPollingVisible = true;
         // Requests right away on becoming visible. The 3 s loop continues from filterDealOrder.
         mHandler.sendEmptyMessage(REFRESH_DEAL_DATA);
     }
@@ -155,12 +160,13 @@ public class LeaderTradeDealFragment extends BaseBackFragment {
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
+        mIsPollingVisible = false;
         mHandler.removeMessages(REFRESH_DEAL_DATA);
     }
 
     /**
-     * Runs after each result and each filter change. Every run rebuilds the shown list and
-     * restarts the 3 s poll, so a filter change also delays the next fetch by a full interval.
+     * Runs after each result and each filter change. Every run rebuilds the shown list and,
+     * while visible, restarts the 3 s poll, so a filter change also delays the next fetch by a full interval.
      */
     private void filterDealOrder() {
         mShowOrderList.clear();
@@ -177,7 +183,9 @@ public class LeaderTradeDealFragment extends BaseBackFragment {
             mBinding.layoutEmpty.tvEmpty.setText(ResourceUtils.getString(R.string.list_item_empty));
         }
         mHandler.removeMessages(REFRESH_DEAL_DATA);
-        mHandler.sendEmptyMessageDelayed(REFRESH_DEAL_DATA, 3000);
+        if (mIsPollingVisible) {
+            mHandler.sendEmptyMessageDelayed(REFRESH_DEAL_DATA, 3000);
+        }
     }
 
     /**
