@@ -343,9 +343,9 @@ public class LeaderWorkspaceManagerFragment extends BaseBackFragment implements 
                 }
             }
         }
-        // Sending depends only on the save list being non-empty, even when needSave is false. If
-        // it is empty, the selection is kept, but the refresh and the event below still run.
-        if(commands.size()>0){
+        // Sending depends on the list for the chosen action being non-empty. If it is empty, the
+        // selection is kept, but the refresh and the event below still run.
+        if((needSave?commands:commandsNoSave).size()>0){
             checkedWorkspaces.clear();
             canSelected=false;
             updateCheckedSize();
