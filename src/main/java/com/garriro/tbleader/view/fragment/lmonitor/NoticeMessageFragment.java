@@ -136,6 +136,10 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
             // An empty but successful result hides the filter button, because there are no types
             // to filter by.
             if(notifyResult.getNotifyList().size() == 0){
+                mListAdapter.setData(new ArrayList<>());
+                mAllMsgs.clear();
+                mNoticeList.clear();
+                filterList.setData(mNoticeList);
                 mBinding.contentView.emptyView.llEmptyView.setVisibility(View.VISIBLE);
                 mBinding.contentView.emptyView.tvEmpty.setText(ResourceUtils.getString(R.string.notice_message_is_null));
                 mBinding.toolbar.imgRightSearch.setVisibility(View.GONE);
