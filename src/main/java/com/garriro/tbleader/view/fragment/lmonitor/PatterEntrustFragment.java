@@ -97,7 +97,7 @@ public class PatterEntrustFragment extends BaseContentFragment {
 
     /**
      * Only the first element of the result is used, because the request carries one pattern. An
-     * error shows a toast and the empty hint but keeps the rows already shown.
+     * error or an empty result clears the rows and shows the empty hint; an error also a toast.
      */
     private void handlePatterResult(PatternEntrustListResult entrustListResult) {
         if(TextUtils.isEmpty(entrustListResult.getErrorMsg())){
@@ -111,10 +111,14 @@ public class PatterEntrustFragment extends BaseContentFragment {
                     mBinding.tvHint.setText(ResourceUtils.getString(R.string.list_item_empty));
                 }
             }else{
+                entrustDataBeans.clear();
+                mEntrustAdapter.setPatterEntrustData(entrustDataBeans);
                 mBinding.tvHint.setText(ResourceUtils.getString(R.string.list_item_empty));
             }
         }else{
             TBToast.show(entrustListResult.getErrorMsg());
+            entrustDataBeans.clear();
+            mEntrustAdapter.setPatterEntrustData(entrustDataBeans);
             mBinding.tvHint.setText(ResourceUtils.getString(R.string.list_item_empty));
         }
 
