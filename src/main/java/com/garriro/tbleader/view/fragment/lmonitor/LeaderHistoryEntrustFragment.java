@@ -47,6 +47,7 @@ public class LeaderHistoryEntrustFragment extends BaseContentFragment implements
      * before any result would therefore ask for page 1.
      */
     private int mCurrentPage;
+    private boolean mLoadingMore;
     private Subscription mEntrustSubscription;
     private boolean hasMore;
 
@@ -113,10 +114,15 @@ public class LeaderHistoryEntrustFragment extends BaseContentFragment implements
      */
     private void handlerOrderResult(HistoryEntrustInfoResult orderResult) {
         ((LeaderMonitorHistoryFragment)getParentFragment()).hideProgressBar();
+        boolean wasLoadingMore = mLoadingMore;
+        mLoadingMore = false;
         // The progress bar is hidden before this check, so failures also clear it.
         if (!TextUtils.isEmpty(orderResult.getErrorMsg()) || orderResult.getOrderBean() == null){
             //获取委托信息失败，或数据返回为空
             Logger.e(">>>-=", "此时异常》" + orderResult.getErrorMsg());
+            if (wasLoadingMore) {
+                mCurrentPage -= 1;
+            }
             return;
         }
         // Pages hold 20 rows. A full page keeps paging on; a shorter one stops it.
@@ -137,9 +143,10 @@ public class LeaderHistoryEntrustFragment extends BaseContentFragment implements
 
 
     private void loadMore() {
-        if (hasMore) {
-            // The page advances before the request. The cast requires a
-            // LeaderMonitorHistoryFragment parent.
+        if (hasMore && !mLoadingMore) {
+            // The page advances before the request and is rolled back if it fails. The cast
+            // requires a LeaderMonitorHistoryFragment parent.
+            mLoadingMore = true;
             mCurrentPage += 1;
             ((LeaderMonitorHistoryFragment) getParentFragment()).loadMoreEntrustOrderData(mCurrentPage);
         }
