@@ -110,9 +110,12 @@ public class LeaderHistoryPositionFragment extends BaseContentFragment {
     private void handlePositionResult(HistoryPositionResult positionResult) {
         ((LeaderMonitorHistoryFragment)getParentFragment()).hideProgressBar();
         // The progress bar is hidden before this check, so an error result still clears it and
-        // leaves the list unchanged.
+        // leaves the list unchanged; a page advanced by loadMore is stepped back.
         if (!TextUtils.isEmpty(positionResult.getErrorMsg())){
             Logger.e(positionResult.getErrorMsg());
+            if (mCurrentPage > 1) {
+                mCurrentPage -= 1;
+            }
             return;
         }
         // Pages hold 20 rows. Fewer than 20 ends paging.
