@@ -112,9 +112,10 @@ public class LeaderMonitorHistoryFragment extends BaseBackFragment implements Vi
     //endregion
 
     private void getHistoryAccountDataBegin() {
-        // The previous query is released before a new one begins. The old id stays in mQueryId
-        // until handlerAccountQueryResult replaces it.
+        // The previous query is released before a new one begins, and its pending polls with it.
         destroyQuery();
+        mHandler.removeMessages(GET_HISTORY_QUERY_DATA_BEAT);
+        mQueryId = -1;
         showProgressBar();
         TBQuantMutualManager.getTBQuantInstance().getHistoryAccountQueryBegin(mQueryBean);
     }
@@ -125,6 +126,7 @@ public class LeaderMonitorHistoryFragment extends BaseBackFragment implements Vi
             mQueryId = result.getId();
             mHandler.sendEmptyMessage(GET_HISTORY_QUERY_DATA_BEAT);
         } else {
+            hideProgressBar();
             TBToast.show(result.getErrorMsg());
         }
     }
