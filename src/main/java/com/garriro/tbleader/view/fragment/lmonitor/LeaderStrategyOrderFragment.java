@@ -441,7 +441,7 @@ public class LeaderStrategyOrderFragment extends BaseBackFragment implements Vie
                     // A non-empty contract list starts the refresh cycle right away.
                     mHandle.sendEmptyMessage(HANDLE_STRATEGY_REFRESH);
                 }
-            } else {
+            } else if (infoBean != null) {
                 boolean isRefresh = true;
                 // An error containing "不存在" means the unit is gone. The selection is cleared and
                 // the dialog only closes. For any other error, the submit button reads refresh and
@@ -552,6 +552,9 @@ public class LeaderStrategyOrderFragment extends BaseBackFragment implements Vie
                 // cycle stays queued.
                 mHandle.removeMessages(HANDLE_STRATEGY_REFRESH);
                 mHandle.sendEmptyMessage(HANDLE_STRATEGY_REFRESH);
+                return;
+            }
+            if (result.getErrorBean() == null) {
                 return;
             }
 
