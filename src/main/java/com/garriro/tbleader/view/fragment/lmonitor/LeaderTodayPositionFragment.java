@@ -71,6 +71,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
     private AddOptionalDialogFragment dialogFragment;
     private SpeedinessMakeOrderFragment makeOrderFragment;
     private boolean showClose;
+    private boolean mSupportVisible;
     private int sortType;//0 type 1 account 2 name
     private int clickType = -1;//0 kline 1 order 2 fast order 3 plate 4 add optional
 
@@ -193,6 +194,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
+        mSupportVisible = true;
         // The first request goes out 80 ms after becoming visible. Hiding within that time cancels
         // it.
         mHandler.sendEmptyMessageDelayed(REFRESH_POSITION_DATA, 80);
@@ -201,6 +203,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
+        mSupportVisible = false;
         mHandler.removeMessages(REFRESH_POSITION_DATA);
     }
 
@@ -263,9 +266,10 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
                 }
             }
             mPositionAdapter.setPositionData(mShowPositionList);
-            // This reschedule keeps the poll loop going. onSupportInvisible removes the pending
-            // message, so polling stops while the screen is hidden.
-            mHandler.sendEmptyMessageDelayed(REFRESH_POSITION_DATA, 3000);
+            // This reschedule keeps the poll loop going while the screen is visible.
+            if (mSupportVisible) {
+                mHandler.sendEmptyMessageDelayed(REFRESH_POSITION_DATA, 3000);
+            }
         } else {
             TBToast.show(result.ErrorMsg);
         }
