@@ -52,6 +52,7 @@ public class LeaderHistoryDealFragment extends BaseContentFragment implements Vi
     private int mCurrentId = -1;
     private boolean hasMore;
     private int mCurrentPage = 1;
+    private boolean mLoadingMore;
     private LinearLayoutManager layoutManager;
 
     public static LeaderHistoryDealFragment newInstance() {
@@ -124,6 +125,8 @@ public class LeaderHistoryDealFragment extends BaseContentFragment implements Vi
      */
     private void handlerTradeResult(HistoryDealInfoResult result) {
         ((LeaderMonitorHistoryFragment) getParentFragment()).hideProgressBar();
+        boolean wasLoadingMore = mLoadingMore;
+        mLoadingMore = false;
 
         if (TextUtils.isEmpty(result.getErrorMsg()) && mDealAdapter != null) {
             // 20 is the page size. A full page of exactly 20 still sets hasMore, so one more
@@ -146,15 +149,19 @@ public class LeaderHistoryDealFragment extends BaseContentFragment implements Vi
 
             mDealAdapter.setDealData(mDealList, hasMore);
         } else {
-            // On error the current list and paging state stay as they were.
+            // On error the current list stays as it was, and a page advanced by loadMore is
+            // stepped back.
             Logger.e("获取数据失败》" + result.getErrorMsg());
+            if (wasLoadingMore) {
+                mCurrentPage--;
+            }
         }
     }
 
     private void loadMore() {
-        if (hasMore) {
-            // The page number goes up before the request is sent and does not go back down,
-            // whatever the reply.
+        if (hasMore && !mLoadingMore) {
+            // The page number goes up before the request is sent and is rolled back if it fails.
+            mLoadingMore = true;
             mCurrentPage++;
             ((LeaderMonitorHistoryFragment) getParentFragment()).loadMoreDealOrderData(mCurrentPage);
         }
