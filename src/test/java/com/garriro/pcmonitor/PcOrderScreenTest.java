@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import com.garriro.pcmonitor.view.LeaderTradeCancelEntrustFragment;
 import com.garriro.pcmonitor.view.LeaderTradeDealFragment;
 import com.garriro.pcmonitor.view.LeaderTradeEntrustFragment;
 import com.garriro.standin.PcLinkService;
+import com.garriro.standin.PcUserData;
 import com.garriro.standin.StandInServer;
 import com.garriro.pcmonitor.view.LeaderTradeOrderFragment;
 import com.garriro.pcmonitor.view.SpeedinessMakeOrderFragment;
@@ -213,6 +216,39 @@ public class PcOrderScreenTest {
         for (char c : "7400".toCharArray()) key(v, c);
         key(v, 9011);
         assertEquals("7400", MonitorTab.text(v, R.id.tv_buy_price));
+    }
+
+    /** Job 3: a sell from the ticket with the account's multiple on goes at the lots its confirmation shows. */
+    @Test
+    public void sellWithTheAccountsMultipleGoesAtTheConfirmedLots() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881307");
+        PcUserData.setFutureMultiple(pc, "881307", 3f);
+        LeaderTradeOrderFragment order = t.openRow(R.id.rl_trade_order, LeaderTradeOrderFragment.class);
+        TradePCNormalChildFragment ticket = ticket(order, "rb2410.SHFE");
+        waitShows(ticket::getView, "螺纹钢2410");
+        waitFor(() -> MonitorTab.text(ticket.getView(), R.id.tv_sell_price).matches("[0-9.]+"));
+        // the screen has asked the PC for the account's multiple and has it
+        waitFor(() -> order.getAccountList() != null && !order.getAccountList().isEmpty()
+                && order.getAccountList().get(0).getMultiple() == 3f);
+        // the title bar's account button: the multiple switched on and confirmed
+        order.getView().findViewById(R.id.ll_account).performClick();
+        MonitorTab.idle();
+        Dialog accounts = t.dialog("PCAccountSelectedDialogFragment").getDialog();
+        ((CheckBox) accounts.findViewById(R.id.cb_usable)).setChecked(true);
+        accounts.findViewById(R.id.tvMakeSure).performClick();
+        MonitorTab.idle();
+        ((EditText) ticket.getView().findViewById(R.id.edit_num_type)).setText("1");
+        ticket.getView().findViewById(R.id.ll_sell).performClick();
+        MonitorTab.idle();
+        Dialog confirm = t.dialog("TradeFutureDialogFragment").getDialog();
+        assertEquals("1*3.0", MonitorTab.text(confirm.getWindow().getDecorView(), R.id.tv_trade_total));
+        confirm.findViewById(R.id.btn_make_sure).performClick();
+        // the PC has the sell at 1 lot times the multiple 3
+        order.pop();
+        LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
+        // the row: contract, account, side, offset, status, price, lots
+        waitFor(() -> MonitorTab.shown(orders.getView()).matches("(?s).*\\|螺纹钢2410\\|881307\\|卖出\\|开仓\\|[^|]*\\|[0-9.]+\\|3\\|.*"));
     }
 
     /** The order ticket with the contract the search screen hands back. */
