@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -130,6 +132,34 @@ public class PcPatternScreenTest {
         menu(info, R.id.tv_delete);
         waitFor(() -> !shown(info.getView()).contains("PIVOT_R2"));
         waitShows(info::getView, "MA_CROSS|沪铜2408|");
+    }
+
+    /** The trade mode screen's filter 未完成 + 已停止 keeps a unit that waits to run. */
+    @Test
+    public void stoppedFilterShowsAWaitingUnit() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881402");
+        PatternOrderBody body = new PatternOrderBody();
+        body.setParamList(Collections.emptyList());
+        body.setAuthor("PC");
+        body.setEnableTrade(true);
+        body.setAccounts(Collections.singletonList(t.child().getAccountBeans().get(0).getIndex()));
+        body.setName("MA_CROSS");
+        body.setVolume(1);
+        body.setGoodsIDs(Collections.singletonList(MarketFeed.hashOf("cu2408.SHFE")));
+        TBQuantMutualManager.getInstance().makePatternOrder(body);
+        LeaderTradeModeFragment mode = t.openRow(R.id.rl_mode_running, LeaderTradeModeFragment.class);
+        PatterInfoFragment info = page(mode, PatterInfoFragment.class);
+        waitShows(info::getView, "MA_CROSS|沪铜2408|cu2408.SHFE|881402|1|");
+        // the title bar's filter: 未完成, only 已停止 checked, confirmed
+        mode.getView().findViewById(R.id.img_right_search).performClick();
+        MonitorTab.idle();
+        Dialog filter = t.dialog("LeaderModeFilterDialog").getDialog();
+        ((RadioButton) filter.findViewById(R.id.rbUnFinish)).setChecked(true);
+        ((CheckBox) filter.findViewById(R.id.cbStatusStop)).setChecked(true);
+        filter.findViewById(R.id.tvMakeSure).performClick();
+        MonitorTab.idle();
+        waitShows(info::getView, "MA_CROSS|沪铜2408|cu2408.SHFE|881402|1|");
     }
 
     /** The child fragment of the given type once it has its view (the pages of the screen's view pager). */
