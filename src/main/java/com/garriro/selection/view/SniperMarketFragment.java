@@ -55,6 +55,9 @@ public class SniperMarketFragment extends BaseContentFragment implements ICommon
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isFuture = getArguments().getBoolean("isFuture", isFuture);
+        }
         // Uses the container's context, so a non-null container is required here.
         marketBinding = FragmentSniperMarketBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
         // Paired with unregister in onDestroyView, giving one registration per view lifetime.
@@ -68,6 +71,7 @@ public class SniperMarketFragment extends BaseContentFragment implements ICommon
         SniperMarketFragment sniperMarketFragment = new SniperMarketFragment();
         sniperMarketFragment.setArguments(args);
         sniperMarketFragment.isFuture = isFuture;
+        args.putBoolean("isFuture", isFuture);
         return sniperMarketFragment;
     }
 
