@@ -159,8 +159,9 @@ public class StockSelectionFragment extends BaseBackFragment implements View.OnC
     public static StockSelectionFragment newInstance(boolean isFuture) {
         Bundle args = new Bundle();
         StockSelectionFragment stockSelectionFragment = new StockSelectionFragment();
-        // The mode lives only in this field; the arguments bundle stays empty.
+        // The mode is kept in this field and also put into the arguments bundle.
         stockSelectionFragment.isFuture = isFuture;
+        args.putBoolean("isFuture", isFuture);
         stockSelectionFragment.setArguments(args);
         return stockSelectionFragment;
     }
@@ -168,6 +169,9 @@ public class StockSelectionFragment extends BaseBackFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isFuture = getArguments().getBoolean("isFuture", isFuture);
+        }
         mBinding = FragmentStockSelectionBinding.inflate(inflater);
         return mBinding.getRoot();
     }
