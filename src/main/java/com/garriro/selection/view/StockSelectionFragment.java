@@ -1063,11 +1063,11 @@ public class StockSelectionFragment extends BaseBackFragment implements View.OnC
                                                 if (industryBean != null) {
                                                     // A custom group's key is the current millisecond.
                                                     // If the clock has not moved past the key made just
-                                                    // before in this loop, the new key is the clock plus
-                                                    // one. Example: previous key 5000 with clock 5000
-                                                    // gives 5001.
+                                                    // before in this loop, the new key is that key plus
+                                                    // one. Example: previous key 5001 with clock 5000
+                                                    // gives 5002.
                                                     if (Long.parseLong(industryBean.getKey()) >= time) {
-                                                        time++;
+                                                        time = Long.parseLong(industryBean.getKey()) + 1;
                                                     }
                                                 }
                                                 // The 自选 child key is the optional group id that
