@@ -228,8 +228,8 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
     }
 
     /**
-     * Derives the parent's selected flag from its children. Each selected index child gets a new
-     * condition appended, so every call adds one more entry per selected child. For industry
+     * Derives the parent's selected flag from its children. Each selected index child gets one
+     * new condition in place of its old ones; unselected children lose theirs. For industry
      * children only the flag is recomputed. A node with neither list ends up unselected.
      */
     private void updateCondition() {
@@ -237,6 +237,7 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
             boolean select = false;
             StockSelectionIndexObject updateObject = null;
             for (StockSelectionIndexObject index : mIndexObject.getList()) {
+                index.getConditions().clear();
                 if (index.isSelect()) {
                     StockSelectionProgrammeConditionBean condition = new StockSelectionProgrammeConditionBean();
                     condition.setTitle(mIndexObject.getNode_name());
