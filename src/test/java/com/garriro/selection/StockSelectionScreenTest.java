@@ -105,4 +105,34 @@ public class StockSelectionScreenTest {
         // iron ore (about 820) is in the plate but out of the band; the other plates' contracts stay out
         assertFalse(texts(rows), texts(rows).contains("i2409") || texts(rows).contains("ag2412") || texts(rows).contains("m2409"));
     }
+
+    /** The same band on a device whose language writes decimals with a comma: the same contracts. */
+    @Test
+    @Config(qualifiers = "de-w360dp-h640dp-xxhdpi")
+    public void priceBandOnACommaDecimalDeviceListsTheSameContracts() throws Exception {
+        ChartHost.signIn("select2", "13900000172", "pw172000");
+        View home = ChartHost.mainScreen().getWindow().getDecorView();
+        tap(row(home, "条件选股"));
+        StockSelectionActivity selection = ChartHost.openStarted(StockSelectionActivity.class);
+        View screen = selection.getWindow().getDecorView();
+        waitFor(() -> ChartHost.withText(screen, "最新价") != null && ChartHost.withText(screen, "全部") != null);
+
+        tap(row(screen, "全部"));
+        View plates = dialogWith("黑色系");
+        tap(row(plates, "黑色系"));
+        tap(row(plates, "确定"));
+        tap(row(screen, "最新价"));
+        View values = dialogWith("最新价");
+        type(values.findViewById(R.id.et_min), "3000");
+        type(values.findViewById(R.id.et_max), "5000");
+        tap(row(values, "确定"));
+
+        tap(screen.findViewById(R.id.tv_search));
+        View rows = ChartHost.openStarted(SelectionMarketActivity.class).getWindow().getDecorView();
+        waitFor(() -> {
+            ChartHost.layoutScreen(rows);
+            return texts(rows).contains("|螺纹钢2410|rb2410|") && texts(rows).contains("|热卷2410|hc2410|");
+        });
+        assertFalse(texts(rows), texts(rows).contains("i2409"));
+    }
 }
