@@ -84,11 +84,12 @@ public class ContractSearchAdapter extends RecyclerView.Adapter {
                 searchViewHolder.binding.name.setText(TBTextUtils.getTextNotNull(contractInfo.getProp().getCodeName()));
             }
             // Only the text before the first "." of getTgt() is shown, so a value "ab12.X"
-            // displays "ab12". The value must contain a "."
+            // displays "ab12". A value without a "." is shown whole.
             if (!TextUtils.isEmpty(contractInfo.getTgt()) && !TextUtils.isEmpty(searchContent)) {
                 SpannableString codeTitle = KeyWordUtil.matcherSearchTitle(ResourceUtils.getColor(R.color.text_yellow), contractInfo.getTgt(), searchContent);
                 // Show only the part of the code before the exchange suffix
-                searchViewHolder.binding.codeName.setText(codeTitle.subSequence(0, codeTitle.toString().indexOf(".")));
+                int dotIndex = codeTitle.toString().indexOf(".");
+                searchViewHolder.binding.codeName.setText(dotIndex < 0 ? codeTitle : codeTitle.subSequence(0, dotIndex));
             } else {
                 searchViewHolder.binding.codeName.setText(TBTextUtils.getTextNotNull(contractInfo.getTgt()));
             }
