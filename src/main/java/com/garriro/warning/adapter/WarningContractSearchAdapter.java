@@ -80,10 +80,11 @@ public class WarningContractSearchAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(codeBean.getTgt()) && !TextUtils.isEmpty(searchContent)) {
                 SpannableString content =
                         KeyWordUtil.matcherSearchTitle(ResourceUtils.getColor(R.color.text_yellow), codeBean.getTgt(), searchContent);
-                // Keeps only the text before the first '.', e.g. "abc.XYZ" shows "abc". The tgt
-                // must contain a dot here, since an indexOf result of -1 makes subSequence throw.
-                // Without search text the full tgt is shown, dot included.
-                searchViewHolder.binding.codeName.setText(content.subSequence(0, content.toString().indexOf(".")));
+                // Keeps only the text before the first '.', e.g. "abc.XYZ" shows "abc"; a tgt
+                // without a dot is shown whole. Without search text the full tgt is shown, dot
+                // included.
+                int dotIndex = content.toString().indexOf(".");
+                searchViewHolder.binding.codeName.setText(dotIndex < 0 ? content : content.subSequence(0, dotIndex));
             } else {
                 searchViewHolder.binding.codeName.setText(TBTextUtils.getTextNotNull(codeBean.getTgt()));
             }
