@@ -33,8 +33,7 @@ public class LastDealAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * isFuture is read only when a holder is created. Holders already built keep their layout, and
-     * onBindViewHolder chooses by holder class, not by this flag.
+     * isFuture is the view type, so every row bound after this call gets its layout.
      */
     public void setData(List<DealListBean> list, int format,boolean isFuture) {
         this.mData = list;
@@ -103,6 +102,11 @@ public class LastDealAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
             return mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isFuture ? 1 : 0;
     }
 
     /**
