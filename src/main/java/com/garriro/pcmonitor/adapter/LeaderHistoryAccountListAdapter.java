@@ -95,9 +95,9 @@ public class LeaderHistoryAccountListAdapter extends RecyclerView.Adapter {
         // The ratio is held as a fraction and scaled before formatting, so 0.25 becomes 25 and is
         // followed by "%".
         accountViewHolder.binding.tvProfitRatio.setText(TBTextUtils.double2String(item.getProfitRatio() * 100) + "%");
-        if (item.getPreCloseProfit() > 0){
+        if (item.getProfitRatio() > 0){
             accountViewHolder.binding.tvProfitRatio.setTextColor(ResourceUtils.getColor(R.color.text_red));
-        } else if (item.getPreCloseProfit() == 0){
+        } else if (item.getProfitRatio() == 0){
             accountViewHolder.binding.tvProfitRatio.setTextColor(ResourceUtils.getColor(R.color.text_normal));
         } else {
             accountViewHolder.binding.tvProfitRatio.setTextColor(ResourceUtils.getColor(R.color.text_green));
