@@ -55,11 +55,12 @@ public class PbFutureMarketAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MarketViewHolder marketViewHolder = (MarketViewHolder) holder;
         ContractBean bean = members.get(position);
-        // Rows whose id is -1 bind nothing, not even the click listeners, so their views keep what
-        // they last held.
+        // Rows whose id is -1 are hidden but keep their space; nothing else is bound for them.
         if (bean.getId() == -1) {
+            marketViewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        marketViewHolder.itemView.setVisibility(View.VISIBLE);
         // Row numbers are 1-based.
         marketViewHolder.mBinding.tvNum.setText(position + 1 + "");
         marketViewHolder.mBinding.name.setText(bean.getCodeName());
