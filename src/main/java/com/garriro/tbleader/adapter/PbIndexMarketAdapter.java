@@ -19,8 +19,8 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Shows one row per ContractBean. Every view of a row is rewritten on each bind except on the
- * early-return path, so a recycled holder can keep values from an earlier bind.
+ * Shows one row per ContractBean. Every view of a row is rewritten on each bind; a placeholder
+ * row (id -1) is hidden instead.
  */
 public class PbIndexMarketAdapter extends RecyclerView.Adapter {
 
@@ -66,11 +66,12 @@ public class PbIndexMarketAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         final MarketViewHolder holder = (MarketViewHolder) viewHolder;
         final ContractBean bean = members.get(position);
-        // Rows with id -1 set no text, colours or listeners, so the holder keeps whatever an
-        // earlier bind left on it.
+        // Rows with id -1 are hidden but keep their space; nothing else is bound for them.
         if (bean.getId() == -1) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // The row number is 1-based: position 0 shows "1".
         holder.mBinding.tvNum.setText(String.valueOf(position + 1));
         holder.mBinding.name.setText(bean.getCodeName());
