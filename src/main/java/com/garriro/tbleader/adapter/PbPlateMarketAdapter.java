@@ -47,10 +47,12 @@ public class PbPlateMarketAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder( RecyclerView.ViewHolder viewholder, int position) {
         MarketViewHolder holder = (MarketViewHolder) viewholder;
         final ContractBean bean = members.get(position);
-        // Rows whose id is -1 are left without any text, colours or click handlers being set.
+        // Rows whose id is -1 are hidden but keep their space; nothing else is bound for them.
         if (bean.getId() == -1) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // Row numbers are 1-based.
         holder.mBinding.tvNum.setText(position + 1 + "");
