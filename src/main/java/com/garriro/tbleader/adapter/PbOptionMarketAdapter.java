@@ -343,7 +343,7 @@ public class PbOptionMarketAdapter extends RecyclerView.Adapter {
     }
 
     private String getUpDownP(TickBean bean) {
-        if (bean.getHashCode() != -1 && bean.getLast() != 0) {
+        if (bean.getHashCode() != -1 && bean.getLast() != 0 && bean.getPreClosePrice() != 0) {
             // Passes the change against the previous close as a fraction to the percent formatter.
             // Last 105 against close 100 gives 0.05. A last of 0 gives "-".
             return Utils.getPercentValueString((bean.getLast() - bean.getPreClosePrice()) * 1.0 / bean.getPreClosePrice());
@@ -367,8 +367,8 @@ public class PbOptionMarketAdapter extends RecyclerView.Adapter {
      */
     private String getZFP(TickBean bean) {
         // Range over the previous close: high 110, low 100, close 100 gives 0.10. Requires a
-        // nonzero last and low.
-        if (bean.getHashCode() != -1 && bean.getLast() != 0 && bean.getLow() != 0) {
+        // nonzero last, low and previous close.
+        if (bean.getHashCode() != -1 && bean.getLast() != 0 && bean.getLow() != 0 && bean.getPreClosePrice() != 0) {
             return Utils.getPercentValueString((bean.getHigh() - bean.getLow()) * 1.0 / bean.getPreClosePrice());
         }
         return "-";
