@@ -153,6 +153,7 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
         if(brokerResult.getError()==null){
             if(brokerResult.getResult()!=null){
                 brokerBeans.clear();
+                title.clear();
                 // Same key rule as BrokerListFragment: the uppercased first letter of the first
                 // character's pinyin, or the character itself.
                 brokerBeans.addAll(brokerResult.getResult().getBrokers());
@@ -204,13 +205,11 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
                 TradeAccountManager.getInstance().setBrokerBeans(testBrokerBeans);
                 brokerAdapter.setBrokerData(testBrokerBeans);
             }
+        }else if(brokerResult.getError().getCode()==1008){
+            ErrorMessageBean errorMessageBean=new ErrorMessageBean(1008,"session已经过期,请重新登录");
+            RxBus.getInstance().post(errorMessageBean);
         }else if(!TextUtils.isEmpty(brokerResult.getError().getMessage())){
-            if(brokerResult.getError().getCode()==1008){
-                ErrorMessageBean errorMessageBean=new ErrorMessageBean(1008,"session已经过期,请重新登录");
-                RxBus.getInstance().post(errorMessageBean);
-            }else{
-                TBToast.show(brokerResult.getError().getMessage());
-            }
+            TBToast.show(brokerResult.getError().getMessage());
         }
     }
 
