@@ -180,6 +180,7 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
         if(brokerResult.getError()==null){
             if(brokerResult.getResult()!=null){
                 brokerBeans.clear();
+                title.clear();
                 // A result with a null broker list throws here instead of clearing the list.
                 brokerBeans.addAll(Objects.requireNonNull(brokerResult.getResult().getBrokers()));
                 // The sort key is only the uppercased first letter of the first character's
@@ -236,15 +237,13 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
                     TradeAccountManager.getInstance().setBrokerBeans(testBrokerBeans);
                     brokerAdapter.setBrokerData(testBrokerBeans);
             }
+        }else if(brokerResult.getError().getCode()==1008){
+            // 1008 is forwarded on the bus as a session-expired event instead of a toast. Other
+            // errors with an empty message are ignored.
+            ErrorMessageBean errorMessageBean=new ErrorMessageBean(1008,"session已经过期,请重新登录");
+            RxBus.getInstance().post(errorMessageBean);
         }else if(!TextUtils.isEmpty(brokerResult.getError().getMessage())){
-            // 1008 is forwarded on the bus as a session-expired event instead of a toast. Errors
-            // with an empty message are ignored.
-            if(brokerResult.getError().getCode()==1008){
-                ErrorMessageBean errorMessageBean=new ErrorMessageBean(1008,"session已经过期,请重新登录");
-                RxBus.getInstance().post(errorMessageBean);
-            }else{
-                TBToast.show(brokerResult.getError().getMessage());
-            }
+            TBToast.show(brokerResult.getError().getMessage());
         }
     }
 
