@@ -148,6 +148,7 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
         if (brokerResult.getError() == null) {
             if (brokerResult.getResult() != null) {
                 brokerBeans.clear();
+                title.clear();
                 brokerBeans.addAll(brokerResult.getResult().getBrokers());
                 for (BrokerBean brokerBean : brokerBeans) {
                     // Only the first character is converted, so sorting compares initials only.
@@ -188,15 +189,13 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
             }
         } else {
             binding.sideBar.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(brokerResult.getError().getMessage())) {
-                // Code 1008 is reported as an expired session on the bus instead of as a toast.
-                // Both cases apply only when the message is non-empty.
-                if (brokerResult.getError().getCode() == 1008) {
-                    ErrorMessageBean errorMessageBean = new ErrorMessageBean(1008, "session已经过期,请重新登录");
-                    RxBus.getInstance().post(errorMessageBean);
-                } else {
-                    TBToast.show(brokerResult.getError().getMessage());
-                }
+            // Code 1008 is reported as an expired session on the bus instead of as a toast. Other
+            // errors are toasted only when the message is non-empty.
+            if (brokerResult.getError().getCode() == 1008) {
+                ErrorMessageBean errorMessageBean = new ErrorMessageBean(1008, "session已经过期,请重新登录");
+                RxBus.getInstance().post(errorMessageBean);
+            } else if (!TextUtils.isEmpty(brokerResult.getError().getMessage())) {
+                TBToast.show(brokerResult.getError().getMessage());
             }
         }
     }
