@@ -101,10 +101,15 @@ public class TransferBankToFutureFragment extends BaseContentFragment {
                     return;
                 }
                 String money = binding.editCrashDetail.getText().toString();
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    TBToast.show("请输入正确的转账金额");
+                    return;
+                }
 
-                // Amount text that isn't a plain number, such as "1,000", makes parseDouble throw
-                // NumberFormatException.
-                bankToFutureByFuture(fundPassword, bankPassword, Double.parseDouble(money));
+                bankToFutureByFuture(fundPassword, bankPassword, amount);
             }
         });
 
