@@ -89,7 +89,14 @@ public class TransferFutureToBankFragment extends BaseContentFragment {
                 }else {
                     crashdetail=binding.editCrashDetail.getText().toString();
                 }
-                futureToBankToByFuture(crash,bank,Double.parseDouble(crashdetail));
+                double amount;
+                try {
+                    amount=Double.parseDouble(crashdetail);
+                } catch (NumberFormatException e) {
+                    TBToast.show("请输入正确的转账金额");
+                    return;
+                }
+                futureToBankToByFuture(crash,bank,amount);
             }
         });
         // Both subscriptions use serviceSpi, and onDestroyView removes both of them.
