@@ -120,12 +120,12 @@ public class CTPOptionDelegateInfoFragment extends BaseContentFragment {
     }
 
     /**
-     * Collects from orderFields, not filterOrderFields. Orders hidden by the category filter are
-     * offered for cancelling too. With nothing to cancel, a toast appears and no dialog opens.
+     * Collects from filterOrderFields, the option orders shown. With nothing to cancel, a toast
+     * appears and no dialog opens.
      */
     public void cancelOrder() {
         List<OrderField> cancelAbleOrderFields = new ArrayList<>();
-        for (OrderField orderField : orderFields) {
+        for (OrderField orderField : filterOrderFields) {
             // order status 48 and 53 cannot be canceled
             if (orderField.getOrderStatus() != 48 && orderField.getOrderStatus() != 53) {
                 cancelAbleOrderFields.add(orderField);
