@@ -38,9 +38,11 @@ import com.garriro.trade.fragment.TradeAccountSelectedFragment;
 import com.garriro.trade.fragment.TradeChildRealFragment;
 import com.garriro.trade.fragment.TradeMainFragment;
 import com.garriro.trade.fragment.TransferBankToFutureFragment;
+import com.garriro.trade.fragment.TransferFutureToBankFragment;
 import com.garriro.trade.fragment.TransferRecordFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +60,14 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BankTransferJobTest {
 
+    /** The trading front stand-in outlives a test: its sessions end with the test. */
+    @After
+    public void logOut() {
+        ITradeService service = InstanceManager.getInstance().getObj(ITradeService.class);
+        if (service != null) {
+            for (com.garriro.field.LoginField f : service.getLoginFields()) service.logout(f.getInvestorId());
+        }
+    }
 
     private static String shown(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -98,6 +108,33 @@ public class BankTransferJobTest {
         transfer.finish();
         idle();
         await("funds grew", () -> Double.parseDouble(shown(page, R.id.tv_funds)) == before + 5000);
+    }
+
+    /** Job 8: an amount of only "." on either transfer page is refused with a toast, not a crash. */
+    @Test
+    public void bankTransfer_malformedAmountToasted() {
+        BaseTradeFragment tab = TradeScreens.openTradeTab("acct8m");
+        View page = TradeScreens.addRealAccountAndLogin(tab, "300018", "pw300018");
+        await("funds", () -> shown(page, R.id.tv_funds).length() > 0);
+        sleep(1100);
+        page.findViewById(R.id.rl_flash).performClick();
+        CTPTransferActivity transfer = (CTPTransferActivity) startNext(CTPTransferActivity.class);
+        View in = child(transfer, TransferBankToFutureFragment.class).getView();
+        await("bank account", () -> shown(in, R.id.tv_bank_code).length() > 0);
+        type(in, R.id.edit_crash, "pw300018");
+        type(in, R.id.edit_bank, "123456");
+        type(in, R.id.edit_crash_detail, ".");
+        in.findViewById(R.id.btn_transfer).performClick();
+        assertEquals("请输入正确的转账金额", ShadowToast.getTextOfLatestToast());
+
+        ((ViewPager) transfer.findViewById(R.id.view_pager)).setCurrentItem(1);
+        idle();
+        View out = child(transfer, TransferFutureToBankFragment.class).getView();
+        type(out, R.id.edit_crash, "pw300018");
+        type(out, R.id.edit_bank, "123456");
+        type(out, R.id.edit_crash_detail, ".");
+        out.findViewById(R.id.btn_transfer).performClick();
+        assertEquals("请输入正确的转账金额", ShadowToast.getTextOfLatestToast());
     }
 
 }
