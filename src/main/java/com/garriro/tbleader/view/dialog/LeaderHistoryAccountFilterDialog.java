@@ -304,8 +304,6 @@ public class LeaderHistoryAccountFilterDialog extends DialogFragment {
         });
 
         initLocalData();
-        intiFutureData();
-        initStockData();
     }
 
     /**
@@ -321,28 +319,28 @@ public class LeaderHistoryAccountFilterDialog extends DialogFragment {
         mLocals = mSourceBean.getData().getLocals();
         // Sorts the lists from the source bean in place by display text, so the source bean's own
         // lists are reordered too.
-        Collections.sort(mLocals, new Comparator<HistoryLocalsBean>() {
+        if (mLocals != null) Collections.sort(mLocals, new Comparator<HistoryLocalsBean>() {
             @Override
             public int compare(HistoryLocalsBean o1, HistoryLocalsBean o2) {
                 return o1.getDisplay().compareTo(o2.getDisplay());
             }
         });
         mFutures = mSourceBean.getData().getFutures();
-        Collections.sort(mFutures, new Comparator<HistoryFuturesBean>() {
+        if (mFutures != null) Collections.sort(mFutures, new Comparator<HistoryFuturesBean>() {
             @Override
             public int compare(HistoryFuturesBean o1, HistoryFuturesBean o2) {
                 return o1.getDisplay().compareTo(o2.getDisplay());
             }
         });
         mStocks = mSourceBean.getData().getStocks();
-        Collections.sort(mStocks, new Comparator<HistoryStocksBean>() {
+        if (mStocks != null) Collections.sort(mStocks, new Comparator<HistoryStocksBean>() {
             @Override
             public int compare(HistoryStocksBean o1, HistoryStocksBean o2) {
                 return o1.getDisplay().compareTo(o2.getDisplay());
             }
         });
         mSimulatorsBean = mSourceBean.getData().getSimulators();
-        Collections.sort(mSimulatorsBean, new Comparator<HistorySimulatorsBean>() {
+        if (mSimulatorsBean != null) Collections.sort(mSimulatorsBean, new Comparator<HistorySimulatorsBean>() {
             @Override
             public int compare(HistorySimulatorsBean o1, HistorySimulatorsBean o2) {
                 return o1.getDisplay().compareTo(o2.getDisplay());
@@ -379,8 +377,7 @@ public class LeaderHistoryAccountFilterDialog extends DialogFragment {
     }
 
     /**
-     * Shows the hint only when the list is null or empty. initLocalData, intiFutureData and
-     * initStockData all write the same hint view, so whichever runs last decides its visibility.
+     * Shows the hint only when the list is null or empty.
      */
     private void initLocalData() {
         if (mLocals != null && mLocals.size() > 0) {
