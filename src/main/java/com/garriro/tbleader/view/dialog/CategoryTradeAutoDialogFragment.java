@@ -170,9 +170,8 @@ public class CategoryTradeAutoDialogFragment extends DialogFragment {
             TBToast.show("请输入净持仓市值");
             return;
         }else {
-            // Input is in units of ten thousand and truncated to long: 2.5 becomes 25000, and
-            // 0.00005 becomes 0.
-            MarketValue = (long) (Float.parseFloat(binding.etMarketValue.getText().toString()) * 10000);
+            // Input is in units of ten thousand, rounded to whole yuan: 2.5 becomes 25000.
+            MarketValue = Math.round(Double.parseDouble(binding.etMarketValue.getText().toString()) * 10000);
         }
         if (TextUtils.isEmpty(binding.etPreMarketValue.getText())) {
             TBToast.show("请输入大于昨仓条件");
