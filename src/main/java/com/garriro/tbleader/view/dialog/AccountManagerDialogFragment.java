@@ -81,13 +81,15 @@ public class AccountManagerDialogFragment extends DialogFragment implements View
                 // closes.
                 if (accountIsEmpty) {
                     TBToast.show("当前无已登录账户");
-                } else {
+                } else if (iDialogDismissListener != null) {
                     iDialogDismissListener.logout();
                 }
                 dismiss();
                 break;
             case R.id.btn_login:
-                iDialogDismissListener.login();
+                if (iDialogDismissListener != null) {
+                    iDialogDismissListener.login();
+                }
                 dismiss();
                 break;
             default:
