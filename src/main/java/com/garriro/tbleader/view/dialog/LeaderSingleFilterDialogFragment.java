@@ -130,11 +130,10 @@ public class LeaderSingleFilterDialogFragment extends DialogFragment implements 
     }
 
     /**
-     * Nothing is bound when there is no result or the group list is empty, even if the other lists
-     * have items.
+     * Nothing is bound when there is no result.
      */
     private void initView() {
-        if (mSignalPullResult == null || mSignalPullResult.getGroupList().size() == 0)
+        if (mSignalPullResult == null)
             return;
         // A failed clone is only logged, and mCloneResult keeps its previous value.
         try {
