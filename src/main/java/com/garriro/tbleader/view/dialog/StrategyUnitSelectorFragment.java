@@ -111,11 +111,14 @@ public class StrategyUnitSelectorFragment extends DialogFragment implements View
                     // Module titles act as identity here. Every unit whose title equals the
                     // previous choice is unflagged, and index ends at the last such row.
                     int index = -1;
+                    List<StrategyUnitInfoBean> shownBeans = TextUtils.isEmpty(mBinding.editSearchView.getText()) ? unitBeans : searchBeans;
                     if (selectedUnitInfoBean != null){
                         for (int i = 0; i < unitBeans.size(); i++) {
                             if (selectedUnitInfoBean.getModuleTitle().equals(unitBeans.get(i).getModuleTitle())){
                                 unitBeans.get(i).setSelected(false);
-                                index = i;
+                                if (shownBeans.indexOf(unitBeans.get(i)) > -1) {
+                                    index = shownBeans.indexOf(unitBeans.get(i));
+                                }
                             }
                         }
 
@@ -194,7 +197,7 @@ public class StrategyUnitSelectorFragment extends DialogFragment implements View
                     TBToast.show("请选择要打开的策略工作区");
                 }
                 break;
-            case R.id.tv_cancel:
+            case R.id.btn_cancel:
                 // Flags are rolled back only when the choice moved away from the initial one. A
                 // title that is not found leaves its index at 0, so row 0 gets refreshed instead.
                 if (selectedInfoBean != null && !selectedInfoBean.getModuleTitle().equals(selectedUnitInfoBean.getModuleTitle())){
