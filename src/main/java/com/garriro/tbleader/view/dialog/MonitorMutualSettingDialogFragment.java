@@ -67,19 +67,23 @@ public class MonitorMutualSettingDialogFragment extends DialogFragment {
     }
 
     private void initView() {
-        // Does nothing if no rows were given. The dialog stays open after submitting, and the
-        // listener must be set.
+        // Does nothing if no rows or no listener were given. The dialog stays open after submitting.
         mBinding.btnMakeSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dataAdapter != null) {
+                if (dataAdapter != null && listener != null) {
                     List<MonitorManualBean> data = dataAdapter.getMonitorMutualData();
-                    // An empty coefficient defaults to 1. Text that is not a number makes
-                    // parseFloat throw NumberFormatException.
+                    // An empty coefficient defaults to 1. Text that is not a number submits nothing.
                     if (TextUtils.isEmpty(mBinding.editCoefficient.getText())) {
                         listener.submitList(data, Float.valueOf(1));
                     } else {
-                        listener.submitList(data, Float.parseFloat(mBinding.editCoefficient.getText().toString()));
+                        float coefficient;
+                        try {
+                            coefficient = Float.parseFloat(mBinding.editCoefficient.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        listener.submitList(data, coefficient);
                     }
                 }
             }
