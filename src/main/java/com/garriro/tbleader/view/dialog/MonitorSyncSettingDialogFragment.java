@@ -111,7 +111,10 @@ public class MonitorSyncSettingDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Items are changed in place and handed back to the adapter to redraw. dataAdapter
-                // is null when no list was passed, so this click needs one.
+                // is null when no list was passed, and then the click does nothing.
+                if (dataAdapter == null) {
+                    return;
+                }
                 if (mBinding.tvContractName.isSelected()) {
                     List<MonitorSyncBean> list = dataAdapter.getMonitorSyncData();
                     for (int i = 0; i < list.size(); i++) {
@@ -145,7 +148,9 @@ public class MonitorSyncSettingDialogFragment extends DialogFragment {
                     // An empty selection shows a toast and keeps the dialog open. The listener
                     // only ever receives a non-empty list.
                     if (finalList.size() > 0) {
-                        listener.submitList(finalList);
+                        if (listener != null) {
+                            listener.submitList(finalList);
+                        }
                         dismiss();
                     } else {
                         TBToast.show("请选择要操作的合约");
@@ -159,7 +164,9 @@ public class MonitorSyncSettingDialogFragment extends DialogFragment {
         mBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel only dismisses; listener.cancel() is not called from here.
+                if (listener != null) {
+                    listener.cancel();
+                }
                 dismiss();
             }
         });
