@@ -235,11 +235,11 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
     }
 
     /**
-     * Showing sets only the search image and does not make rlTitleBarRight visible. Hiding hides
-     * both.
+     * Showing reveals rlTitleBarRight and the search image in it. Hiding hides both.
      */
     public void setRightVisible(boolean visible, Drawable drawable, OnClickListener listener) {
         if (visible) {
+            rlTitleBarRight.setVisibility(View.VISIBLE);
             imgRightSearch.setVisibility(View.VISIBLE);
             imgRightSearch.setImageDrawable(drawable);
             imgRightSearch.setOnClickListener(listener);
