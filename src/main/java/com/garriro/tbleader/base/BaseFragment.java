@@ -94,6 +94,7 @@ public abstract class BaseFragment extends SupportFragment implements NetWorkSta
      * @param title 标题，直接以文字形式传入。
      */
       public void showProgressDialog(String title) {
+            dismissProgressDialogIfShowing();
             mProgressDialog = getSpinnerProgressDialog(_mActivity, title);
             mProgressDialog.show();
     }
