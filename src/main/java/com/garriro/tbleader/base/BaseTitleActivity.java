@@ -374,13 +374,14 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
     }
 
     protected void showProgressDialog(String message) {
-        // Each call builds a new dialog and replaces mProgressDialog. Dismiss calls reach only the
-        // latest one.
+        // A dialog still showing from an earlier call is dismissed before it is replaced.
+        dismissProgressDialogIfShowing();
         mProgressDialog = getSpinnerProgressDialog(this, message, true);
         mProgressDialog.show();
     }
 
     protected void showProgressDialog(String message, boolean isCancelable) {
+        dismissProgressDialogIfShowing();
         mProgressDialog = getSpinnerProgressDialog(this, message, isCancelable);
         mProgressDialog.show();
     }
