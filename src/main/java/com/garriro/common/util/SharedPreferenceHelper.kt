@@ -143,8 +143,8 @@ object SharedPreferenceHelper {
     @Synchronized
     fun getObject(key: String, defaultValue: Any?): Any? {
         try {
-            // Reads only the cache and returns null on a miss; the preference file is never
-            // consulted.
+            // Reads only the cache and returns defaultValue on a miss; the preference file is
+            // never consulted.
             var value = mCacheItem[key]
             if (value != null) {
                 return value
@@ -152,7 +152,7 @@ object SharedPreferenceHelper {
         } catch (e: Exception) {
         }
 
-        return null
+        return defaultValue
     }
 
 
