@@ -282,7 +282,7 @@ object SharedPreferenceHelper {
     @JvmStatic
     var coordinateValue: Float
         get() = getFloat(KEY_COORDINATE_VALUE, 1.5f)
-        set(v) {
+        @Synchronized set(v) {
             // The getter default is 1.5f. A stored 0f is treated as a miss and re-read from the
             // file on every call.
             mCacheItem[KEY_COORDINATE_VALUE] = v
