@@ -43,6 +43,19 @@ public class AccountOpenJobsTest {
         assertFalse(shown == null);
     }
 
+    @Test
+    public void openAccount_helpIconInTheTitleBarOpensTheGuide() {
+        FragmentActivity main = MainScreen.loginToMain("opener61", "13900000061", "pw610000");
+        MainScreen.click(main, "期货开户");
+        Activity brokers = MainScreen.open(".CreateFutureAccountActivity");
+        android.view.View help = brokers.findViewById(R.id.img_right_search);
+        assertTrue("help icon shown", help.isShown());
+        help.performClick();
+        MainScreen.idle();
+        Activity guide = MainScreen.open(".WebActivity");
+        assertTrue(MainScreen.await(() -> MainScreen.shows(MainScreen.layout(guide), "开户指导")));
+    }
+
     /** Taps the open button of the broker's row. */
     private static void open(Activity brokers, String name) {
         android.view.View v = MainScreen.textView(MainScreen.layout(brokers), name);
