@@ -3,8 +3,12 @@ package com.garriro.pcmonitor;
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 /**
  * Job 7: the position monitor of a TBQuant3 PC: the account's position against the strategies'
@@ -74,6 +80,42 @@ public class PcPositionMonitorScreenTest {
         select(page);
         action(page, R.id.tv_monitor_manager);
         assertEquals("45", MonitorTab.text(refreshSettings(t), R.id.et_time));
+    }
+
+    @Test
+    public void filterContractsTickedAgainBySelectAllAfterOneWasUnticked() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881702", "991");
+        pc.addSignal("881702", "趋势组", "rb2410.SHFE", 2, 0, 0);
+        LeaderBalanceMonitorFragment page = t.openRow(R.id.rl_position_monitor, LeaderBalanceMonitorFragment.class);
+        View v = page.getView();
+        waitShows(() -> v, "rb2410|881702|rb|");
+        v.findViewById(R.id.img_right_search).performClick();
+        MonitorTab.idle();
+        View filter = t.dialog("LeaderPositionMonitorFilterDialog").getDialog().findViewById(R.id.tvMakeSure).getRootView();
+        RecyclerView contracts = filter.findViewById(R.id.rvContract);
+        waitShows(() -> contracts, "rb2410|");
+        // the one contract unticked, then 全选 of the contracts: it is ticked again
+        tap(contracts, 0);
+        assertEquals(View.INVISIBLE, contracts.getChildAt(0).findViewById(R.id.imMark).getVisibility());
+        filter.findViewById(R.id.cbSelectorAllContract).performClick();
+        MonitorTab.idle();
+        assertEquals(View.VISIBLE, contracts.getChildAt(0).findViewById(R.id.imMark).getVisibility());
+        // confirmed: the dialog closes and the row still shows
+        filter.findViewById(R.id.tvMakeSure).performClick();
+        MonitorTab.idle();
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("LeaderPositionMonitorFilterDialog") == null);
+        waitShows(() -> v, "rb2410|881702|rb|");
+    }
+
+    /** Taps a row of a list that takes taps through its touch listener (a single tap, once the double-tap time has passed). */
+    private static void tap(RecyclerView list, int row) {
+        View r = list.getChildAt(row);
+        float x = r.getLeft() + 5, y = r.getTop() + 5;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     /** The refresh settings dialog, once the PC's settings have come back. */
