@@ -78,6 +78,24 @@ public class PcStrategyScreenTest {
         waitFor(() -> "25".equals(MonitorTab.text(again, R.id.et_clock_open_cap)));
     }
 
+    @Test
+    public void unitSelectorClosesOnCancel() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881502", "999");
+        pc.addStrategyUnit("双均线", "MA_rb", "rb2410", "螺纹钢2410");
+        LeaderStrategyOrderFragment page = t.openRow(R.id.rl_strategy_order, LeaderStrategyOrderFragment.class);
+        waitShows(page::getView, "当前无正在运行的策略单元,请先打开工作区");
+        page.getView().findViewById(R.id.btn_more).performClick();
+        MonitorTab.idle();
+        View selector = t.dialog("StrategyUnitSelectorFragment").getView();
+        waitShows(() -> selector.findViewById(R.id.rvPlate), "双均线");
+        // 取消 closes the selector; the workspace stays closed
+        selector.findViewById(R.id.btn_cancel).performClick();
+        MonitorTab.idle();
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("StrategyUnitSelectorFragment") == null);
+        waitShows(page::getView, "当前无正在运行的策略单元,请先打开工作区");
+    }
+
     private static void tap(RecyclerView list, int row) {
         View v = list.getChildAt(row);
         float x = v.getLeft() + 5, y = v.getTop() + 5;
