@@ -3,7 +3,16 @@ package com.garriro.pcmonitor;
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.common.widget.CalendarSelectorDialogFragment;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
@@ -20,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 /**
  * Jobs 3, 4 and 10 on a PC from version 1.1 on: the monitor menu opens the paged screens, which
@@ -65,5 +76,50 @@ public class PcPagedScreensTest {
         ((ViewGroup) tabs.getChildAt(2)).getChildAt(0).performClick();
         LeaderHistoryPageOrderFragment orders2 = history.findChildFragment(LeaderHistoryPageOrderFragment.class);
         waitShows(orders2::getView, "螺纹钢2410|");
+    }
+    @Test
+    public void historyAccountsStillListedWhenTheFilterOpensAgainWithOneUnticked() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881902", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        LeaderMonitorHistoryPageFragment history = t.openRow(R.id.rl_history_position, LeaderMonitorHistoryPageFragment.class);
+        waitFor(() -> MonitorTab.text(history.getView(), R.id.tv_account).equals("(2/2)"));
+        // the account filter (once the screen has loaded the account groups: till then a tap only
+        // says they are loading): the PC's two local accounts, one unticked and confirmed
+        waitFor(() -> {
+            if (t.main.getSupportFragmentManager().findFragmentByTag("LeaderHistoryPageFilterDialog") != null) return true;
+            history.getView().findViewById(R.id.rlAccount).performClick();
+            MonitorTab.idle();
+            return false;
+        });
+        MonitorTab.idle();
+        View filter = t.dialog("LeaderHistoryPageFilterDialog").getDialog().findViewById(R.id.tvMakeSure).getRootView();
+        RecyclerView accounts = filter.findViewById(R.id.rv_account);
+        waitFor(() -> accounts.getChildCount() == 2);
+        tap(accounts, 0);
+        filter.findViewById(R.id.tvMakeSure).performClick();
+        MonitorTab.idle();
+        waitFor(() -> MonitorTab.text(history.getView(), R.id.tv_account).equals("(1/2)"));
+        // opened again: both accounts are listed
+        history.getView().findViewById(R.id.rlAccount).performClick();
+        MonitorTab.idle();
+        RecyclerView again = t.dialog("LeaderHistoryPageFilterDialog").getDialog().findViewById(R.id.rv_account);
+        MonitorTab.idle();
+        assertEquals(2, again.getAdapter().getItemCount());
+        waitFor(() -> again.getChildCount() == 2);
+        again.getRootView().findViewById(R.id.tvMakeSure).performClick();
+        MonitorTab.idle();
+        history.pop();
+        MonitorTab.idle();
+    }
+
+    /** Taps a row of a list that takes taps through its touch listener (a single tap, once the double-tap time has passed). */
+    private static void tap(RecyclerView list, int row) {
+        View r = list.getChildAt(row);
+        float x = r.getLeft() + 5, y = r.getTop() + 5;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }
