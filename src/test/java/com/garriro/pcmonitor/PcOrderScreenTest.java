@@ -167,6 +167,27 @@ public class PcOrderScreenTest {
         waitShows(orders::getView, "螺纹钢2410|881305|卖出|平自动|");
     }
 
+    /** Job 3 on a 1.1 PC: the quick order dialog open on a position row follows the PC closing that position. */
+    @Test
+    public void pagedQuickOrderShowsNoLotsToCloseOnceThePcClosesThem() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881307", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        StandInServer.get().pc.placeOrder(pc, "881307", "rb2410.SHFE", true, true, 9000, 2);
+        LeaderPagePositionFragment positions = t.openRow(R.id.rl_today_position, LeaderPagePositionFragment.class);
+        RecyclerView table = positions.getView().findViewById(com.garriro.common.R.id.tableRecyclerView);
+        waitShows(() -> table, "螺纹钢2410|881307|");
+        table.getChildAt(0).findViewById(com.garriro.common.R.id.rlAccount).performLongClick();
+        MonitorTab.idle();
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "快速下单");
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("QuickSendOrderDialogFragment") != null);
+        View quick = t.dialog("QuickSendOrderDialogFragment").getDialog().getWindow().getDecorView();
+        waitFor(() -> MonitorTab.text(quick, com.garriro.trade.R.id.tv_close_long).equals("2"));
+        // the 2 lots sold on the PC under the market (filled): the account holds nothing now
+        StandInServer.get().pc.placeOrder(pc, "881307", "rb2410.SHFE", false, false, 1000, 2);
+        waitFor(() -> MonitorTab.text(quick, com.garriro.trade.R.id.tv_close_long).equals("0"));
+    }
+
     /** Job 3: a limit price typed on the ticket's price keyboard over the ask taken before is the price the order goes at. */
     @Test
     public void typedLimitPriceIsTheOrdersPrice() throws Exception {
