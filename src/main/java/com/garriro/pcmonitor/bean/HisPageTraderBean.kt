@@ -135,7 +135,7 @@ class HisPageTraderBean(
                 if (TextUtils.isEmpty(fillId)) {
                     bean.value = 0.0
                 } else {
-                    bean.value = fillId.trim().toDouble()
+                    bean.value = fillId.trim().toDoubleOrNull() ?: 0.0
                 }
                 bean.valueString = fillId
                 bean.colourType = 3
@@ -145,7 +145,7 @@ class HisPageTraderBean(
                 if (TextUtils.isEmpty(orderId)) {
                     bean.value = 0.0
                 } else {
-                    bean.value = orderId.trim().toDouble()
+                    bean.value = orderId.trim().toDoubleOrNull() ?: 0.0
                 }
                 bean.valueString = orderId
                 bean.colourType = 3
