@@ -211,8 +211,8 @@ class LeaderOrderBean {
                     bean.value = 0.0
                 } else {
                     // An empty or null id was handled above. A non-numeric or whitespace-only id
-                    // throws NumberFormatException when parsed here.
-                    bean.value = orderId?.trim()!!.toLong().toDouble()
+                    // gets 0.0.
+                    bean.value = orderId?.trim()!!.toLongOrNull()?.toDouble() ?: 0.0
                 }
                 bean.valueString = TBTextUtils.getTextWithDefault(orderId)
                 bean.colourType = 3
