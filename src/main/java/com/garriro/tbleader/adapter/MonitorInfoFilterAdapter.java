@@ -22,7 +22,7 @@ public class MonitorInfoFilterAdapter extends RecyclerView.Adapter {
         this.mCallback = mCallback;
     }
     /**
-     * Leaves the callback null; binding never calls it, so this adapter works without one.
+     * Leaves the callback null; a tapped row then reports nothing.
      */
     public MonitorInfoFilterAdapter(List<MonitorFilterBean> listData) {
         this.mListData = listData;
@@ -39,7 +39,14 @@ public class MonitorInfoFilterAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemLeaderMonitorFilterBinding binding = ItemLeaderMonitorFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new MonitorFilterViewHolder(binding);
+        final MonitorFilterViewHolder viewHolder = new MonitorFilterViewHolder(binding);
+        viewHolder.itemView.setOnClickListener(v -> {
+            int pos = viewHolder.getAdapterPosition();
+            if (mCallback != null && pos != RecyclerView.NO_POSITION) {
+                mCallback.onItemClicked(mListData.get(pos), pos);
+            }
+        });
+        return viewHolder;
     }
 
     @Override
