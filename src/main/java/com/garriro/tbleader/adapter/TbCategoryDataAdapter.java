@@ -50,9 +50,8 @@ public class TbCategoryDataAdapter extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder)viewHolder;
         TbQuantPositionCodeTypeBean nameBean = mData.get(i);
         // Leverage is rounded half-up to three decimals, e.g. 1.23456 becomes "1.235".
-        // BigDecimal(double) rounds the exact binary value of the double, not its printed form.
-        categoryViewHolder.binding.tvNetAbsLever.setText(new BigDecimal(nameBean.getNetAbsLever()).setScale(3,BigDecimal.ROUND_HALF_UP).toString());
-        categoryViewHolder.binding.tvTotalLever.setText(new BigDecimal(nameBean.getTotalLever()).setScale(3,BigDecimal.ROUND_HALF_UP).toString());
+        categoryViewHolder.binding.tvNetAbsLever.setText(BigDecimal.valueOf(nameBean.getNetAbsLever()).setScale(3,BigDecimal.ROUND_HALF_UP).toString());
+        categoryViewHolder.binding.tvTotalLever.setText(BigDecimal.valueOf(nameBean.getTotalLever()).setScale(3,BigDecimal.ROUND_HALF_UP).toString());
         // The weight is a fraction scaled to percent, e.g. 0.125 becomes 12.5 before formatting
         // and gets "%" appended.
         categoryViewHolder.binding.tvLeverWeight.setText(TBTextUtils.double2String(nameBean.getLeverWeight()*100)+"%");
