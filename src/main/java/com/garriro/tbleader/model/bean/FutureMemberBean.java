@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
- * Instrument bean for one futures contract. Getters swap zero or empty fields for defaults, while
- * parceling and clone() each carry a different subset of fields.
+ * Instrument bean for one futures contract. Getters swap zero or empty fields for defaults;
+ * parceling carries a subset of the fields, clone() all of them.
  */
 public class FutureMemberBean implements Parcelable, Cloneable {
 
@@ -434,6 +434,17 @@ public class FutureMemberBean implements Parcelable, Cloneable {
         futureMemberBean.setFormat(format);
         futureMemberBean.setBigPointValue(bigPointValue);
         futureMemberBean.setSortOrder(sortOrder);
+        futureMemberBean.setClassify(Classify);
+        futureMemberBean.setClassifyID(classifyID);
+        futureMemberBean.setLocalDealTimes(localDealTimes);
+        futureMemberBean.setPriceScale(priceScale);
+        futureMemberBean.setMinMove(minMove);
+        futureMemberBean.setMarginRate(marginRate);
+        futureMemberBean.setContractUnit(contractUnit);
+        futureMemberBean.setTimeType(timeType);
+        futureMemberBean.setColorType(colorType);
+        futureMemberBean.setSortPosition(sortPosition);
+        futureMemberBean.setRegine(regine);
         return futureMemberBean;
     }
 }
