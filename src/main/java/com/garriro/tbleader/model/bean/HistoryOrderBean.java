@@ -420,7 +420,7 @@ public class HistoryOrderBean {
     }
 
     /*
-     * @describe 开平（0开仓1平仓2开今仓3平昨仓4自动开平5开仓自动，其余未知）
+     * @describe 开平（0开仓1平仓2平今仓3平昨仓4自动开平5开仓自动，其余未知）
      **/
     public String getComnoffsetString(){
         // Values 0 to 5 map to labels. Any other value yields 未知.
@@ -433,7 +433,7 @@ public class HistoryOrderBean {
                 mOffet = "平仓";
                 break;
             case 2:
-                mOffet = "开今仓";
+                mOffet = "平今仓";
                 break;
             case 3:
                 mOffet = "平昨仓";
