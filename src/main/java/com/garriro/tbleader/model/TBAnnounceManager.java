@@ -73,7 +73,7 @@ public class TBAnnounceManager {
                         isFirstLoad = true;
                         AnnounceResult result = new AnnounceResult();
                         result.setTopic("announce.list");
-                        result.setBeans(data);
+                        result.setBeans(new ArrayList<>(data));
                         result.setErrorMsg("");
                         Logger.i(">>>-=", "公告》" + result.toString());
                         RxBus.getInstance().post(result);
