@@ -646,9 +646,8 @@ private String selectedGroupCode;
     }
 
     /**
-     * Takes the entry one past the first trading day on or after the given date, so a trading day
-     * yields the next one. Returns the current time when the calendar is empty or nothing lies
-     * beyond.
+     * Takes the first trading day after the given date, whether or not that date is a trading day
+     * itself. Returns the current time when the calendar is empty or nothing lies beyond.
      */
     public long getNextTradeDay(long l) {
         String day = DateUtils.doLong2String(l, "yyyyMMdd");
@@ -656,15 +655,13 @@ private String selectedGroupCode;
 
         int index = -1;
         for (int i = 0; i < tradingDay.size(); i++) {
-            if (tradingDay.get(i) >= Integer.parseInt(day)) {
+            if (tradingDay.get(i) > Integer.parseInt(day)) {
                 index = i;
                 break;
             }
         }
         if (index > -1) {
-            if (index + 1 < tradingDay.size()) {
-                currentDay = DateUtils.dateToLong(tradingDay.get(index + 1) + "", "yyyyMMdd");
-            }
+            currentDay = DateUtils.dateToLong(tradingDay.get(index) + "", "yyyyMMdd");
         }
 
         return currentDay;
