@@ -1770,14 +1770,14 @@ public class TBQuantMutualManager {
     }
 
     /**
-     * The token comes from the in-memory field first, then from the "accessToken" preference. When
-     * neither holds one, this returns null. Of the callers, only the two workspace list requests
-     * return early on null.
+     * The token comes from the in-memory field first, then from the preference setAccessToken
+     * saved under the TBQuant ID. When neither holds one, this returns null. Of the callers, only
+     * the two workspace list requests return early on null.
      */
     private TbCallBody getTbCallBody(String bodyJson) {
         String token;
         if (TextUtils.isEmpty(accessToken)) {
-            token = SharedPreferenceHelper.getString("accessToken");
+            token = SharedPreferenceHelper.getString(getTBQuantID());
         } else {
             token = accessToken;
         }
