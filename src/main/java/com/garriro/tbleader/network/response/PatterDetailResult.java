@@ -281,6 +281,7 @@ public class PatterDetailResult implements Parcelable, Cloneable{
     @Override
     public PatterDetailResult clone() throws CloneNotSupportedException {
         PatterDetailResult patterDetailResult =new PatterDetailResult();
+        patterDetailResult.errorMsg = this.errorMsg;
         patterDetailResult.Name = this.Name;
         patterDetailResult.Author = this.Author;
         patterDetailResult.Volume = this.Volume;
@@ -294,6 +295,9 @@ public class PatterDetailResult implements Parcelable, Cloneable{
         patterDetailResult.SignalBeginBar = this.SignalBeginBar;
         patterDetailResult.SignalOpenTimes =this.SignalOpenTimes;
         patterDetailResult.SignalOpenTimesIsMust = this.SignalOpenTimesIsMust;
+        patterDetailResult.ParamList = this.ParamList == null ? null : new ArrayList<>(this.ParamList);
+        patterDetailResult.Accounts = this.Accounts == null ? null : new ArrayList<>(this.Accounts);
+        patterDetailResult.GoodsIDs = this.GoodsIDs == null ? null : new ArrayList<>(this.GoodsIDs);
         return  patterDetailResult;
     }
 }
