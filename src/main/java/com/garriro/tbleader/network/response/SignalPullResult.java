@@ -83,8 +83,7 @@ public class SignalPullResult implements Cloneable{
 
     /**
      * Builds a new instance with new lists, each element being that bean's own clone, so changing
-     * the copy's lists leaves this object untouched. Only the four lists are copied; in the copy,
-     * TaskID, ErrMsg and dataType keep their default values.
+     * the copy's lists leaves this object untouched. TaskID, ErrMsg and dataType are copied too.
      */
     @Override
     public SignalPullResult clone() throws CloneNotSupportedException {
@@ -112,6 +111,9 @@ public class SignalPullResult implements Cloneable{
         signalPullResult.setCatalogList(signalTypeBeans);
         signalPullResult.setGoodsList(commodityBeans);
         signalPullResult.setAccountList(accountBeans);
+        signalPullResult.setErrMsg(ErrMsg);
+        signalPullResult.setTaskID(TaskID);
+        signalPullResult.setDataType(dataType);
         return signalPullResult;
     }
 }
