@@ -176,6 +176,9 @@ public class TbQuantAccountEditDialogFragment extends DialogFragment {
                                 break;
                             }
                         }
+                        if (mSelectedPc != null && mSelectedPc.getTBQuantID().equals(connectBean.getTBQuantID())) {
+                            mSelectedPc = null;
+                        }
                         pcChangeAdapter.setConnectBeanList(pcs);
                         // BindPcManager is updated with the tapped bean, separately from the local
                         // list.
