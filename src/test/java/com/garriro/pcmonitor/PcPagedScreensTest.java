@@ -18,6 +18,7 @@ import com.garriro.common.widget.CalendarSelectorDialogFragment;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.pcmonitor.view.LeaderHistoryPageOrderFragment;
 import com.garriro.pcmonitor.view.LeaderHistoryPageCapitalFragment;
+import com.garriro.pcmonitor.view.LeaderHistoryPageTraderFragment;
 import com.garriro.pcmonitor.view.LeaderMonitorHistoryPageFragment;
 import com.garriro.pcmonitor.view.LeaderPageOrderFragment;
 import com.garriro.pcmonitor.view.LeaderPagePositionFragment;
@@ -121,5 +122,29 @@ public class PcPagedScreensTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Job 10 on a 1.1 PC: the paged history's fills tab lists the settled day's fill. */
+    @Test
+    public void fillsOfASettledDayShowInThePagedHistory() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881902", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        StandInServer.get().pc.placeOrder(pc, "881902", "rb2410.SHFE", true, true, 9000, 2);
+        String day = StandInServer.get().pc.settleDay(pc);
+        LeaderMonitorHistoryPageFragment history = t.openRow(R.id.rl_history_position, LeaderMonitorHistoryPageFragment.class);
+        waitFor(() -> MonitorTab.text(history.getView(), R.id.tv_account).equals("(2/2)"));
+        history.getView().findViewById(R.id.tv_time).performClick();
+        MonitorTab.idle();
+        ((CalendarSelectorDialogFragment) t.main.getSupportFragmentManager().findFragmentByTag(CalendarSelectorDialogFragment.class.getName()))
+                .onDayOfMonthSelected(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(4, 6)) - 1, Integer.parseInt(day.substring(6)));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) history.getView().findViewById(R.id.tab_indicator)).getChildAt(0);
+        ((ViewGroup) tabs.getChildAt(3)).getChildAt(0).performClick();
+        LeaderHistoryPageTraderFragment fills = history.findChildFragment(LeaderHistoryPageTraderFragment.class);
+        // the fill of the 2 lots bought, its fill id (F1 on the PC) in the 成交号 column
+        waitShows(fills::getView, "螺纹钢2410|");
+        waitShows(fills::getView, "|F1|");
+        history.pop();
+        MonitorTab.idle();
     }
 }
