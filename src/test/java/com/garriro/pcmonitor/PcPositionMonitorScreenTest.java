@@ -118,6 +118,28 @@ public class PcPositionMonitorScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
+    /** Job 7: a "." typed over the proposed price of a manual sync (a decimal price begun) leaves that price; the sync goes through. */
+    @Test
+    public void decimalPointTypedInTheManualSyncsPrice() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881702", "991");
+        pc.addSignal("881702", "趋势组", "rb2410.SHFE", 2, 0, 0);
+        LeaderBalanceMonitorFragment page = t.openRow(R.id.rl_position_monitor, LeaderBalanceMonitorFragment.class);
+        View v = page.getView();
+        waitShows(() -> v, "rb2410|881702|rb|0.000|0|2|2|0|0|-2|不匹配|不匹配|不匹配|");
+        select(page);
+        action(page, R.id.tv_selected_syn);
+        t.dialog("MonitorSyncDialogFragment").getDialog().findViewById(R.id.btn_make_sure).performClick();
+        waitFor(() -> t.main.getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment") != null);
+        Dialog orders = ((android.app.DialogFragment) t.main.getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment")).getDialog();
+        waitFor(() -> orders.findViewById(R.id.edit_price) != null);
+        ((EditText) orders.findViewById(R.id.edit_price)).setText(".");
+        orders.findViewById(R.id.btn_make_sure).performClick();
+        MonitorTab.idle();
+        v.findViewById(R.id.img_right_second).performClick();
+        waitShows(() -> v, "|2|2|2|0|0|0|匹配|匹配|匹配|");
+    }
+
     /** The refresh settings dialog, once the PC's settings have come back. */
     private static View refreshSettings(MonitorTab t) throws InterruptedException {
         waitFor(() -> {
