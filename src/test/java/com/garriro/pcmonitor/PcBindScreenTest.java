@@ -56,4 +56,27 @@ public class PcBindScreenTest {
                 && text(t.childView(), R.id.tv_account).equals(first.authId)
                 && text(t.childView(), R.id.tvTotalLastAmount).equals("500000.0"));
     }
+
+    /** The saved PCs dialog: the current PC deleted from its list is no longer offered as bound. */
+    @Test
+    public void deletingTheCurrentPcInTheDialogLeavesNoneSelected() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881103");
+        PcLinkService.PcClient second = t.bindByScan("881104");
+        t.childView().findViewById(R.id.tv_change_account).performClick();
+        MonitorTab.idle();
+        DialogFragment dialog = t.dialog("TbQuantAccountEditDialogFragment");
+        assertTrue(shown(dialog.getDialog().findViewById(R.id.tv_hint_text)).contains(second.authId));
+        RecyclerView saved = dialog.getDialog().findViewById(R.id.rv_history);
+        waitFor(() -> saved.getChildCount() == 2);
+        int row = -1;
+        for (int i = 0; i < saved.getChildCount(); i++) if (shown(saved.getChildAt(i)).contains(second.authId)) row = i;
+        // the current PC's delete icon, then the confirmation
+        saved.getChildAt(row).findViewById(R.id.img_delete).performClick();
+        MonitorTab.idle();
+        t.dialog("AlertMessageDialogFragment").getDialog().findViewById(com.garriro.common.R.id.btn_make_sure).performClick();
+        MonitorTab.idle();
+        waitFor(() -> saved.getChildCount() == 1);
+        assertEquals("未连接PC端，请选择PC端进行绑定", text(dialog.getDialog().findViewById(R.id.tv_hint_text).getRootView(), R.id.tv_hint_text));
+    }
 }
