@@ -93,33 +93,29 @@ public class TBMainHttpManager extends TBHttpBaseManager {
                     result.setFilter(isFilter);
                     RxBus.getInstance().post(result);
                 } else {
-                    BrokerResult result = new BrokerResult();
-                    result.setType(type);
-                    result.setFilter(isFilter);
-
-                    BrokerResult.ErrorBean errorBean = new BrokerResult.ErrorBean();
-                    errorBean.setCode(999);
-                    errorBean.setMessage("needRefresh");
-
-                    result.setError(errorBean);
-                    RxBus.getInstance().post(result);
+                    postNeedRefresh(type, isFilter);
                 }
             }
 
             @Override
             public void onFailure(Call<BrokerResult> call, Throwable t) {
-                BrokerResult result = new BrokerResult();
-                result.setType(type);
-                result.setFilter(isFilter);
-
-                BrokerResult.ErrorBean errorBean = new BrokerResult.ErrorBean();
-                errorBean.setCode(999);
-                errorBean.setMessage("needRefresh");
-
-                result.setError(errorBean);
-                RxBus.getInstance().post(result);
+                postNeedRefresh(type, isFilter);
             }
         });
+    }
+
+    /** A broker list that could not be had: error 999 "needRefresh" for that type. */
+    private static void postNeedRefresh(String type, boolean isFilter) {
+        BrokerResult result = new BrokerResult();
+        result.setType(type);
+        result.setFilter(isFilter);
+
+        BrokerResult.ErrorBean errorBean = new BrokerResult.ErrorBean();
+        errorBean.setCode(999);
+        errorBean.setMessage("needRefresh");
+
+        result.setError(errorBean);
+        RxBus.getInstance().post(result);
     }
 
 }
