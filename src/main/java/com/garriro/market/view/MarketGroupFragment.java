@@ -177,14 +177,7 @@ public class MarketGroupFragment extends BaseContentFragment {
             // The "期权" group gets an extra "T型报价" row after its children; clicking that row opens
             // a page instead of selecting it.
             if (topItem.getName().equals("期权")) {
-                NodesBean option = new NodesBean();
-                option.setName("T型报价");
-                option.setCode("T000999");
-                option.setNodes(new ArrayList<>());
-                option.setParentCode("T103");
-                option.setParentName("期权");
-                option.setSelected(false);
-                childNodes.add(option);
+                addTQuoteRow();
             }
         }
         // Fillers go in first, because the adapter, the span lookup and handleSelectedLevel all
@@ -200,6 +193,18 @@ public class MarketGroupFragment extends BaseContentFragment {
      * Puts 28 blank "-999" rows at the front. At one cell each in 3 columns they fill 9 rows plus
      * one cell, and the first full-width header then wraps onto a new row.
      */
+    /** The "期权" group's extra "T型报价" row, after its children. */
+    private void addTQuoteRow() {
+        NodesBean option = new NodesBean();
+        option.setName("T型报价");
+        option.setCode("T000999");
+        option.setNodes(new ArrayList<>());
+        option.setParentCode("T103");
+        option.setParentName("期权");
+        option.setSelected(false);
+        childNodes.add(option);
+    }
+
     private void initCamouflages() {
         camouflages = new ArrayList<>();
         for (int i = 0; i < 28; i++) {
@@ -490,14 +495,7 @@ public class MarketGroupFragment extends BaseContentFragment {
                 childNodes.add(node);
             }
             if (topItem.getName().equals("期权")) {
-                NodesBean option = new NodesBean();
-                option.setName("T型报价");
-                option.setCode("T000999");
-                option.setNodes(new ArrayList<>());
-                option.setParentCode("T103");
-                option.setParentName("期权");
-                option.setSelected(false);
-                childNodes.add(option);
+                addTQuoteRow();
             }
         }
 
