@@ -180,6 +180,7 @@ public class BandsBuildingChartManager {
         shortData.clear();
         longShortChange.clear();
         mlValues.clear();
+        maxLongShortChange = 0;
 
         this.contractBean = contractBean;
         // Series and labels are already cleared, so an empty list leaves empty charts.
@@ -199,17 +200,17 @@ public class BandsBuildingChartManager {
                 longShortChange.add(new BarEntry(i, 0, 0f));
             } else if (longShortPositionData.get(i).getValue1() != 0 && longShortPositionData.get(i).getValue3() == 0) {
                 longShortChange.add(new BarEntry(i, longShortPositionData.get(i).getValue2(),longShortPositionData.get(i).getValue2()*1f));
-                if (Math.abs(longShortPositionData.get(i).getValue2()) > maxLongShortChange) {
+                if (Math.abs(longShortPositionData.get(i).getValue2()) > Math.abs(maxLongShortChange)) {
                     maxLongShortChange = longShortPositionData.get(i).getValue2();
                 }
             } else if (longShortPositionData.get(i).getValue1() == 0 && longShortPositionData.get(i).getValue3() != 0) {
                 longShortChange.add(new BarEntry(i, longShortPositionData.get(i).getValue4(),longShortPositionData.get(i).getValue4()*1f));
-                if (Math.abs(longShortPositionData.get(i).getValue4()) > maxLongShortChange) {
+                if (Math.abs(longShortPositionData.get(i).getValue4()) > Math.abs(maxLongShortChange)) {
                     maxLongShortChange = longShortPositionData.get(i).getValue4();
                 }
             } else {
                 longShortChange.add(new BarEntry(i, (longShortPositionData.get(i).getValue2() + longShortPositionData.get(i).getValue4()),(longShortPositionData.get(i).getValue2() + longShortPositionData.get(i).getValue4())*1f));
-                if (Math.abs(longShortPositionData.get(i).getValue2() + longShortPositionData.get(i).getValue4()) > maxLongShortChange) {
+                if (Math.abs(longShortPositionData.get(i).getValue2() + longShortPositionData.get(i).getValue4()) > Math.abs(maxLongShortChange)) {
                     maxLongShortChange = longShortPositionData.get(i).getValue2() + longShortPositionData.get(i).getValue4();
                 }
             }
