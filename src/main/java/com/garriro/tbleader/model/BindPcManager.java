@@ -58,6 +58,7 @@ public class BindPcManager {
                 exist = true;
             } else {
                 pcInfoBean.setIsSelected(false);
+                DaoManager.getInstance().updatePcInfo(pcInfoBean);
             }
         }
         if (exist) {
