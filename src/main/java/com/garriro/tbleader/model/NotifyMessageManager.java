@@ -73,6 +73,9 @@ public class NotifyMessageManager {
 
     //发送实时消息
     public void setNotifyList(List<TbQuantMsgBean> notifyList) {
+        if (notifyList.isEmpty()) {
+            return;
+        }
         // The first list is only stored, with nothing notified. Element 0 is taken as the newest,
         // and its time becomes the watermark.
         if (this.notifyList.isEmpty()) {
@@ -100,9 +103,9 @@ public class NotifyMessageManager {
                     NotificationHelper helper = new NotificationHelper(TBApplication.getAppContext(),
                             NotificationManager.IMPORTANCE_DEFAULT);
                     NotificationCompat.Builder builder;
-                    // Shows newMessage's first entry, which is the oldest collected since the last
-                    // clearList.
-                    builder = helper.getNotification(newMessage.get(0).getMessageDescribe(), newMessage.get(0).getMessageData());
+                    // Shows newMessage's last entry, which is the one just received.
+                    TbQuantMsgBean latest = newMessage.get(newMessage.size() - 1);
+                    builder = helper.getNotification(latest.getMessageDescribe(), latest.getMessageData());
                     builder.setLights(Color.GREEN, 1000, 1000);
                     builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     // This call replaces the earlier setLights, so the light is red, 300 ms on and
