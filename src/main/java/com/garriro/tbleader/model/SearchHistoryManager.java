@@ -43,12 +43,12 @@ public class SearchHistoryManager {
             if (isExist) {
                 DaoManager.getInstance().removeLastSearchData(mListMember.get(existNumb).getCode());
             } else {
-                mListMember.add(searchBean);
-                // The cap of 20 is checked after the append. Past 20, the stored row for the
-                // list's last element is removed before the save below.
+                mListMember.add(0, searchBean);
+                // The cap of 20 is checked after the new entry is put first. Past 20, the list's
+                // last (oldest) element is dropped and its stored row removed before the save below.
                 if (mListMember.size() > 20) {
-                    SearchBean lastBean = mListMember.get(mListMember.size() - 1);
-                    DaoManager.getInstance().removeLastSearchData(lastBean.getCode());
+                    SearchBean lastBean = mListMember.remove(mListMember.size() - 1);
+                    DaoManager.getInstance().removeLastSearchData(lastBean.getName());
                 }
             }
         } else {
