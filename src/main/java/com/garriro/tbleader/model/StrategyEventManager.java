@@ -104,9 +104,9 @@ public class StrategyEventManager {
                 formulaSet.add(radarBean.getTacticDesc());
 
                 TbRadarEventBody eventBody = new TbRadarEventBody();
-                // The id is the clock in ms plus codeID, so within one loop ids differ by codeID:
-                // codeIDs 3 and 7 at time t give t+3 and t+7.
-                eventBody.setId(System.currentTimeMillis() + radarBean.getCodeID());
+                // The id starts from the clock in ms plus codeID and is raised past any id already
+                // in use.
+                eventBody.setId(nextEventId(radarBean.getCodeID(), insertEventBodies));
                 eventBody.setCodeID(radarBean.getCodeID());
                 eventBody.setCreateDateTimett(radarBean.getCreateDateTimet());
                 eventBody.setGoodsAbbr(radarBean.getGoodsAbbr());
@@ -123,31 +123,33 @@ public class StrategyEventManager {
                     return;
                 }
                 // The push is treated as one group named after the first bean's tactic.
-                // removeRadarBodyByGroup deletes that group from the database, clears all
-                // in-memory state and reloads it before the new events are appended.
+                // The new events are saved first; removeRadarBodyByGroup then deletes the old
+                // group from the database, clears all in-memory state and reloads it.
                 List<RadarTableBean> delTableBeans = new ArrayList<>();
                 RadarTableBean bean = new RadarTableBean();
                 bean.setName(radarBeans.get(0).getTacticDesc());
                 bean.setSelected(true);
                 delTableBeans.add(bean);
-                removeRadarBodyByGroup(delTableBeans);
+                List<TbRadarEventBody> overrideBodies = new ArrayList<>();
                 //覆盖操作
                 for (TbRadarBean radarBean : radarBeans) {
                     TbRadarEventBody eventBody = new TbRadarEventBody();
-                    eventBody.setId(System.currentTimeMillis() + radarBean.getCodeID());
+                    eventBody.setId(nextEventId(radarBean.getCodeID(), overrideBodies));
                     eventBody.setCodeID(radarBean.getCodeID());
                     eventBody.setCreateDateTimett(radarBean.getCreateDateTimet());
                     eventBody.setGoodsAbbr(radarBean.getGoodsAbbr());
                     eventBody.setGoodsCode(radarBean.getGoodsCode());
                     eventBody.setSeq(radarBean.getSeq());
                     eventBody.setTacticDesc(radarBean.getTacticDesc());
-                    insertEventBodies.add(eventBody);
-                    eventBodies.add(eventBody);
+                    overrideBodies.add(eventBody);
+                    DaoManager.getInstance().addRadarEventData(eventBody);
                 }
+                removeRadarBodyByGroup(delTableBeans);
                 // Only the first bean's tactic is added, because the whole push is one group.
                 formulaSet.add(radarBeans.get(0).getTacticDesc());
 
             } else {
+                List<TbRadarBean> newRadarBeans = new ArrayList<>();
                 for (TbRadarBean radarBean : radarBeans) {
                     boolean isExist = false;
                     // A match needs both the same codeID and the same tacticDesc, so one contract
@@ -175,7 +177,7 @@ public class StrategyEventManager {
                         }
                     } else {
                         TbRadarEventBody eventBody = new TbRadarEventBody();
-                        eventBody.setId(System.currentTimeMillis() + radarBean.getCodeID());
+                        eventBody.setId(nextEventId(radarBean.getCodeID(), insertEventBodies));
                         eventBody.setCodeID(radarBean.getCodeID());
                         eventBody.setCreateDateTimett(radarBean.getCreateDateTimet());
                         eventBody.setGoodsAbbr(radarBean.getGoodsAbbr());
@@ -184,8 +186,12 @@ public class StrategyEventManager {
                         eventBody.setTacticDesc(radarBean.getTacticDesc());
                         insertEventBodies.add(eventBody);
                         eventBodies.add(eventBody);
+                        newRadarBeans.add(radarBean);
                     }
                     formulaSet.add(radarBean.getTacticDesc());
+                }
+                if (!newRadarBeans.isEmpty()) {
+                    loadDataByCode(newRadarBeans);
                 }
             }
         }
@@ -235,7 +241,7 @@ public class StrategyEventManager {
         for (TbRadarBean radarBean : radarBeans) {
             formulaSet.add(radarBean.getTacticDesc());
             TbRadarEventBody eventBody = new TbRadarEventBody();
-            eventBody.setId(System.currentTimeMillis() + radarBean.getCodeID());
+            eventBody.setId(nextEventId(radarBean.getCodeID(), eventBodies));
             eventBody.setCodeID(radarBean.getCodeID());
             eventBody.setCreateDateTimett(radarBean.getCreateDateTimet());
             eventBody.setGoodsAbbr(radarBean.getGoodsAbbr());
@@ -397,6 +403,18 @@ public class StrategyEventManager {
         }
         contractMap.put(s, beans);
         allMemberBeans.addAll(beans);
+        for (ContractBean bean : beans) {
+            boolean repeated = false;
+            for (ContractBean noRepeatBean : noRepeatBeans) {
+                if (noRepeatBean.getId() == bean.getId()) {
+                    repeated = true;
+                    break;
+                }
+            }
+            if (!repeated) {
+                noRepeatBeans.add(bean);
+            }
+        }
         EventBus.getDefault().post(new RadarEventFinishEvent(0));
     }
 
@@ -451,8 +469,8 @@ public class StrategyEventManager {
             }
         }
         if (radarEventBodies.size() > 0) {
-            eventBodies.remove(radarEventBodies);
-            DaoManager.getInstance().removeRadarEventData(eventBodies);
+            eventBodies.removeAll(radarEventBodies);
+            DaoManager.getInstance().removeRadarEventData(radarEventBodies);
         } else {
             EventBus.getDefault().post(new RadarEventFinishEvent(200));
         }
@@ -490,6 +508,23 @@ public class StrategyEventManager {
         noRepeatBeans.clear();
         formulaSet.clear();
         loadHistoryRadarEventData();
+    }
+
+    private long nextEventId(long codeID, List<TbRadarEventBody> pending) {
+        long id = System.currentTimeMillis() + codeID;
+        while (isEventIdUsed(id, eventBodies) || isEventIdUsed(id, pending)) {
+            id++;
+        }
+        return id;
+    }
+
+    private boolean isEventIdUsed(long id, List<TbRadarEventBody> bodies) {
+        for (TbRadarEventBody body : bodies) {
+            if (Long.valueOf(id).equals(body.getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static final class StrategyEventManagerHolder {
