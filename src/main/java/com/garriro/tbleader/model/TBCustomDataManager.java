@@ -145,7 +145,7 @@ public class TBCustomDataManager {
         }
 
         // 排序值: 一级序号 * 100000 + 二级序号 * 1000 + 成员序号
-        int groupIndex = firstNameList.size();
+        int groupIndex = nextGroupIndex();
         List<TbCustomerInfoBody> bodyList = new ArrayList<>();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
@@ -185,6 +185,24 @@ public class TBCustomDataManager {
         DaoManager.getInstance().addTbCustomerInfoData(bodyList);
         Logger.i(TAG,"更新本地自选1");
         return true;
+    }
+
+    private int nextGroupIndex() {
+        int next = 0;
+        for (TbCustomerInfoBody body : daoData) {
+            next = Math.max(next, body.getSortP() / 100000 + 1);
+        }
+        return next;
+    }
+
+    private int groupIndexOf(String stairName, int fallback) {
+        int index = -1;
+        for (TbCustomerInfoBody body : daoData) {
+            if (stairName.equals(body.getGroupName())) {
+                index = Math.max(index, body.getSortP() / 100000);
+            }
+        }
+        return index >= 0 ? index : fallback;
     }
 
     private void analysisDaoData() {
@@ -245,9 +263,9 @@ public class TBCustomDataManager {
                     break;
                 }
             }
-            // The base key comes from the group's current position in firstNameList. Group index 1
-            // gives 100000.
-            stairGroup = stairGroup * 100000;
+            // The base key comes from the group's existing keys, or from its position in
+            // firstNameList when it has no rows. Group index 1 gives 100000.
+            stairGroup = groupIndexOf(stairName, stairGroup) * 100000;
 
             LinkedHashSet<String> groupNames = secondNameMap.get(stairName);
 
@@ -445,6 +463,12 @@ public class TBCustomDataManager {
         }
         //remove memory
         daoData.removeAll(trueDelList);
+        List<String> members = thirdMemberMap.get(stairName + "_" + secondName);
+        if (members != null) {
+            for (TbCustomerInfoBody body : trueDelList) {
+                members.remove(body.getName());
+            }
+        }
         TBPlateGroupManager.getInstance().setOptionalGroupRefresh(new ArrayList<>(firstNameList), true);
         DaoManager.getInstance().deleteTbCustomer(trueDelList);
         Logger.i(TAG, "删除分组成员" + trueDelList.size());
@@ -461,7 +485,7 @@ public class TBCustomDataManager {
         List<TbCustomerInfoBody> trueDel = new ArrayList<>();
         // At most one row is removed, and no refresh is sent.
         for (int i = 0; i < delList.size(); i++) {
-            if (delList.get(i).getName().equals(cb.getTradeCode())) {
+            if (cb.getTradeCode().equals(delList.get(i).getName())) {
                 trueDel.add(delList.get(i));
                 break;
             }
@@ -477,6 +501,7 @@ public class TBCustomDataManager {
             int stairListSize = stairList.size();
             // The first-level list is rebuilt only from the selected server groups. Local groups
             // that are not selected drop out of firstNameList.
+            List<String> localNames = new ArrayList<>(firstNameList);
             firstNameList.clear();
             List<String> existName = new ArrayList<>();
             List<TbCustomerInfoBody> deleteItem = new ArrayList<>();
@@ -495,12 +520,11 @@ public class TBCustomDataManager {
                             List<TBGroupMemberBean> serviceGroupMember = serviceDataList.get(position).getGroupMember();
 
                             //set 一个 一级的总数
-                            if (firstNameList.contains(stairName)) {
+                            if (localNames.contains(stairName)) {
                                 //已经存在的 就需要去重
                                 existName.add(stairName);
-                            } else {
-                                firstNameList.add(stairName);
                             }
+                            firstNameList.add(stairName);
 
                             //一系列添加循环
                             LinkedHashSet<String> tmpSet = new LinkedHashSet<>();
@@ -642,11 +666,15 @@ public class TBCustomDataManager {
         }
 
         Logger.i(">>>-==", "此时应该去删除》》" + clearList.size());
-        // The database delete runs before the rows leave memory. The name maps are left as they
-        // are.
+        // The database delete runs before the rows leave memory. The group's member list is
+        // emptied, and the name sets are left as they are.
         DaoManager.getInstance().deleteTbCustomer(clearList);
         Logger.i(TAG, "dao size >>" + daoData.size());
         daoData.removeAll(clearList);
+        List<String> members = thirdMemberMap.get(firstName + "_" + secondName);
+        if (members != null) {
+            members.clear();
+        }
         Logger.i(TAG, "dao size>>>" + daoData.size());
 
 
@@ -692,18 +720,19 @@ public class TBCustomDataManager {
         }
 
         TbCustomerInfoBody truthData = null;
-        for (int a = 0; a < daoData.size(); a++) {
-            // The row is searched across all of daoData, not only filterData. The last row with
-            // this trade code wins.
-            if (!TextUtils.isEmpty(daoData.get(a).getName()) && cb.getTradeCode().equals(daoData.get(a).getName()))
-                truthData = daoData.get(a);
+        for (int a = 0; a < filterData.size(); a++) {
+            // The row is searched only in filterData. The last row with this trade code wins.
+            if (!TextUtils.isEmpty(filterData.get(a).getName()) && cb.getTradeCode().equals(filterData.get(a).getName()))
+                truthData = filterData.get(a);
         }
         if (truthData != null) {
-            // The moved row gets a key one below the first row of its second-level group. A first
-            // key of 102000 gives 101999, which sorts ahead of it. This relies on the first
-            // matching row in daoData holding the smallest key, and get(0) throws when that
-            // second-level group has no rows.
-            truthData.setSortP(filterData.get(0).getSortP() - 1);
+            // The moved row gets a key one below the smallest key of its second-level group. A
+            // smallest key of 102000 gives 101999, which sorts ahead of it.
+            int top = filterData.get(0).getSortP();
+            for (TbCustomerInfoBody body : filterData) {
+                top = Math.min(top, body.getSortP());
+            }
+            truthData.setSortP(top - 1);
             DaoManager.getInstance().updateCustomerSortData(truthData);
         }
 
