@@ -1235,7 +1235,7 @@ public class TBNatureDataManager {
         indexBean.setCanSort(false);
         indexBean.setCode(21);
         indexBean.setUpDown(0);
-        indexBean.setType(STOCK_PRICE_TOP_SETTING);
+        indexBean.setType(INDEX_PRICE_TOP_SETTING);
         tbIndexNatureList.add(indexBean);
     }
 
@@ -1567,11 +1567,12 @@ public class TBNatureDataManager {
 
 
     /**
-     * Fills the 16 market names, index 1 to 16, none selected. Entries are appended to the
-     * existing list. After the single constructor call, the list holds 16 entries. This numbering
+     * Fills the 16 market names, index 1 to 16, none selected. The list is cleared first, then
+     * refilled. After the single constructor call, the list holds 16 entries. This numbering
      * is separate from NatureBean codes; for example 涨跌 is 1 here but 3 in the future template.
      */
     public void refreshMarketData() {
+        marketNameList.clear();
         NatureTableBean bean = new NatureTableBean();
         bean.setIndex(1);
         bean.setName("涨跌");
