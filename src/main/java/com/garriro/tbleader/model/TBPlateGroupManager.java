@@ -114,8 +114,9 @@ public class TBPlateGroupManager {
         } else {
             fatherName = mSelectedNodes.getName();
         }
-        // After getThirdLevelData, at least one child is selected, so this picks the first
-        // selected child.
+        // After getThirdLevelData, a node with children has at least one selected child, so this
+        // picks the first selected child. A node without children leaves no third bean.
+        mSelectedThirdBean = null;
         for(NodeBean bean : thirdLevel) {
             if(bean.isSelected()) {
                 mSelectedThirdBean = bean;
@@ -247,9 +248,15 @@ public class TBPlateGroupManager {
         List<String> firstMember = TBCustomDataManager.getInstance().getFirstNameList();
         Logger.i(TAG, "firstMember>>" + firstMember.size());
         stairNameList.addAll(firstMember);
-        // Assumes the last entry of allNodes is the optional node that setGroupTreeResult appends
-        // when stairNameList is non-empty. Its children are replaced in place.
+        // The last entry of allNodes is the optional node that setGroupTreeResult appends when
+        // stairNameList is non-empty; if it is missing, it is appended here. Its children are replaced in place.
         NodesChildBean zixuanNodes = allNodes.get(allNodes.size()-1);
+        if(!OPTIONAL_TAG.equals(zixuanNodes.getCode())) {
+            zixuanNodes = new NodesChildBean();
+            zixuanNodes.setName("自选");
+            zixuanNodes.setCode(OPTIONAL_TAG);
+            allNodes.add(zixuanNodes);
+        }
         List<NodesBean> nodesLists = new ArrayList<>();
         for(int i = 0;i<stairNameList.size();i++) {
             NodesBean nodesBean = new NodesBean();
@@ -290,13 +297,15 @@ public class TBPlateGroupManager {
     }
 
     public boolean currentSelectedIsOptional() {
-        // Here only an explicit OPTIONAL_TAG parent counts as optional, not an empty one.
-        // getParentCode must not return null.
-        return mSelectedNodes != null && mSelectedNodes.getParentCode().equals(OPTIONAL_TAG);
+        // An empty parent code is treated the same as OPTIONAL_TAG.
+        return mSelectedNodes != null && (TextUtils.isEmpty(mSelectedNodes.getParentCode()) || mSelectedNodes.getParentCode().equals(OPTIONAL_TAG));
     }
 
     private List<NodeBean> getThirdLevelData() {
         List<NodeBean> nodeBean = mSelectedNodes.getNodes();
+        if(nodeBean == null) {
+            return new ArrayList<>();
+        }
         boolean haveSelected = false;
         for(NodeBean bean :nodeBean) {
             if(bean.isSelected()) {
@@ -305,8 +314,8 @@ public class TBPlateGroupManager {
             }
         }
         if(!haveSelected) {
-            // If no child is selected, the first child becomes selected. The node list must be
-            // non-null and non-empty, or this throws.
+            // If no child is selected, the first child becomes selected. A non-null node list
+            // must be non-empty, or this throws.
             nodeBean.get(0).setSelected(true);
         }
         levelMap.put(mSelectedNodes.getCode(), nodeBean);
@@ -575,6 +584,9 @@ public class TBPlateGroupManager {
             }
         }
         long end = System.currentTimeMillis();
+        if(contractMap.get(INTENT_KEYflag) == null) {
+            return;
+        }
         contractMap.get(INTENT_KEYflag).addAll(contractBeans);
         allContractList.addAll(contractBeans);
         // When isFirstPage is true, paging ends: page goes back to 1, a plate lookup is dispatched
