@@ -400,16 +400,18 @@ public class TBQuantMutualManager {
     private void setAccessToken(String token) {
         if (!TextUtils.isEmpty(TBQuantID))
             SharedPreferenceHelper.putString(TBQuantID, token);
+        // An empty token goes to unbindGeTui before the field is cleared, because the unbind body
+        // reads accessToken.
+        if (TextUtils.isEmpty(token)) {
+            unbindGeTui();
+        }
         // The field is assigned before bindGeTui runs, because the bind body reads accessToken.
         accessToken = token;
-        // A non-empty token starts the push service and binds this device. An empty token goes to
-        // unbindGeTui instead.
+        // A non-empty token starts the push service and binds this device.
         if (!TextUtils.isEmpty(token)) {
             Logger.i(TAG, "初始化推送服务");
             PushManager.getInstance().initialize(TBApplication.getAppContext());
             bindGeTui();
-        } else {
-            unbindGeTui();
         }
     }
 
@@ -1926,11 +1928,11 @@ public class TBQuantMutualManager {
                                 Collections.sort(orderList, new Comparator<TbQuantOrderBean>() {
                                     @Override
                                     public int compare(TbQuantOrderBean o1, TbQuantOrderBean o2) {
-                                        // Sorts newest first. When o2 is later, the difference is
+                                        // Sorts newest first. When o2 is later, the comparison is
                                         // positive and o2 moves ahead. For example, timestamps 100
-                                        // and 200 give 200 - 100 = 100, so the order with
-                                        // timestamp 200 is listed first.
-                                        return (int) (o2.getSrcTimestamp() - o1.getSrcTimestamp());
+                                        // and 200 compare 200 against 100 as positive, so the order
+                                        // with timestamp 200 is listed first.
+                                        return Long.compare(o2.getSrcTimestamp(), o1.getSrcTimestamp());
                                     }
                                 });
                             }
@@ -1949,7 +1951,7 @@ public class TBQuantMutualManager {
                                     public int compare(TbQuantDealBean o1, TbQuantDealBean o2) {
                                         // Same newest-first rule as the order list, using the
                                         // exchange timestamp of each fill.
-                                        return (int) (o2.getExchTimestamp() - o1.getExchTimestamp());
+                                        return Long.compare(o2.getExchTimestamp(), o1.getExchTimestamp());
                                     }
                                 });
                             }
