@@ -89,8 +89,11 @@ public class TickDecodedManager {
                     RxBus.getInstance().post(decodedTickList);
                     break;
                 case 3://板块行情
+                    if (mTicks.isEmpty()) {
+                        break;
+                    }
                     PlateIndexTickResult plateIndexTickResult = new PlateIndexTickResult();
-                    // Only the first tick is posted for this type.
+                    // Only the first tick is posted for this type, and nothing when there is none.
                     plateIndexTickResult.setBean(mTicks.get(0));
                     RxBus.getInstance().post(plateIndexTickResult);
                     break;
