@@ -209,6 +209,7 @@ public class TimeDiagnosisDataManage {
 
             if (i == 0) {
                 mAllVolume = item.getVol();
+                baseValue = item.getPrice();
                 max = (float) item.getPrice();
                 min = (float) item.getPrice();
                 volMaxTimeLine = 0;
