@@ -143,8 +143,8 @@ public class TimeHistoryDataManage {
             // For example, preClose 100 and close 102 give cha 2 and per 0.02.
             bean.getData().setCha(bean.getData().getClose() - preClose);
             bean.getData().setPer(bean.getData().getCha() / preClose);
-            max = Math.max(bean.getData().getClose(), max);
-            min = Math.min(bean.getData().getClose(), min);
+            max = (float) Math.max(bean.getData().getClose(), max);
+            min = (float) Math.min(bean.getData().getClose(), min);
             volMaxTimeLine = Math.max(bean.getData().getVolume(), volMaxTimeLine);
         }
 
@@ -508,13 +508,13 @@ public class TimeHistoryDataManage {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(startTime);
                     String str = null;
-                    // From 21:00 on, a Saturday (6) is moved back one day, and the session runs
-                    // eight hours from that 21:00.
+                    // From 21:00 on, a Saturday (6) is moved back one day and a Sunday (0) two, and
+                    // the session runs eight hours from that 21:00.
                     switch (calendar.get(Calendar.DAY_OF_WEEK) - 1) {
                         case 6:
                             str = DateUtils.doLong2String(startTime - 86400000, DateUtils.DateStyle.YYYY_MM_DD_HH_MM_SS_EN.getValue());
                             break;
-                        case 7:
+                        case 0:
                             str = DateUtils.doLong2String(startTime - 172800000, DateUtils.DateStyle.YYYY_MM_DD_HH_MM_SS_EN.getValue());
                             break;
                         default:
