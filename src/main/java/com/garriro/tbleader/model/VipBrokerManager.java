@@ -202,7 +202,7 @@ private String selectedGroupCode;
             }
 
         }
-        if (k > 0) {
+        if (k >= 0) {
             compareList.addAll(tempList.subList(0, k));
         } else {
             compareList.addAll(tempList);
