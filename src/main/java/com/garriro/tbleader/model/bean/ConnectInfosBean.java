@@ -73,6 +73,7 @@ public class ConnectInfosBean implements Parcelable {
         dest.writeString(this.RemoteAddr);
         dest.writeString(this.TBQuantID);
         dest.writeString(this.HostName);
+        dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
     }
 
     public ConnectInfosBean() {
@@ -83,6 +84,7 @@ public class ConnectInfosBean implements Parcelable {
         this.RemoteAddr = in.readString();
         this.TBQuantID = in.readString();
         this.HostName = in.readString();
+        this.isSelected = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<ConnectInfosBean> CREATOR = new Parcelable.Creator<ConnectInfosBean>() {
