@@ -492,16 +492,12 @@ public class HistoryOrderBean {
 
     public String getPriceTypeStr() {
         String type;
-        switch (psType) {
+        switch (orderPriceType) {
             case 0:
-                type = "未知";
-                break;
-            case 1:
-            case 3:
             default:
                 type = "限价";
                 break;
-            case 2:
+            case 1:
                 type = "市价";
                 break;
         }
@@ -509,7 +505,7 @@ public class HistoryOrderBean {
     }
 
     public String getHedgeStr(){
-        // Only 0 and 2 get their own labels. Every other aimType keeps this 投机 default.
+        // Only 0, 2 and 3 get their own labels. Every other aimType keeps this 投机 default.
         String result = "投机";
         switch (aimType){
             case 0:
@@ -517,6 +513,9 @@ public class HistoryOrderBean {
                 break;
             case 2:
                 result = "套保";
+                break;
+            case 3:
+                result = "现货";
                 break;
         }
         return result;
