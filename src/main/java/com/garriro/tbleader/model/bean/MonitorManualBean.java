@@ -100,6 +100,8 @@ public class MonitorManualBean implements Parcelable {
         dest.writeLong(this.hashCode);
         dest.writeInt(this.longPos);
         dest.writeInt(this.shortPos);
+        dest.writeInt(this.oldLongPos);
+        dest.writeInt(this.oldShortPos);
     }
 
     public MonitorManualBean() {
@@ -115,6 +117,8 @@ public class MonitorManualBean implements Parcelable {
         this.hashCode = in.readLong();
         this.longPos = in.readInt();
         this.shortPos = in.readInt();
+        this.oldLongPos = in.readInt();
+        this.oldShortPos = in.readInt();
     }
 
     public static final Creator<MonitorManualBean> CREATOR = new Creator<MonitorManualBean>() {
