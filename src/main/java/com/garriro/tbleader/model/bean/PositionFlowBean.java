@@ -89,11 +89,12 @@ public class PositionFlowBean implements Parcelable {
     }
 
     /**
-     * Writes five strings, then net_pos, then long_short_pos. The constructor and readFromParcel
+     * Writes six strings, then net_pos, then long_short_pos. The constructor and readFromParcel
      * both read in this order, so any change here must be made in all three places.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.period);
         dest.writeString(this.symbol);
         dest.writeString(this.code_name);
         dest.writeString(this.category);
@@ -108,6 +109,7 @@ public class PositionFlowBean implements Parcelable {
      * below.
      */
     public void readFromParcel(Parcel source) {
+        this.period = source.readString();
         this.symbol = source.readString();
         this.code_name = source.readString();
         this.category = source.readString();
@@ -120,6 +122,7 @@ public class PositionFlowBean implements Parcelable {
     }
 
     protected PositionFlowBean(Parcel in) {
+        this.period = in.readString();
         this.symbol = in.readString();
         this.code_name = in.readString();
         this.category = in.readString();
