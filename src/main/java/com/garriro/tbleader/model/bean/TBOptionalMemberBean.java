@@ -239,6 +239,7 @@ public class TBOptionalMemberBean implements Parcelable {
         tbOptionalMemberBean.setRegine(this.regine);
         tbOptionalMemberBean.setLocalDealTimes(this.localDealTimes);
         tbOptionalMemberBean.setSortPosition(this.sortPosition);
+        tbOptionalMemberBean.setChecked(this.isChecked);
         return tbOptionalMemberBean;
     }
 }
