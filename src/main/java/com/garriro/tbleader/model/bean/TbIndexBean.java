@@ -95,7 +95,7 @@ public class TbIndexBean {
         return marginRate;
     }
 
-    public void setMarginRate(int marginRate) {
+    public void setMarginRate(float marginRate) {
         this.marginRate = marginRate;
     }
 
