@@ -312,7 +312,7 @@ public class TbQuantCapitalBean implements Parcelable, Cloneable {
     }
 
     /**
-     * Not written to the parcel and not copied by clone(), so both produce 0 here.
+     * Not written to the parcel, so an unparcelled copy has 0 here. clone() copies it.
      */
     public long getBenchmarkInterest() {
         return benchmarkInterest;
@@ -425,8 +425,7 @@ public class TbQuantCapitalBean implements Parcelable, Cloneable {
 
     /**
      * Builds a fresh object through the setters and never calls super.clone(). The declared
-     * CloneNotSupportedException is therefore never thrown. isOpen and benchmarkInterest are not
-     * copied and stay false and 0.
+     * CloneNotSupportedException is therefore never thrown.
      */
     @Override
     public TbQuantCapitalBean clone() throws CloneNotSupportedException {
@@ -458,6 +457,8 @@ public class TbQuantCapitalBean implements Parcelable, Cloneable {
         capitalBean.setUserCode(this.userCode);
         capitalBean.setWithdraw(this.withdraw);
         capitalBean.setWithdrawQuota(this.withdrawQuota);
+        capitalBean.setOpen(this.isOpen);
+        capitalBean.setBenchmarkInterest(this.benchmarkInterest);
         return capitalBean;
     }
 }
