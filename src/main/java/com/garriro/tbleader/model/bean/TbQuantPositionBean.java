@@ -142,12 +142,12 @@ public class TbQuantPositionBean implements Parcelable {
 
 
     /**
-     * True only when both available quantities and longPosition are zero; no other field is
-     * consulted. A fresh bean from the no-argument constructor therefore counts as having no
+     * True only when both available quantities, longPosition and shortPosition are zero; no other
+     * field is consulted. A fresh bean from the no-argument constructor therefore counts as having no
      * position.
      */
     public boolean isNoPosition(){
-        return (longAvailableQuantity == 0 && shortAvailableQuantity == 0) &&  longPosition == 0;
+        return (longAvailableQuantity == 0 && shortAvailableQuantity == 0) &&  longPosition == 0 && shortPosition == 0;
     }
 
     public boolean isSelected() {
