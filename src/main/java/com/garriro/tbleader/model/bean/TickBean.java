@@ -173,7 +173,7 @@ public class TickBean implements Parcelable, Cloneable {
     }
 
     public double getTurnOver() {
-        return totalTurnOver;
+        return turnOver;
     }
 
     public void setTurnOver(double turnOver) {
@@ -505,8 +505,7 @@ public class TickBean implements Parcelable, Cloneable {
 
     @Override
     public TickBean clone() throws CloneNotSupportedException {
-        TickBean cloned = new TickBean();
-        cloned.setLast(this.last);
+        TickBean cloned = (TickBean) super.clone();
         return cloned;
     }
 }
