@@ -89,12 +89,13 @@ public class TurnOverBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order: symbol, code_name, category, industry_id, industry_desc, stre_index, fund_flow.
+        // Order: symbol, code_name, category, industry_id, industry_desc, period, stre_index, fund_flow.
         dest.writeString(this.symbol);
         dest.writeString(this.code_name);
         dest.writeString(this.category);
         dest.writeString(this.industry_id);
         dest.writeString(this.industry_desc);
+        dest.writeString(this.period);
         dest.writeParcelable(this.stre_index, 0);
         dest.writeParcelable(this.fund_flow, 1);
     }
@@ -109,6 +110,7 @@ public class TurnOverBean implements Parcelable {
         this.category = source.readString();
         this.industry_id = source.readString();
         this.industry_desc = source.readString();
+        this.period = source.readString();
         // Both nested values use FlowValueBean's class loader. A null value written above reads
         // back as null.
         this.stre_index = source.readParcelable(FlowValueBean.class.getClassLoader());
@@ -127,6 +129,7 @@ public class TurnOverBean implements Parcelable {
         this.category = in.readString();
         this.industry_id = in.readString();
         this.industry_desc = in.readString();
+        this.period = in.readString();
         this.stre_index = in.readParcelable(FlowValueBean.class.getClassLoader());
         this.fund_flow = in.readParcelable(FlowValueBean.class.getClassLoader());
     }
