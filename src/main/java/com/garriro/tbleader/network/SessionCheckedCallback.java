@@ -29,8 +29,8 @@ public abstract class SessionCheckedCallback<T extends BaseResult> implements Ca
         } else {
             try {
                 // Retrofit leaves errorBody() null on a 2xx response, so a 200 with a null body
-                // throws here and is only logged, with no toast.
-                postError("response:" + response.errorBody().toString());
+                // is reported with a null error body.
+                postError("response:" + response.errorBody());
             } catch (Exception ex) {
                 Logger.e(ex.getLocalizedMessage());
             }
