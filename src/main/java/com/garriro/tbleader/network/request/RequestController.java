@@ -329,8 +329,8 @@ public class RequestController extends AbstractController {
 
             @Override
             public void onFailure(Call<BrokerResult> call, Throwable t) {
-                AuthorizationResult authorizationResult = new AuthorizationResult();
-                RxBus.getInstance().post(authorizationResult);
+                BrokerResult brokerResult = new BrokerResult();
+                RxBus.getInstance().post(brokerResult);
             }
         });
     }
@@ -377,8 +377,10 @@ public class RequestController extends AbstractController {
                 SocialBindUserResult bindResult = response.body();
                 // The account and password from the request map travel with the lookup result, so
                 // the subscriber receives them together.
-                bindResult.setAccount(params.get("account"));
-                bindResult.setPsw(params.get("password"));
+                if (bindResult != null) {
+                    bindResult.setAccount(params.get("account"));
+                    bindResult.setPsw(params.get("password"));
+                }
                 RxBus.getInstance().post(bindResult);
             }
 
@@ -394,7 +396,7 @@ public class RequestController extends AbstractController {
         getTBService().getUserMobileInfo(requestBody).enqueue(new Callback<MobileResult>() {
             @Override
             public void onResponse(Call<MobileResult> call, Response<MobileResult> response) {
-                Logger.i(">>>-=", "getUserMobile success>" + response.body().toString());
+                Logger.i(">>>-=", "getUserMobile success>" + response.body());
                 RxBus.getInstance().post(response.body());
             }
 
@@ -441,6 +443,7 @@ public class RequestController extends AbstractController {
                 SocialBindResult socialBindResult = new SocialBindResult();
                 BindErrorBean bindErrorBean = new BindErrorBean();
                 bindErrorBean.setMessage(t.getLocalizedMessage());
+                socialBindResult.setError(bindErrorBean);
                 RxBus.getInstance().post(socialBindResult);
             }
         });
@@ -769,7 +772,7 @@ public class RequestController extends AbstractController {
             @Override
             public void onResponse(Call<JwtTokenResult> call, Response<JwtTokenResult> response) {
                 // When the result is null, nothing changes and the previous token stays in use.
-                if (response.body().getResult() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
                     // The access token goes to the login info (which the K-line manager reads), is
                     // stored under "shorToken" and then becomes the data requests' tbauth header
                     // (which the time and history managers' requests carry), so all hold one value.
