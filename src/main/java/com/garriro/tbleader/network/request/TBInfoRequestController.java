@@ -602,7 +602,7 @@ public class TBInfoRequestController extends AbstractController {
                             reinstatement.setCodeName(tgtTopic.getTgt());
                             List<FutureDividendBean> dividendBeans = new ArrayList<>();
                             List<TopicProto.TopicBody> topicBodys = tgtTopic.getBodysList();
-                            for (int i = 0; i < topicBodys.size() - 1; i++) {
+                            for (int i = 0; i < topicBodys.size(); i++) {
                                 FutureDividendBean dividendBean = new FutureDividendBean();
                                 TopicProto.TopicBody topic = topicBodys.get(i);
                                 // Data, publish and upsert times are divided by 1,000,000 with
@@ -2137,8 +2137,10 @@ public class TBInfoRequestController extends AbstractController {
             @Override
             public void onResponse(Call<HeatMapResult> call, Response<HeatMapResult> response) {
                 HeatMapResult result = response.body();
-                result.setType(map.get("flag"));
-                RxBus.getInstance().post(result);
+                if (result != null) {
+                    result.setType(map.get("flag"));
+                    RxBus.getInstance().post(result);
+                }
 
             }
 
@@ -2224,7 +2226,8 @@ public class TBInfoRequestController extends AbstractController {
                 SymbolDiagnoseResult result = response.body();
                 // The diagnosis is posted only when all five data sections are non-null. A partial
                 // reply posts nothing.
-                if (result.getContent().getData().getDiag_cate() != null
+                if (result != null && result.getContent() != null && result.getContent().getData() != null
+                        && result.getContent().getData().getDiag_cate() != null
                         && result.getContent().getData().getTurnover_flow() != null
                         && result.getContent().getData().getMain_long_short() != null
                         && result.getContent().getData().getPos_flow() != null
@@ -2277,8 +2280,10 @@ public class TBInfoRequestController extends AbstractController {
             @Override
             public void onResponse(Call<MainForceUpdownResult> call, Response<MainForceUpdownResult> response) {
                 MainForceUpdownResult result = response.body();
-                result.setType(map.get("flag"));
-                RxBus.getInstance().post(result);
+                if (result != null) {
+                    result.setType(map.get("flag"));
+                    RxBus.getInstance().post(result);
+                }
             }
 
             @Override
