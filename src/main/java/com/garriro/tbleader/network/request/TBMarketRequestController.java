@@ -58,8 +58,10 @@ public class TBMarketRequestController extends AbstractController {
                         Logger.i(">>><<<", "上传成功》》" + response.body().toString());
                     }
                     // Retrofit calls onResponse for any HTTP reply, including error statuses, so
-                    // this toast shows whenever the server answered at all.
-                    TBToast.show("日志上传成功");
+                    // this toast shows only when the status is successful.
+                    if (response.isSuccessful()) {
+                        TBToast.show("日志上传成功");
+                    }
                 }
 
                 @Override
