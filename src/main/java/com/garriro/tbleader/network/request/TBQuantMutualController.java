@@ -138,8 +138,10 @@ public class TBQuantMutualController extends AbstractController {
         getTBQuantService().bindGeTui((RequestBody) params.get("tbBody")).enqueue(new Callback<SubscribeNotifyResult>() {
             @Override
             public void onResponse(Call<SubscribeNotifyResult> call, Response<SubscribeNotifyResult> response) {
-                Logger.i(TAG, "个推绑定成功》" + response.body().getErrorMsg());
-                RxBus.getInstance().post(response.body());
+                if (response.body() != null) {
+                    Logger.i(TAG, "个推绑定成功》" + response.body().getErrorMsg());
+                    RxBus.getInstance().post(response.body());
+                }
                 // onlineState becomes true on any bind response, whatever the body says. A failed
                 // call leaves it unchanged.
                 SharedPreferenceHelper.putBoolean("onlineState", true);
