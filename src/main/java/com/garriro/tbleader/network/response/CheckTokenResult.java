@@ -139,6 +139,8 @@ public class CheckTokenResult implements Parcelable {
         dest.writeString(this.RemoteAddr);
         dest.writeString(this.HostName);
         dest.writeString(this.type);
+        dest.writeString(this.ProductId);
+        dest.writeString(this.PcVersion);
     }
 
     /**
@@ -160,6 +162,8 @@ public class CheckTokenResult implements Parcelable {
         this.RemoteAddr = in.readString();
         this.HostName = in.readString();
         this.type = in.readString();
+        this.ProductId = in.readString();
+        this.PcVersion = in.readString();
     }
 
     /**
