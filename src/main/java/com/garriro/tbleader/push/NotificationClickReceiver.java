@@ -133,6 +133,9 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                         if (!TextUtils.isEmpty(noticeResult.getContent())) {
                             String content = TBQuantMutualManager.getInstance().analysisData(noticeResult.getContent());
                             listResult = JsonUtil.json2Object(content, StrategyRadarListResult.class);
+                            if (listResult == null) {
+                                break;
+                            }
                             listResult.setErrorMsg(noticeResult.getErrorMsg());
                         }else {
                             listResult = new StrategyRadarListResult();
