@@ -119,6 +119,9 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                         if (!TextUtils.isEmpty(result.getContent())) {
                             String realTimeResult = TBQuantMutualManager.getTBQuantInstance().analysisData(result.getContent());
                             realtimeRadarResult = JsonUtil.json2Object(realTimeResult, StrategyRadarListResult.class);
+                            if (realtimeRadarResult == null) {
+                                break;
+                            }
                             realtimeRadarResult.setErrorMsg(result.getErrorMsg());
                         } else {
                             realtimeRadarResult = new StrategyRadarListResult();
