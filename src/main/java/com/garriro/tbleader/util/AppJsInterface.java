@@ -194,6 +194,9 @@ public class AppJsInterface {
                     Map symbolMap = new Gson().fromJson(jsonParams, Map.class);
                     if (routerType == 0) {
                         //从web跳走，先传品种数据，再设置tab页
+                        if (contractInfoSubscriber != null) {
+                            RxBus.getInstance().UnSubscribe(contractInfoSubscriber);
+                        }
                         contractInfoSubscriber = RxBus.getInstance()
                                 .toObservable(ContractInfoResult.class)
                                 .subscribe(result -> {
@@ -210,6 +213,7 @@ public class AppJsInterface {
                             MsgDispatcher.dispatchMessage(1062, symbolMap.get("symbol"));
                         } else {
                             Logger.i(TAG, "code is null>>" + symbolMap.get("symbol"));
+                            RxBus.getInstance().UnSubscribe(contractInfoSubscriber);
                         }
                     } else {
                         ChangeKLineTimeType ktypeEvent = new ChangeKLineTimeType((String) symbolMap.get("period"));
@@ -326,7 +330,7 @@ public class AppJsInterface {
             @Override
             public void run() {
                 //使用WebView控件的evaluateJavascript方法，可以进行js代码片段的回调
-                String data = "tbH5CallAppBack(" + uuid + "," + backBeen + ")";
+                String data = "tbH5CallAppBack(" + new Gson().toJson(uuid) + "," + backBeen.toJson() + ")";
                 agent.evaluateJavascript(data, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
