@@ -435,7 +435,7 @@ public class OptionAlgo {
 
                         data.setOptPrice(norms1 * Spot * SC - norms2 * SE);
                         data.setDelta(SC * norms1);
-                        data.setTheta((-1.0 * NormalDLN * Spot * volotality * SC / (2.0 * dTime) - norms1 * costOfCarry * Spot * SC - rateV * norms2 * SE) * 0.0273972027);
+                        data.setTheta((-1.0 * NormalDLN * Spot * volotality * SC / (2.0 * dTime) - norms1 * costOfCarry * Spot * SC - rateV * norms2 * SE) * 0.002739726027);
                         data.setRho(norms2 * dStep * SE * 0.01);
                     }
 
