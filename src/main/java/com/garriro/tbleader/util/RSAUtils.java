@@ -9,6 +9,7 @@ import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
+import java.security.interfaces.RSAPublicKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
@@ -72,7 +73,20 @@ public class RSAUtils {
         //RSA加密
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-        byte[] outPut = cipher.doFinal(str.getBytes());
+        byte[] inputByte = str.getBytes();
+        int inputLen = inputByte.length;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int offSet = 0;
+        // 对数据分段加密，每段最多为密钥字节数减去 PKCS1 填充的 11 字节
+        int maxBlock = ((RSAPublicKey) publicKey).getModulus().bitLength() / 8 - 11;
+        do {
+            int len = Math.min(maxBlock, inputLen - offSet);
+            byte[] cache = cipher.doFinal(inputByte, offSet, len);
+            out.write(cache, 0, cache.length);
+            offSet += len;
+        } while (offSet < inputLen);
+        byte[] outPut = out.toByteArray();
+        out.close();
         return new String(Base64.encode(outPut, Base64.DEFAULT));
     }
 
@@ -86,7 +100,7 @@ public class RSAUtils {
      */
     public static String decrypt(String str, PrivateKey privateKey) throws Exception {
         //RSA解密
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
         byte[] inputByte = Base64.decode(str, Base64.DEFAULT);
         int inputLen = inputByte.length;
