@@ -24,11 +24,11 @@ public class SortListUtil {
             public int compare(Object o1, Object o2) {
                 int result = 0;
                 try {
-                    Method m1 = o1.getClass().getMethod(type);
-                    Method m2 = o2.getClass().getMethod(type);
-                    Object v1 = m1.invoke(o1);
-                    Object v2 = m2.invoke(o2);
-                    if (v1 instanceof String) {
+                    Object v1 = valueOf(o1, type);
+                    Object v2 = valueOf(o2, type);
+                    if (v1 == null || v2 == null) {
+                        result = v1 == v2 ? 0 : (v1 == null ? -1 : 1);
+                    } else if (v1 instanceof String) {
                         result = v1.toString().compareTo(v2.toString());
                     } else if (v1 instanceof Integer) {
                         result = ((Integer)v1).compareTo((Integer)v2);
@@ -45,6 +45,16 @@ public class SortListUtil {
             }
         });
     };
+
+    private static Object valueOf(Object o, String type) {
+        try {
+            Method m = o.getClass().getMethod(type);
+            return m.invoke(o);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 
     /**
      *
