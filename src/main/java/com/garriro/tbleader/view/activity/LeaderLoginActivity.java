@@ -212,6 +212,10 @@ public class LeaderLoginActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        if (v == mBinding.tvRegister) {
+            UINavigation.gotoRegister(this);
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_login:
                 // Checks run in order: account, password, hide keyboard, agreement. editPhoneNum
