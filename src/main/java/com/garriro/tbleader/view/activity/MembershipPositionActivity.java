@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -124,11 +125,25 @@ public class MembershipPositionActivity extends BaseActivity implements ViewPage
         });
         // The dialog callback above refers to these fields. It can only run once the dialog is
         // shown, and by then they are assigned.
-        rankingFragment = BandsRankingFragment.newInstance();
-        buildingFragment = BandsBuildingFragment.newInstance();
-        profitLossFragment = BandsProfitLossFragment.newInstance();
-        compareFragment = BandsCompareFragment.newInstance();
+        // After recreation the FragmentManager restores the tab fragments, so reuse those.
+        rankingFragment = findRestoredFragment(BandsRankingFragment.class);
+        if (rankingFragment == null) rankingFragment = BandsRankingFragment.newInstance();
+        buildingFragment = findRestoredFragment(BandsBuildingFragment.class);
+        if (buildingFragment == null) buildingFragment = BandsBuildingFragment.newInstance();
+        profitLossFragment = findRestoredFragment(BandsProfitLossFragment.class);
+        if (profitLossFragment == null) profitLossFragment = BandsProfitLossFragment.newInstance();
+        compareFragment = findRestoredFragment(BandsCompareFragment.class);
+        if (compareFragment == null) compareFragment = BandsCompareFragment.newInstance();
         initViewPage();
+    }
+
+    private <T extends Fragment> T findRestoredFragment(Class<T> type) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     public void showOrHideProgress(boolean show){
