@@ -1200,7 +1200,7 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
     //在涨跌幅区间内按步长生成价格样本
     List<Double> getPriceSamples(double targetPrice, double priceTick, double beginPercentage, double endPercentage, double distancePercentage){
         List<Double> prices = new ArrayList<>();
-        double distance = roundPrice(targetPrice * distancePercentage, priceTick);
+        double distance = Math.max(roundPrice(targetPrice * distancePercentage, priceTick), priceTick);
         double priceBegin = roundPrice(targetPrice * (1 + beginPercentage), priceTick);
         double priceEnd = roundPrice(targetPrice * (1 + endPercentage), priceTick);
         double max = Math.max(priceBegin, priceEnd);
@@ -1257,15 +1257,15 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
             } else {
                 calcOptionItems(items, targetPrice, param, (prePrice + price) / 2.0, price);
                 double profitProb = calcSumProfit(items);
+                double prob = sumProbability(items);
                 //ignoreAbove0 为 true 时只统计亏损的区间
                 if(!ignoreAbove0 || profitProb < 0) {
-                    double prob = sumProbability(items);
                     OptBaseBean.OptGroupProfit item = new OptBaseBean.OptGroupProfit();
                     item.profit = profitProb;
                     item.totalProb = (prob - preProbability);
                     acc.items.add(item);
-                    preProbability = prob;
                 }
+                preProbability = prob;
             }
             prePrice = price;
         }
