@@ -19,6 +19,9 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.garriro.tbleader.R;
@@ -152,6 +155,7 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
         mBinding.tvGetCode.setEnabled(false);
         mHandler.sendEmptyMessage(HEART_BEAT_CODE);
         if (result.getError() != null) {
+            bizNo = null;
             TBToast.showLong(result.getError().getMessage());
         } else if (result.getResult() != null) {
             bizNo = result.getResult().getBiz_no();
@@ -202,14 +206,20 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
      * 初始化服务器连接
      */
     private void initServerHost() {
-        // The spinner lists AppConfig.sMarketChannel; the selected position decides which host
-        // setting is written.
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, AppConfig.sMarketChannel);
+        // The spinner lists a blank entry followed by AppConfig.sMarketChannel; the selected entry
+        // decides which host setting is written.
+        List<String> hosts = new ArrayList<>(AppConfig.sMarketChannel);
+        hosts.add(0, "");
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, hosts);
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         mBinding.serverHost.setAdapter(adapter);
         mBinding.serverHost.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0) {
+                    return;
+                }
+                final int index = position - 1;
                 AlertMessageDialogFragment dialogFragment = new AlertMessageDialogFragment();
                 dialogFragment.setShowCancel(true);
                 dialogFragment.setTitle("提示");
@@ -219,12 +229,12 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                 dialogFragment.setSubmitListener(new AlertMessageDialogFragment.ISubmitInterface() {
                     @Override
                     public void submit() {
-                        // Positions 0 and 1 set the server host; every later position sets the
+                        // Indices 0 and 1 set the server host; every later index sets the
                         // certification host.
-                        if (position == 0 || position == 1) {
-                            SharedPreferenceHelper.setServerHost(AppConfig.sMarketChannel.get(position));
+                        if (index == 0 || index == 1) {
+                            SharedPreferenceHelper.setServerHost(AppConfig.sMarketChannel.get(index));
                         } else {
-                            SharedPreferenceHelper.setCertificationServerHost(AppConfig.sMarketChannel.get(position));
+                            SharedPreferenceHelper.setCertificationServerHost(AppConfig.sMarketChannel.get(index));
                         }
                         dialogFragment.dismiss();
                         // Exit after 1000 ms so the dismiss can finish first; the dialog tells the
@@ -240,6 +250,7 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void cancel() {
                         dialogFragment.dismiss();
+                        mBinding.serverHost.setSelection(0);
                     }
                 });
                 dialogFragment.setCancelable(true);
