@@ -206,7 +206,7 @@ public class TbInformationActivity extends BaseTitleActivity implements EasyPerm
                 break;
             case R.id.rl_check_version:
                 binding.imgMark.setVisibility(View.GONE);//默认进入后需要将更新提示隐藏
-                if (currentVersion < serviceV) {// 如果有未忽略的更新版本
+                if (upgradeResult != null && !upgradeResult.getResult().getSoft().getMode().equals("ignore")) {// 如果有未忽略的更新版本
                     binding.imgMark.setVisibility(View.GONE);//默认进入后需要将更新提示隐藏
                     AllenVersionChecker.getInstance().downloadOnly(
                             UIData.create().setDownloadUrl(upgradeResult.getResult().getSoft().getDownload_uri())
@@ -254,7 +254,7 @@ public class TbInformationActivity extends BaseTitleActivity implements EasyPerm
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        initPermission();
+        // 授权后由 @AfterPermissionGranted 注解的 initPermission() 处理
     }
 
     @Override
