@@ -322,6 +322,7 @@ public class TbSplashActivity extends SupportActivity implements ViewPager.OnPag
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeMessages(HEART_BEAT);
         if (mRefreshTokenSubscription != null) {
             RxBus.getInstance().UnSubscribe(mRefreshTokenSubscription);
         }
