@@ -147,6 +147,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener{
     }
 
     private void getTickTest() {
+        beginTime = System.currentTimeMillis();
     }
 
     /**
@@ -187,20 +188,20 @@ public class TestActivity extends BaseActivity implements View.OnClickListener{
             }
             bigTime = (bigTime > curs) ? bigTime : curs;
             smallTime = (smallTime < curs) ? smallTime : curs;
-            // A non-empty msg marks the reply as failed. Its latency has already been folded into
-            // the max, min and buckets above.
-            if( !TextUtils.isEmpty(result.getMsg()) ) {
-                ++errorTimes;
-                binding.tvTextError.setText("第"+times +"次请求发生异常：" + result.getMsg());
-            }
+        }
+        // A non-empty msg marks the reply as failed. Its latency has already been folded into
+        // the max, min and buckets above.
+        if( !TextUtils.isEmpty(result.getMsg()) ) {
+            ++errorTimes;
+            binding.tvTextError.setText("第"+times +"次请求发生异常：" + result.getMsg());
         }
         // The run ends at 100 replies. Clearing start means no further request is issued at the
         // bottom.
         if (times >= 100) {
             stopTime = System.currentTimeMillis();
-            // The long division happens before the float conversion, so the fraction is lost. For
-            // example, 1050 ms over 100 replies gives 10.0, not 10.5.
-            midTime = ((stopTime - startTime) / times)*1.f;
+            // The float conversion happens before the division, so the fraction is kept. For
+            // example, 1050 ms over 100 replies gives 10.5.
+            midTime = ((stopTime - startTime)*1.f) / times;
             start = false;
             binding.tvTextInfo.setText("耗时>800ms：" + time8 + " 次；耗时>500ms：" + time5 + "次；耗时>300ms：" + time3 + "次");
         }
@@ -216,6 +217,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener{
     protected void onDestroy() {
         super.onDestroy();
         RxBus.getInstance().UnSubscribe(mTickTestSubscription);
+        RxBus.getInstance().UnSubscribe(mSearchContractInfoResult);
     }
 
     @Override
@@ -223,9 +225,12 @@ public class TestActivity extends BaseActivity implements View.OnClickListener{
         switch (v.getId()) {
             case R.id.btn_1:
                start = true;
-               // Only times and startTime are reset. Bucket counts, max, min and error count carry
-               // over from any earlier run.
+               // All run statistics are reset, so nothing carries over from any earlier run.
                times = 0;
+               time8 = time5 = time3 = 0;
+               bigTime = smallTime = 0;
+               errorTimes = 0;
+               midTime = 0;
                startTime = System.currentTimeMillis();
                getTickTest();
                 break;
@@ -233,7 +238,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener{
                stopTime = System.currentTimeMillis();
                // no average without any finished request
                if (times > 0) {
-                   midTime = ((stopTime - startTime) / times)*1f;
+                   midTime = ((stopTime - startTime)*1f) / times;
                }
                start =false;
                 break;
