@@ -790,6 +790,12 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                 mResetPasswordSubscription, mMobileVerificationSubscription,
                 mChangeBindPhoneResult, mBindInfoSubscription, mSocialBindSubscription,
                 mMobileResultSubscription, mUserCachedResultSubscription, mUserDeregisterSubscription);
+        // The countdowns stop here; a logout still pending after a deregistration runs now.
+        boolean logoutPending = mHandler.hasMessages(5);
+        mHandler.removeCallbacksAndMessages(null);
+        if (logoutPending) {
+            logoutApp();
+        }
     }
 
     Handler mHandler = new Handler() {
