@@ -173,8 +173,10 @@ public class WxRegisterActivity extends BaseTitleActivity implements View.OnClic
             bizNo=mobileVerificationResult.getResult().getBiz_no();
             // Disabled until the countdown reaches 0, which keeps another request, and a second
             // countdown, from starting meanwhile.
-            mBinding.tvGetCode.setEnabled(false);
-            mHandler.sendEmptyMessage(HEART_BEAT_CODE);
+            if (mBinding.tvGetCode.isEnabled()) {
+                mBinding.tvGetCode.setEnabled(false);
+                mHandler.sendEmptyMessage(HEART_BEAT_CODE);
+            }
         }
     }
 
