@@ -51,6 +51,7 @@ public class BrokerSelectorDialogFragment extends DialogFragment implements View
     private List<VipBrokerBean> brokerBeans;
     private FutureBrokerAdapter mFutureBrokerAdapter;
     private Subscription mTopBrokerResultSubscription;
+    private int mTopOffset;
 
     public static BrokerSelectorDialogFragment newInstance() {
         Bundle args = new Bundle();
@@ -83,10 +84,12 @@ public class BrokerSelectorDialogFragment extends DialogFragment implements View
 
     private void initView() {
         brokerBeans = VipBrokerManager.getInstance().getBrokers();
+        mTopOffset = 0;
         // With no brokers, only a toast is shown. The grid adapter, side bar listener and bus
         // subscription all stay unset.
         if (brokerBeans.size() == 0) {
             TBToast.show(ResourceUtils.getString(R.string.data_error));
+            binding.imgClose.setOnClickListener(this);
             return;
         }
         binding.sideBar.setOnTouchingLetterChangedListener(this);
@@ -158,6 +161,7 @@ public class BrokerSelectorDialogFragment extends DialogFragment implements View
         // This is the header row. It carries only a pinYin label and index -1.
         futureBrokerBean.setIndex(-1);
         list.add(0, futureBrokerBean);
+        mTopOffset = list.size() - brokerBeans.size();
         mFutureBrokerAdapter.setBrokerData(list);
     }
 
@@ -183,7 +187,7 @@ public class BrokerSelectorDialogFragment extends DialogFragment implements View
         // pinYin must be non-empty, or substring throws.
         for (int i = 0; i < brokerBeans.size(); i++) {
             if (brokerBeans.get(i).getPinYin().substring(0, 1).equals(s)) {
-                n = i;
+                n = i + mTopOffset;
                 break;
             }
         }
