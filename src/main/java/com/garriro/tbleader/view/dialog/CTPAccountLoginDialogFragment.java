@@ -218,7 +218,7 @@ public class CTPAccountLoginDialogFragment extends DialogFragment implements Vie
                 llBottomView.setVisibility(View.GONE);
             }
         } else {
-            rvAccount.setVisibility(View.VISIBLE);
+            rvAccount.setVisibility(View.GONE);
             tvAccount.setVisibility(View.VISIBLE);
             llLogin.setVisibility(View.VISIBLE);
             // Without a channel, the labels keep their layout text.
