@@ -73,7 +73,7 @@ public class CTPInstrumentDialogFragment extends DialogFragment {
             binding.StartDelivDate.setText(mField.getStartDelivDate()); //开始交割日
             binding.EndDelivDate.setText(mField.getEndDelivDate()); //结束交割日
             binding.LongMarginRatio.setText(Utils.get2DecimalValueString(mField.getLongMarginRatio())); //多头保证金费率
-            binding.ShortMarginRatio.setText(Utils.getDecimalValueString(mField.getShortMarginRatio())); //空头保证金费率
+            binding.ShortMarginRatio.setText(Utils.get2DecimalValueString(mField.getShortMarginRatio())); //空头保证金费率
         }
     }
 
