@@ -582,6 +582,9 @@ public class CTPOrderNumberDialogFragment extends DialogFragment {
                     binding.rbAddChildNet.setEnabled(true);
                     binding.rbAddChildLong.setEnabled(true);
                     binding.rbAddChildShort.setEnabled(false);
+                    if (binding.rbAddChildShort.isChecked()) {
+                        binding.rbAddChildLong.setChecked(true);
+                    }
 
                 } else {
                     binding.rbAddChildNet.setEnabled(true);
@@ -589,6 +592,15 @@ public class CTPOrderNumberDialogFragment extends DialogFragment {
                     binding.rbAddChildShort.setEnabled(true);
 
                 }
+            }
+        }
+
+        // A checked type that is now hidden or disabled falls back to type 0.
+        int checkedTypeId = binding.rgType.getCheckedRadioButtonId();
+        if (checkedTypeId != -1) {
+            View checkedType = binding.rgType.findViewById(checkedTypeId);
+            if (checkedType != null && (checkedType.getVisibility() != View.VISIBLE || !checkedType.isEnabled())) {
+                binding.rgType.check(R.id.rb_type_number);
             }
         }
     }
