@@ -160,6 +160,7 @@ public class CategoryTradeAutoDialogFragment extends DialogFragment {
     private void makeOrder(){
         int ClockOpenCap, PreMarketValue, SingleMaxNum, HoldNum;
         long MarketValue;
+        try {
         if (TextUtils.isEmpty(binding.etClockOpenCap.getText())) {
             TBToast.show("请输入资金风险");
             return;
@@ -190,6 +191,10 @@ public class CategoryTradeAutoDialogFragment extends DialogFragment {
             return;
         }else {
             HoldNum = Integer.parseInt(binding.etPositionLimit.getText().toString());
+        }
+        } catch (NumberFormatException e) {
+            TBToast.show("请输入有效数字");
+            return;
         }
         orderInterface.orderInfo(ClockOpenCap,MarketValue,PreMarketValue,
                 binding.cbSingleCap.isChecked(),SingleMaxNum,binding.cbBack.isChecked(),
