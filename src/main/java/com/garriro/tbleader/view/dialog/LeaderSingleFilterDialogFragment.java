@@ -99,7 +99,7 @@ public class LeaderSingleFilterDialogFragment extends DialogFragment implements 
             accountBeans.clear();
         }
 
-        // All four flags start true no matter what the loops below select.
+        // All four flags start true; the account loop below clears its flag if an account stays unselected.
         isShowAllAccount = true;
         isShowAllCommodity = true;
         isShowAllGroup = true;
@@ -124,6 +124,8 @@ public class LeaderSingleFilterDialogFragment extends DialogFragment implements 
         for (SignalAccountBean signalAccountBean : accountBeans) {
             if (!signalAccountBean.getKey().equals("虚拟账户"))//默认不选中虚拟交易
                 signalAccountBean.setSelected(true);
+            if (!signalAccountBean.isSelected())
+                isShowAllAccount = false;
         }
 
 
