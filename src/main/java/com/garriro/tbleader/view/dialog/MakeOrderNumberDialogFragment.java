@@ -524,6 +524,7 @@ public class MakeOrderNumberDialogFragment extends DialogFragment {
             binding.rbTypePAdd.setEnabled(false);
             binding.rbTypePReduce.setEnabled(false);
             binding.rbTypePContrary.setEnabled(false);
+            resetUnavailableType();
             return;
         }
         // This holds the long available quantity, not a net figure.
@@ -556,11 +557,23 @@ public class MakeOrderNumberDialogFragment extends DialogFragment {
                 binding.rbAddChildNet.setEnabled(true);
                 binding.rbAddChildLong.setEnabled(true);
                 binding.rbAddChildShort.setEnabled(false);
+                if (binding.rbAddChildShort.isChecked()) {
+                    binding.rbAddChildLong.setChecked(true);
+                }
             } else {
                 binding.rbAddChildNet.setEnabled(true);
                 binding.rbAddChildLong.setEnabled(false);
                 binding.rbAddChildShort.setEnabled(true);
             }
+        }
+        resetUnavailableType();
+    }
+
+    // A checked type that is now hidden or disabled falls back to type 0.
+    private void resetUnavailableType() {
+        View checkedType = binding.rgType.findViewById(binding.rgType.getCheckedRadioButtonId());
+        if (checkedType != null && (checkedType.getVisibility() != View.VISIBLE || !checkedType.isEnabled())) {
+            binding.rgType.check(R.id.rb_type_number);
         }
     }
 
@@ -828,5 +841,6 @@ public class MakeOrderNumberDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binding = null;
     }
 }
