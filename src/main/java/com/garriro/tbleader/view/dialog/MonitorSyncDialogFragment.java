@@ -86,9 +86,11 @@ public class MonitorSyncDialogFragment extends DialogFragment {
         mBinding.btnMakeSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener must be set before the dialog is shown; neither button checks it
-                // for null.
-                listener.submitList();
+                // The listener must be set before the dialog is shown; it is not restored after
+                // recreation, so both buttons skip it when null.
+                if (listener != null) {
+                    listener.submitList();
+                }
                 dismiss();
             }
         });
@@ -96,7 +98,9 @@ public class MonitorSyncDialogFragment extends DialogFragment {
         mBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.cancel();
+                if (listener != null) {
+                    listener.cancel();
+                }
                 dismiss();
             }
         });
