@@ -151,6 +151,7 @@ public class OptionCategorySelectedDialogFragment extends DialogFragment impleme
         for (NodesBean bean:childNodes){
             if(tgtCode.equals(bean.getCode())){
                 bean.setSelected(true);
+                mCurrentSelectedNodes = bean;
                 break;
             }
         }
