@@ -344,7 +344,9 @@ public class OptionPortfolioSelectedDialogFragment extends DialogFragment implem
         portfolioAdapter = new OptionPortfolioAdapter(optSlnResult.items, optSlnResult.bestSeq+1, new OptionPortfolioAdapter.IOnItemClickedListener() {
             @Override
             public void onItemClicked(OptBaseBean.OptFilterSln filterSln,int position) {
-                callBack.portfolioSelector(filterSln.seq -1);
+                if(callBack != null){
+                    callBack.portfolioSelector(filterSln.seq -1);
+                }
             }
         });
         linearLayoutManager = new LinearLayoutManager(getActivity());
