@@ -96,9 +96,11 @@ public class OptionSolutionSelectedDialogFragment extends DialogFragment impleme
         solutionAdapter = new OptionSolutionAdapter(optSlnResult.items, optSlnResult.bestSeq + 1, new OptionSolutionAdapter.IOnItemClickedListener() {
             @Override
             public void onItemClicked(OptBaseBean.OptFilterSln optFilterSln, int position) {
-                // callBack must be set before the list is shown, or a tap throws
-                // NullPointerException.
-                callBack.solutionSelector(optFilterSln.seq - 1);
+                // callBack is not kept across recreation, so a tap is ignored while it is
+                // unset.
+                if (callBack != null) {
+                    callBack.solutionSelector(optFilterSln.seq - 1);
+                }
             }
         });
         linearLayoutManager = new LinearLayoutManager(getActivity());
