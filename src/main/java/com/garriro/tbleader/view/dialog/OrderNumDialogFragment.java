@@ -132,7 +132,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
         binding.tvOne.setOnClickListener(this);
         binding.tvFour.setOnClickListener(this);
         binding.tvSeven.setOnClickListener(this);
-        binding.tvZeroZero.setOnClickListener(this);
+        binding.tvZero.setOnClickListener(this);
         binding.tvTwo.setOnClickListener(this);
         binding.tvFive.setOnClickListener(this);
         binding.tvEight.setOnClickListener(this);
@@ -280,7 +280,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
 
     private void updateOpenCloseView() {
         //最大可开
-        if (mCapitalBean != null && mFutureMemberBean != null && binding.tvBuyMax != null) {
+        if (mCapitalBean != null && mFutureMemberBean != null && binding != null && binding.tvBuyMax != null) {
             //按1.01倍保证金计算可开手数
             maxOpenLong = (int) ((mCapitalBean.getAvailable() * 1.0) / (openLongPrice * mFutureMemberBean.getMarginRate() * mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * 1.01F));
             maxOpenShort = (int) ((mCapitalBean.getAvailable() * 1.0) / (openShortPrice * mFutureMemberBean.getMarginRate() * mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * 1.01F));
@@ -290,7 +290,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
     }
 
     private void updateCloseView() {
-        if (binding.tvCloseLong == null) {
+        if (binding == null || binding.tvCloseLong == null) {
             return;
         }
         if (mPositionBean != null) {
@@ -303,7 +303,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
     }
 
     public void updateVumView() {
-        if (binding.tvLots == null) {
+        if (binding == null || binding.tvLots == null) {
             return;
         }
         setOtherViewData();
@@ -704,6 +704,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
                 if (mPositionBean != null && mPositionBean.getLongAvailableQuantity() > 0) {
                     // Set so the next digit replaces the filled quantity.
                     isFirstClick = true;
+                    changeViewState(R.id.ll_lots);
                     orderVum = mPositionBean.getLongAvailableQuantity();
                     vumString = orderVum + "";
                     mCurrentVumType = 1;
@@ -713,6 +714,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
             case R.id.tv_close_short:
                 if (mPositionBean != null && mPositionBean.getShortAvailableQuantity() > 0) {
                     isFirstClick = true;
+                    changeViewState(R.id.ll_lots);
                     orderVum = mPositionBean.getShortAvailableQuantity();
                     vumString = orderVum + "";
                     mCurrentVumType = 1;
