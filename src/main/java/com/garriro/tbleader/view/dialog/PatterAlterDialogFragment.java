@@ -30,8 +30,8 @@ public class PatterAlterDialogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 if (null != iDialogDismissListener) {
-                    // Agree notifies the listener before dismissing; cancel only dismisses and
-                    // does not call the listener.
+                    // Agree notifies the listener before dismissing; cancel does the same through
+                    // the listener's cancel callback.
                     iDialogDismissListener.submit();
                 }
                 dismiss();
@@ -40,6 +40,9 @@ public class PatterAlterDialogFragment extends DialogFragment {
         mBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (null != iDialogDismissListener) {
+                    iDialogDismissListener.cancel();
+                }
                 dismiss();
             }
         });
