@@ -260,7 +260,9 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
             mBinding.editTerm.setFocusable(true);
             mBinding.editTerm.setFocusableInTouchMode(true);
         } else {
+            int termNValue = (int) detailBean.getTermNValue();
             mBinding.editTerm.setText("1");
+            detailBean.setTermNValue(termNValue);
             mBinding.editTerm.setFocusable(false);
         }
         mBinding.editHistoryBar.setText(detailBean.getSampleValue() + "");
@@ -314,8 +316,12 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_reset:
-                // Points detailBean at the copy from onCreate and redraws the fields from it.
-                detailBean = cloneableBean;
+                // Points detailBean at a fresh copy of the one from onCreate and redraws the fields from it.
+                try {
+                    detailBean = cloneableBean.clone();
+                } catch (CloneNotSupportedException e) {
+                    e.printStackTrace();
+                }
                 setViewData();
                 break;
             case R.id.btn_make_sure:
@@ -341,7 +347,12 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
                     if (TextUtils.isEmpty(mBinding.editTerm.getText())) {
                         detailBean.setTermNValue(1);
                     } else {
-                        detailBean.setTermNValue(Integer.parseInt(mBinding.editTerm.getText().toString()));
+                        String termText = mBinding.editTerm.getText().toString();
+                        if (!Utils.isInteger(termText) || (Integer.parseInt(termText) <= 0 && Integer.parseInt(termText) != -1)) {
+                            TBToast.show("请输入正确的N值");
+                            return;
+                        }
+                        detailBean.setTermNValue(Integer.parseInt(termText));
                     }
                 }
                 // The listener is not null-checked, so setDismissListener must be called before
@@ -355,7 +366,8 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
                 break;
             case R.id.ll_type:
                 // Picking an entry marks it selected, clears the others and copies its value into
-                // baseTerm. N is left as it was.
+                // baseTerm. For the fixed entries (1分钟, 5分钟, 1小时, 1天 ...) N is taken from the name;
+                // otherwise N is left as it was.
                 new ListPopupWindow<PatterModeTermBean>(getActivity(), mBinding.llType, listMode, new ListPopupWindow.Callback<PatterModeTermBean>() {
                     @Override
                     public void onPopupWindowItemClicked(PatterModeTermBean bean) {
@@ -369,6 +381,9 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
                             } else {
                                 patterModeTermBean.setSelected(false);
                             }
+                        }
+                        if (bean.getName().matches("\\d+\\D+")) {
+                            detailBean.setTermNValue(Integer.parseInt(bean.getName().replaceAll("\\D", "")));
                         }
                         // Entries whose name contains "N" unlock the N field and move focus to it.
                         if (bean.getName().contains("N")) {
@@ -392,18 +407,20 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
     }
 
     /**
-     * Values are period lengths in milliseconds: 60000 is 1 minute, 3600000 is 1 hour, 86400000 is
-     * 1 day and 604800000 is 1 week.
+     * Values are base period lengths in milliseconds: 60000 is 1 minute, 3600000 is 1 hour, 86400000 is
+     * 1 day and 604800000 is 1 week. The 5, 15 and 30 minute entries use the one-minute base.
      */
     private List<PatterModeTermBean> initTermList() {
         List<PatterModeTermBean> pbGroupBeans = new ArrayList<>(20);
         pbGroupBeans.add(new PatterModeTermBean("Tick", 500, false));
         pbGroupBeans.add(new PatterModeTermBean("N秒", 1000, false));
         pbGroupBeans.add(new PatterModeTermBean("1分钟", 60000, false));
-        pbGroupBeans.add(new PatterModeTermBean("5分钟", 300000, false));
-        pbGroupBeans.add(new PatterModeTermBean("15分钟", 900000, false));
-        pbGroupBeans.add(new PatterModeTermBean("30分钟", 1800000, false));
-        pbGroupBeans.add(new PatterModeTermBean("N分钟", 3600000, false));
+        pbGroupBeans.add(new PatterModeTermBean("5分钟", 60000, false));
+        pbGroupBeans.add(new PatterModeTermBean("15分钟", 60000, false));
+        pbGroupBeans.add(new PatterModeTermBean("30分钟", 60000, false));
+        pbGroupBeans.add(new PatterModeTermBean("N分钟", 60000, false));
+        pbGroupBeans.add(new PatterModeTermBean("1小时", 3600000, false));
+        pbGroupBeans.add(new PatterModeTermBean("N小时", 3600000, false));
         pbGroupBeans.add(new PatterModeTermBean("1天", 86400000, false));
         pbGroupBeans.add(new PatterModeTermBean("N天", 86400000, false));
         pbGroupBeans.add(new PatterModeTermBean("1周", 604800000, false));
