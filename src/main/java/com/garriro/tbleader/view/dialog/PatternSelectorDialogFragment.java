@@ -114,7 +114,12 @@ public class PatternSelectorDialogFragment extends DialogFragment {
                         for (int i = 0; i < mData.size(); i++) {
                             if (mSelected.getName().equals(mData.get(i).getName())) {
                                 mData.get(i).setSelected(false);
-                                selectAdapter.notifyItemChanged(i);
+                                List<PatternBean> shown = TextUtils.isEmpty(mBinding.editSearchView.getText())
+                                        ? mData : mSearchMatchData;
+                                int shownIndex = shown.indexOf(mData.get(i));
+                                if (shownIndex >= 0) {
+                                    selectAdapter.notifyItemChanged(shownIndex);
+                                }
                                 break;
                             }
                         }
