@@ -111,18 +111,23 @@ public class PhoneBindDialogFragment extends DialogFragment {
                     TBToast.show("请输入验证码");
                     return;
                 }
-                // phone holds the number captured by the last tap on tv_get_code, not what the
-                // field holds now; it stays null if no code was requested. iListener must be set
-                // before submit.
+                // phone holds the valid number captured by the last tap on tv_get_code, not what
+                // the field holds now; submit is refused while none has been captured. iListener
+                // must be set before submit.
+                if (TextUtils.isEmpty(phone)) {
+                    TBToast.show("请输入正确的手机号码");
+                    return;
+                }
                 iListener.doPhoneBind(phone, code);
                 dismiss();
                 break;
             case R.id.tv_get_code:
-                phone = mBinding.editPhone.getText().toString();
-                if (TextUtils.isEmpty(phone) || !Utils.matchPhoneNumFormat(phone)) {
+                String input = mBinding.editPhone.getText().toString();
+                if (TextUtils.isEmpty(input) || !Utils.matchPhoneNumFormat(input)) {
                     TBToast.show("请输入正确的手机号码");
                     return;
                 }
+                phone = input;
                 // Disabled before the request so repeated taps send no extra code requests;
                 // setViewType re-enables it once the countdown reaches 0.
                 mBinding.tvGetCode.setEnabled(false);
