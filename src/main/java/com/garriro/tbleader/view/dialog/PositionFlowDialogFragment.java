@@ -136,6 +136,10 @@ public class PositionFlowDialogFragment extends DialogFragment {
     }
 
     private void processDetailData(PositionFlowDetailResult result) {
+        if (!TextUtils.equals(result.getReq().getSymbol(), mCategoryBean.getSymbol())) {
+            return;
+        }
+        detailBeans.clear();
         // Only getContent() is null-checked here, so data and list must be present whenever
         // content is.
         if (result.getContent() != null && result.getContent().getData().getList().size() > 0) {
@@ -152,8 +156,8 @@ public class PositionFlowDialogFragment extends DialogFragment {
             }
         }
 
-        // detailBeans is created once in initView and only appended here, so each further result
-        // adds its rows after the earlier ones before the adapter is rebuilt.
+        // detailBeans is cleared for each result of this symbol and refilled here before the
+        // adapter is rebuilt.
         detailItemAdapter = new PositionFlowDetailItemAdapter(getContext(), detailBeans, new PositionFlowDetailItemAdapter.IOnItemClickedListener() {
             @Override
             public void onItemClicked(PositionFlowDialogBean bean, int position) {
