@@ -50,7 +50,7 @@ public class ResponsibilityDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.responsibilityDialog, 0);
+        setStyle(STYLE_NORMAL, R.style.responsibilityDialog);
     }
 
     private IDialogDismissListener iDialogDismissListener;
