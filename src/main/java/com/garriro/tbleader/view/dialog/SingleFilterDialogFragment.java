@@ -180,7 +180,7 @@ public class SingleFilterDialogFragment extends DialogFragment {
     /**
      * Call before the view is created, because initView reads these lists once in onViewCreated.
      * Calling again clears and refills the same list instances, and resets all four header flags
-     * to true.
+     * to true, except that the account flag is false while the virtual account is not selected.
      */
     public void setPullData(SignalPullResult signalPullResult) {
         mSignalPullResult = signalPullResult;
@@ -222,6 +222,7 @@ public class SingleFilterDialogFragment extends DialogFragment {
         for (SignalAccountBean bean : accountBeans) {
             //剔除虚拟账户
             if(bean.getKey().equals("虚拟账户")){
+                isShowAllAccount &= bean.isSelected();
                 continue;
             }
             bean.setSelected(true);
@@ -230,11 +231,11 @@ public class SingleFilterDialogFragment extends DialogFragment {
 
 
     /**
-     * Binds nothing when there is no result or the group list is empty, and then no adapter is
+     * Binds nothing when there is no result, and then no adapter is
      * created.
      */
     private void initView() {
-        if (mSignalPullResult == null || mSignalPullResult.getGroupList().size() == 0) {
+        if (mSignalPullResult == null) {
             return;
         }
         // This snapshot is what Cancel restores. If clone throws, mCloneResult keeps its previous
@@ -422,7 +423,7 @@ public class SingleFilterDialogFragment extends DialogFragment {
             case R.id.btn_cancel://取消
                 // Point back to the snapshot taken in initView and reload all four lists from it.
                 // Then recompute each header from the restored beans before telling the listener.
-                mSignalPullResult = mCloneResult;
+                mSignalPullResult = mCloneResult != null ? mCloneResult : mSignalPullResult;
                 updateGroupView(true);
                 updateTypeView(true);
                 updateCommodityView(true);
