@@ -216,6 +216,9 @@ public class SocialBindDialogFragment extends DialogFragment {
                 tvGetCode.setEnabled(false);
                 iListener.getCode(phone);
                 break;
+            case R.id.img_close:
+                iListener.doClose();
+                break;
             case R.id.btn_register:
                 iListener.doRegister();
                 break;
