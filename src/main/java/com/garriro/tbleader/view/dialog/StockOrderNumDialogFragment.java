@@ -580,7 +580,7 @@ public class StockOrderNumDialogFragment extends DialogFragment implements View.
                 // A decimal point is allowed only for market value and lever, and at most once.
                 // Lots mode stays integral because setOtherViewData parses it with
                 // Integer.parseInt.
-                if (mCurrentVumType == 1 || vumString.contains(".")) {
+                if (mCurrentVumType == 1 || mCurrentVumType == 6 || vumString.contains(".")) {
                     return;
                 }
                 isFirstClick = false;
@@ -727,9 +727,9 @@ public class StockOrderNumDialogFragment extends DialogFragment implements View.
 
                 mCurrentVumType = 1;
 
-                // The new type's entry starts from the currently displayed value of that field, so
-                // typing continues from what the user sees.
-                vumString = binding.tvLots.getText().toString();
+                // The new type's entry starts from the current value of that field (the lot count
+                // without the displayed "00"), so typing continues from what the user sees.
+                vumString = String.valueOf(orderVum);
                 break;
             case R.id.ll_market_value:
                 if (mCurrentVumType == 4) {
