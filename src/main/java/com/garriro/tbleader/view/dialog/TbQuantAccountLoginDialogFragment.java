@@ -94,6 +94,7 @@ public class TbQuantAccountLoginDialogFragment extends DialogFragment implements
             }
             // Every account starts selected, which matches the initial isSelectedAll = true.
             binding.imgCheck.setSelected(true);
+            binding.tvSelectedAll.setSelected(true);
             for (PCAccountBean tradeAccount : accounts) {
                 tradeAccount.setSelected(true);
             }
