@@ -131,7 +131,7 @@ public class TbQuantTopSettingSelectDialogFragment extends DialogFragment implem
 
     /**
      * Cancel notifies and then dismisses. Setting leaves the dialog open. Submit dismisses only
-     * when there is no listener; otherwise the dialog stays open after onClickedSubmit.
+     * when there is no listener or no row; otherwise the dialog stays open after onClickedSubmit.
      */
     @Override
     public void onClick(View view) {
@@ -144,10 +144,12 @@ public class TbQuantTopSettingSelectDialogFragment extends DialogFragment implem
                 dismiss();
                 break;
             case R.id.btn_setting:
-                settingListener.onClickedSetting();
+                if(settingListener!=null) {
+                    settingListener.onClickedSetting();
+                }
                 break;
             case R.id.btn_submit:
-                if(settingListener == null) {
+                if(settingListener == null || beans.isEmpty()) {
                     dismiss();
                     return;
                 }
