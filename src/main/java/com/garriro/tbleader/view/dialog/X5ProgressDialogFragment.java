@@ -65,7 +65,9 @@ public class X5ProgressDialogFragment extends DialogFragment {
                 @Override
                 public void onProgress(int progress) {
                     Log.i(">>><<<", "0>progress: " + progress);
-                    binding.numberbar2.setProgress(progress);
+                    if (binding != null) {
+                        binding.numberbar2.setProgress(progress);
+                    }
                 }
 
                 @Override
@@ -73,7 +75,9 @@ public class X5ProgressDialogFragment extends DialogFragment {
                     Log.i(">>><<<", "onFinished");
                     // The bar is forced to full on finish, because the last onProgress value may
                     // be below 100.
-                    binding.numberbar2.setProgress(100);
+                    if (binding != null) {
+                        binding.numberbar2.setProgress(100);
+                    }
                     // After installing, preInit loads the core. Both of its callbacks report
                     // success, so loadFinished(true, "") can be delivered twice for one install.
                     QbSdk.preInit(content, true, new QbSdk.PreInitCallback() {
