@@ -126,7 +126,9 @@ public abstract class BaseBackFragment extends SupportFragment implements NetWor
      */
     protected void toNoticeView() {
         // Opening the notice list clears the red dot.
-        imgRed.setSelected(false);
+        if (imgRed != null) {
+            imgRed.setSelected(false);
+        }
         start(NoticeMessageFragment.createFragmentInstance());
     }
 
