@@ -40,8 +40,9 @@ public class BaseMainFragment extends SupportFragment {
      * 显示等待弹框
      */
     public void showProgressDialog(String title) {
-        // Each call creates a new dialog and replaces the stored reference. Only the latest one
-        // can be dismissed through dismissProgressDialogIfShowing.
+        // Each call dismisses any dialog still showing, then creates a new one and stores it so
+        // it can be dismissed through dismissProgressDialogIfShowing.
+        dismissProgressDialogIfShowing();
         mProgressDialog = getSpinnerProgressDialog(_mActivity, title);
         mProgressDialog.show();
     }
@@ -68,12 +69,19 @@ public class BaseMainFragment extends SupportFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        dismissProgressDialogIfShowing();
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onBackPressedSupport() {
         // With more than one child entry, one child is popped. At the root (zero or one entry),
-        // the host is asked to return to the first fragment. Both paths return false, so the event
-        // is reported as not consumed.
+        // the host is asked to return to the first fragment. Popping a child consumes the event;
+        // the root path returns false, so the event is reported as not consumed.
         if (getChildFragmentManager().getBackStackEntryCount() > 1){
             popChild();
+            return true;
         }else{
             iBackToFirstListener.onBackToFirstFragment();
         }
