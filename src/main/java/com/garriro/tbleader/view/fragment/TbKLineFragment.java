@@ -91,7 +91,7 @@ public class TbKLineFragment extends SupportFragment implements MarketSwitcherFr
         }
         // Child fragments exist only on first creation; after a restore they are looked up again
         // instead of being added twice.
-        if (findFragment(MarketSwitcherFragment.class) == null) {
+        if (findChildFragment(MarketSwitcherFragment.class) == null) {
             ArrayList<MarketCodeBean> yuanList = new ArrayList<>();
             MarketCodeBean yuan = new MarketCodeBean(String.valueOf(mContractBean.getId()), mContractBean.getCodeName(), mContractBean.getTradeCode());
             yuanList.add(yuan);
@@ -120,9 +120,9 @@ public class TbKLineFragment extends SupportFragment implements MarketSwitcherFr
             );
         } else {
             // The restored slots come from lookups; if none is found, the slot is null.
-            mFragments[KLine_INDEX] = findFragment(MarketSwitcherFragment.class);
-            mFragments[DIAGNOSIS_INDEX] = findFragment(WebInformationFragment.class);
-            mFragments[TRANSACTION_INDEX] = findFragment(CTPTradeMainFragment.class);
+            mFragments[KLine_INDEX] = findChildFragment(MarketSwitcherFragment.class);
+            mFragments[DIAGNOSIS_INDEX] = findChildFragment(WebInformationFragment.class);
+            mFragments[TRANSACTION_INDEX] = findChildFragment(CTPTradeMainFragment.class);
         }
         String theme = SharedPreferenceHelper.getString("nightSetting");
         // A missing or empty setting counts as night, so the night icons are the default.
