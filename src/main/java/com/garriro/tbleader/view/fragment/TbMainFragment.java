@@ -232,9 +232,9 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
             @Override
             public void onTabReselected(int position) {
                 final SupportFragment currentFragment = mFragments[position];
-                // A reselect can come before the fragment is attached. Its child fragment manager
-                // is not read then.
-                if (!currentFragment.isAdded()) {
+                // A reselect can come before the fragment is attached, or after a restore that left
+                // the slot null. Its child fragment manager is not read then.
+                if (currentFragment == null || !currentFragment.isAdded()) {
                     return;
                 }
                 int count = currentFragment.getChildFragmentManager().getBackStackEntryCount();
@@ -317,6 +317,7 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCallEvent(TradeNotificationEvent tradeNotificationEvent) {
+        EventBus.getDefault().removeStickyEvent(tradeNotificationEvent);
         currentItem = mBinding.bottomBar.getCurrentItemPosition();
         mBinding.bottomBar.setCurrentItem(TRADE_FRAGMENT_INDEX);
     }
@@ -324,6 +325,10 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
     public void handlerNoticeEvent(GeTuiNoticeResult geTuiNoticeResult) {
         if (TBNoticeManager.getInstance().showView(geTuiNoticeResult)) {
             EventBus.getDefault().post(new NoticeMessageEvent(1, true));
+            unRead++;
+            if (mBinding.bottomBar != null) {
+                mBinding.bottomBar.getItem(MONITOR_FRAGMENT_INDEX).setUnreadCount(unRead);
+            }
             if(geTuiNoticeResult.getData()!=null&&geTuiNoticeResult.getData().size()>0){
                 if (hasPermission()) {
                     // show the floating notice at most once a minute after the last touch
