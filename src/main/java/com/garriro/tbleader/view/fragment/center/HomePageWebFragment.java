@@ -198,9 +198,9 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
             @TargetApi(Build.VERSION_CODES.O)
             @Override
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-                // Above API level O this returns false, leaving the loss to default handling. The
-                // rebuild path runs only at O or below.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                // Below API level O this returns false, leaving the loss to default handling. The
+                // rebuild path runs only at O or above.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     return false;
                 } else {
                     // 渲染进程被回收时重建 WebView 并重新加载
@@ -264,8 +264,8 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 syncConfigH5();
-                // After every finished load the light background is set, whatever the theme.
-                view.setBackgroundColor(ResourceUtils.getColor(R.color.main_bg_color));
+                // After every finished load the background is set again in the theme's colour.
+                view.setBackgroundColor(ResourceUtils.getColor(isNight.equals("dark") ? R.color.main_bg_color_night : R.color.main_bg_color));
                 // The overlay is hidden and the timer stopped only for a fully loaded, non-blank
                 // page with no error since it started.
                 if (view.getProgress() == 100 && !isLoadWebError && !url.equals("about:blank")) {
@@ -342,6 +342,7 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
     //加载超时
     private void loadWebTimeOut(WebView view, String url) {
         if (!url.equals("about:blank")) {
+            resetTimer();
             mTimer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
@@ -408,7 +409,7 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
                 _mActivity.startActivity(intentOption);
                 break;
             case R.id.llCapitalFlow://成交流向
-                ((HomePageFragment)getParentFragment()).start(WebInformationFragment.newInstance("成交流向", String.format(" %s/mobile/future/fill_flow?theme=%s&hidetitle=true", "https://data.sample-host.example", isNight)));
+                ((HomePageFragment)getParentFragment()).start(WebInformationFragment.newInstance("成交流向", String.format("%s/mobile/future/fill_flow?theme=%s&hidetitle=true", "https://data.sample-host.example", isNight)));
                 break;
             case R.id.llPositionFlow://持仓流向
                 ((HomePageFragment)getParentFragment()).start(WebInformationFragment.newInstance("持仓流向", String.format("%s/mobile/future/pos_flow?theme=%s&hidetitle=true", "https://data.sample-host.example", isNight)));
@@ -425,6 +426,7 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
 
     @Override
     public void onDestroy() {
+        resetTimer();
         super.onDestroy();
         // The WebView is destroyed here in onDestroy, not in onDestroyView. The null check keeps a
         // second call from touching a released binding.
