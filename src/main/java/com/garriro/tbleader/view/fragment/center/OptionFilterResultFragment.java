@@ -307,13 +307,13 @@ public class OptionFilterResultFragment extends BaseContentFragment implements V
     }
 
     /**
-     * Uses the same dot rule, but the result keeps the dot. For example, "AB.XY" gives ".XY".
+     * Uses the same dot rule and returns the part after the dot. For example, "AB.XY" gives "XY".
      */
     private String readExchCode(OptBaseBean.QOptionItem item) {
         String code = item.codeId;
         int idx = item.codeId.indexOf('.');
         if (idx > 1)
-            code = item.codeId.substring(idx);
+            code = item.codeId.substring(idx + 1);
         return code;
     }
 
@@ -599,10 +599,9 @@ public class OptionFilterResultFragment extends BaseContentFragment implements V
             } else if (item.side == OptBaseBean.Side.S_SELL) {
                 item.ctpMarginRate = instrumentField.getShortMarginRatio();
             }
-            // Only the first matching leg gets its rate here. Other legs on the same target pick
-            // it up from mRateMap in checkCTPLogined.
+            // Every matching leg gets its rate here, and the reply is cached in mRateMap for
+            // later refreshes in checkCTPLogined.
             mRateMap.put(tgtCode, instrumentField);
-            break;
         }
         calcMaxOpen();
     }
