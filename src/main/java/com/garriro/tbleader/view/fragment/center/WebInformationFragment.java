@@ -256,7 +256,8 @@ public class WebInformationFragment extends BaseBackFragment implements SwipeRef
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                view.setBackgroundColor(ResourceUtils.getColor(R.color.main_bg_color));
+                view.setBackgroundColor(ResourceUtils.getColor(getBackgroundMode().equals("dark")
+                        ? R.color.main_bg_color_night : R.color.main_bg_color));
 
                 // Only a complete load counts. Below 100 the loading panel and the timer stay as
                 // they are.
@@ -306,6 +307,7 @@ public class WebInformationFragment extends BaseBackFragment implements SwipeRef
     private void loadWebTimeOut(final WebView view, String url) {
         // No timer is armed for the blank error page, so it cannot time out itself.
         if (!url.equals("about:blank")) {
+            resetTimer();
             mTimer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
@@ -358,6 +360,7 @@ public class WebInformationFragment extends BaseBackFragment implements SwipeRef
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        resetTimer();
         WebViewSetting.webViewDestroy(mWebView);
     }
 
