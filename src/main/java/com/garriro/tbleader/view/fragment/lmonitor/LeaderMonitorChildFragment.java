@@ -271,6 +271,7 @@ public class LeaderMonitorChildFragment extends BaseContentFragment implements V
             mBinding.tvAccountTotal.setText("-");
             mBinding.tvTotalLastAmount.setText("-");
             mCapitalBeans.clear();
+            mAccountAdapter.setAccountData(mCapitalBeans);
             mBinding.tvAccount.setText(tbQuantAccountResult.ErrorMsg);
 
         }
