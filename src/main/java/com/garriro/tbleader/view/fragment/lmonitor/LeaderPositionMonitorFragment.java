@@ -74,6 +74,7 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
     private List<String> mFilterType;
     private List<String> mFilterCode;
     private boolean mOnlyShowNotMatch;
+    private boolean mIsVisible;
     private int sortType = 1;
     private MonitorSettingPopupWindow mSettingPopupWindow;
     private LeaderPositionMonitorFilterDialog mFilterDialog;
@@ -116,6 +117,7 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
                 public void filterData(List<String> userFilter, List<String> typeFilter, List<String> codeFilter, boolean onlyShowNotMatch) {
                     mOnlyShowNotMatch = onlyShowNotMatch;
                     filterDataInfo(userFilter, typeFilter, codeFilter);
+                    sortMonitorList();
                 }
             });
         }
@@ -226,6 +228,7 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
         super.onSupportVisible();
         // Fetch at once on becoming visible; the list result handler then keeps the 30 s poll
         // going.
+        mIsVisible = true;
         mHandler.sendEmptyMessage(REFRESH_DATA);
     }
 
@@ -234,6 +237,7 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
         super.onSupportInvisible();
         // Remove every queued refresh so polling stops while hidden. It resumes on the next
         // onSupportVisible.
+        mIsVisible = false;
         mHandler.removeCallbacksAndMessages(null);
 
     }
@@ -279,10 +283,12 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
         }
 
         // Drop any queued refresh before scheduling the next one, so at most one poll is ever
-        // pending. Every list result, empty or not, schedules the next fetch 30000 ms later, which
-        // keeps polling going while the fragment is visible.
+        // pending. While the fragment is visible, every list result, empty or not, schedules the
+        // next fetch 30000 ms later, which keeps polling going.
         mHandler.removeMessages(REFRESH_DATA);
-        mHandler.sendEmptyMessageDelayed(REFRESH_DATA, 30000);
+        if (mIsVisible) {
+            mHandler.sendEmptyMessageDelayed(REFRESH_DATA, 30000);
+        }
     }
 
     /**
@@ -489,9 +495,11 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
      * order of the filter values, not the original order.
      */
     private void filterDataInfo(List<String> userFilter, List<String> typeFilter, List<String> codeFilter) {
-        // With no filter at all, every row is shown and the stored filter lists are left as they
-        // were.
+        // With no filter at all, every row is shown and the empty filter lists are stored.
         if (userFilter.size() == 0 && typeFilter.size() == 0 && codeFilter.size() == 0) {
+            mFilterName = userFilter;
+            mFilterType = typeFilter;
+            mFilterCode = codeFilter;
             mShowMonitorList.clear();
             mShowMonitorList.addAll(mAllMonitorList);
         } else {
@@ -538,10 +546,10 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
             } else {
                 tempList2.addAll(tempList1);
             }
-            // When nothing matches, only a toast is shown and the displayed list keeps its
-            // previous rows.
+            // When nothing matches, a toast is shown and the displayed list is emptied.
             if (tempList2.size() == 0) {
                 TBToast.show("没有符合条件的合约");
+                mShowMonitorList.clear();
             } else {
                 List<MonitorBean> tempList3 = new ArrayList<>();
                 // This stage tests isIsMatchTheory, while sortMonitorList tests isMatchAll when
@@ -650,8 +658,8 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
                     break;
             }
         }
-        // The adapter then gets a new list holding only rows that are not fully matched.
-        // mShowMonitorList itself still keeps every row.
+        // mShowMonitorList is then narrowed to rows that are not fully matched, and the adapter
+        // shows that same list.
         if (mOnlyShowNotMatch) {
             List<MonitorBean> monitorBeans = new ArrayList<>();
             for (int i = 0; i < mShowMonitorList.size(); i++) {
@@ -659,7 +667,9 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
                     monitorBeans.add(mShowMonitorList.get(i));
                 }
             }
-            mMonitorAdapter.setMonitorData(monitorBeans);
+            mShowMonitorList.clear();
+            mShowMonitorList.addAll(monitorBeans);
+            mMonitorAdapter.setMonitorData(mShowMonitorList);
 
         } else {
             mMonitorAdapter.setMonitorData(mShowMonitorList);
