@@ -271,6 +271,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
                 mHandler.sendEmptyMessageDelayed(REFRESH_POSITION_DATA, 3000);
             }
         } else {
+            mPositionAdapter.setPositionData(mShowPositionList);
             TBToast.show(result.ErrorMsg);
         }
     }
@@ -357,6 +358,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
     }
 
     private void doDoubleClick(TbQuantPositionBean bean) {
+        clickType = 2;
         mSelectedPosition = bean;
         requestContractInfo(mSelectedPosition.getCodeExch());
     }
