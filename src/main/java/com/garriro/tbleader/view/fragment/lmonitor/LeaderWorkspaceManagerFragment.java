@@ -100,6 +100,7 @@ public class LeaderWorkspaceManagerFragment extends BaseBackFragment implements 
                         }
                         groupInfo.setChecked(false);
                     }else{
+                        checkedWorkspaces.removeAll(workspaces);
                         for(WorkspacesBean bean:workspaces){
                             bean.setChecked(true);
                         }
