@@ -52,8 +52,9 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
 
     public static NoticeMessageFragment createFragmentInstance(){
         Bundle args = new Bundle();
-        new NoticeMessageFragment().setArguments(args);
-        return new NoticeMessageFragment();
+        NoticeMessageFragment fragment = new NoticeMessageFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -143,6 +144,7 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
                 mBinding.contentView.emptyView.llEmptyView.setVisibility(View.VISIBLE);
                 mBinding.contentView.emptyView.tvEmpty.setText(ResourceUtils.getString(R.string.notice_message_is_null));
                 mBinding.toolbar.imgRightSearch.setVisibility(View.GONE);
+                onGetListSucceeded(false,notifyResult.getNotifyList());
             }else{
                 mBinding.contentView.emptyView.llEmptyView.setVisibility(View.GONE);
                 mBinding.toolbar.imgRightSearch.setVisibility(View.VISIBLE);
