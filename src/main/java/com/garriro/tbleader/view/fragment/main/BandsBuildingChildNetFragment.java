@@ -505,6 +505,8 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
             // With an empty list any index is out of range, so 999 just forces the "-" display.
             updateMarketViewData(999);
             mBinding.llTopTable.setVisibility(View.GONE);
+        }else {
+            mBinding.llTopTable.setVisibility(View.VISIBLE);
         }
     }
 
@@ -565,7 +567,7 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
         mBinding.longShortChart.clear();
         mBinding.longShortChart.resetTracking();
         bottomLongShortAxis.setValueFormatter(new TbXAxisValueFormatter(chartManager.getBxValues()));
-        bottomLongShortAxis.setLabelCount(getLabelCount(chartManager.getxValues().size()), true);
+        bottomLongShortAxis.setLabelCount(getLabelCount(chartManager.getBxValues().size()), true);
         // Symmetric range around zero so the red zero line sits in the middle. A maximum of 2000
         // gives -2200 to 2200.
         leftLongShortAxis.setAxisMaximum( Math.abs(chartManager.getMaxNetLong()) * 1.1f);
@@ -690,12 +692,12 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
     }
 
     /**
-     * Fewer labels for short series: more than 30 points gives 5, 20 to 29 gives 4, 10 to 19 gives
+     * Fewer labels for short series: 30 or more points gives 5, 20 to 29 gives 4, 10 to 19 gives
      * 2, and anything else gives 1.
      */
     private int getLabelCount(int size){
         int count;
-        if (size > 30){
+        if (size >= 30){
             count = 5;
         }else if (size >= 20 && size < 30){
             count = 4;
