@@ -317,7 +317,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
             Collections.sort(shortDataList, new Comparator<CompareBean>() {
                 @Override
                 public int compare(CompareBean o1, CompareBean o2) {
-                    return (int) (o1.getNetLong() - o2.getNetLong());
+                    return Double.compare(o1.getNetLong(), o2.getNetLong());
                 }
             });
         }
@@ -331,7 +331,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
             Collections.sort(longDataList, new Comparator<CompareBean>() {
                 @Override
                 public int compare(CompareBean o1, CompareBean o2) {
-                    return (int) (Math.abs(o2.getNetLong()) - Math.abs(o1.getNetLong()));
+                    return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                 }
             });
         }
@@ -370,7 +370,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(shortDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (o2.getNetLongChange() - o1.getNetLongChange());
+                                return Double.compare(o2.getNetLongChange(), o1.getNetLongChange());
                             }
                         });
                     } else {
@@ -378,7 +378,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(shortDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (o1.getNetLongChange() - o2.getNetLongChange());
+                                return Double.compare(o1.getNetLongChange(), o2.getNetLongChange());
                             }
                         });
 
@@ -391,7 +391,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(longDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (o2.getNetLongChange() - o1.getNetLongChange());
+                                return Double.compare(o2.getNetLongChange(), o1.getNetLongChange());
                             }
                         });
                     } else {
@@ -399,7 +399,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(longDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (o1.getNetLongChange() - o2.getNetLongChange());
+                                return Double.compare(o1.getNetLongChange(), o2.getNetLongChange());
                             }
                         });
 
@@ -425,7 +425,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(shortDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (Math.abs(o2.getNetLong()) - Math.abs(o1.getNetLong()));
+                                return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                             }
                         });
                     } else {
@@ -433,7 +433,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(shortDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (Math.abs(o1.getNetLong()) - Math.abs(o2.getNetLong()));
+                                return Double.compare(Math.abs(o1.getNetLong()), Math.abs(o2.getNetLong()));
                             }
                         });
 
@@ -445,7 +445,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(longDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (Math.abs(o2.getNetLong()) - Math.abs(o1.getNetLong()));
+                                return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                             }
                         });
                     } else {
@@ -453,7 +453,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(longDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (Math.abs(o1.getNetLong()) - Math.abs(o2.getNetLong()));
+                                return Double.compare(Math.abs(o1.getNetLong()), Math.abs(o2.getNetLong()));
                             }
                         });
 
@@ -476,7 +476,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                     Collections.sort(shortDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int) (Math.abs(o2.getNetLong()) - Math.abs(o1.getNetLong()));
+                            return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                         }
                     });
                     mInfoAdapter.setCompareDataList(shortDataList, false);
@@ -484,7 +484,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                     Collections.sort(longDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int) (Math.abs(o2.getNetLong()) - Math.abs(o1.getNetLong()));
+                            return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                         }
                     });
                     mInfoAdapter.setCompareDataList(longDataList, true);
