@@ -346,7 +346,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
             public int compare(CompareBean t0, CompareBean t1) {
                 // Default order is descending by absolute net value, so large net short positions
                 // rank with large net long ones.
-                return (int) (abs(t1.getNetValue()) - abs(t0.getNetValue()));
+                return Double.compare(abs(t1.getNetValue()), abs(t0.getNetValue()));
             }
         });
 
@@ -379,6 +379,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
             compareContractCharInfoAdapter.setCompareCharList(mAllDataList);
             mBinding.llTopTable.setVisibility(View.GONE);
         } else {
+            mBinding.llTopTable.setVisibility(View.VISIBLE);
             //加载合约详细信息
             loadDataByCode();
         }
@@ -431,7 +432,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                 Collections.sort(mShowDataList, new Comparator<CompareBean>() {
                     @Override
                     public int compare(CompareBean t0, CompareBean t1) {
-                        return (int) (abs(t1.getNetValue()) - abs(t0.getNetValue()));
+                        return Double.compare(abs(t1.getNetValue()), abs(t0.getNetValue()));
                     }
                 });
                 compareContractInfoAdapter.setCompareDataList(mShowDataList);
@@ -458,7 +459,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(mShowDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean t0, CompareBean t1) {
-                            return (int) (abs(t1.getNetLong()) - abs(t0.getNetLong()));
+                            return Double.compare(abs(t1.getNetLong()), abs(t0.getNetLong()));
                         }
                     });
                 } else {
@@ -467,7 +468,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(mShowDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean t0, CompareBean t1) {
-                            return (int) (abs(t0.getNetLong()) - abs(t1.getNetLong()));
+                            return Double.compare(abs(t0.getNetLong()), abs(t1.getNetLong()));
                         }
                     });
                 }
@@ -492,7 +493,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(mShowDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean t0, CompareBean t1) {
-                            return (int) (abs(t1.getNetShort()) - abs(t0.getNetShort()));
+                            return Double.compare(abs(t1.getNetShort()), abs(t0.getNetShort()));
                         }
                     });
                 } else {
@@ -501,7 +502,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(mShowDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean t0, CompareBean t1) {
-                            return (int) (abs(t0.getNetShort()) - abs(t1.getNetShort()));
+                            return Double.compare(abs(t0.getNetShort()), abs(t1.getNetShort()));
                         }
                     });
                 }
@@ -527,7 +528,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(mShowDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean t0, CompareBean t1) {
-                            return (int) (abs(t1.getNetValue()) - abs(t0.getNetValue()));
+                            return Double.compare(abs(t1.getNetValue()), abs(t0.getNetValue()));
                         }
                     });
                 } else {
@@ -536,7 +537,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(mShowDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean t0, CompareBean t1) {
-                            return (int) (abs(t0.getNetValue()) - abs(t1.getNetValue()));
+                            return Double.compare(abs(t0.getNetValue()), abs(t1.getNetValue()));
                         }
                     });
                 }
@@ -563,7 +564,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(mShowDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean t0, CompareBean t1) {
-                            return (int) (abs(t1.getNetValueChange()) - abs(t0.getNetValueChange()));
+                            return Double.compare(abs(t1.getNetValueChange()), abs(t0.getNetValueChange()));
                         }
                     });
                 } else {
@@ -572,7 +573,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(mShowDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean t0, CompareBean t1) {
-                            return (int) (abs(t0.getNetValueChange()) - abs(t1.getNetValueChange()));
+                            return Double.compare(abs(t0.getNetValueChange()), abs(t1.getNetValueChange()));
                         }
                     });
                 }
