@@ -151,7 +151,8 @@ public class BandsProfitLossFragment extends BaseContentFragment implements View
      * accepted.
      */
     private void setBeforeDay() {
-        int beforeNum = Integer.parseInt(mBinding.editDay.getText().toString());
+        String dayText = mBinding.editDay.getText().toString();
+        int beforeNum = TextUtils.isEmpty(dayText) ? beforeDay : Integer.parseInt(dayText);
         if (beforeNum > 100) {
             TBToast.show("统计天数需小于100");
             return;
