@@ -350,7 +350,7 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
     }
 
     private void filterCompareType() {
-        // The popup is created once and reused. It holds compareTypeBeans, so the selection flags
+        // The popup is created once per view and reused. It holds compareTypeBeans, so the selection flags
         // set in initFilterType are shared with it.
         if (typePopupWindow == null) {
             typePopupWindow = new VarietyDiagnosisTimeTypePopupWindow(mBinding.rlMore, compareTypeBeans, new VarietyDiagnosisTimeTypePopupWindow.onViewItemClick() {
@@ -392,28 +392,42 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
             default:
                 break;
         }
-        // Sums the first filterSize entries in the list's current order, which is whatever sort
-        // the user last picked in the long and short tables, not necessarily the largest holders.
+        // Sums the first filterSize entries of copies ordered by size (long by value1 descending,
+        // short by magnitude descending), so the table sort the user picked does not matter.
+        List<VipPositionBean> longBeans = new ArrayList<>(netLongPositionBeans);
+        Collections.sort(longBeans, new Comparator<VipPositionBean>() {
+            @Override
+            public int compare(VipPositionBean o1, VipPositionBean o2) {
+                return Long.compare(o2.getValue1(), o1.getValue1());
+            }
+        });
+        List<VipPositionBean> shortBeans = new ArrayList<>(netShortPositionBeans);
+        Collections.sort(shortBeans, new Comparator<VipPositionBean>() {
+            @Override
+            public int compare(VipPositionBean o1, VipPositionBean o2) {
+                return Long.compare(Math.abs(o2.getValue1()), Math.abs(o1.getValue1()));
+            }
+        });
         long tempTotal = 0, tempSort = 0;
-        if (netLongPositionBeans.size() > filterSize) {
+        if (longBeans.size() > filterSize) {
             for (int i = 0; i < filterSize; i++) {
-                tempTotal = tempTotal + netLongPositionBeans.get(i).getValue1();
+                tempTotal = tempTotal + longBeans.get(i).getValue1();
             }
         } else {
-            for (int i = 0; i < netLongPositionBeans.size(); i++) {
-                tempTotal = tempTotal + netLongPositionBeans.get(i).getValue1();
+            for (int i = 0; i < longBeans.size(); i++) {
+                tempTotal = tempTotal + longBeans.get(i).getValue1();
             }
         }
 
-        if (netShortPositionBeans.size() > filterSize) {
+        if (shortBeans.size() > filterSize) {
             for (int i = 0; i < filterSize; i++) {
                 // Short values are added as magnitudes, so both sides add up as positive amounts,
                 // e.g. -300 and -200 give 500.
-                tempSort = tempSort + Math.abs(netShortPositionBeans.get(i).getValue1());
+                tempSort = tempSort + Math.abs(shortBeans.get(i).getValue1());
             }
         } else {
-            for (int i = 0; i < netShortPositionBeans.size(); i++) {
-                tempSort = tempSort + Math.abs(netShortPositionBeans.get(i).getValue1());
+            for (int i = 0; i < shortBeans.size(); i++) {
+                tempSort = tempSort + Math.abs(shortBeans.get(i).getValue1());
             }
         }
 
@@ -518,10 +532,11 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
                 filterLongShort(mCurrentType);
             }
 
-            // Both adapters are refreshed only after a short result. A long result alone updates
+            // Both tables are refreshed only after a short result, back in the default order with
+            // their headers reset as the member headers reset them. A long result alone updates
             // the long totals but not the long table.
-            netLongAdapter.setPositionList(netLongPositionBeans);
-            netShortAdapter.setPositionList(netShortPositionBeans);
+            onClick(mBinding.tvLongTable);
+            onClick(mBinding.tvShortTable);
         }
     }
 
@@ -529,6 +544,9 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
         Logger.i(">>>-==", "longTotal>" + longTotal + "<shorTotal>" + shortTotal);
         long total = longTotal + shortTotal;
         Logger.i(">>>-==", "Total>" + total);
+        if (total == 0) {
+            return;
+        }
         // Both views get width 0 and these fractions as weights, so they share the row in
         // proportion. E.g. 300 long and 100 short give weights 0.75 and 0.25, shown as "75.0%" and
         // "25.0%".
@@ -585,6 +603,7 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
         // After this, nothing in this fragment may touch mBinding. The bus subscription is dropped
         // so later results are not handled.
         mBinding = null;
+        typePopupWindow = null;
         RxBus.getInstance().UnSubscribe(mNetInfoResultSubscription);
     }
 }
