@@ -247,7 +247,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                     Collections.sort(mixBeans, new Comparator<NetVipPositionBean>() {
                         @Override
                         public int compare(NetVipPositionBean o1, NetVipPositionBean o2) {
-                            return (int) (o2.getValueChange()-o1.getValueChange());
+                            return Double.compare(o2.getValueChange(), o1.getValueChange());
                         }
                     });
                 }else{
@@ -255,7 +255,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                     Collections.sort(mixBeans, new Comparator<NetVipPositionBean>() {
                         @Override
                         public int compare(NetVipPositionBean o1, NetVipPositionBean o2) {
-                            return (int)(o1.getValueChange()-o2.getValueChange());
+                            return Double.compare(o1.getValueChange(), o2.getValueChange());
                         }
                     });
                 }
@@ -278,7 +278,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                 Collections.sort(mixBeans, new Comparator<NetVipPositionBean>() {
                     @Override
                     public int compare(NetVipPositionBean o1, NetVipPositionBean o2) {
-                        return (int)(o2.getValue()-o1.getValue());
+                        return Long.compare(o2.getValue(), o1.getValue());
                     }
                 });
 
