@@ -148,6 +148,14 @@ public class BandsRankingChildVolumeFragment extends BaseContentFragment impleme
         positionBeans.clear();
         positionBeans.addAll(result.getBeans());
         infoAdapter.setAccountList(positionBeans, true);
+        // New rows arrive in received order, so the header goes back to its default state.
+        totalTypeUp = true;
+        totalChangeUp = false;
+        mBinding.tvTable.setSelected(false);
+        mBinding.tvTable.setText("会员");
+        mBinding.imgTotalNumSortType.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_down));
+        mBinding.imgTotalNumSortType.setVisibility(View.VISIBLE);
+        mBinding.imgChangeNumSortType.setVisibility(View.INVISIBLE);
         if (positionBeans.size() == 0) {
             mBinding.pieChart.clear();
             mBinding.tvEmptyHint.setVisibility(View.VISIBLE);
