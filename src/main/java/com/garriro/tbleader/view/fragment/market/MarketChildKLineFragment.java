@@ -943,14 +943,16 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
         }
         //设置小数位数。
         memberBean = TBPlateGroupManager.getInstance().getContractById(Long.parseLong(mHashCode));
-        mDecDigits = memberBean.getDecDigits();
+        if (memberBean != null) {
+            mDecDigits = memberBean.getDecDigits();
+        }
         if (memberBean != null && markerView != null) {
             markerView.setMemberBean(memberBean);
         }
         if (type != -1) {
             currentType = type;
         }
-        mHandler.removeCallbacksAndMessages(0);
+        mHandler.removeCallbacksAndMessages(null);
         kLineManager.setContractBean(memberBean);
         getDate();
     }
@@ -1654,7 +1656,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
 
         if (candleBeans.size() > index) {
             CandleBean closePriceDataBean = candleBeans.get(index);
-            if (index - 1 > 0) {
+            if (index - 1 >= 0) {
                 CandleBean lastBean = candleBeans.get(index - 1);
                 closePriceDataBean.setLastClose(lastBean.getClose());
             }
@@ -1940,7 +1942,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
      * Example: 100 X values give 5 labels, 25 give 4, 15 give 2 and 5 give 1.
      */
     private int getLabelCount(int size) {
-        if (size > 30) {
+        if (size >= 30) {
             return 5;
         } else if (size >= 20 && size < 30) {
             return 4;
