@@ -34,7 +34,7 @@ public class MarketDetailFiveFragment extends BaseContentFragment {
     public static MarketDetailFiveFragment newInstance(String hashCode) {
         Bundle args = new Bundle();
         MarketDetailFiveFragment fragment = new MarketDetailFiveFragment();
-        if (TextUtils.isEmpty(hashCode)) {
+        if (!TextUtils.isEmpty(hashCode)) {
             args.putString("INTENT_KEYflag", hashCode);
         }
         fragment.setArguments(args);
