@@ -179,6 +179,9 @@ public class MarketDetailInfoFragment extends BaseContentFragment {
             mHashCode = ((MarketDetailMixFragment) getParentFragment()).getHashCode();
         }
         mCurrentBean = TBPlateGroupManager.getInstance().getContractById(Long.parseLong(mHashCode));
+        if (mCurrentBean != null) {
+            isFuture = mCurrentBean.isFuture();
+        }
         // Only one subscription is created; it is released in onDestroyView.
         if (mLastDataSubscription == null) {
             mLastDataSubscription = RxBus.getInstance().toObservable(LastDealResult.class)
@@ -277,6 +280,7 @@ public class MarketDetailInfoFragment extends BaseContentFragment {
         // Stops polling once the view is gone, so no result arrives for a destroyed list.
         mHandle.removeMessages(GET_LAST_DATA);
         RxBus.getInstance().UnSubscribe(mLastDataSubscription);
+        mLastDataSubscription = null;
     }
 
     public interface ITouchListener {
