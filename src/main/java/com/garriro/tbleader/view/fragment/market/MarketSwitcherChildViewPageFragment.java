@@ -235,9 +235,8 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
         Logger.i(">>>>>>","get data 5_2");
         if (!isCreate || index == 0) {
             refreshViewData();
-        }else {
-            isCreate = false;
         }
+        isCreate = false;
     }
 
     @Override
@@ -803,7 +802,8 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
         Logger.i(">>>>>>","get data 6");
         index =  position;
         // Positions 1 to 5 first take the cycle at that position of the default list. Position 6
-        // loads the selected 更多 type and leaves mCurrentViewType unchanged.
+        // loads the selected 更多 type, which becomes mCurrentViewType when the current type is a
+        // default tab.
         switch (position) {
             case 0:
                 mCurrentViewType = 0;
@@ -855,6 +855,10 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
                 break;
             case 6:
                 ViewTypeBean typeBean = KLineViewTypeManager.getKLineViewTypeManagerInstance().getSelectedTypeBean();
+                if ((isStock ? KLineManager.getInstance().defaultStockCycleShowType
+                        : KLineManager.getInstance().defaultFutureCycleShowType).contains(mCurrentViewType)) {
+                    mCurrentViewType = typeBean.getTypeIndex();
+                }
                 otherFragment.refreshKLineData(mCurrentHashCode, typeBean.getTypeIndex());
                 break;
         }
