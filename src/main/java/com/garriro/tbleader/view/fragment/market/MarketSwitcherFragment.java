@@ -230,8 +230,11 @@ public class MarketSwitcherFragment extends BaseBackKLineFragment implements Bas
         binding.toolbar.rlBind.setOnClickListener(x -> {
             viewPageFragment.dismissPopupWindow();
             if (TBQuantMutualManager.getTBQuantInstance().isBindSuccess()) {
-                // Subscribes on every click and keeps only the latest subscription.
+                // Subscribes on every click, releasing the previous subscription first.
                 // handlePatternListResult releases it after a result with no error message.
+                if (mPatternResultSubscription != null) {
+                    RxBus.getInstance().UnSubscribe(mPatternResultSubscription);
+                }
                 mPatternResultSubscription = RxBus.getInstance().toObservable(PatternResult.class).subscribe(this::handlePatternListResult);
                 TBQuantMutualManager.getTBQuantInstance().getPatternList();
             } else {
@@ -249,6 +252,9 @@ public class MarketSwitcherFragment extends BaseBackKLineFragment implements Bas
     private void handleCheckResult(CheckTokenResult result) {
         // Only an error message of exactly "ok" shows the bound icon. Any other text shows the
         // bind-PC icon.
+        if (binding == null) {
+            return;
+        }
         if(result.getErrorMsg().equals("ok")){
             binding.toolbar.imgBind.setImageResource(R.drawable.icon_patter_run);
         }else{
@@ -515,6 +521,9 @@ public class MarketSwitcherFragment extends BaseBackKLineFragment implements Bas
         ((BaseActivity) _mActivity).unRegisterActivityTouchListener(this);
         if (mCheckAccessSubscription != null) {
             RxBus.getInstance().UnSubscribe(mCheckAccessSubscription);
+        }
+        if (mPatternResultSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mPatternResultSubscription);
         }
     }
 }
