@@ -60,6 +60,11 @@ public class BaseMarketFragment extends BaseMainFragment {
      * The child is created once and reused when the view is rebuilt.
      */
     private void initView() {
+        Object existing = getChildFragmentManager().findFragmentById(R.id.fl_market_container);
+        if (existing instanceof PbMarketMainFragment) {
+            marketMainFragment = (PbMarketMainFragment) existing;
+            return;
+        }
         if (marketMainFragment == null) {
             marketMainFragment = PbMarketMainFragment.newInstance();
         }
