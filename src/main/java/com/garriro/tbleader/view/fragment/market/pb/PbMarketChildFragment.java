@@ -481,7 +481,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
         if (isVisible) {
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
         }
     }
 
@@ -899,7 +899,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
             }
 
             marketAdapter.setData(mContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
             if (loadAllFinish) {
@@ -918,7 +918,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return -1;
                                         }
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         } else {
@@ -934,7 +934,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         }
@@ -959,9 +959,9 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                                 return -1;
                                             }
                                         }
-                                        return -1;
+                                        return bean.getTick().getPreClosePrice() == 0 ? (t1.getTick().getPreClosePrice() == 0 ? 0 : 1) : -1;
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         } else {
@@ -970,7 +970,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                 public int compare(ContractBean bean, ContractBean t1) {
                                     if (bean.getTick() != null && t1.getTick() != null) {
                                         if (bean.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return t1.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                         }
                                         if (t1.getTick().getPreClosePrice() == 0) {
                                             return -1;
@@ -983,7 +983,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         }
@@ -1007,9 +1007,9 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                                 return -1;
                                             }
                                         }
-                                        return -1;
+                                        return bean.getTick().getPreClosePrice() == 0 ? (t1.getTick().getPreClosePrice() == 0 ? 0 : 1) : -1;
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         } else {
@@ -1018,7 +1018,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                 public int compare(ContractBean bean, ContractBean t1) {
                                     if (bean.getTick() != null && t1.getTick() != null) {
                                         if (bean.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return t1.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                         }
                                         if (t1.getTick().getPreClosePrice() == 0) {
                                             return -1;
@@ -1031,7 +1031,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         }
@@ -1051,7 +1051,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                         } else {
                                             return -1;
                                         }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         } else {
@@ -1067,7 +1067,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         }
@@ -1086,7 +1086,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                         } else {
                                             return -1;
                                         }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         } else {
@@ -1102,7 +1102,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         }
@@ -1121,7 +1121,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                         } else {
                                             return -1;
                                         }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         } else {
@@ -1137,7 +1137,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         }
@@ -1156,7 +1156,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                         } else {
                                             return -1;
                                         }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         } else {
@@ -1172,7 +1172,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     }
-                                    return -1;
+                                    return bean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                                 }
                             });
                         }
@@ -1186,13 +1186,13 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                 isSort = false;
                 marketAdapter.setData(mContractBeans);
                 ((PbMarketMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
 
             } else {
                 ((PbMarketMainFragment) getParentFragment()).showProgressDialog("正在加载...");
                 isSort = true;
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
 
             }
@@ -1257,6 +1257,8 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
         super.onDestroyView();
         // The binding is nulled here, which the onScrolled guard checks. The EventBus unregister
         // pairs with the register in onCreateView.
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         mBinding = null;
         RxBus.getInstance().UnSubscribe(mTickSubscription, mPlateMemberSubscription);
         EventBus.getDefault().unregister(this);
