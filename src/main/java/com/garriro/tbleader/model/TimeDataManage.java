@@ -157,8 +157,8 @@ public class TimeDataManage {
             } else {
                 mAllVolume += item.getData().getVolume();
             }
-            // Change and percent are relative to preClose, so it must be set first; with preClose
-            // 0 percent becomes infinite or NaN.
+            // Change and percent are relative to preClose; updateKLineChart takes them again once
+            // the contract's tick has set it (with preClose 0 percent is infinite or NaN).
             item.getData().setCha(item.getData().getClose() - preClose);
             item.getData().setPer(item.getData().getCha() / preClose);
             max = (float) Math.max(item.getData().getClose(), max);
@@ -175,6 +175,10 @@ public class TimeDataManage {
         // tickHashCode is set by setNewTick; the event waits until that matches the requested
         // contract.
         if (tickHashCode != null && tickHashCode.equals(mineLineHashCode)) {
+            for (MinuteLineListBean item : realTimeDatas) {
+                item.getData().setCha(item.getData().getClose() - preClose);
+                item.getData().setPer(item.getData().getCha() / preClose);
+            }
             EventBus.getDefault().post(new UpDateMinuteLineEvent(mineLineHashCode, true, isSeveralDays(), realTimeDatas.size() == 0));
         } else {
             // Retries every second for as long as they differ; new Handler() needs a Looper on the
