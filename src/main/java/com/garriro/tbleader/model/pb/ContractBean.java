@@ -614,8 +614,8 @@ public class ContractBean implements Parcelable, Cloneable {
    }
 
    /**
-    * tradePeriod stays null after these constructors until it is set or parcelled, and
-    * getTimeIntType dereferences it.
+    * tradePeriod stays null after these constructors until it is set or parcelled;
+    * getTimeIntType treats null as no periods.
     */
    public ContractBean(long id) {
       this.id = id;
@@ -684,7 +684,7 @@ public class ContractBean implements Parcelable, Cloneable {
     * ending at 2300, at 100, or anywhere else.
     */
    public int getTimeIntType() {
-      if (tradePeriod.isEmpty()) {
+      if (tradePeriod == null || tradePeriod.isEmpty()) {
          return 0;
       } else if (tradePeriod.get(0).getStartT() == 2100) {
          if (tradePeriod.get(0).getEntT() == 2300) {
@@ -696,7 +696,7 @@ public class ContractBean implements Parcelable, Cloneable {
          }
       } else if (tradePeriod.get(0).getStartT() == 900) {
          return 1;
-      } else if (tradePeriod.get(0).getStartT() == 930 && tradePeriod.get(1).getEntT() != 1500) {
+      } else if (tradePeriod.get(0).getStartT() == 930 && tradePeriod.size() > 1 && tradePeriod.get(1).getEntT() != 1500) {
          return 2;
       } else {
          return 0;
