@@ -55,8 +55,8 @@ public class Utils {
     }
 
     public static String getContractNameString(String s) {
-        if (Character.isDigit(s.charAt(0))) {
-            int l = 0;
+        if (!s.isEmpty() && Character.isDigit(s.charAt(0))) {
+            int l = s.length();
             for (int i = 0; i < s.length(); i++) {
                 if (Character.isDigit(s.charAt(i))) {
                     continue;
