@@ -198,9 +198,10 @@ public class StrategyUnitSelectorFragment extends DialogFragment implements View
                 }
                 break;
             case R.id.btn_cancel:
-                // Flags are rolled back only when the choice moved away from the initial one. A
-                // title that is not found leaves its index at 0, so row 0 gets refreshed instead.
-                if (selectedInfoBean != null && !selectedInfoBean.getModuleTitle().equals(selectedUnitInfoBean.getModuleTitle())){
+                // Flags are rolled back only when the choice moved away from the initial one (or
+                // none was flagged at first). A title that is not found leaves its index at 0, so
+                // row 0 gets refreshed instead.
+                if (selectedUnitInfoBean != null && (selectedInfoBean == null || !selectedInfoBean.getModuleTitle().equals(selectedUnitInfoBean.getModuleTitle()))){
                     int index,index2;
                     index = index2 = 0;
                     for (int i = 0; i < unitBeans.size(); i++) {
@@ -208,7 +209,7 @@ public class StrategyUnitSelectorFragment extends DialogFragment implements View
                             unitBeans.get(i).setSelected(false);
                             index = i;
                         }
-                        if (selectedInfoBean.getModuleTitle().equals(unitBeans.get(i).getModuleTitle())){
+                        if (selectedInfoBean != null && selectedInfoBean.getModuleTitle().equals(unitBeans.get(i).getModuleTitle())){
                             unitBeans.get(i).setSelected(true);
                             index2 = i;
                         }
