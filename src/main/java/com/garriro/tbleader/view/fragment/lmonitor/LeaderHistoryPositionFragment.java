@@ -45,6 +45,7 @@ public class LeaderHistoryPositionFragment extends BaseContentFragment {
      */
     private int mCurrentPage;
     private boolean hasMore;
+    private boolean mLoadingMore;
 
     public static LeaderHistoryPositionFragment newInstance() {
         Bundle args = new Bundle();
@@ -109,11 +110,13 @@ public class LeaderHistoryPositionFragment extends BaseContentFragment {
 
     private void handlePositionResult(HistoryPositionResult positionResult) {
         ((LeaderMonitorHistoryFragment)getParentFragment()).hideProgressBar();
+        boolean wasLoadingMore = mLoadingMore;
+        mLoadingMore = false;
         // The progress bar is hidden before this check, so an error result still clears it and
         // leaves the list unchanged; a page advanced by loadMore is stepped back.
         if (!TextUtils.isEmpty(positionResult.getErrorMsg())){
             Logger.e(positionResult.getErrorMsg());
-            if (mCurrentPage > 1) {
+            if (wasLoadingMore) {
                 mCurrentPage -= 1;
             }
             return;
@@ -145,9 +148,10 @@ public class LeaderHistoryPositionFragment extends BaseContentFragment {
     }
 
     private void loadMore() {
-        if (hasMore) {
-            // The page advances before the request. The cast requires a
-            // LeaderMonitorHistoryFragment parent.
+        if (hasMore && !mLoadingMore) {
+            // The page advances before the request and is rolled back if it fails. The cast
+            // requires a LeaderMonitorHistoryFragment parent.
+            mLoadingMore = true;
             mCurrentPage += 1;
             ((LeaderMonitorHistoryFragment) getParentFragment()).loadMorePositionData(mCurrentPage);
         }
