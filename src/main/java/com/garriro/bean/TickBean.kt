@@ -268,11 +268,8 @@ class TickBean() : Parcelable, Cloneable {
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): TickBean {
-        // Only the last price is copied; every other field, including hashCode and bidAsks, keeps
-        // its default.
-        val saveStatus = TickBean()
-        saveStatus.last = lastValue
-        return saveStatus
+        // A field-for-field copy; bidAsks is shared with this tick.
+        return super.clone() as TickBean
     }
 
     override fun describeContents():Int {
