@@ -189,8 +189,8 @@ class TbQuantCapitalBean : Parcelable, Cloneable {
     }
 
     /**
-     * Builds a new instance field by field. isOpen and benchmarkInterest are not copied and keep
-     * their defaults in the clone. A new field must be added here if the clone should carry it.
+     * Builds a new instance field by field. A new field must be added here if the clone should
+     * carry it.
      */
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): TbQuantCapitalBean {
@@ -220,6 +220,8 @@ class TbQuantCapitalBean : Parcelable, Cloneable {
         bean.userCode = userCode
         bean.withdraw = withdraw
         bean.withdrawQuota = withdrawQuota
+        bean.isOpen = isOpen
+        bean.benchmarkInterest = benchmarkInterest
         return bean
 
     }
