@@ -12,14 +12,15 @@ class ConnectInfosBean : Parcelable {
 
     constructor() {}
     /**
-     * Reads the four strings in the order writeToParcel writes them; changing one order without
-     * the other swaps fields.
+     * Reads the four strings and isSelected in the order writeToParcel writes them; changing one
+     * order without the other swaps fields.
      */
     protected constructor(input: Parcel) {
         SessionID = input.readString()
         RemoteAddr = input.readString()
         TBQuantID = input.readString()
         HostName = input.readString()
+        isSelected = input.readByte().toInt() != 0
     }
 
     override fun toString(): String {
@@ -32,14 +33,12 @@ class ConnectInfosBean : Parcelable {
                 '}'
     }
 
-    /**
-     * isSelected is not written, so it comes back false after a parcel round trip.
-     */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(SessionID)
         dest.writeString(RemoteAddr)
         dest.writeString(TBQuantID)
         dest.writeString(HostName)
+        dest.writeByte(if (isSelected) 1 else 0)
     }
 
     /**
