@@ -149,28 +149,19 @@ class HistoryOrderBean {
         set(value) {}
 
     /**
-     * This reads psType, not orderPriceType; values other than 0 to 2 keep the "限价" default.
+     * Reads orderPriceType: 1 is "市价"; 0 and any other value keep the "限价" default.
      */
     val priceTypeStr: String
         get() {
             var result = "限价"
-            when (psType) {
-                0 -> {
-                    result = "未知"
-                }
-
-                //限价
-                1 -> {
-                    result = "限价"
-                }
-
+            when (orderPriceType) {
                 //市价
-                2 -> result = "市价"
+                1 -> result = "市价"
             }
             return result
         }
     /**
-     * Any aimType other than 0 to 2 keeps the "投机" default rather than showing as unknown.
+     * Any aimType other than 0 to 3 keeps the "投机" default rather than showing as unknown.
      */
     val hedgeStr: String
         get() {
@@ -184,6 +175,9 @@ class HistoryOrderBean {
                 }
                 2 -> {
                     result = "套保"
+                }
+                3 -> {
+                    result = "现货"
                 }
             }
             return result
