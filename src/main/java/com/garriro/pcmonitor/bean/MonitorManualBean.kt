@@ -19,15 +19,11 @@ class MonitorManualBean() : Parcelable {
     var longPos: Int = 0//多头持仓
     var shortPos: Int = 0//空头持仓
 
-    /**
-     * oldLongPos and oldShortPos are not written to the parcel, so a bean rebuilt from a parcel
-     * starts both at 0.
-     */
     var oldLongPos = 0
     var oldShortPos = 0
 
     /**
-     * Field order mirrors writeToParcel, and both sides skip the old* fields.
+     * Field order mirrors writeToParcel, the old* fields last.
      */
     protected constructor(parcel: Parcel) : this() {
         userCode = parcel.readString()
@@ -36,11 +32,10 @@ class MonitorManualBean() : Parcelable {
         hashCode = parcel.readLong()
         longPos = parcel.readInt()
         shortPos = parcel.readInt()
+        oldLongPos = parcel.readInt()
+        oldShortPos = parcel.readInt()
     }
 
-    /**
-     * Prints the old* values too, even though they do not survive parceling.
-     */
     override fun toString(): String {
         return "MonitorManualBean{" +
                 "userCode='" + userCode + '\'' +
@@ -61,6 +56,8 @@ class MonitorManualBean() : Parcelable {
         dest.writeLong(hashCode)
         dest.writeInt(longPos)
         dest.writeInt(shortPos)
+        dest.writeInt(oldLongPos)
+        dest.writeInt(oldShortPos)
     }
 
     override fun describeContents(): Int {
