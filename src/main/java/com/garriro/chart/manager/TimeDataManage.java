@@ -196,9 +196,13 @@ public class TimeDataManage {
     private void updateKLineChart() {
         Logger.i(TAG, "tickHashCode :" + tickHashCode + ",mineLineHashCode :" + mineLineHashCode);
         // The listener is only notified once tickHashCode is set and matches the minute-line
-        // contract.
+        // contract; the bars' change and percent are then taken against that contract's preClose.
         if (tickHashCode != 0 && tickHashCode == mineLineHashCode) {
             Logger.i(TAG, "upDateKLineChart 0");
+            for (MinuteLineListBean dataBean : realTimeDatas) {
+                dataBean.getData().setCha(dataBean.getData().getClose() - preClose);
+                dataBean.getData().setPer(dataBean.getData().getCha() / preClose);
+            }
             if (listener != null) {
                 UpDateMinuteLineEvent event = new UpDateMinuteLineEvent(
                         mineLineHashCode, true, isSeveralDays(), realTimeDatas.size() == 0
