@@ -248,7 +248,7 @@ public class TbKLineFragment extends SupportFragment implements ChartSwitcherFra
         initCloudOrderFragment();
         // Child roots are created only when no ChartSwitcherFragment is attached yet; otherwise the
         // restored roots are collected again.
-        if (findFragment(ChartSwitcherFragment.class) == null) {
+        if (findChildFragment(ChartSwitcherFragment.class) == null) {
             marketSwitcherFragment = ChartSwitcherFragment.newInstance(mContractBean.getId(), mKlineType);
             marketSwitcherFragment.listener = this;
             mFragments.add(marketSwitcherFragment);
