@@ -113,7 +113,7 @@ public class TBTextUtils {
     /**
      * Null or empty gives "-". A name containing "连续" loses only that word and keeps its digits.
      * Otherwise leading digits stay and every later digit is dropped: "12ab34c" gives "12abc",
-     * "rb2405" gives "rb", and an all-digit name gives "".
+     * "rb2405" gives "rb", and an all-digit name stays whole.
      */
     public static String getContractNameString(String string) {
         if (TextUtils.isEmpty(string)) {
@@ -123,8 +123,8 @@ public class TBTextUtils {
             return string.replace("连续", "");
         }
         if (Character.isDigit(string.charAt(0))) {
-            // index of the first non-digit character, 0 if the whole string is digits
-            int digitEnd = 0;
+            // index of the first non-digit character, the length if the whole string is digits
+            int digitEnd = string.length();
             for (int i = 0; i < string.length(); i++) {
                 if (!Character.isDigit(string.charAt(i))) {
                     digitEnd = i;
