@@ -198,10 +198,10 @@ public class Utils {
 
     public static String getContractNameString(String string) {
         // Same rules as TBTextUtils.getContractNameString but with no "-" fallback and no "连续"
-        // handling. The string must be non-null and non-empty, or charAt(0) throws.
-        if (Character.isDigit(string.charAt(0))) {
-            // index of the first non-digit character, 0 if the whole string is digits
-            int digitEnd = 0;
+        // handling. The string must be non-null.
+        if (!string.isEmpty() && Character.isDigit(string.charAt(0))) {
+            // index of the first non-digit character, the length if the whole string is digits
+            int digitEnd = string.length();
             for (int i = 0; i < string.length(); i++) {
                 if (!Character.isDigit(string.charAt(i))) {
                     digitEnd = i;
