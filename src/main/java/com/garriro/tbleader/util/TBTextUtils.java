@@ -129,7 +129,7 @@ public class TBTextUtils {
             return s.replace("连续","");
         }
         if (Character.isDigit(s.charAt(0))) {
-            int l = 0;
+            int l = s.length();
             for (int i = 0; i < s.length(); i++) {
                 if (Character.isDigit(s.charAt(i))) {
                     continue;
