@@ -135,6 +135,15 @@ public class AlertMessageDialogFragment extends DialogFragment implements View.O
         if (submitTextColor != 0) {
             binding.btnMakeSure.setTextColor(submitTextColor);
         }
+        if (titleTextColor != 0) {
+            binding.tvTitle.setTextColor(titleTextColor);
+        }
+        if (contentTextColor != 0) {
+            binding.tvContent.setTextColor(contentTextColor);
+        }
+        if (cancelTextColor != 0) {
+            binding.btnCancel.setTextColor(cancelTextColor);
+        }
         binding.btnCancel.setOnClickListener(this);
         binding.btnMakeSure.setOnClickListener(this);
     }
@@ -153,8 +162,8 @@ public class AlertMessageDialogFragment extends DialogFragment implements View.O
         if (id == R.id.btn_cancel) {
             if (iListener != null) {
                 iListener.cancel();
-                dismiss();
             }
+            dismiss();
         } else if (id == R.id.btn_make_sure) {
             if (iListener != null) {
                 iListener.submit();
