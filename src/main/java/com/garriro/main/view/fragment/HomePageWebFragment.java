@@ -422,7 +422,7 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
                 if (url.contains("user=" + SharedPreferenceHelper.getString("loginPhone"))) {
                     isPageFinished = true;
                 }
-                view.setBackgroundColor(ResourceUtils.getColor(R.color.main_bg_color));
+                view.setBackgroundColor(ResourceUtils.getColor(isNight.equals("dark") ? R.color.main_bg_color_night : R.color.main_bg_color));
                 // The loading view is hidden and the retry and timeout state is cleared only after
                 // a full load that was not replaced by the about:blank error page.
                 if (view.getProgress() == 100 && !isLoadWebError && !url.equals("about:blank")) {
@@ -527,7 +527,7 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
                         break;
                     case "成交流向":
                         ((HomePageFragment) getParentFragment()).start(WebInformationFragment.newInstance("成交流向",
-                                String.format(" %s/mobile/future/fill_flow?theme=%s&hidetitle=true", SharedPreferenceHelper.getH5Host(), isNight)));
+                                String.format("%s/mobile/future/fill_flow?theme=%s&hidetitle=true", SharedPreferenceHelper.getH5Host(), isNight)));
                         break;
                     case "条件选股":
                         Bundle bundle = new Bundle();
