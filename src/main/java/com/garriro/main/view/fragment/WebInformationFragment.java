@@ -272,7 +272,8 @@ public class WebInformationFragment extends BaseBackFragment implements View.OnC
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
                 refreshLayout.finishRefresh();
-                webView.setBackgroundColor(ResourceUtils.getColor(R.color.main_bg_color));
+                webView.setBackgroundColor(ResourceUtils.getColor(getBackgroundMode().equals("dark")
+                        ? R.color.main_bg_color_night : R.color.main_bg_color));
                 // Only a load that reached 100 ends the timeout and resets the SSL retry count.
                 // Earlier callbacks only stop the refresh indicator.
                 if (webView.getProgress() == 100) {
