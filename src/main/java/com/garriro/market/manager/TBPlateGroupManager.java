@@ -328,16 +328,16 @@ public class TBPlateGroupManager implements OptionalChangeListener {
 
     /**
      * Takes the first child flagged selected, or else flags and selects the first child. The reset
-     * to null comes after the null check, so a second-level node with no child list keeps the
-     * previous third-level selection, while an empty child list clears it.
+     * to null comes before the null check, so a second-level node with no child list, like an
+     * empty one, clears the previous third-level selection.
      */
     private List<NodeBean> getThirdLevelData() {
         List<NodeBean> nodes = mSelectedNodes.getNodes();
+        mSelectedThirdBean = null;
         if(nodes== null) {
             return new ArrayList<>();
         }
         int size = nodes.size();
-        mSelectedThirdBean = null;
         for(int i = 0; i<size;i++){
             if(nodes.get(i).isSelected()) {
                 mSelectedThirdBean = nodes.get(i);
