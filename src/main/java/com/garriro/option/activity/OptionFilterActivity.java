@@ -2161,20 +2161,19 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
                 // legs at 2.9415.
                 double targetPrice = (targetPrice1 + targetPrice2) / 2.0;
                 calcOptionItems(optionItems, targetLastPrice, filterParam, targetPrice, targetPrice2);
-                // When skipGainPoint is set, a non-losing midpoint is dropped and sumProb1 is left
-                // where it was. The next losing bucket's weight then also covers the skipped
-                // interval.
+                // When skipGainPoint is set, a non-losing midpoint is dropped, but sumProb1 still
+                // moves on, so the next losing bucket's weight covers only its own interval.
                 double profitSum = calcSumProfit(optionItems);
+                double sumProb2 = sumProbability(optionItems);
                 //只统计亏损点时跳过非亏损的价格点
                 if (!skipGainPoint || profitSum < 0.0) {
-                    double sumProb2 = sumProbability(optionItems);
                     double sumProbChg = sumProb2 - sumProb1;
                     OptBaseBean.OptGroupProfit groupProfit = new OptBaseBean.OptGroupProfit();
                     groupProfit.profit = profitSum;
                     groupProfit.totalProb = sumProbChg;
                     pricesProfits.items.add(groupProfit);
-                    sumProb1 = sumProb2;
                 }
+                sumProb1 = sumProb2;
             }
             // Advanced on every sample, including skipped ones, so midpoints always use adjacent
             // samples.
