@@ -254,8 +254,11 @@ public class OptionPortfolioSelectedDialogFragment extends DialogFragment implem
             @Override
             public void onItemClicked(OptBaseBean.OptFilterSln sln, int position) {
                 // Uses seq rather than position, so the reported index stays correct after
-                // sorting: seq 3 reports 2. The callback must be set before a row is tapped.
-                callBack.portfolioSelector(sln.seq - 1);
+                // sorting: seq 3 reports 2. The callback is not kept across recreation, so a tap
+                // is ignored while it is unset.
+                if (callBack != null) {
+                    callBack.portfolioSelector(sln.seq - 1);
+                }
             }
         });
         linearLayoutManager = new LinearLayoutManager(getActivity());
