@@ -394,6 +394,7 @@ public class TBPcBindManager {
                 isExist = true;
             } else {
                 bean.setIsSelected(false);
+                DaoManager.getInstance().updatePcInfo(bean);
             }
         }
 
