@@ -500,10 +500,10 @@ public class LeaderBalanceMonitorFragment extends BaseBackFragment implements Vi
             } else {
                 tempList3.addAll(tempList2);
             }
-            // When nothing matches, the toast shows and mShowMonitorList keeps its previous
-            // contents, which are then redrawn.
+            // When nothing matches, the toast shows and mShowMonitorList is emptied.
             if (tempList3.isEmpty()) {
                 TBToast.show("没有符合条件的合约");
+                mShowMonitorList.clear();
             } else {
                 List<MonitorBean> tempList = new ArrayList<>();
                 // This stage tests isMatchTheory, while sortMonitorList and handlerSyncResult test
