@@ -36,6 +36,7 @@ public class LeaderHistoryPositionFragment extends BaseContentFragment {
     private List<HistoryPositionBean> mPositionList;
     private LeaderHistoryPositionDataAdapter mPositionAdapter;
     private boolean hasMore;
+    private boolean mLoadingMore;
     private LinearLayoutManager layoutManager;
     private int mCurrentPage;
     private int mCurrentId = -1;
@@ -93,6 +94,8 @@ public class LeaderHistoryPositionFragment extends BaseContentFragment {
 
     private void handlePositionResult(HistoryPositionResult result) {
         ((LeaderMonitorHistoryFragment) getParentFragment()).hideProgressBar();
+        boolean wasLoadingMore = mLoadingMore;
+        mLoadingMore = false;
         if (TextUtils.isEmpty(result.getErrorMsg())) {
             // A page of 20 or more rows is taken to mean another page may follow. Fewer, or null
             // data, ends paging.
@@ -115,7 +118,7 @@ public class LeaderHistoryPositionFragment extends BaseContentFragment {
         } else {
             // Errors are logged and a page advanced by loadMore is stepped back. The list stays as it was.
             Logger.e(result.getErrorMsg());
-            if (mCurrentPage > 1) {
+            if (wasLoadingMore) {
                 --mCurrentPage;
             }
         }
@@ -132,9 +135,10 @@ public class LeaderHistoryPositionFragment extends BaseContentFragment {
     }
 
     private void loadMore() {
-        if (hasMore) {
-            // The page is advanced before the request. The parent loads that page and the result
-            // comes back through the bus.
+        if (hasMore && !mLoadingMore) {
+            // The page is advanced before the request and rolled back if it fails. The parent
+            // loads that page and the result comes back through the bus.
+            mLoadingMore = true;
             ++mCurrentPage;
             ((LeaderMonitorHistoryFragment) getParentFragment()).loadMorePositionData(mCurrentPage);
         }
