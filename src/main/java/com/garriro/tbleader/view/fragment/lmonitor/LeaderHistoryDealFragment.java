@@ -47,6 +47,7 @@ public class LeaderHistoryDealFragment extends BaseContentFragment implements Vi
      * Starts at 1, so the first loadMore asks for page 2.
      */
     private int mCurrentPage = 1;
+    private boolean mLoadingMore;
     private boolean hasMore;
 
     private int sortType;
@@ -107,10 +108,15 @@ public class LeaderHistoryDealFragment extends BaseContentFragment implements Vi
      */
     private void handlerTradeResult(HistoryDealInfoResult tradeResult) {
         ((LeaderMonitorHistoryFragment)getParentFragment()).hideProgressBar();
+        boolean wasLoadingMore = mLoadingMore;
+        mLoadingMore = false;
         // The progress bar is hidden before this check, so it also goes away on failure. A result
         // that arrives before initView has built the adapter is dropped.
         if (!TextUtils.isEmpty(tradeResult.getErrorMsg()) || mDealAdapter == null){
             Logger.e(">>>-=","获取数据失败》" + tradeResult.getErrorMsg());
+            if (wasLoadingMore) {
+                mCurrentPage--;
+            }
             return;
         }
         // Pages hold 20 rows. A full page means another may follow; a shorter one ends paging.
@@ -131,9 +137,10 @@ public class LeaderHistoryDealFragment extends BaseContentFragment implements Vi
     }
 
     private void loadMore() {
-        if (hasMore) {
-            // The page advances before the request. The cast throws ClassCastException under any
-            // other parent.
+        if (hasMore && !mLoadingMore) {
+            // The page advances before the request and is rolled back if it fails. The cast
+            // throws ClassCastException under any other parent.
+            mLoadingMore = true;
             mCurrentPage++;
             ((LeaderMonitorHistoryFragment)getParentFragment()).loadMoreDealOrderData(mCurrentPage);
         }
