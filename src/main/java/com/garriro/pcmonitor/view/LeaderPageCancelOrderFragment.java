@@ -153,8 +153,7 @@ public class LeaderPageCancelOrderFragment extends BaseBackFragment implements I
             Collections.sort(mShowOrderList, new Comparator<LeaderOrderBean>() {
                 @Override
                 public int compare(LeaderOrderBean o1, LeaderOrderBean o2) {
-                    long result = o2.getSrcTimestamp() - o1.getSrcTimestamp();
-                    return (int) result;
+                    return Long.compare(o2.getSrcTimestamp(), o1.getSrcTimestamp());
                 }
             });
             //设置选中项
