@@ -206,7 +206,7 @@ public class LeaderPageOrderFragment extends BaseBackFragment implements IExcelC
                     // Because Collections.sort is stable, this second pass keeps the user-code
                     // order from the first pass among equal timestamps, so the final order is
                     // newest first with ties broken by user code.
-                    return (int) (o2.getSrcTimestamp() - o1.getSrcTimestamp());
+                    return Long.compare(o2.getSrcTimestamp(), o1.getSrcTimestamp());
                 }
             });
             if (mSelectedBean != null) {
