@@ -267,7 +267,7 @@ public class LeaderPageTraderFragment extends BaseBackFragment implements IExcel
                     // Collections.sort is stable, so this pass makes exchange time (newest first)
                     // the main order, and rows with equal timestamps keep the user-code order from
                     // the first pass.
-                    return (int)(bean2.getExchTimestamp() - bean1.getExchTimestamp());
+                    return Long.compare(bean2.getExchTimestamp(), bean1.getExchTimestamp());
                 }
             });
         }
