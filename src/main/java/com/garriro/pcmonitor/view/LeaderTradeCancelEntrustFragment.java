@@ -280,7 +280,7 @@ public class LeaderTradeCancelEntrustFragment extends BaseBackFragment implement
         Collections.sort(mAllOrderList, new Comparator<TbQuantOrderBean>() {
             @Override
             public int compare(TbQuantOrderBean o1, TbQuantOrderBean o2) {
-                return (int) (o2.getSrcTimestamp() - o1.getSrcTimestamp());
+                return Long.compare(o2.getSrcTimestamp(), o1.getSrcTimestamp());
             }
         });
         filterEntrustOrder();
