@@ -321,7 +321,7 @@ public class LeaderTradeEntrustFragment extends BaseBackFragment implements IExc
         Collections.sort(mAllOrderList, new Comparator<TbQuantOrderBean>() {
             @Override
             public int compare(TbQuantOrderBean orderBean, TbQuantOrderBean t1) {
-                return (int) (t1.getSrcTimestamp() - orderBean.getSrcTimestamp());
+                return Long.compare(t1.getSrcTimestamp(), orderBean.getSrcTimestamp());
             }
         });
         // A null or empty body leaves the list empty, and the table is redrawn empty. Orders are
