@@ -234,6 +234,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
         mAllPositionList.clear();
         hideProgressBar();
         if (!TextUtils.isEmpty(result.getErrorMsg())) {
+            mPositionAdapter.setPositionData(mShowPositionList);
             TBToast.show(result.getErrorMsg());
             return;
         }
@@ -380,10 +381,10 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
     }
 
     /**
-     * clickType is not set here, so a double click runs whatever action the last tap or popup
-     * choice selected.
+     * A double click opens the fast order for the row.
      */
     private void doDoubleClick(TbQuantPositionBean data) {
+        clickType = 2;
         mSelectedPosition = data;
         requestContractInfo(data.getCodeExch());
     }
