@@ -156,6 +156,7 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
                 mBinding.contentView.emptyView.llEmptyView.setVisibility(View.VISIBLE);
                 mBinding.contentView.emptyView.tvEmpty.setText(ResourceUtils.getString(R.string.notice_message_is_null));
                 mBinding.toolbar.imgRightSearch.setVisibility(View.GONE);
+                onGetListSucceeded(false, result.getNotifyList());
             } else {
                 mBinding.contentView.emptyView.llEmptyView.setVisibility(View.GONE);
                 mBinding.toolbar.imgRightSearch.setVisibility(View.VISIBLE);
