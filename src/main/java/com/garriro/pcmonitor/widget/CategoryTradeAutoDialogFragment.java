@@ -220,6 +220,7 @@ public class CategoryTradeAutoDialogFragment extends DialogFragment {
         int singleCap = 0;//交易上限
         int positionLimit = 0;//日内开仓手数
 
+        try {
         if (TextUtils.isEmpty(binding.etClockOpenCap.getText())) {
             TBToast.show("请输入资金风险");
             return;
@@ -276,6 +277,10 @@ public class CategoryTradeAutoDialogFragment extends DialogFragment {
             return;
         } else {
             positionLimit = Integer.parseInt(binding.etPositionLimit.getText().toString());
+        }
+        } catch (NumberFormatException e) {
+            TBToast.show("请输入有效数字");
+            return;
         }
         // The arguments must stay in the order declared by orderInfo; most neighbouring ones share
         // a type, so a swap would still compile.
