@@ -149,6 +149,9 @@ public class LeaderSingleFilterDialogFragment extends DialogFragment implements 
             if (!account.getKey().equals("虚拟账户")){
                 account.setSelected(true);
             }
+            if (!account.isSelected()) {
+                isShowAllAccount = false;
+            }
         }
     }
 
