@@ -16,7 +16,7 @@ import com.garriro.common.util.DensityUtils;
 import com.garriro.pcmonitor.databinding.FragmentPatterAlterDialogBinding;
 
 /**
- * Confirmation dialog. Agree calls submit and then closes; cancel only closes.
+ * Confirmation dialog. Agree calls submit and then closes; cancel calls cancel and then closes.
  */
 public class PatterAlterDialogFragment extends DialogFragment {
 
@@ -46,6 +46,9 @@ public class PatterAlterDialogFragment extends DialogFragment {
         mBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (iDialogDismissListener != null) {
+                    iDialogDismissListener.cancel();
+                }
                 dismiss();
             }
         });
