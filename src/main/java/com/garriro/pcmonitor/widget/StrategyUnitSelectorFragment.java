@@ -186,9 +186,10 @@ public class StrategyUnitSelectorFragment extends DialogFragment implements View
     public void onClick(View v) {
         int id = v.getId();
         if (id == mBinding.btnCancel.getId()) {
-            // When the pick changed, the selected flag moves back to the original unit before
-            // cancel is reported. A title that is not found leaves its position at 0.
-            if (selectedInfoBean == null || selectedInfoBean.getModuleTitle().equals(selectedUnitInfoBean.getModuleTitle())) {
+            // When the pick changed, the selected flag moves back to the original unit (or is
+            // cleared when none was flagged at first) before cancel is reported. A title that is
+            // not found leaves its position at 0.
+            if (selectedUnitInfoBean == null || (selectedInfoBean != null && selectedInfoBean.getModuleTitle().equals(selectedUnitInfoBean.getModuleTitle()))) {
 
             } else {
                 int unSelectedPosition = 0, selectedPosition = 0;
@@ -197,7 +198,7 @@ public class StrategyUnitSelectorFragment extends DialogFragment implements View
                         unitBeans.get(i).setSelected(false);
                         unSelectedPosition = i;
                     }
-                    if (selectedInfoBean.getModuleTitle().equals(unitBeans.get(i).getModuleTitle())) {
+                    if (selectedInfoBean != null && selectedInfoBean.getModuleTitle().equals(unitBeans.get(i).getModuleTitle())) {
                         unitBeans.get(i).setSelected(true);
                         selectedPosition = i;
                     }
