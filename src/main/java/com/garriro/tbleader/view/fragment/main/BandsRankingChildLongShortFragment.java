@@ -433,10 +433,10 @@ public class BandsRankingChildLongShortFragment extends BaseContentFragment impl
                 longShortChartAdapter.setLongShortList(new ArrayList<>(), 99999999L, 99999999L);
             }
 
-            // The tables get the lists in the order received, which resets any column sort the
-            // user chose.
-            longAdapter.setPositionList(longPositionBeans);
-            shortAdapter.setPositionList(shortPositionBeans);
+            // New rows go back to the default order, so both tables and their headers are reset as
+            // the member headers reset them.
+            onClick(mBinding.tvLongTable);
+            onClick(mBinding.tvShortTable);
         }
     }
 
