@@ -318,7 +318,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
         if (isVisible) {
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
         }
     }
 
@@ -783,7 +783,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
             });
             marketAdapter.setData(mAllContractBeans);
             // Drops the pending refresh, then requests quotes for the rows now on screen.
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
             return;
         }
@@ -796,9 +796,9 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                         Collections.sort(mAllContractBeans, new Comparator<ContractBean>() {
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
-                                // Beans without a tick compare as -1.
+                                // Beans without a tick sort last.
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getLast() <= o2.getTick().getLast()) {
                                     if (o1.getTick().getLast() == o2.getTick().getLast()) {
                                         return 0;
@@ -814,7 +814,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getLast() >= o2.getTick().getLast()) {
                                     if (o1.getTick().getLast() == o2.getTick().getLast()) {
                                         return 0;
@@ -834,12 +834,12 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 // Up/down rate is (last - preClose) / preClose. For example, last
-                                // 105 and pre-close 100 give 0.05. A zero pre-close returns -1
+                                // 105 and pre-close 100 give 0.05. A zero pre-close sorts last,
                                 // before the division.
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getPreClosePrice() == 0) {
-                                    return -1;
+                                    return o2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                 }
                                 if (o2.getTick().getPreClosePrice() == 0) {
                                     return -1;
@@ -861,9 +861,9 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getPreClosePrice() == 0) {
-                                    return -1;
+                                    return o2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                 }
                                 if (o2.getTick().getPreClosePrice() == 0) {
                                     return -1;
@@ -891,9 +891,9 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                                 // Same rate measured against pre-settle. For example, last 98 and
                                 // pre-settle 100 give -0.02.
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getPreSettlePrice() == 0) {
-                                    return -1;
+                                    return o2.getTick().getPreSettlePrice() == 0 ? 0 : 1;
                                 }
                                 if (o2.getTick().getPreSettlePrice() == 0) {
                                     return -1;
@@ -915,9 +915,9 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getPreSettlePrice() == 0) {
-                                    return -1;
+                                    return o2.getTick().getPreSettlePrice() == 0 ? 0 : 1;
                                 }
                                 if (o2.getTick().getPreSettlePrice() == 0) {
                                     return -1;
@@ -944,9 +944,9 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                                 // Range rate is (high - low) / preClose. For example, high 110,
                                 // low 95 and pre-close 100 give 0.15.
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getPreClosePrice() == 0) {
-                                    return -1;
+                                    return o2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                 }
                                 if (o2.getTick().getPreClosePrice() == 0) {
                                     return -1;
@@ -968,9 +968,9 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getPreClosePrice() == 0) {
-                                    return -1;
+                                    return o2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                 }
                                 if (o2.getTick().getPreClosePrice() == 0) {
                                     return -1;
@@ -995,7 +995,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getTotalTurnOver() <= o2.getTick().getTotalTurnOver()) {
                                     if (o1.getTick().getTotalTurnOver() == o2.getTick().getTotalTurnOver()) {
                                         return 0;
@@ -1011,7 +1011,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getTotalTurnOver() >= o2.getTick().getTotalTurnOver()) {
                                     if (o1.getTick().getTotalTurnOver() == o2.getTick().getTotalTurnOver()) {
                                         return 0;
@@ -1030,7 +1030,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getTotalVol() <= o2.getTick().getTotalVol()) {
                                     if (o1.getTick().getTotalVol() == o2.getTick().getTotalVol()) {
                                         return 0;
@@ -1046,7 +1046,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getTotalVol() >= o2.getTick().getTotalVol()) {
                                     if (o1.getTick().getTotalVol() == o2.getTick().getTotalVol()) {
                                         return 0;
@@ -1065,7 +1065,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 // This column sorts by the tick's open interest.
                                 if (o1.getTick().getOpenInt() <= o2.getTick().getOpenInt()) {
                                     if (o1.getTick().getOpenInt() == o2.getTick().getOpenInt()) {
@@ -1082,7 +1082,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
                                 if (o1.getTick() == null || o2.getTick() == null)
-                                    return -1;
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                 if (o1.getTick().getOpenInt() >= o2.getTick().getOpenInt()) {
                                     if (o1.getTick().getOpenInt() == o2.getTick().getOpenInt()) {
                                         return 0;
@@ -1103,12 +1103,12 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
             isSort = false;
             marketAdapter.setData(mAllContractBeans);
             ((PbMarketMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
             ((PbMarketMainFragment) getParentFragment()).showProgressDialog("正在加载...");
             isSort = true;
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
         }
     }
@@ -1160,6 +1160,8 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
     public void onDestroyView() {
         super.onDestroyView();
         // Nulling the binding is what the mBinding check in onScrolled relies on.
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         mBinding = null;
         // Pairs with the subscriptions in initView and the EventBus registration in onCreateView.
         // Without this, a destroyed view would keep receiving quote replies and group changes.
