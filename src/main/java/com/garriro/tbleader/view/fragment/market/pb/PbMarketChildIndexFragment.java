@@ -292,7 +292,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
         if (visible) {
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
         }
     }
 
@@ -646,7 +646,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
             // The adapter gets the reordered list, and the visible refresh below requests quotes
             // for the rows now on screen.
             marketAdapter.setData(mContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         }else if(loadAllFinish) {
             switch (mSortType) {
@@ -667,7 +667,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -684,7 +684,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -699,7 +699,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                     // preClosePrice is checked for zero on both rows before any
                                     // ratio is computed, so the divisor is never zero.
                                     if (entity1.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return entity2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (entity2.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -715,7 +715,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -725,7 +725,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                             public int compare(ContractBean entity1, ContractBean entity2) {
                                 if (entity1.getTick() != null && entity2.getTick() != null) {
                                     if (entity1.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return entity2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (entity2.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -738,7 +738,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -751,7 +751,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                             public int compare(ContractBean entity1, ContractBean entity2) {
                                 if (entity1.getTick() != null && entity2.getTick() != null) {
                                     if (entity1.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return entity2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (entity2.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -766,7 +766,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -776,7 +776,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                             public int compare(ContractBean entity1, ContractBean entity2) {
                                 if (entity1.getTick() != null && entity2.getTick() != null) {
                                     if (entity1.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return entity2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (entity2.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -789,7 +789,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -809,7 +809,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -826,7 +826,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -846,7 +846,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -863,7 +863,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -886,7 +886,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -903,7 +903,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -925,7 +925,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -942,7 +942,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 } else {
-                                    return -1;
+                                    return entity1.getTick() == null ? (entity2.getTick() == null ? 0 : 1) : -1;
                                 }
                             }
                         });
@@ -958,12 +958,12 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
             ((PbMarketMainFragment)getParentFragment()).dismissProgressDialogIfShowing();
             // The new order changes which rows are on screen, so a visible refresh is queued for
             // them.
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         }else {
             ((PbMarketMainFragment)getParentFragment()).showProgressDialog("正在加载...");
             isSort = true;
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
         }
     }
@@ -1006,6 +1006,8 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
     public void onDestroyView() {
         super.onDestroyView();
         // The scroll listener checks this null before touching the view.
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         mBinding = null;
         // Pairs with the RxBus subscription made in initView and the EventBus registration made in
         // onCreateView.
