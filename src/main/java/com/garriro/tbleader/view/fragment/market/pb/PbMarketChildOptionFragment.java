@@ -296,7 +296,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
         if (isVisible) {
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
         }
     }
 
@@ -667,14 +667,14 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                 }
             });
             marketAdapter.setData(mContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
             //如果没有将列表数据取完
             if (!loadAllFinish){
                 ((PbMarketMainFragment) getParentFragment()).showProgressDialog("正在加载...");
                 isSort = true;
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
                 return;
             }
@@ -715,7 +715,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     }
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     } else {
@@ -730,7 +730,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     }
                                     return 1;
                                 }
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
 
@@ -744,7 +744,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                             public int compare(ContractBean c1, ContractBean c2) {
                                 if (c1.getTick() != null && c2.getTick() != null) {
                                     if (c1.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return c2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (c2.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -760,7 +760,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     }
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
 
@@ -770,7 +770,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                             public int compare(ContractBean c1, ContractBean c2) {
                                 if (c1.getTick() != null && c2.getTick() != null) {
                                     if (c1.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return c2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (c2.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -783,7 +783,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     return 1;
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -795,7 +795,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                             public int compare(ContractBean c1, ContractBean c2) {
                                 if (c1.getTick() != null && c2.getTick() != null) {
                                     if (c1.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return c2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (c2.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -809,7 +809,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     }
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
 
@@ -819,7 +819,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                             public int compare(ContractBean c1, ContractBean c2) {
                                 if (c1.getTick() != null && c2.getTick() != null) {
                                     if (c1.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return c2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (c2.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -833,7 +833,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     return 1;
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -851,7 +851,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     }
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
 
@@ -868,7 +868,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     return 1;
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -886,7 +886,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     }
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
 
@@ -903,7 +903,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     return 1;
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -923,7 +923,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     }
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
 
@@ -940,7 +940,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     return 1;
                                 }
 
-                                return -1;
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -955,7 +955,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
             isSort = false;
             marketAdapter.setData(mContractBeans);
             ((PbMarketMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         }
 
@@ -999,6 +999,8 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         mBinding = null;
         // Ends the tick subscription made in initView, so tick results stop arriving once the
         // binding is released.
