@@ -311,7 +311,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
     public void setViewVisible(boolean visible){
         isVisible = visible;
         if(!isVisible) {
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             return;
         }
         mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
@@ -632,7 +632,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                 }
             });
             marketAdapter.setData(mContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
             if( !loadAllFinish){
@@ -640,7 +640,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                 // isSort also holds off the delayed visible refresh in handlerTickResult until the
                 // sort is done.
                 isSort = true;
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
                 return;
             }
@@ -660,7 +660,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     } else {//跌序（向下）
@@ -676,7 +676,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -689,7 +689,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                             public int compare(ContractBean contractBean, ContractBean t1) {
                                 if ((contractBean.getTick() != null && t1.getTick() != null)) {
                                     if (contractBean.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return t1.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (t1.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -707,7 +707,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     } else {//跌序（向下）
@@ -716,7 +716,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                             public int compare(ContractBean contractBean, ContractBean t1) {
                                 if ((contractBean.getTick() != null && t1.getTick() != null)) {
                                     if (contractBean.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return t1.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (t1.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -731,7 +731,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -744,7 +744,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                             public int compare(ContractBean contractBean, ContractBean t1) {
                                 if ((contractBean.getTick() != null && t1.getTick() != null)) {
                                     if (contractBean.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return t1.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (t1.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -762,7 +762,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     } else {//跌序（向下）
@@ -771,7 +771,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                             public int compare(ContractBean contractBean, ContractBean t1) {
                                 if ((contractBean.getTick() != null && t1.getTick() != null)) {
                                     if (contractBean.getTick().getPreClosePrice() == 0) {
-                                        return -1;
+                                        return t1.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                     }
                                     if (t1.getTick().getPreClosePrice() == 0) {
                                         return -1;
@@ -786,7 +786,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -806,7 +806,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     } else {//跌序（向下）
@@ -822,7 +822,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -842,7 +842,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     } else {//跌序（向下）
@@ -858,7 +858,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -878,7 +878,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return -1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     } else {//跌序（向下）
@@ -894,7 +894,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                                         return 1;
                                     }
                                 }
-                                return -1;
+                                return contractBean.getTick() == null ? (t1.getTick() == null ? 0 : 1) : -1;
                             }
                         });
                     }
@@ -930,7 +930,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
             isSort = false;
             marketAdapter.setData(mContractBeans);
             ((PbMarketMainFragment)getParentFragment()).dismissProgressDialogIfShowing();
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
             return;
         }
@@ -973,6 +973,8 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         mBinding = null;
         RxBus.getInstance().UnSubscribe(mTickSubscription,mPlateMemberSubscription);
         EventBus.getDefault().unregister(this);
