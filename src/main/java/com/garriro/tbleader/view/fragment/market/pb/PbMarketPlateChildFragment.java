@@ -196,7 +196,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
     public void onSupportInvisible() {
         super.onSupportInvisible();
         isVisible = false;
-        mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+        mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
     }
 
     private boolean isSort;
@@ -422,7 +422,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                 }
             });
             marketAdapter.setData(mContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
             // Every other sort needs ticks for all rows. Without them, sortData first refetches
@@ -458,7 +458,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         double value2;
 
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
 
                                         value1 = o1.getTick().getLast();
@@ -481,7 +481,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         double value2;
 
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
 
                                         value1 = o1.getTick().getLast();
@@ -505,12 +505,12 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         double data1;
                                         double data2;
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
                                         // A zero previous close is checked before the division
                                         // below. The amplitude sorts check it the same way.
                                         if (o1.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return o2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                         }
                                         if (o2.getTick().getPreClosePrice() == 0) {
                                             return -1;
@@ -534,10 +534,10 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         double data1;
                                         double data2;
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
                                         if (o1.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return o2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                         }
                                         if (o2.getTick().getPreClosePrice() == 0) {
                                             return -1;
@@ -562,10 +562,10 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         double data1;
                                         double data2;
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
                                         if (o1.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return o2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                         }
                                         if (o2.getTick().getPreClosePrice() == 0) {
                                             return -1;
@@ -589,10 +589,10 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         double data1;
                                         double data2;
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
                                         if (o1.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return o2.getTick().getPreClosePrice() == 0 ? 0 : 1;
                                         }
                                         if (o2.getTick().getPreClosePrice() == 0) {
                                             return -1;
@@ -619,7 +619,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         double value2;
 
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
 
                                         value1 = o1.getTick().getTotalTurnOver();
@@ -641,7 +641,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         double value2;
 
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
                                         value1 = o1.getTick().getTotalTurnOver();
                                         value2 = o2.getTick().getTotalTurnOver();
@@ -664,7 +664,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         long value2;
 
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
                                         value1 = o1.getTick().getTotalVol();
                                         value2 = o2.getTick().getTotalVol();
@@ -684,7 +684,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         long value2;
 
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
                                         value1 = o1.getTick().getTotalVol();
                                         value2 = o2.getTick().getTotalVol();
@@ -707,7 +707,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         long value2;
 
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
 
                                         value1 = o1.getTick().getOpenInt();
@@ -728,7 +728,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                                         long value2;
 
                                         if (o1.getTick() == null || o2.getTick() == null) {
-                                            return -1;
+                                            return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
                                         }
 
                                         value1 = o1.getTick().getOpenInt();
@@ -754,14 +754,14 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                 mBinding.tvCancel.setVisibility(View.VISIBLE);
                 isSort = false;
                 marketAdapter.setData(mContractBeans);
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
 
             } else {
                 // isSort holds the pending sort until the last page arrives. Meanwhile it also
                 // suppresses the delayed visible-row refresh.
                 isSort = true;
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
             }
         }
@@ -997,6 +997,8 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
     public void onDestroyView() {
         super.onDestroyView();
         // mBinding is null from here on, and the scroll listener checks for that.
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         mBinding = null;
         RxBus.getInstance().UnSubscribe(mTickSubscription, mTickResultSubscription);
         EventBus.getDefault().unregister(this);
