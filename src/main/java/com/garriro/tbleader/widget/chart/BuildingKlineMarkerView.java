@@ -81,7 +81,7 @@ public class BuildingKlineMarkerView extends MarkerView {
             CandleBean candleBean = kLines.get(index);
             // Copies the previous close onto the shared bean. The change value and the selected
             // states compare against it.
-            if (index - 1 > 0) {
+            if (index - 1 >= 0) {
                 candleBean.setLastClose(kLines.get(index - 1).getClose());
             }
             if (candleBean == null||memberBean == null) {
