@@ -69,7 +69,7 @@ public class KLineMarkerView extends MarkerView {
             // The previous candle's close is written into this candle so the change and colouring
             // compare against it. Index 0 has no previous candle and keeps whatever lastClose it
             // already holds.
-            if (xIndex - 1 > 0) {
+            if (xIndex - 1 >= 0) {
                 candle.setLastClose(candles.get(xIndex - 1).getClose());
             }
             if (candle != null) {
