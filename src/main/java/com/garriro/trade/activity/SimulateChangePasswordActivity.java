@@ -333,8 +333,10 @@ public class SimulateChangePasswordActivity extends BaseTitleActivity implements
             TBToast.show(msg);
         } else {
             mBinding.btnChangePsw.setEnabled(true);
-            mBinding.tvGetCode.setEnabled(false);
-            mHandler.sendEmptyMessage(HEART_BEAT_CODE);
+            if (mBinding.tvGetCode.isEnabled()) {
+                mBinding.tvGetCode.setEnabled(false);
+                mHandler.sendEmptyMessage(HEART_BEAT_CODE);
+            }
         }
     }
 
