@@ -480,6 +480,7 @@ public class CTPOrderNumberDialogFragment extends DialogFragment {
             binding.rbTypePAdd.setEnabled(false);
             binding.rbTypePReduce.setEnabled(false);
             binding.rbTypePContrary.setEnabled(false);
+            resetUnavailableType();
             return;
         }
 
@@ -513,11 +514,23 @@ public class CTPOrderNumberDialogFragment extends DialogFragment {
                 binding.rbAddChildNet.setEnabled(true);
                 binding.rbAddChildLong.setEnabled(true);
                 binding.rbAddChildShort.setEnabled(false);
+                if(binding.rbAddChildShort.isChecked()) {
+                    binding.rbAddChildLong.setChecked(true);
+                }
             }else{
                 binding.rbAddChildNet.setEnabled(true);
                 binding.rbAddChildLong.setEnabled(false);
                 binding.rbAddChildShort.setEnabled(true);
             }
+        }
+        resetUnavailableType();
+    }
+
+    // A checked type that is now hidden or disabled falls back to type 0.
+    private void resetUnavailableType() {
+        View checkedType = binding.rgType.findViewById(binding.rgType.getCheckedRadioButtonId());
+        if (checkedType != null && (checkedType.getVisibility() != View.VISIBLE || !checkedType.isEnabled())) {
+            binding.rgType.check(R.id.rb_type_number);
         }
     }
 
