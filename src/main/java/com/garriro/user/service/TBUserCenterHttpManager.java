@@ -229,6 +229,7 @@ public class TBUserCenterHttpManager extends TBHttpBaseManager {
                 SocialBindResult socialBindResult = new SocialBindResult();
                 BindErrorBean error = new BindErrorBean();
                 error.setMessage(t.getLocalizedMessage());
+                socialBindResult.setError(error);
                 RxBus.getInstance().post(socialBindResult);
             }
         });
