@@ -154,11 +154,12 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
         mBinding.tvGetCode.setEnabled(false);
         mHandler.sendEmptyMessage(HEART_BEAT_CODE);
         if (result.getError() != null) {
+            bizNo = null;
             TBToast.showLong(result.getError().getMessage());
             return;
         }
-        // bizNo is only set from a response that has a result, and loginByPhone refuses to log in
-        // without it.
+        // bizNo is only set from a response that has a result and cleared by a failed one, and
+        // loginByPhone refuses to log in without it.
         if (result.getResult() != null) {
             bizNo = result.getResult().getBiz_no();
         }
