@@ -937,5 +937,11 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                 , mChangeBindPhoneResult, mBindInfoSubscription, mSocialBindSubscription
                 , mMobileResultSubscription, mUserCachedResultSubscription
                 , mUserDeregisterSubscription);
+        // The countdowns stop here; a logout still pending after a deregistration runs now.
+        boolean logoutPending = mHandler.hasMessages(5);
+        mHandler.removeCallbacksAndMessages(null);
+        if (logoutPending) {
+            logoutApp();
+        }
     }
 }
