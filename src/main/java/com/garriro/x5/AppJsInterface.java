@@ -323,7 +323,7 @@ public class AppJsInterface implements SignalContractResultCallBack {
             @Override
             public void run() {
                 agent.evaluateJavascript(
-                        "tbH5CallAppBack(" + callUuid + "," + result + ")",
+                        "tbH5CallAppBack(" + new Gson().toJson(callUuid) + "," + result.toJson() + ")",
                         new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
