@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.databinding.FragmentBandsCompareBinding;
 import com.garriro.tbleader.util.DateUtils;
-import com.garriro.tbleader.view.dialog.CalendarSelectorDialogFragment;
+import com.garriro.common.widget.CalendarSelectorDialogFragment;
 import com.garriro.common.base.BaseContentFragment;
 
 import java.util.Calendar;

@@ -18,7 +18,7 @@ import com.garriro.tbleader.databinding.FragmentBandsRankingBinding;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.util.DateUtils;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;
-import com.garriro.tbleader.view.dialog.CalendarSelectorDialogFragment;
+import com.garriro.common.widget.CalendarSelectorDialogFragment;
 import com.garriro.common.base.BaseContentFragment;
 
 import java.util.Calendar;
