@@ -277,7 +277,7 @@ final class PcPatterns {
 
     /**
      * The newest bar (index) where the pattern's rule fires for the unit on the contract, over the
-     * unit's sample of bars of its base period (only the current bar when it ignores history);
+     * unit's sample of bars of its period, base term times N (only the current bar when it ignores history);
      * buy[0] tells a buy from a sell. -1 when the rule does not fire.
      */
     private static int fired(PcLinkService.PcClient pc, JsonObject unit, String symbol, List<KBarNode> bars, boolean[] buy) {
@@ -299,6 +299,7 @@ final class PcPatterns {
             }
         }
         long term = setup.has("BaseTerm") && setup.get("BaseTerm").getAsLong() > 0 ? setup.get("BaseTerm").getAsLong() : 60000L;
+        if (setup.has("TermNValue") && setup.get("TermNValue").getAsInt() > 1) term *= setup.get("TermNValue").getAsInt();
         String freq = "1M";
         for (String f : new String[]{"1M", "5M", "15M", "30M", "1H", "4H", "1D", "1W"}) if (FormulaRunner.periodMs(f) == term) freq = f;
         int sample = setup.has("SampleValue") && setup.get("SampleValue").getAsInt() > 0 ? setup.get("SampleValue").getAsInt() : 200;
