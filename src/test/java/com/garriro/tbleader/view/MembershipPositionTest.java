@@ -11,15 +11,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.chart.ChartHost;
+import com.garriro.common.widget.CalendarSelectorDialogFragment;
 import com.garriro.tbleader.R;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;
 import com.garriro.tbleader.view.fragment.main.BandsProfitLossChildContractFragment;
 import com.garriro.tbleader.view.fragment.main.BandsRankingChildLongShortFragment;
+import com.garriro.tbleader.view.fragment.main.BandsRankingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +85,28 @@ public class MembershipPositionTest {
         String shown = texts(rows);
         for (String broker : BROKERS) assertTrue(broker + " in " + shown, shown.contains(broker));
         assertTrue(shown, shown.matches("(?s).*\\|-?\\d+\\.\\d 万\\|.*"));
+    }
+
+    @Test
+    public void rankingDateIsPickedFromTheCalendar() throws Exception {
+        MembershipPositionActivity screen = Robolectric.buildActivity(MembershipPositionActivity.class,
+                new Intent(app(), MembershipPositionActivity.class)).setup().get();
+        idle();
+        View ranking = ChartHost.fragment(screen, BandsRankingFragment.class).getView();
+        ChartHost.tap(ranking.findViewById(R.id.llTime));
+        CalendarSelectorDialogFragment calendar = ChartHost.fragment(screen, CalendarSelectorDialogFragment.class);
+        RecyclerView months = calendar.getView().findViewById(R.id.pickerView);
+        layout(months, 1080, 1280);
+        // the first day of the last month shown
+        LinearLayout month = (LinearLayout) months.getChildAt(months.getChildCount() - 1);
+        TextView day = null;
+        for (int i = 0; day == null; i++) {
+            TextView cell = (TextView) ((LinearLayout) month.getChildAt(1)).getChildAt(i);
+            if (cell.hasOnClickListeners()) day = cell;
+        }
+        day.performClick();
+        idle();
+        String picked = ((TextView) month.getChildAt(0)).getText() + "-0" + day.getText();
+        assertEquals(picked, ((TextView) ranking.findViewById(R.id.tvTime)).getText().toString());
     }
 }
