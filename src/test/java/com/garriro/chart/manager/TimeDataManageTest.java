@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.garriro.chart.bean.MinuteLineListBean;
+import com.garriro.chart.event.MineLastBeatEvent;
+import com.garriro.chart.event.UpDateMinuteLineEvent;
+import com.garriro.field.TickField;
 import com.garriro.jcommon.JProductField;
 import com.garriro.jdatacenter.JDataCenter;
 import com.garriro.standin.StandInServer;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -78,5 +82,36 @@ public class TimeDataManageTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("begin").getAsLong();
         assertEquals(Integer.valueOf(0), data.timeIndexMap.get(firstBegin));
         assertEquals(firstBegin * 1_000_000L, points.get(0).getPub_time());
+    }
+
+    @Test
+    public void barsChangeFollowsThePreviousCloseOfATickThatComesAfterTheHistory() throws Exception {
+        TimeDataManage data = new TimeDataManage();
+        boolean[] shown = {false};
+        data.setListener(new TimeDataManage.TimeDataManageListener() {
+            @Override
+            public void onUpDateMinuteLineEvent(UpDateMinuteLineEvent event) {
+                shown[0] = true;
+            }
+
+            @Override
+            public void onMineLineBeanEvent(MineLastBeatEvent event) {
+            }
+        });
+        data.refreshMinuteLineChart(1L, SYMBOL, 2, 0);
+        long end = System.currentTimeMillis() + 8000;
+        while (data.getDatas().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        TickField tick = new TickField(1L);
+        tick.setPreClosePrice(3000);
+        data.setNewTick(tick);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the chart waits for the tick
+
+        assertTrue(shown[0]);
+        MinuteLineListBean first = data.getDatas().get(0);
+        assertEquals(first.getData().getClose() - 3000, first.getData().getCha(), 1e-3);
+        assertEquals((first.getData().getClose() - 3000) / 3000, first.getData().getPer(), 1e-6);
     }
 }
