@@ -104,6 +104,27 @@ public class PushJobsTest {
         assertTrue(opened[0].getBooleanExtra("keyBoolean", false));
     }
 
+    @Test
+    public void monitorMessage_countedOnTheMonitorTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity main = MainScreen.loginToMain("pushed71", "13900000071", "pw710000");
+        assertTrue(MainScreen.await(() -> PushManager.getInstance().getClientid(app) != null));
+        runPushService(app);
+
+        String messages = "[{\"messageTime\":" + System.currentTimeMillis() + ",\"messageData\":\"rb2410 突破 3800\","
+                + "\"messageDescribe\":\"监控器预警\",\"messageType\":4,\"messageLevel\":1}]";
+        String payload = "{\"ErrorMsg\":\"\",\"Topic\":\"notify.list\",\"Content\":\"" + gzipBase64(messages) + "\"}";
+        assertTrue(PushManager.getInstance().deliverTransmitMessage("task3", "msg3", payload.getBytes(StandardCharsets.UTF_8)));
+        runPushService(app);
+
+        // the fourth tab (monitor) shows one unread message
+        com.garriro.tbleader.widget.BottomBar bar = main.findViewById(com.garriro.tbleader.R.id.bottom_bar);
+        assertTrue(MainScreen.await(() -> {
+            android.widget.TextView badge = MainScreen.textView(bar.getItem(3), "1");
+            return badge != null && badge.getVisibility() == View.VISIBLE;
+        }));
+    }
+
     /** Runs the services started so far, as the system would (the push SDK starts the app's intent service). */
     private static void runPushService(Application app) {
         MainScreen.idle();
