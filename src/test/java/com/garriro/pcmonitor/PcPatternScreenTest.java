@@ -134,6 +134,33 @@ public class PcPatternScreenTest {
         waitShows(info::getView, "MA_CROSS|沪铜2408|");
     }
 
+    /** The run settings' period: 5分钟 picked and confirmed shows as 5分钟 when the settings open again. */
+    @Test
+    public void pickedPeriodShowsAgainWhenSettingsReopen() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881403");
+        t.childView().findViewById(R.id.rl_trade_mode).performClick();
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("PatternSelectorDialogFragment") != null);
+        MonitorTab.idle();
+        Dialog selector = t.dialog("PatternSelectorDialogFragment").getDialog();
+        waitShows(() -> selector.findViewById(R.id.rv_patter), "PIVOT_R2|");
+        MonitorTab.clickText(selector.findViewById(R.id.rv_patter), "PIVOT_R2");
+        selector.findViewById(R.id.btn_make_sure).performClick();
+        View form = page(t.waitPage(PatternTradeFragment.class), TradePatternChildFutureFragment.class).getView();
+        waitShows(() -> form.findViewById(R.id.fm_pattern_edit), "枢轴周期|20|");
+        form.findViewById(R.id.tv_model_info_setting).performClick();
+        MonitorTab.idle();
+        Dialog settings = t.dialog("PatterInfoSettingDialogFragment").getDialog();
+        settings.findViewById(R.id.ll_type).performClick();
+        waitFor(() -> MonitorTab.popup() != null && shown(MonitorTab.popup().getContentView()).contains("5分钟|"));
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "5分钟");
+        settings.findViewById(R.id.btn_make_sure).performClick();
+        MonitorTab.idle();
+        form.findViewById(R.id.tv_model_info_setting).performClick();
+        MonitorTab.idle();
+        waitShows(() -> t.dialog("PatterInfoSettingDialogFragment").getDialog().findViewById(R.id.tv_term), "5分钟|");
+    }
+
     /** The trade mode screen's filter 未完成 + 已停止 keeps a unit that waits to run. */
     @Test
     public void stoppedFilterShowsAWaitingUnit() throws Exception {
