@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -76,6 +77,40 @@ public class PcStrategyScreenTest {
         View again = t.dialog("CategoryTradeAutoDialogFragment").getDialog().findViewById(R.id.ll_make_order).getRootView();
         again.findViewById(R.id.tv_make_sure).performClick();
         waitFor(() -> "25".equals(MonitorTab.text(again, R.id.et_clock_open_cap)));
+    }
+
+    /** The automatic-trading risk form with a lone "." as the net market value: a toast, the form stays open. */
+    @Test
+    public void riskFormRefusesAMarketValueThatIsNoNumber() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881503", "999");
+        pc.addStrategyUnit("双均线", "MA_rb", "rb2410", "螺纹钢2410");
+        pc.setRisk(30, 1250000, 500, 400);
+        LeaderStrategyOrderFragment page = t.openRow(R.id.rl_strategy_order, LeaderStrategyOrderFragment.class);
+        RecyclerView units = page.getView().findViewById(R.id.rv_strategy_list);
+        waitShows(page::getView, "当前无正在运行的策略单元,请先打开工作区");
+        page.getView().findViewById(R.id.btn_more).performClick();
+        MonitorTab.idle();
+        View selector = t.dialog("StrategyUnitSelectorFragment").getView();
+        waitShows(() -> selector.findViewById(R.id.rvPlate), "双均线");
+        ((RecyclerView) selector.findViewById(R.id.rvPlate)).getChildAt(0).performClick();
+        MonitorTab.idle();
+        selector.findViewById(R.id.tvMakeSure).performClick();
+        waitShows(() -> units, "已停止");
+        tap(units, 0);
+        menu(page, R.id.tv_start_trade);
+        View risk = t.dialog("CategoryTradeAutoDialogFragment").getDialog().findViewById(R.id.ll_make_order).getRootView();
+        risk.findViewById(R.id.tv_make_sure).performClick();
+        MonitorTab.idle();
+        waitFor(() -> "30".equals(MonitorTab.text(risk, R.id.et_clock_open_cap)));
+        ((EditText) risk.findViewById(R.id.et_marketValue)).setText(".");
+        risk.findViewById(R.id.tv_make_sure).performClick();
+        MonitorTab.idle();
+        assertEquals("请输入有效数字", ShadowToast.getTextOfLatestToast());
+        t.dialog("CategoryTradeAutoDialogFragment");
+        risk.findViewById(R.id.tv_cancel).performClick();
+        page.pop();
+        MonitorTab.idle();
     }
 
     @Test
