@@ -6,9 +6,12 @@ import static com.garriro.user.Screens.toast;
 import static com.garriro.user.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -17,8 +20,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.time.Duration;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.common.util.AppUtils;
 import com.garriro.common.util.SharedPreferenceHelper;
+import com.garriro.standin.StandInApplication;
 import com.garriro.standin.StandInServer;
 import com.garriro.tbleader.common.UINavigation;
 import com.garriro.tbleader.view.activity.TbSplashActivity;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 /** Start and log-in jobs through the app's screens, from the app's own start, on the stand-in auth server. */
@@ -71,6 +79,19 @@ public class LoginJobsTest {
         assertEquals("13900000005", StandInServer.get().users.userOf(SharedPreferenceHelper.getString("userSession")));
         Screens.assertMainWithFourTabs();
         assertTrue(again.isFinishing());
+    }
+
+    /** Job 1: a relaunch left with back before its half-second wait is over opens no further screen. */
+    @Test
+    public void relaunchLeftAtOnce_opensNoFurtherScreen() {
+        SharedPreferenceHelper.putBoolean("firstOpen", false);
+        SharedPreferenceHelper.putInt("versionCode", AppUtils.getVersionCode(RuntimeEnvironment.getApplication()));
+        ActivityController<TbSplashActivity> splash = Robolectric.buildActivity(TbSplashActivity.class).setup();
+        assertEquals(View.GONE, splash.get().findViewById(R.id.rl_banner_view).getVisibility());
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(StandInApplication.nextStartedActivity());
     }
 
     /** Job 2: "go to login" opens the carrier one-key login; its number logs in; without a carrier it goes on to the SMS login. */
