@@ -74,7 +74,6 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
     private List<String> mFilterType;
     private List<String> mFilterCode;
     private boolean mOnlyShowNotMatch;
-    private boolean mIsVisible;
     private int sortType = 1;
     private MonitorSettingPopupWindow mSettingPopupWindow;
     private LeaderPositionMonitorFilterDialog mFilterDialog;
@@ -228,7 +227,6 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
         super.onSupportVisible();
         // Fetch at once on becoming visible; the list result handler then keeps the 30 s poll
         // going.
-        mIsVisible = true;
         mHandler.sendEmptyMessage(REFRESH_DATA);
     }
 
@@ -237,7 +235,6 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
         super.onSupportInvisible();
         // Remove every queued refresh so polling stops while hidden. It resumes on the next
         // onSupportVisible.
-        mIsVisible = false;
         mHandler.removeCallbacksAndMessages(null);
 
     }
@@ -286,7 +283,7 @@ public class LeaderPositionMonitorFragment extends BaseBackFragment implements V
         // pending. While the fragment is visible, every list result, empty or not, schedules the
         // next fetch 30000 ms later, which keeps polling going.
         mHandler.removeMessages(REFRESH_DATA);
-        if (mIsVisible) {
+        if (isSupportVisible()) {
             mHandler.sendEmptyMessageDelayed(REFRESH_DATA, 30000);
         }
     }
