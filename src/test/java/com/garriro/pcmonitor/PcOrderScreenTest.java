@@ -63,8 +63,8 @@ public class PcOrderScreenTest {
         waitShows(ticket::getView, "螺纹钢2410");
         // the account (selected by default) and its funds show under the ticket
         waitShows(ticket::getView, "500000.0");
-        // the data center's quote reaches the ticket: its buy price shows
-        waitFor(() -> MonitorTab.text(ticket.getView(), R.id.tv_buy_price).matches("[0-9.]+"));
+        // the data center's quote reaches the ticket: its buy price shows (it reads "0" until the first tick)
+        waitFor(() -> MonitorTab.text(ticket.getView(), R.id.tv_buy_price).matches("[1-9][0-9.]*"));
         ((EditText) ticket.getView().findViewById(R.id.edit_num_type)).setText("2");
         ticket.getView().findViewById(R.id.ll_buy).performClick();
         MonitorTab.idle();
@@ -248,7 +248,7 @@ public class PcOrderScreenTest {
         LeaderTradeOrderFragment order = t.openRow(R.id.rl_trade_order, LeaderTradeOrderFragment.class);
         TradePCNormalChildFragment ticket = ticket(order, "rb2410.SHFE");
         waitShows(ticket::getView, "螺纹钢2410");
-        waitFor(() -> MonitorTab.text(ticket.getView(), R.id.tv_sell_price).matches("[0-9.]+"));
+        waitFor(() -> MonitorTab.text(ticket.getView(), R.id.tv_sell_price).matches("[1-9][0-9.]*"));
         // the screen has asked the PC for the account's multiple and has it
         waitFor(() -> order.getAccountList() != null && !order.getAccountList().isEmpty()
                 && order.getAccountList().get(0).getMultiple() == 3f);
