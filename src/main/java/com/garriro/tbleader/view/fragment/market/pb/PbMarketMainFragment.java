@@ -186,18 +186,19 @@ public class PbMarketMainFragment extends SupportFragment {
                         // touchStart is the first MOVE y and touchEnd the latest. A zero
                         // difference (a tap, or a single move event) or an upward drag of more
                         // than 30 px opens the node dialog. A downward drag or a short upward one
-                        // does not. touchEnd is not cleared here, so the next gesture compares
-                        // against it until a new MOVE arrives.
+                        // does not. Both values are cleared here so each gesture starts fresh.
                         if ((touchStart - touchEnd == 0) || (touchStart - touchEnd > 30)) {
                             showThirdLevelDialog();
                         }
                         touchStart = 0;
+                        touchEnd = 0;
                         break;
                     case MotionEvent.ACTION_DOWN:
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (touchStart == 0) {
                             touchStart = event.getY();
+                            touchEnd = touchStart;
                         } else {
                             touchEnd = event.getY();
                         }
