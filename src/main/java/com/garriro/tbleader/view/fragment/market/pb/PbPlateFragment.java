@@ -104,6 +104,9 @@ public class PbPlateFragment extends BaseBackFragment {
             childFragment = PbMarketPlateChildFragment.newInstance();
         }
         loadRootFragment(R.id.fmContent, childFragment);
+        for (int i = 0; i < groups.size(); i++) {
+            groups.get(i).setSelected(groups.get(i).getTradeCode().equals(mContractBean.getTradeCode()));
+        }
         levelAdapter = new PbPlateIndexLevelAdapter(groups, new PbPlateIndexLevelAdapter.ItemClickedListenerCallback() {
             @Override
             public void onItemClicked(ContractBean bean, int position) {
@@ -151,7 +154,7 @@ public class PbPlateFragment extends BaseBackFragment {
         });
         if (!dialogFragment.isAdded()){
             dialogFragment.setWindowData(groups);
-            dialogFragment.show(_mActivity.getSupportFragmentManager(), "PbMarketIndexSelectedDialogFragment");
+            dialogFragment.showNow(_mActivity.getSupportFragmentManager(), "PbMarketIndexSelectedDialogFragment");
         }
     }
 
