@@ -95,6 +95,9 @@ public class OptionalSearchFragment extends BaseBackFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentOptionalSearchBinding.inflate(inflater, container, false);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         inputMethodManager = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         return mBinding.getRoot();
     }
@@ -241,8 +244,10 @@ public class OptionalSearchFragment extends BaseBackFragment {
             return;
         }
         if (TextUtils.isEmpty(result.getErrMsg())) {
-            // With zero matches mList is left as it was; only the empty view and toast change.
+            // With zero matches mList is emptied and the empty view and toast are shown.
             if (result.getMemberBeans().size() == 0) {
+                mList.clear();
+                mSearchAdapter.setData(mList, mBinding.editSearchView.getText().toString().trim(), false);
                 TBToast.show("未匹配到关键字，请重新搜索");
                 dismissProgressDialogIfShowing();
                 mBinding.emptyView.llEmptyView.setVisibility(View.VISIBLE);
@@ -440,8 +445,8 @@ public class OptionalSearchFragment extends BaseBackFragment {
 
     @Subscribe
     public void ClearHistoryEventSubscribe(ClearHistoryEvent clearHistoryEvent) {
-        // A history-clear event only rebuilds the view from mHistoryList; it does not empty that
-        // list itself.
+        // A history-clear event empties mHistoryList and then rebuilds the view from it.
+        mHistoryList.clear();
         clearSearchView();
     }
 
@@ -467,7 +472,7 @@ public class OptionalSearchFragment extends BaseBackFragment {
         super.onDestroyView();
         mBinding = null;
         // Unsubscribing here pairs with the subscriptions made in initView; EventBus is
-        // unregistered here to match the register in onCreate.
+        // unregistered here to match the register in onCreate and onCreateView.
         RxBus.getInstance().UnSubscribe(mSearchMemberSubscription);
         RxBus.getInstance().UnSubscribe(mSearchContractInfoResult);
         EventBus.getDefault().unregister(this);
