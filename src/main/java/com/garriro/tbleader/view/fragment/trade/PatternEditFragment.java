@@ -312,6 +312,7 @@ public class PatternEditFragment extends BaseContentFragment {
      */
     private void dataProcessing(List<PatterParamsBean> allParamList) {
         mParamList.clear();
+        this.tradeSideBean = null;
         for (PatterParamsBean patterParamsBean : allParamList) {
             if (patterParamsBean.getIsTradeSide()) {
                 this.tradeSideBean = patterParamsBean;
@@ -326,6 +327,7 @@ public class PatternEditFragment extends BaseContentFragment {
             }
         }
         if (tradeSideBean != null) {
+            llDirection.setVisibility(View.VISIBLE);
             tvTradeSide.setText(tradeSideBean.getDesc());
             mSideData.clear();
             // One side option per enum value. The option equal to the current value starts
