@@ -199,6 +199,8 @@ public class TbQuantConvenientChildDelegateFragment extends BaseContentFragment 
             llEmptyView.setVisibility(View.GONE);
             mOrderList.clear();
             mOrderList.addAll(result.getBody());
+            mNameAdapter.notifyDataSetChanged();
+            mDataAdapter.notifyDataSetChanged();
             Set<String> sets = new HashSet<>();
             for (int i = 0; i < mOrderList.size(); i++) {
                 sets.add(mOrderList.get(i).getUserCode());
