@@ -350,6 +350,7 @@ public class TradeBottomInfoFragment extends BaseContentFragment implements View
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeMessages(REFRESH_ALL_DATA);
         RxBus.getInstance().UnSubscribe(mTickResultSubscription);
     }
 
