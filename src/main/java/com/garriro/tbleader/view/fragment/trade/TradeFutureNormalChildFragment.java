@@ -557,9 +557,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
             isPcMultiSetting = true;
             if (result.getMultiBean() != null) {
                 binding.cbMultiple.setChecked(result.getMultiBean().isEnabled());
-                isPcMultiSetting = false;
                 setMultipleValue(result.getMultiBean().getDatas());
             }
+            isPcMultiSetting = false;
         }
     }
 
@@ -1020,9 +1020,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
                         binding.tvMakeOrderPrice.setText(new BigDecimal(sellOutMakeOrder).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                     } else {
                         if (netPosition < 0) {
-                            binding.tvMakeOrderPrice.setText(new BigDecimal(sellOutMakeOrder).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
-                        } else {
                             binding.tvMakeOrderPrice.setText(new BigDecimal(buyInMakeOrder).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
+                        } else {
+                            binding.tvMakeOrderPrice.setText(new BigDecimal(sellOutMakeOrder).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                         }
                     }
                     break;
@@ -1048,9 +1048,12 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
         if (capitalBean == null || mFutureMemberBean == null) {
             return result;
         }
+        if (TextUtils.isEmpty(binding.tvBuyInPrice.getText())) {
+            return result;
+        }
         float price = Float.parseFloat(binding.tvBuyInPrice.getText().toString());
         MarginRateBean marginRateBean = getMarginRateBean(capitalBean.getIndex());
-        if (capitalBean.getAvailable() > 0 && marginRateBean != null && !marginRateBean.getRate().isEmpty() && marginRateBean != null && marginRateBean.getRate() != null) {
+        if (capitalBean.getAvailable() > 0 && marginRateBean != null && marginRateBean.getRate() != null && !marginRateBean.getRate().isEmpty()) {
             result = (int) ((capitalBean.getAvailable() * 1.0) / (price * marginRateBean.getRate().get(0).getLongMarginRatio() * mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * 1.01f));
         }
 
@@ -1062,6 +1065,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
      */
     private int getMaxOpenShort(TbQuantCapitalBean capitalBean) {
         int result = 0;
+        if (TextUtils.isEmpty(binding.tvSellOutPrice.getText())) {
+            return result;
+        }
         float price = Float.parseFloat(binding.tvSellOutPrice.getText().toString());
         MarginRateBean marginRateBean = getMarginRateBean(capitalBean.getIndex());
 
@@ -1305,14 +1311,14 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
                     return;
                 }
                 mPriceType = 3;
-                if (mCurrentTickBean != null) {
-                    binding.tvPriceType.setText(mCurrentTickBean.getBidAsks().get(0).getAsk() + "");
+                if (mCurrentTickBean != null && mCurrentTickBean.getBidAsks() != null && !mCurrentTickBean.getBidAsks().isEmpty()) {
+                    binding.tvPriceType.setText(mCurrentTickBean.getBidAsks().get(0).getBid() + "");
                 }
                 break;
             case R.id.tv_entrust_sell_price://委卖价
                 mPriceType = 3;
-                if (mCurrentTickBean != null) {
-                    binding.tvPriceType.setText(mCurrentTickBean.getBidAsks().get(0).getBid() + "");
+                if (mCurrentTickBean != null && mCurrentTickBean.getBidAsks() != null && !mCurrentTickBean.getBidAsks().isEmpty()) {
+                    binding.tvPriceType.setText(mCurrentTickBean.getBidAsks().get(0).getAsk() + "");
                 }
                 break;
             case R.id.tv_price_reduce://减
@@ -1702,11 +1708,11 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
                 }
             }
         }
-        if (mPriceType == 3 && orderPrice > mCurrentTickBean.getUpperLimit()) {
+        if (mPriceType == 3 && mCurrentTickBean != null && orderPrice > mCurrentTickBean.getUpperLimit()) {
             TBToast.show("下单失败：价格超出最高价");
             return;
         }
-        if (mPriceType == 3 && orderPrice < mCurrentTickBean.getLowerLimit()) {
+        if (mPriceType == 3 && mCurrentTickBean != null && orderPrice < mCurrentTickBean.getLowerLimit()) {
             TBToast.show("下单失败：价格超出最低价");
             return;
         }
