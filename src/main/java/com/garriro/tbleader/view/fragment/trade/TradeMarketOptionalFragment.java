@@ -59,6 +59,7 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
     private static final int PAGE_LOAD_SIZE = 50;
     private TBCustomDataManager mCustomerManager;
     private boolean isVisible;
+    private boolean pagingPaused;
 
     private Handler mHandler = new Handler() {
         @Override
@@ -77,10 +78,11 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
                     break;
                 case LOAD_NEXT_PAGE_DATA:
                     // If the fragment is hidden, the paging chain stops here and loadAllFinish
-                    // stays false. Only refreshAllData starts it again.
+                    // stays false. onSupportVisible or refreshAllData starts it again.
                     if (isVisible) {
                         loadDataByPage();
                     } else {
+                        pagingPaused = true;
                         Logger.i(">>>-==", "not visible");
                     }
                     break;
@@ -116,6 +118,10 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
     public void onSupportVisible() {
         super.onSupportVisible();
         isVisible = true;
+        if (pagingPaused) {
+            pagingPaused = false;
+            mHandler.sendEmptyMessage(LOAD_NEXT_PAGE_DATA);
+        }
         mHandler.sendEmptyMessage(REFRESH_FUTURE_MARKET);
     }
 
@@ -270,8 +276,9 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
 
     private void handlerMemberResult(TradeOptionalContractInfoResult addContractByHashCodeResult) {
         if (addContractByHashCodeResult.getBeans().size() == 0) {
-            // An empty group only clears the list and starts no reload.
+            // An empty group only clears the list and its rows and starts no reload.
             mNameList.clear();
+            optionalAdapter.setData(mNameList);
         } else {
             //通知获取合约具体信息,参数是个三级标签下的合约集合
             List<ContractBean> contractBeans = addContractByHashCodeResult.getBeans();
@@ -332,6 +339,7 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
         // While this is false, REFRESH_FUTURE_MARKET does nothing, so visible-row requests cannot
         // mix with the full load.
         loadAllFinish = false;
+        pagingPaused = false;
         pages = 0;
         mHandler.sendEmptyMessage(LOAD_NEXT_PAGE_DATA);
     }
