@@ -137,7 +137,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
                 mTickHandler.sendEmptyMessage(UPDATE_TICK);
             }
         } else {
-            mTickHandler.removeCallbacksAndMessages(UPDATE_TICK);
+            mTickHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -261,7 +261,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         if (TextUtils.isEmpty(hashCode) || hashCode.equals("-1"))
             return;
         mFutureMemberBean = mAllCodeManager.getContractById(Long.parseLong(hashCode));
-        if (mFutureMemberBean.isFuture())
+        if (mFutureMemberBean != null && mFutureMemberBean.isFuture())
             return;
         if (mFutureMemberBean != null) {
             // Trade codes containing "tb" are not traded from this screen;
@@ -401,7 +401,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
     private void handlerTickResult(TickResult tickResult) {
         // Ticks for any contract other than the current one are dropped. All pending handler work
         // is cleared as well, so polling for a previously chosen contract stops.
-        if (TextUtils.isEmpty(mCurrentHashCode) || !mCurrentHashCode.equals(tickResult.getTickBean().getHashCode() + "")) {
+        if (TextUtils.isEmpty(mCurrentHashCode) || (tickResult.getTickBean() != null && !mCurrentHashCode.equals(tickResult.getTickBean().getHashCode() + ""))) {
             mTickHandler.removeCallbacksAndMessages(null);
             return;
         }
@@ -611,14 +611,14 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
             if (!futureMultiResult.isFuture()) {
                 // The flag has to be set before setChecked, because setChecked calls
                 // cbMultipleListener immediately when the state changes. The flag keeps a change
-                // coming from the PC from opening the settings dialog. It is cleared only when a
-                // multiplier bean is present.
+                // coming from the PC from opening the settings dialog. It is cleared again
+                // afterwards, whether or not a multiplier bean is present.
                 isPcMultiSetting = true;
                 if (futureMultiResult.getMultiBean() != null) {
                     binding.cbMultiple.setChecked(futureMultiResult.getMultiBean().isEnabled());
-                    isPcMultiSetting = false;
                     setMultipleValue(futureMultiResult.getMultiBean().getDatas());
                 }
+                isPcMultiSetting = false;
             }
         }
     }
@@ -780,10 +780,12 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
                                         break;
                                     }
                                 }
-                                for (TbQuantCapitalBean quantCapitalBean : mCapitalList){
-                                    if(quantCapitalBean.getIndex() == mAccountBean.getIndex()){
-                                        mCapitalBean = quantCapitalBean;
-                                        break;
+                                if (mCapitalList != null) {
+                                    for (TbQuantCapitalBean quantCapitalBean : mCapitalList){
+                                        if(quantCapitalBean.getIndex() == mAccountBean.getIndex()){
+                                            mCapitalBean = quantCapitalBean;
+                                            break;
+                                        }
                                     }
                                 }
                                 mNumDialogFragment.setCapitalBean(mCapitalBean);
@@ -796,10 +798,12 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
                                         break;
                                     }
                                 }
-                                for (TbQuantCapitalBean quantCapitalBean : mCapitalList){
-                                    if(quantCapitalBean.getIndex() == mAccountBean.getIndex()){
-                                        mCapitalBean = quantCapitalBean;
-                                        break;
+                                if (mCapitalList != null) {
+                                    for (TbQuantCapitalBean quantCapitalBean : mCapitalList){
+                                        if(quantCapitalBean.getIndex() == mAccountBean.getIndex()){
+                                            mCapitalBean = quantCapitalBean;
+                                            break;
+                                        }
                                     }
                                 }
                                 mNumDialogFragment.setCapitalBean(mCapitalBean);
@@ -998,7 +1002,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
                 }
             }
             // Both strings get a trailing comma that substring removes below, which needs at least
-            // one selected account; with none, the builders are empty and substring(0, -1) throws.
+            // one selected account; with none, the confirmation path is refused with a toast.
             // Volumes read as shares: 3 lots with a multiplier of 1.5 give "300*1.5".
             StringBuilder selectedAccountResult = new StringBuilder();
             StringBuilder accountVolume = new StringBuilder();
@@ -1017,7 +1021,9 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
                     }
                 }
             }
-            if (binding.cbMakeSure.isChecked()) {
+            if (binding.cbMakeSure.isChecked() && selectedAccountResult.length() == 0) {
+                TBToast.show("请先选取账户");
+            } else if (binding.cbMakeSure.isChecked()) {
                 TradeAffirmBean tradeAffirmBean = new TradeAffirmBean();
                 tradeAffirmBean.setBuySell(isBuy ? 1 : 2);
                 tradeAffirmBean.setContractCode(mFutureMemberBean.getTradeCode());
@@ -1044,6 +1050,8 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
                     });
                     dialogFragment.show(getFragmentManager(), "TradeFutureDialogFragment");
                 }
+            } else if (mOrderVum == 0) {
+                TBToast.show(ResourceUtils.getString(R.string.trade_order_limit));
             } else {
                 makeOrder();
             }
