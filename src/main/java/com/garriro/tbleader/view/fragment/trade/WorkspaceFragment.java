@@ -172,6 +172,7 @@ public class WorkspaceFragment extends BaseBackFragment {
                         for (WorkspacesBean workspacesBean : workspaces) {
                             workspacesBean.setChecked(true);
                         }
+                        checkedWorkspaces.removeAll(workspaces);
                         checkedWorkspaces.addAll(workspaces);
                         readyQuotationGroupInfo.setChecked(true);
 
@@ -345,12 +346,13 @@ public class WorkspaceFragment extends BaseBackFragment {
         switch (view.getId()) {
             case R.id.tv_right:
                 // isSelectedAll starts true, so the first tap sets every group and workspace flag
-                // to checked and the next tap clears them. Only the flags change;
-                // checkedWorkspaces is left as it is.
+                // to checked and the next tap clears them. checkedWorkspaces is updated to
+                // match the flags.
                 isSelectedAll=!isSelectedAll;
                 if (isSelectedAll) {
                     for(int i=0;i<groupInfoes.size();i++){
                         groupInfoes.get(i).setChecked(false);
+                        checkedWorkspaces.removeAll(groupInfoes.get(i).getWorkspaces());
                         for(int j=0;j<groupInfoes.get(i).getWorkspaces().size();j++){
                             groupInfoes.get(i).getWorkspaces().get(j).setChecked(false);
                         }
@@ -358,6 +360,8 @@ public class WorkspaceFragment extends BaseBackFragment {
                 } else {
                     for(int i=0;i<groupInfoes.size();i++){
                         groupInfoes.get(i).setChecked(true);
+                        checkedWorkspaces.removeAll(groupInfoes.get(i).getWorkspaces());
+                        checkedWorkspaces.addAll(groupInfoes.get(i).getWorkspaces());
                         for(int j=0;j<groupInfoes.get(i).getWorkspaces().size();j++){
                             groupInfoes.get(i).getWorkspaces().get(j).setChecked(true);
                         }
@@ -365,6 +369,7 @@ public class WorkspaceFragment extends BaseBackFragment {
 
                 }
                 infoAdapter.setWorkspaceData(groupInfoes);
+                updateCheckedSize();
 
                 break;
 
@@ -481,9 +486,9 @@ public class WorkspaceFragment extends BaseBackFragment {
 
             }
         }
-        // Nothing is sent unless at least one saving close option exists, and the choice only
+        // Nothing is sent unless the chosen kind of close option exists, and the choice only
         // picks which list is sent: save options on "保存修改", non-saving ones on "不保存".
-        if (saveWorkspaceList.size() > 0) {
+        if ((isSave ? saveWorkspaceList : closeWorkspaceList).size() > 0) {
             checkedWorkspaces.clear();
             canSelected = false;
             updateCheckedSize();
