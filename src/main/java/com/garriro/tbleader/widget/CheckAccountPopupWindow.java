@@ -127,7 +127,7 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
                     bean.setSelected(!bean.isSelected());
                     boolean state=true;
                     for (TbQuantAccountBean bean1 : cloneBeans) {
-                        if (!bean1.isSelected()){
+                        if (bean1.getOrdinaryOrderPrivilege() && !bean1.isSelected()){
                             state=false;
                         }
                     }
@@ -191,10 +191,14 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
                     return;
                 }
                 isAllSelector = !isAllSelector;
+                List<TbQuantAccountBean> mList=new ArrayList<>();
                 for (TbQuantAccountBean accountBean : cloneBeans) {
-                    accountBean.setSelected(isAllSelector);
+                    if (accountBean.getOrdinaryOrderPrivilege()) {
+                        accountBean.setSelected(isAllSelector);
+                        mList.add(accountBean);
+                    }
                 }
-                mAccountAdapter.setTbQuantAccountData(cloneBeans);
+                mAccountAdapter.setTbQuantAccountData(mList);
                 tvAll.setEnabled(isAllSelector);
                 imgCheck.setSelected(isAllSelector);
             }
