@@ -34,11 +34,11 @@ public class CustomDrawerLayout extends DrawerLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!showLeft) {
-            //如果没有左侧布局，则交给父类处理
-            return super.onInterceptTouchEvent(ev);
-        }
         try {
+            if (!showLeft) {
+                //如果没有左侧布局，则交给父类处理
+                return super.onInterceptTouchEvent(ev);
+            }
             final float x = ev.getX();
             final float y = ev.getY();
             switch (ev.getAction()) {
@@ -56,10 +56,11 @@ public class CustomDrawerLayout extends DrawerLayout {
                 default:
                     break;
             }
+            return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             //应对IllegalArgumentException异常
+            return false;
         }
-        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
