@@ -49,6 +49,15 @@ public class HorizontalScrollView extends android.widget.HorizontalScrollView {
         return super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            isDown = false;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
     /**
      * 是否down
      */
