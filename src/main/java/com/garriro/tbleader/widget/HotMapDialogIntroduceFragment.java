@@ -234,7 +234,7 @@ public class HotMapDialogIntroduceFragment extends DialogFragment {
 
         // Kept separate from the bigType 1 block, since both cannot match. This table uses wider
         // thresholds and adds 120D and 250D.
-        if (bigType == 0) {
+        if (bigType == 0 && beforeType != null) {
             switch (beforeType) {
                 case "3D":
                     // Thresholds grow with the period: the outer band is 14 for 3D and 62 for
