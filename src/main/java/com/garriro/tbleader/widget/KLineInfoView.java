@@ -17,6 +17,8 @@ import com.garriro.tbleader.util.Utils;
 import com.garriro.common.widget.autofittextview.AutofitTextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Header panel for one contract: last price, change, high, low, open, a reference close, and
@@ -177,13 +179,13 @@ public class KLineInfoView extends LinearLayout {
             if (totalVol > 100000000) {
                 totalVol1 = String.format("%1.2f亿", totalVol / 100000000f);
             } else if (totalVol > 1000000) {
-                totalVol1 = String.format("%1.2f万", totalVol / 1000000f);
+                totalVol1 = String.format("%1.2f万", totalVol / 10000f);
             } else {
                 totalVol1 = String.valueOf(totalVol);
             }
         } else {
             if (totalVol > 100000000) {
-                totalVol1 = String.format("%1.2f亿", totalVol / 1000000f);
+                totalVol1 = String.format("%1.2f亿", totalVol / 100000000f);
             } else if (totalVol > 1000000) {
                 totalVol1 = String.format("%1.2f万", totalVol / 10000f);
             } else {
@@ -208,13 +210,13 @@ public class KLineInfoView extends LinearLayout {
                 // Math.round returns a long, which is widened to float.
                 return Math.round(value);
             case 1:
-                return Float.valueOf(new DecimalFormat("#.0").format(value));
+                return Float.valueOf(new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US)).format(value));
             case 3:
-                return Float.valueOf(new DecimalFormat("#.000").format(value));
+                return Float.valueOf(new DecimalFormat("#.000", new DecimalFormatSymbols(Locale.US)).format(value));
             case 4:
-                return Float.valueOf(new DecimalFormat("#.0000").format(value));
+                return Float.valueOf(new DecimalFormat("#.0000", new DecimalFormatSymbols(Locale.US)).format(value));
             default:
-                return Float.valueOf(new DecimalFormat("#.00").format(value));
+                return Float.valueOf(new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US)).format(value));
         }
     }
 
