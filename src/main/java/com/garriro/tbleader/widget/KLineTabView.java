@@ -270,11 +270,13 @@ public class KLineTabView extends LinearLayout implements View.OnClickListener {
 
 
                         }
+                        rbMinute.setSelected(false);
                         rbDay.setSelected(false);
                         rbWeek.setSelected(false);
                         rbMonth.setSelected(false);
                         rbMinutes.setSelected(true);
 
+                        viewMinute.setBackgroundColor(ResourceUtils.getColor(R.color.table_bg_color));
                         viewDay.setBackgroundColor(ResourceUtils.getColor(R.color.table_bg_color));
                         viewWeek.setBackgroundColor(ResourceUtils.getColor(R.color.table_bg_color));
                         viewMonth.setBackgroundColor(ResourceUtils.getColor(R.color.table_bg_color));
