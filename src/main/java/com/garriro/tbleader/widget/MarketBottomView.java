@@ -196,6 +196,7 @@ public class MarketBottomView extends LinearLayout implements View.OnClickListen
                 // The rows are switched before the flag flips, so the callback gets the new state:
                 // false means the batch row is now shown.
                 if(isSingle){
+                    selectAll = false;
                     llSingle.setVisibility(View.GONE);
                     llBatch.setVisibility(VISIBLE);
                     tvSelectionMore.setText(ResourceUtils.getString(R.string.cancel_selector_more));
