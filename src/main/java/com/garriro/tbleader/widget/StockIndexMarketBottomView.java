@@ -44,6 +44,7 @@ public class StockIndexMarketBottomView extends LinearLayout implements View.OnC
         tvPlate.setOnClickListener(this);
         tvMinuteLine.setOnClickListener(this);
         tvAddOptional.setOnClickListener(this);
+        setShowPlate(showPlate);
     }
 
     /**
