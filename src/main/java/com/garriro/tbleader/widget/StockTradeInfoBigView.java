@@ -66,6 +66,7 @@ public class StockTradeInfoBigView extends LinearLayout {
 
     public StockTradeInfoBigView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     private void initView(Context context) {
