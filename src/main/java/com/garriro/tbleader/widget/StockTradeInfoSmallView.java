@@ -137,6 +137,7 @@ public class StockTradeInfoSmallView extends LinearLayout {
             llBuy4.setVisibility(GONE);
             llBuy5.setVisibility(GONE);
         } else  if (list.size() == 2) {
+            showAllRows();
             BidAsksBean bidAsksBean1 = list.get(0);
             BidAsksBean bidAsksBean2 = list.get(1);
             tvSellPrice1.setText(Utils.getDecimalValueString(bidAsksBean1.getAsk(),dotNum));
@@ -160,6 +161,7 @@ public class StockTradeInfoSmallView extends LinearLayout {
             tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
         } else if (list.size() >= 5) {
+            showAllRows();
             BidAsksBean bidAsksBean1 = list.get(0);
             BidAsksBean bidAsksBean2 = list.get(1);
             BidAsksBean bidAsksBean3 = list.get(2);
@@ -208,6 +210,19 @@ public class StockTradeInfoSmallView extends LinearLayout {
             tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
         }
 
+    }
+
+    private void showAllRows() {
+        llSell1.setVisibility(VISIBLE);
+        llSell2.setVisibility(VISIBLE);
+        llSell3.setVisibility(VISIBLE);
+        llSell4.setVisibility(VISIBLE);
+        llSell5.setVisibility(VISIBLE);
+        llBuy1.setVisibility(VISIBLE);
+        llBuy2.setVisibility(VISIBLE);
+        llBuy3.setVisibility(VISIBLE);
+        llBuy4.setVisibility(VISIBLE);
+        llBuy5.setVisibility(VISIBLE);
     }
 
     private int getTextColor(float tempData, float preData) {
