@@ -98,13 +98,29 @@ public class StockTradeInfoView extends LinearLayout {
         if (list == null || list.size() <= 0) {
             return;
         }
-        // Only row 1 is written here, so rows 2 to 5 keep whatever text they showed before.
+        // Only row 1 gets data here; rows 2 to 5 get the placeholder.
         if (list.size() == 1) {
             BidAsksBean bidAsksBean1 = list.get(0);
             tvBuyVol1.setText(getVolStr(bidAsksBean1.getBidVol()));
             tvBuyPrice1.setText(TBTextUtils.float2String(bidAsksBean1.getBid()));
             tvSellPrice1.setText(TBTextUtils.float2String(bidAsksBean1.getAsk()));
             tvSellVol1.setText(getVolStr(bidAsksBean1.getAskVol()));
+            tvSellPrice2.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellVol2.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellPrice3.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellVol3.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellPrice4.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellVol4.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellPrice5.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellVol5.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice2.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyVol2.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice3.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyVol3.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice4.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
         } else if (list.size() == 2) {
             BidAsksBean bidAsksBean1 = list.get(0);
             BidAsksBean bidAsksBean2 = list.get(1);
