@@ -9,10 +9,10 @@ import androidx.core.widget.NestedScrollView;
 
 public class VerticalScrollerView extends NestedScrollView {
     /**
-     * Static field, so one listener is shared by every instance. Setting it on one view replaces
-     * it for all of them.
+     * Instance field, so each view keeps its own listener. Setting it on one view does not affect
+     * the others.
      */
-    private static SVYOnScrollListener myOnScrollListener;
+    private SVYOnScrollListener myOnScrollListener;
     private int mTouchSlop;
     private int downY;
 
