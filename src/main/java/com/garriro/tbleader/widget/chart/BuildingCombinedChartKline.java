@@ -196,7 +196,7 @@ public class BuildingCombinedChartKline  extends CombinedChart {
                 }
             }
             kLineMarkerView.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
-            kLineMarkerView.layout(0,0,markerBottom.getMeasuredWidth(),markerBottom.getMeasuredHeight());
+            kLineMarkerView.layout(0,0,kLineMarkerView.getMeasuredWidth(),kLineMarkerView.getMeasuredHeight());
             // Drawn at the highlight x and at the same y as the bottom marker.
             kLineMarkerView.draw(canvas,pos[0],mViewPortHandler.contentBottom()+markerBottom.getHeight());
         }
@@ -217,7 +217,11 @@ public class BuildingCombinedChartKline  extends CombinedChart {
         }
         IDataSet set=data.getDataSetByIndex(highlight.getDataSetIndex());
 
-        return (Entry) (((List<Entry>)set.getEntriesForXValue(highlight.getX())).get(0));
+        List<Entry> entries = (List<Entry>) set.getEntriesForXValue(highlight.getX());
+        if (entries.isEmpty()) {
+            return null;
+        }
+        return entries.get(0);
     }
 
     /**
