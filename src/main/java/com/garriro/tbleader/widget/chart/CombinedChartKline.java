@@ -182,7 +182,7 @@ public class CombinedChartKline extends CombinedChart {
                 }
             }
             kLineMarkerView.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
-            kLineMarkerView.layout(0,0,markerBottom.getMeasuredWidth(),markerBottom.getMeasuredHeight());
+            kLineMarkerView.layout(0,0,kLineMarkerView.getMeasuredWidth(),kLineMarkerView.getMeasuredHeight());
             // Shares the bottom marker's y.
             kLineMarkerView.draw(canvas,pos[0],mViewPortHandler.contentBottom()+markerBottom.getHeight());
         }
