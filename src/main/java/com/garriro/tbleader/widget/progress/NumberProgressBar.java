@@ -40,6 +40,7 @@ public class NumberProgressBar extends View {
     public void setMax(int max) {
         if (max > 0) {
             mMax = max;
+            mProgress = Math.min(mProgress, mMax);
             invalidate();
         }
     }
