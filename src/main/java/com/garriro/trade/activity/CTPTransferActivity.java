@@ -203,7 +203,9 @@ public class CTPTransferActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mTraderService.unsubscribeOther(iTradeSpi);
+        if (null != mTraderService) {
+            mTraderService.unsubscribeOther(iTradeSpi);
+        }
     }
 
 
