@@ -65,6 +65,10 @@ class CapitalFlowActivity : BaseTitleActivity(){
                     if ("c" == flowType) {
                         // Needs at least one capital update to have arrived, because mCapitalField
                         // is only assigned in updateCapital.
+                        if (!::mCapitalField.isInitialized) {
+                            TBToast.show("可转出资金不足")
+                            return
+                        }
                         val available = mCapitalField.available
                         if (binding.inputCapital.text.toString().toDouble() > available) {
                             TBToast.show("可转出资金不足")
@@ -146,7 +150,9 @@ class CapitalFlowActivity : BaseTitleActivity(){
             if (tbcBaseResult != null) {
                 model.setUiObservableData(tbcBaseResult)
                 Log.d("出入金提交成功", tbcBaseResult.toString())
-                updateView()
+                if (::mCapitalField.isInitialized) {
+                    updateView()
+                }
             }
         }
     }
