@@ -266,7 +266,7 @@ public class SimulateChangePasswordActivity extends BaseTitleActivity implements
         loginField.setAppId(mChannelBean.getAuth_code().substring(0, mChannelBean.getAuth_code().indexOf(":")));
         loginField.authCode = mChannelBean.getAuth_code().substring(mChannelBean.getAuth_code().indexOf(":") + 1);
         loginField.investorId = Objects.requireNonNull(mBinding.tvAccount.getText()).toString();
-        loginField.password = Objects.requireNonNull(mBinding.editPassword.getText()).toString();
+        loginField.password = Objects.requireNonNull(mBinding.editPassword.getText()).toString().trim();
         loginField.setTellType(2);
         loginField.userProductInfo = LoginInfo.getInstance().getProductId() + "@0";
         loginField.channelInfo = JsonUtil.object2JsonString(mChannelBean);
