@@ -120,6 +120,7 @@ class TBCRegisterActivity : BaseTitleActivity(), RegisterClickCallBack {
      * schedules it with no initial delay.
      */
     protected fun initTimer() {
+        startNum = 60
         timer = Timer()
         timerTask = object : TimerTask() {
             // Runs on the Timer's background thread, so every view change is posted through
@@ -139,6 +140,7 @@ class TBCRegisterActivity : BaseTitleActivity(), RegisterClickCallBack {
 
                     }
                     startNum = 0
+                    timer?.cancel()
                     timer = null
                     timerTask!!.cancel()
                     timerTask = null
@@ -337,6 +339,7 @@ class TBCRegisterActivity : BaseTitleActivity(), RegisterClickCallBack {
     override fun onDestroy() {
         super.onDestroy()
         RxBus.getInstance().UnSubscribe(mRefreshWebTokenSubscription)
+        timer?.cancel()
 
     }
 
