@@ -54,10 +54,12 @@ public class CTPAccountSelectedAdapter extends RecyclerView.Adapter {
         AccountBean accountBean = mData.get(position);
         AccountViewHolder viewHolder = (AccountViewHolder) holder;
         // The channel info is stored as JSON text on the account. When it does not parse into a
-        // ChannelBean, the company text is not set here.
+        // ChannelBean, the company text is cleared here.
         ChannelBean channelBean = JsonUtil.json2Object(accountBean.getChannelInfo(), ChannelBean.class);
         if(null != channelBean) {
             viewHolder.tvCompany.setText(channelBean.getChannel_name());
+        } else {
+            viewHolder.tvCompany.setText("");
         }
         viewHolder.tvAccount.setText("交易账号： "+accountBean.getAccountName());
         // GONE rather than INVISIBLE, so the row reclaims the delete icon's space when deletion is
