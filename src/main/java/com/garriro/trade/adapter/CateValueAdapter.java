@@ -95,6 +95,7 @@ public class CateValueAdapter extends RecyclerView.Adapter {
                         }
                         // The listener is told only when the stored value actually moved.
                         boolean bValid = innerSetValue(bean, input);
+                        editText.setText(NumberUtils.keepPrecisionR(bean.getValue(), m_digit));
                         if (bValid) {
                             iListener.onValueChanged(bean, position);
                         }
