@@ -61,11 +61,13 @@ public class TradeAccountDialogSelectedAdapter extends RecyclerView.Adapter {
         } else if ("PC".equals(bean.getType())) {
             holder1.img.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_pc_trade));
         }
-        // If the channel info does not parse, the company text is left unset and a null channel is
+        // If the channel info does not parse, the company text is cleared and a null channel is
         // passed on click.
         ChannelBean channelBean = JsonUtil.json2Object(bean.getChannelInfo(), ChannelBean.class);
         if (channelBean != null) {
             holder1.tvCompany.setText(channelBean.getChannel_name());
+        } else {
+            holder1.tvCompany.setText("");
         }
         holder1.tvAccount.setText("交易账号： " + bean.getAccountName());
         //状态显示
