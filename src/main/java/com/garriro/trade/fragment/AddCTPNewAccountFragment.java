@@ -203,8 +203,8 @@ public class AddCTPNewAccountFragment extends BaseBackFragment implements View.O
             pop();
         } else {
             // Reports the investor id of the login this screen issued, taken from loginField
-            // rather than the callback's field.
-            TBToast.show(loginField.getInvestorId() + ": " + result.note);
+            // when set, otherwise from the callback's field.
+            TBToast.show((loginField != null ? loginField : field).getInvestorId() + ": " + result.note);
         }
     }
 
@@ -225,7 +225,7 @@ public class AddCTPNewAccountFragment extends BaseBackFragment implements View.O
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ll_broker) {
+        if (id == R.id.ll_broker || id == binding.rlAccountMore.getId()) {
             // Request code 459 is matched in onFragmentResult to take the chosen broker.
             startForResult(BrokerListFragment.newInstance("addNew", true), 459);
         } else if (id == R.id.btn_login) {
