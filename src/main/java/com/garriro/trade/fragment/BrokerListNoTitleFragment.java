@@ -189,13 +189,13 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
                 List<BrokerBean> testBrokerBeans = new ArrayList<>();
                 for (BrokerBean brokerBean : brokerBeans) {
                     //通过title来判断是否添加分类色块
-                    if (title.contains(brokerBean.getPinYin().substring(0, 1))) {
+                    if (title.contains(brokerBean.getPinYin())) {
                         testBrokerBeans.add(brokerBean);
                     } else {
                         //这里需要添加一个假数据作为title
                         BrokerBean tempBean = new BrokerBean();
-                        tempBean.setPinYin(brokerBean.getPinYin().substring(0, 1));
-                        title.add(brokerBean.getPinYin().substring(0, 1));
+                        tempBean.setPinYin(brokerBean.getPinYin());
+                        title.add(brokerBean.getPinYin());
                         testBrokerBeans.add(tempBean);
                         testBrokerBeans.add(brokerBean);
                     }
@@ -280,7 +280,7 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
         for (int i = 0; i < brokerBeans.size(); i++) {
             // The first match for a letter is its header row, because headers precede their
             // brokers.
-            if (brokerBeans.get(i).getPinYin().substring(0, 1).equals(letter)) {
+            if (brokerBeans.get(i).getPinYin().startsWith(letter)) {
                 position = i;
                 break;
             }
