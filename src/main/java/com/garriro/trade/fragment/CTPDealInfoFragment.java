@@ -189,7 +189,9 @@ public class CTPDealInfoFragment extends BaseContentFragment implements IExcelLo
         // Unsubscribes before clearing, so fills for the old account stop arriving into the
         // emptied list.
         mTradeService.unsubscribeFill(iTradeSpi);
+        mHandler.removeMessages(REFRESH_DEAL_DATA);
         tradeFields.clear();
+        newTradeFields.clear();
         mExcelFragment.refreshData(new ArrayList<>(), false);
         loginField = tradeBean;
         // The new subscription is deferred through the handler, and onDestroyView can cancel it.
