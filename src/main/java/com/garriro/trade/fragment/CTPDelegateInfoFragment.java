@@ -254,8 +254,18 @@ public class CTPDelegateInfoFragment extends BaseContentFragment implements IExc
     }
 
     public void setNewLoginFiled(LoginField field) {
-        // Does nothing before the view exists; onLoadFinish subscribes with whatever login is set
-        // then.
+        // Before the view exists only the login is stored; onLoadFinish subscribes with whatever
+        // login is set then.
+        loginField = field;
+        try {
+            m_tid = (TradingAccountIdField) TBRouter.getInstance().performAction(
+                    "ModuleCond",
+                    "CondUtils", "cvt2TradingAccountId",
+                    new Object[]{loginField},
+                    new Class[]{LoginField.class});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (mBinding == null) {
             return;
         }
@@ -267,16 +277,6 @@ public class CTPDelegateInfoFragment extends BaseContentFragment implements IExc
         // the switch.
         mHandler.removeCallbacksAndMessages(null);
         mTradeService.unsubscribeFill(iTradeSpi);
-        loginField = field;
-        try {
-            m_tid = (TradingAccountIdField) TBRouter.getInstance().performAction(
-                    "ModuleCond",
-                    "CondUtils", "cvt2TradingAccountId",
-                    new Object[]{loginField},
-                    new Class[]{LoginField.class});
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         // Re-subscribes 510 ms later rather than at once; the delayed message is dropped if the
         // view is destroyed first.
         mHandler.sendEmptyMessageDelayed(RE_SUBSCRIBE_ORDER, 510);
@@ -355,9 +355,14 @@ public class CTPDelegateInfoFragment extends BaseContentFragment implements IExc
         Object condMgrObj = TBRouter.getInstance().getTarget("ModuleCond", "CondMgr", "getInstance", null, null);
         if (condMgrObj != null) {
             try {
-                HashSet<String> runningOrdIds = (HashSet<String>) TBRouter.performAction(condMgrObj,
-                        "getAccountActOrdRefSet", new Object[]{m_tid},
-                        new Class[]{TradingAccountIdField.class});
+                HashSet<String> runningOrdIds = null;
+                try {
+                    runningOrdIds = (HashSet<String>) TBRouter.performAction(condMgrObj,
+                            "getAccountActOrdRefSet", new Object[]{m_tid},
+                            new Class[]{TradingAccountIdField.class});
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // Marks each order whose session and order-ref key is in the account's running
                 // set; m_tid picks the account.
                 for (OrderField ord : orderFields) {
@@ -365,7 +370,7 @@ public class CTPDelegateInfoFragment extends BaseContentFragment implements IExc
                             "ModuleCond", "CondUtils", "cvt2OrdRefId",
                             new Object[]{ord.getSessionId(), ord.getOrderRef()},
                             new Class[]{String.class, String.class});
-                    boolean isRunning = runningOrdIds.contains(key);
+                    boolean isRunning = runningOrdIds != null && runningOrdIds.contains(key);
                     ord.setStopOpenRunning(isRunning);
                 }
                 try {
