@@ -147,9 +147,9 @@ public class EditFundsPasswordFragment  extends BaseContentFragment {
             TBToast.show("请再次输入新密码");
             return;
         }
-        // The confirmation is compared untrimmed against the trimmed new password, so "abcdef " in
-        // the confirmation does not match "abcdef".
-        if (!binding.editAgainPsw.getText().toString().equals(beNewPsw)) {
+        // The confirmation is trimmed and compared against the trimmed new password, so "abcdef " in
+        // the confirmation matches "abcdef".
+        if (!binding.editAgainPsw.getText().toString().trim().equals(beNewPsw)) {
             TBToast.show("两次密码输入不一致");
             return;
         }
