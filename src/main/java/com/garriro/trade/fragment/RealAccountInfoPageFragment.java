@@ -323,7 +323,7 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
     /**
      * Polls for the validation token. Code 0 with no data means it is not ready yet. The request
      * is repeated after 500 ms while tryTimes is below 6, so at most six re-requests are made.
-     * tryTimes is reset only when polling gives up.
+     * tryTimes is reset when polling gives up or succeeds.
      */
     private void handlerTokenValidation(TokenValidationResult result) {
         if (result.getType() != TOKEN_TYPE) return;
@@ -342,6 +342,7 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
                     TBToast.show("请稍后重试");
                 }
             } else {
+                tryTimes = 0;
                 ((TradeChildRealFragment) getParentFragment()).hideLoadingDialog();
                 // The token from get5014 is kept both in TradeAccountManager and in preferences
                 // keyed by investor id. accountAnalysis reads the preference copy back on the next
@@ -409,6 +410,7 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
             TBToast.show("操作太频繁");
             return;
         }
+        lastClickedTime = System.currentTimeMillis();
         if (id == R.id.tv_change_account) {
             // The dialog and its callback are built once and reused. isAdded prevents showing the
             // same fragment instance twice.
@@ -607,6 +609,7 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
         mTradeService.unsubscribeOther(iTraderSpi);
 
         if (mCFFMMCField == null || TextUtils.isEmpty(mCFFMMCField.getToken())) {
+            ((TradeChildRealFragment) getParentFragment()).hideLoadingDialog();
             TBToast.show("未连接监控中心");
             return;
         }
