@@ -152,6 +152,7 @@ public class SimulateAccountInfoPageFragment extends BaseContentFragment impleme
         // accounts must subscribe capital again.
         mTradeService.unsubscribeCapital(ITradeSpiClass);
         mLoginField = null;
+        mCapitalField = null;
         m_tid = null;
         for (LoginField login:loginFields){
             if (mTradeService.isLogined(login.investorId) && login.getTellType() == 2 && login.getInvestorId().equals(mAccount)) {
@@ -568,7 +569,7 @@ public class SimulateAccountInfoPageFragment extends BaseContentFragment impleme
      */
     private boolean isAllAccountStatusNone(){
         LinkedList<LoginField> loginFields = mTradeService.getLoginFields();
-        Logger.i(TAG,"status :"+mTradeService.getStatus(mLoginField.investorId));
+        if (mLoginField != null) Logger.i(TAG,"status :"+mTradeService.getStatus(mLoginField.investorId));
         for (LoginField login:loginFields){
             if (login.tellType == TOKEN_TYPE){
                 if (mTradeService.getStatus(login.investorId) > 0) return false;
@@ -631,6 +632,7 @@ public class SimulateAccountInfoPageFragment extends BaseContentFragment impleme
                 }
             } else {
                 Logger.i(TAG, "获取成功");
+                tryTimes = 0;
                 ((TradeChildSimulateFragment)getParentFragment()).hideLoadingDialog();
                 // The token is kept both in TradeAccountManager and in SharedPreferences under the
                 // investor id, then used to open the web page.
