@@ -251,5 +251,6 @@ public class TBCFindAccountFragment extends BaseContentFragment implements View.
         // Drops both pending messages and delayed Runnables. Otherwise a later tick would touch
         // the nulled binding.
         mHandler.removeCallbacksAndMessages(null);
+        mCountDownTimeTotal = DELAY_TIME;
     }
 }
