@@ -120,6 +120,7 @@ public class TradeAccountSelectedFragment extends BaseContentFragment implements
     @Override
     protected void initView() {
         mAccounts = new ArrayList<>();
+        isFilterFinished = false;
         // The trailing mode is 1 for real and 2 for simulated, the same mapping passed to
         // setTellType at login.
         mAccountAdapter = new CTPAccountSelectedAdapter(mAccounts, new CTPAccountSelectedAdapter.IAccountItemClickedListener() {
@@ -343,7 +344,7 @@ public class TradeAccountSelectedFragment extends BaseContentFragment implements
 
     /**
      * Only the first successful filtered result of this fragment's type is applied. Later ones are
-     * ignored until onSupportVisible resets the flag. Error 999 defers a retry to the next time
+     * ignored until initView or onSupportVisible resets the flag. Error 999 defers a retry to the next time
      * the fragment becomes visible. Other errors are dropped and leave the flag unset.
      */
     private void handlerBrokerResult(BrokerResult result) {
@@ -397,6 +398,7 @@ public class TradeAccountSelectedFragment extends BaseContentFragment implements
                 }
             }
             toLogin();
+            cacheChannel = null;
         }
     }
 
