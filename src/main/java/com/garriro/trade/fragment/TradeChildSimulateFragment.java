@@ -211,10 +211,13 @@ public class TradeChildSimulateFragment extends BaseContentFragment {
                 TradeAccountManager.getInstance().saveCTPAccount(mLoginField.channelInfo, mLoginField.getInvestorId(), mLoginField.getPassword(), "TBC");
                 if (isKLine) {
                     // The first K-line login switches after 500 ms. getParentFragment is read when
-                    // the runnable runs, so the fragment must still be attached then.
+                    // the runnable runs, and the switch is skipped if the fragment has detached.
                     ThreadManager.postDelayed(2, new Runnable() {
                         @Override
                         public void run() {
+                            if (getParentFragment() == null) {
+                                return;
+                            }
                             BaseTradeFragment parentFragment = (BaseTradeFragment) ((TradeMainFragment) getParentFragment()).getParentFragment();
                             parentFragment.loadOrderFragment();
                         }
@@ -317,7 +320,7 @@ public class TradeChildSimulateFragment extends BaseContentFragment {
 
     /**
      * Priority 3 puts this ahead of lower-priority EventBus subscribers in the same thread mode.
-     * Only mLoginField is cleared. The shown child fragment stays as it is.
+     * mLoginField and the cached info page are cleared. The shown child fragment stays as it is.
      */
     @Subscribe(priority = 3)
     public void TradeAccountLogoutEvent(TradeAccountLogoutEvent event) {
@@ -328,6 +331,7 @@ public class TradeChildSimulateFragment extends BaseContentFragment {
         getChildFragmentManager().getBackStackEntryCount();
         if (event.getAccountName().equals(mLoginField.getInvestorId())) {
             mLoginField = null;
+            mInfoFragment = null;
         }
     }
 
