@@ -85,7 +85,8 @@ public class TradeMoreFragment extends BaseContentFragment implements View.OnCli
 
     /**
      * Callbacks for the monitoring-center token query. This listener is subscribed only while an
-     * account-analysis request is in flight and is removed again in accountAnalysis().
+     * account-analysis request is in flight and is removed again once the answer is handled or the
+     * view is destroyed.
      */
     private ATradeServiceSpi iTraderSpi = new ATradeServiceSpi() {
 
@@ -110,6 +111,7 @@ public class TradeMoreFragment extends BaseContentFragment implements View.OnCli
                         mCFFMMCField = field;
                         accountAnalysis();
                     }else{
+                        mTradeService.unsubscribeOther(iTraderSpi);
                         TBToast.show("未连接监控中心");
                     }
                 }
@@ -250,6 +252,7 @@ public class TradeMoreFragment extends BaseContentFragment implements View.OnCli
                 }
             } else {
                 //绑定成功
+                tryTimes = 0;
                 //令牌存到本地、内存
                 TradeAccountManager.getInstance().setAccountToken(mLoginField.getInvestorId(), result.getContent().getData().get5014());
                 SharedPreferenceHelper.putString(mLoginField.getInvestorId(), result.getContent().getData().get5014());
@@ -494,6 +497,9 @@ public class TradeMoreFragment extends BaseContentFragment implements View.OnCli
         super.onDestroyView();
         // This undoes the EventBus registration made in initView.
         EventBus.getDefault().unregister(this); //删除条件单事件
+        if (mTradeService != null) {
+            mTradeService.unsubscribeOther(iTraderSpi);
+        }
         mBinding = null;
         // This stops the token results from reaching handlers for this fragment after its view is
         // gone.
