@@ -323,7 +323,7 @@ public class TradeAccountManager {
                     boolean isLogin = mTradeService.isLogined(userName);
                     if (isLogin) {
                         Logger.i(TAG, "当前账户已登录>" + userName);
-                        if (mLoginField.getTellType() == 2) {
+                        if (mLoginField.getTellType() == 2 || !userName.equals(mLoginField.getInvestorId())) {
                             Logger.i(TAG, "页面显示的是模拟切换为实盘");
                             LoginField mp = null;
 
