@@ -171,6 +171,7 @@ public class TBCAccountManagerViewModel {
                     @Override
                     public void onFailure(Call<TBCCellLoginResult> call, Throwable t) {
                         Logger.e(TAG, "登录失败 ：" + t.getMessage());
+                        TBToast.show("登录失败");
                     }
                 });
     }
@@ -197,7 +198,8 @@ public class TBCAccountManagerViewModel {
 
                     @Override
                     public void onFailure(Call<TBCCellInfoResult> call, Throwable t) {
-
+                        Logger.e(TAG, "getCellInfos 请求失败 ：" + t.getMessage());
+                        TBToast.show("获取账户信息失败，请重新查询");
                     }
                 });
     }
@@ -233,7 +235,8 @@ public class TBCAccountManagerViewModel {
 
                     @Override
                     public void onFailure(Call<TBCPasswordResetResult> call, Throwable t) {
-
+                        Logger.e(TAG, "changePassword 请求失败 ：" + t.getMessage());
+                        TBToast.show("修改密码失败");
                     }
                 });
     }
