@@ -32,10 +32,11 @@ public class AccountAnalysisAgreeDialog extends DialogFragment {
             dismiss();
         });
 
-        // The listener runs before dismiss, so setClickListener has to be called before the user
-        // can press OK.
+        // The listener, if one has been set through setClickListener, runs before dismiss.
         m_binding.btnOk.setOnClickListener(clicked -> {
-            m_clickListener.isAgree();
+            if (m_clickListener != null) {
+                m_clickListener.isAgree();
+            }
             dismiss();
         });
 
