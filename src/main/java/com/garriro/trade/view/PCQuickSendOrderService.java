@@ -79,7 +79,7 @@ public class PCQuickSendOrderService implements IQuickSendOrderInterface {
                     // Only the first rate of the first bean is used. The investor ID comes from
                     // the current login.
                     MarginRateField marginRateField = new MarginRateField();
-                    marginRateField.setInvestorID(mLoginField.getInvestorId());
+                    marginRateField.setInvestorID(mLoginField == null ? null : mLoginField.getInvestorId());
                     if(marginRateBeans.get(0).getRate() != null){
                         marginRateField.setLongMarginRatioByMoney(marginRateBeans.get(0).getRate().get(0).getLongMarginRatio());
                         marginRateField.setShortMarginRatioByMoney(marginRateBeans.get(0).getRate().get(0).getShortMarginRatio());
@@ -96,7 +96,7 @@ public class PCQuickSendOrderService implements IQuickSendOrderInterface {
                     //取当前合约的持仓信息
                     PositionField field = null;
                     for (PositionField bean : ctpPositionBeans) {
-                        if(bean.getCodeExch().equals(mContractBean.getTradeCode())) {
+                        if(mContractBean != null && bean.getCodeExch().equals(mContractBean.getTradeCode())) {
                             field = bean;
                             break;
                         }
