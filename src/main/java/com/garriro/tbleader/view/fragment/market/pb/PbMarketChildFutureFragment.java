@@ -597,15 +597,16 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
         mSelectedBean = nodeBean;
 
         Logger.i(">>>-==", "filterData>" + nodeBean.toString());
+        List<ContractBean> allBeans = new ArrayList<>(mAllContractBeans);
         mAllContractBeans.clear();
         if (mSelectedBean != null && !mSelectedBean.getName().equals("全部")) {
-            for (int i = 0; i < mAllContractBeans.size(); i++) {
-                if (mSelectedBean.getCode().equals(mAllContractBeans.get(i).getPlateCode())) {
-                    mAllContractBeans.add(mAllContractBeans.get(i));
+            for (int i = 0; i < allBeans.size(); i++) {
+                if (mSelectedBean.getCode().equals(allBeans.get(i).getPlateCode())) {
+                    mAllContractBeans.add(allBeans.get(i));
                 }
             }
         } else {
-            mAllContractBeans.addAll(mAllContractBeans);
+            mAllContractBeans.addAll(allBeans);
         }
         marketAdapter.setData(mAllContractBeans);
     }
