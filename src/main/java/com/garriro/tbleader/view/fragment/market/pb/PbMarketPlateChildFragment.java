@@ -310,8 +310,8 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
         // poll below is rescheduled.
         if (mIndexBean.getId() == tickBean.getHashCode()) {
             mBinding.tvIndexPrice.setText(Utils.getDecimalValueString(tickBean.getLast(), 2));
-            String zfp = Utils.getPercentValueString((tickBean.getLast() - tickBean.getPreClosePrice()) * 1.0 / tickBean.getPreClosePrice());
-            String updownP = Utils.getPercentValueString((tickBean.getHigh() - tickBean.getLow()) * 1.0 / tickBean.getPreClosePrice());
+            String zfp = Utils.getPercentValueString((tickBean.getHigh() - tickBean.getLow()) * 1.0 / tickBean.getPreClosePrice());
+            String updownP = Utils.getPercentValueString((tickBean.getLast() - tickBean.getPreClosePrice()) * 1.0 / tickBean.getPreClosePrice());
             mBinding.tvIndexUpDownP.setText(updownP);
             mBinding.tvIndexZFP.setText(zfp);
             // Red above the previous close, green below it, and the price color when equal.
@@ -322,21 +322,24 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
             } else if (tickBean.getLast() == tickBean.getPreClosePrice()) {
                 mBinding.tvIndexPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
                 mBinding.tvIndexUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+                mBinding.tvIndexZFP.setTextColor(ResourceUtils.getColor(R.color.color_price));
             } else {
                 mBinding.tvIndexPrice.setTextColor(ResourceUtils.getColor(R.color.text_green_2));
                 mBinding.tvIndexUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_green_2));
+                mBinding.tvIndexZFP.setTextColor(ResourceUtils.getColor(R.color.text_green_2));
             }
         } else {
             return;
         }
-        // Clearing every pending message first keeps a single index poll queued; it also drops any
-        // queued page or visible-row request. Example: a reply at time t sets the next index
-        // request for t + 5 s, and that request's reply schedules the one after.
-        mHandler.removeCallbacksAndMessages(null);
-        mHandler.postDelayed(new Runnable() {
+        // The index poll has its own handler, so clearing it keeps a single index poll queued
+        // without touching the visible-row poll or a sort's page requests, and the visible poll's
+        // clearing leaves it alone. Example: a reply at time t sets the next index request for
+        // t + 5 s, and that request's reply schedules the one after.
+        mIndexHandler.removeCallbacksAndMessages(null);
+        mIndexHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mHandler.sendEmptyMessage(LOAD_INDEX_MARKET);
+                getLastTick();
             }
         }, 5000);
     }
@@ -769,6 +772,8 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
 
     }
 
+    private final Handler mIndexHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Bound to the main looper, so every load step, and the view updates it leads to, runs on the
      * UI thread.
@@ -998,6 +1003,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
         super.onDestroyView();
         // mBinding is null from here on, and the scroll listener checks for that.
         mHandler.removeCallbacksAndMessages(null);
+        mIndexHandler.removeCallbacksAndMessages(null);
         isSort = false;
         mBinding = null;
         RxBus.getInstance().UnSubscribe(mTickSubscription, mTickResultSubscription);
