@@ -631,7 +631,7 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
         });
         if (!groupDialogFragment.isAdded()) {
             groupDialogFragment.setWindowData(nodeBeans);
-            groupDialogFragment.show(_mActivity.getSupportFragmentManager(), "PbMarketGroupSelectedDialogFragment");
+            groupDialogFragment.showNow(_mActivity.getSupportFragmentManager(), "PbMarketGroupSelectedDialogFragment");
         }
     }
 
