@@ -720,7 +720,7 @@ public class PbMarketMainFragment extends SupportFragment {
             return;
         }
         groupDialogFragment.setWindowData(nodeBeans);
-        groupDialogFragment.show(_mActivity.getSupportFragmentManager(), "PbMarketGroupSelectedDialogFragment");
+        groupDialogFragment.showNow(_mActivity.getSupportFragmentManager(), "PbMarketGroupSelectedDialogFragment");
     }
 
 
