@@ -194,7 +194,7 @@ public class RelationPlateFragment extends BaseBackFragment implements ICommonMa
         // DialogFragment a second time throws.
         if (!dialogFragment.isAdded()) {
             dialogFragment.setWindowData(plateBeans);
-            dialogFragment.show(_mActivity.getSupportFragmentManager(), "PbMarketIndexSelectedDialogFragment");
+            dialogFragment.showNow(_mActivity.getSupportFragmentManager(), "PbMarketIndexSelectedDialogFragment");
         }
     }
 
