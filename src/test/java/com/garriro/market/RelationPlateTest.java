@@ -21,6 +21,7 @@ import com.garriro.bean.ContractBean;
 import com.garriro.chart.ChartHost;
 import com.garriro.market.view.BaseMarketFragment;
 import com.garriro.market.view.MarketMainFragment;
+import com.garriro.market.view.PbMarketIndexSelectedDialogFragment;
 import com.garriro.market.view.RelationPlateFragment;
 import com.garriro.marketDetail.view.CommonMarketFragment;
 import com.garriro.tbleader.view.activity.MainActivity;
@@ -103,6 +104,60 @@ public class RelationPlateTest {
             String shown = texts(members.getView());
             return shown.contains("浦发银行") && shown.contains("平安银行") && shown.matches("(?s).*\\|\\d+\\.\\d{2}\\|.*");
         });
+    }
+
+    @Test
+    public void selectionButtonTappedTwiceQuicklyShowsItsDialogOnce() throws Exception {
+        FragmentActivity main = openRelationPage();
+        RelationPlateFragment plate = ChartHost.find(main.getSupportFragmentManager(), RelationPlateFragment.class);
+        View button = plate.getView().findViewById(R.id.btnRight);
+        ChartHost.layout(plate.getView(), 1080, 1600);
+        assertTrue(button.isShown());
+        // the second tap comes before the first one's dialog has been added
+        button.performClick();
+        button.performClick();
+        idle();
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PbMarketIndexSelectedDialogFragment) shown++;
+        }
+        assertEquals(1, shown);
+        assertTrue(ChartHost.find(main.getSupportFragmentManager(), PbMarketIndexSelectedDialogFragment.class).getDialog().isShowing());
+    }
+
+    /** The market tab, the drawer's index group, the 沪深300 row's name: its relation page shown. */
+    private static FragmentActivity openRelationPage() throws Exception {
+        ChartHost.signIn("plate2", "13900000022", "pw022000");
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        Fragment shell = main.getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
+        ((ViewGroup) shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar)).getChildAt(1).performClick();
+        idle();
+        BaseMarketFragment tab = ChartHost.find(shell.getChildFragmentManager(), BaseMarketFragment.class);
+        waitFor(() -> tab.getMarketMainFragment() != null && tab.getMarketMainFragment().getView() != null);
+        MarketMainFragment market = tab.getMarketMainFragment();
+        market.getView().findViewById(R.id.btnLeft).performClick();
+        idle();
+        View drawer = market.getView().findViewById(R.id.fmLeftContent);
+        waitFor(() -> {
+            ChartHost.layout(drawer, 1000, 1800);
+            return named(drawer, "重要指数") != null;
+        });
+        clickable(named(drawer, "重要指数")).performClick();
+        CommonMarketFragment list = market.findChildFragment(CommonMarketFragment.class);
+        waitFor(() -> codes(list.getMemberList()).contains("000300.SSE"));
+        int row = codes(list.getMemberList()).indexOf("000300.SSE");
+        RecyclerView table = list.getView().findViewById(R.id.tableRecyclerView);
+        waitFor(() -> {
+            ChartHost.layout(list.getView(), 1080, 1600);
+            return table.findViewHolderForAdapterPosition(row) != null;
+        });
+        table.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rlAccount).performClick();
+        idle();
+        RelationPlateFragment plate = ChartHost.find(main.getSupportFragmentManager(), RelationPlateFragment.class);
+        assertNotNull("the relation page opens", plate);
+        waitFor(() -> plate.getView() != null);
+        return main;
     }
 
     /** Waits with the main looper's clock moving (the menu posts its selection 100 ms later). */
