@@ -1484,7 +1484,7 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
             }
         } else if (id == R.id.tv_entrust_buy_price) {
             mPriceType = 3;
-            if (mTickBean != null) {
+            if (mTickBean != null && mTickBean.getBidAsks() != null && !mTickBean.getBidAsks().isEmpty()) {
                 mBinding.editPriceType.setText("" + Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getBid()));
                 if (!"-".equals(mBinding.tvEntrustBuyPrice.getText())) {
                     mPrice = (float) mTickBean.getBidAsks().get(0).getBid();
@@ -1492,7 +1492,7 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
             }
         } else if (id == R.id.tv_entrust_sell_price) {
             mPriceType = 3;
-            if (mTickBean != null) {
+            if (mTickBean != null && mTickBean.getBidAsks() != null && !mTickBean.getBidAsks().isEmpty()) {
                 mBinding.editPriceType.setText("" + Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getAsk()));
                 if (!"-".equals(mBinding.tvEntrustBuyPrice.getText())) {
                     mPrice = (float) mTickBean.getBidAsks().get(0).getAsk();
