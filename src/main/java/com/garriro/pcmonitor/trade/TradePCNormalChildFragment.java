@@ -1245,7 +1245,7 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
                 if (bean.getIndex() != mAccountBean.getIndex()) {
                     continue;
                 }
-                if (bean.getRate().size() > 0) {
+                if (bean.getRate() != null && bean.getRate().size() > 0) {
                     instrument.setLongMarginRatio(bean.getRate().get(0).getLongMarginRatio());
                     instrument.setShortMarginRatio(bean.getRate().get(0).getShortMarginRatio());
                     matched = true;
