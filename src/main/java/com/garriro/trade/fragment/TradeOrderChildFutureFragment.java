@@ -2060,7 +2060,7 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
             }
         } else if (id == R.id.tv_entrust_buy_price) {
             mPriceType = 3;
-            if (mTickBean != null) {
+            if (mTickBean != null && mTickBean.getBidAsks() != null && !mTickBean.getBidAsks().isEmpty()) {
                 mBinding.editPriceType.setText("" + Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getBid()));
                 if (!"-".equals(mBinding.tvEntrustBuyPrice.getText())) {
                     mPrice = mTickBean.getBidAsks().get(0).getBid();
@@ -2068,7 +2068,7 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
             }
         } else if (id == R.id.tv_entrust_sell_price) {
             mPriceType = 3;
-            if (mTickBean != null) {
+            if (mTickBean != null && mTickBean.getBidAsks() != null && !mTickBean.getBidAsks().isEmpty()) {
                 mBinding.editPriceType.setText("" + Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getAsk()));
                 if (!"-".equals(mBinding.tvEntrustBuyPrice.getText())) {
                     mPrice = mTickBean.getBidAsks().get(0).getAsk();
