@@ -2149,7 +2149,10 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
             double buyPrice = mBuyPrice;
             // The limit-price checks apply only to 指定价; the other types are derived from the
             // quote.
-            if (mPriceType == 3 && buyPrice > mTickBean.getUpperLimit()) {
+            if (mPriceType == 3 && mTickBean == null) {
+                TBToast.show("获取行情失败，请稍后重试");
+                return;
+            } else if (mPriceType == 3 && buyPrice > mTickBean.getUpperLimit()) {
                 TBToast.show("下单失败：价格超出最高价");
                 return;
             } else if (mPriceType == 3 && buyPrice < mTickBean.getLowerLimit()) {
@@ -2224,7 +2227,10 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
                 return;
             }
             double sellPrice = mSellPrice;
-            if (mPriceType == 3 && sellPrice > mTickBean.getUpperLimit()) {
+            if (mPriceType == 3 && mTickBean == null) {
+                TBToast.show("获取行情失败，请稍后重试");
+                return;
+            } else if (mPriceType == 3 && sellPrice > mTickBean.getUpperLimit()) {
                 TBToast.show("下单失败：价格超出最高价");
                 return;
             } else if (mPriceType == 3 && sellPrice < mTickBean.getLowerLimit()) {
@@ -2297,7 +2303,10 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
             }
             // Limit checks for closing use mBuyPrice whichever side closes.
             double closePrice = mBuyPrice;
-            if (mPriceType == 3 && closePrice > mTickBean.getUpperLimit()) {
+            if (mPriceType == 3 && mTickBean == null) {
+                TBToast.show("获取行情失败，请稍后重试");
+                return;
+            } else if (mPriceType == 3 && closePrice > mTickBean.getUpperLimit()) {
                 TBToast.show("下单失败：价格超出最高价");
                 return;
             } else if (mPriceType == 3 && closePrice < mTickBean.getLowerLimit()) {
