@@ -161,6 +161,36 @@ public class PcPatternScreenTest {
         waitShows(() -> t.dialog("PatterInfoSettingDialogFragment").getDialog().findViewById(R.id.tv_term), "5分钟|");
     }
 
+    /** The set-up screen left without agreeing to the risk notice still asks for it when opened again. */
+    @Test
+    public void riskNoticeNotAgreedIsAskedAgainOnReopen() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881404");
+        View first = openSetUp(t);
+        first.findViewById(R.id.tv_make_model_order).performClick();
+        assertEquals("请先阅读交易风险并同意", ShadowToast.getTextOfLatestToast());
+        t.waitPage(PatternTradeFragment.class).getView().findViewById(R.id.rl_back).performClick();
+        waitFor(() -> t.mainFragment().findFragment(PatternTradeFragment.class) == null);
+        View again = openSetUp(t);
+        again.findViewById(R.id.tv_make_model_order).performClick();
+        assertEquals("请先阅读交易风险并同意", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The monitor menu's 交易模式 row, PIVOT_R2 picked in the selector: the set-up form once its pattern shows. */
+    private static View openSetUp(MonitorTab t) throws InterruptedException {
+        t.childView().findViewById(R.id.rl_trade_mode).performClick();
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("PatternSelectorDialogFragment") != null);
+        MonitorTab.idle();
+        Dialog selector = t.dialog("PatternSelectorDialogFragment").getDialog();
+        waitShows(() -> selector.findViewById(R.id.rv_patter), "PIVOT_R2|");
+        MonitorTab.clickText(selector.findViewById(R.id.rv_patter), "PIVOT_R2");
+        selector.findViewById(R.id.btn_make_sure).performClick();
+        View form = page(t.waitPage(PatternTradeFragment.class), TradePatternChildFutureFragment.class).getView();
+        waitShows(() -> form, "PIVOT_R2|");
+        waitShows(() -> form.findViewById(R.id.fm_pattern_edit), "枢轴周期|20|");
+        return form;
+    }
+
     /** The trade mode screen's filter 未完成 + 已停止 keeps a unit that waits to run. */
     @Test
     public void stoppedFilterShowsAWaitingUnit() throws Exception {
