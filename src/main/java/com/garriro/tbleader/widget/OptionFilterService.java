@@ -378,6 +378,7 @@ public class OptionFilterService {
             // second loop is queued.
             if (!mEnableReadTrdLastPrice) {
                 mEnableReadTrdLastPrice = true;
+                mHandler.removeMessages(READ_TRD_LASTPRICE);
                 mHandler.sendEmptyMessage(READ_TRD_LASTPRICE);
             }
         }
