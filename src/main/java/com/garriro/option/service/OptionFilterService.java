@@ -404,6 +404,7 @@ public class OptionFilterService {
         // poll instead of starting extra pollers.
         if (!mEnableReadTrdLastPrice) {
             mEnableReadTrdLastPrice = true;
+            mHandler.removeMessages(READ_TRD_LASTPRICE);
             mHandler.sendEmptyMessage(READ_TRD_LASTPRICE);
         }
     }
