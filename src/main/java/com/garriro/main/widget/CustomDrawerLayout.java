@@ -59,7 +59,11 @@ public class CustomDrawerLayout extends DrawerLayout {
 
             }
         }
-        return super.onInterceptTouchEvent(ev);
+        try {
+            return super.onInterceptTouchEvent(ev);
+        }catch (IllegalArgumentException e){
+            return false;
+        }
     }
 
     /**
