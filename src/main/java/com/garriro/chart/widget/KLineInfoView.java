@@ -175,7 +175,7 @@ public class KLineInfoView extends LinearLayout {
 
     /**
      * Limits are strict: exactly 100000000 falls into the next branch. Non-futures: 250000000
-     * gives "2.50亿", 2500000 gives "2.50万". Futures divide by 100000000 and 10000 instead: 250000000
+     * gives "2.50亿", 2500000 gives "250.00万". Futures divide by 100000000 and 10000 too: 250000000
      * gives "2.50亿".
      */
     private String getVolStr(boolean isFuture,long vol){
@@ -183,7 +183,7 @@ public class KLineInfoView extends LinearLayout {
             if (vol > 100000000) {
                 return (String.format("%1.2f", (vol / 100000000f)) + "亿");
             } else if (vol > 1000000) {
-                return (String.format("%1.2f", (vol / 1000000f)) + "万");
+                return (String.format("%1.2f", (vol / 10000f)) + "万");
             } else {
                 return String.valueOf(vol);
             }
