@@ -477,12 +477,14 @@ public class HistoryMinuteLineChart extends TbBaseChart {
             Transformer transformer = lineChart.getRendererLeftYAxis().getTransformer();
             ColorContentYAxisRenderer leftRenderer = new ColorContentYAxisRenderer(lineChart.getViewPortHandler(), axisLeftLine, transformer);
             leftRenderer.setLabelColor(colorArray);
+            leftRenderer.setClosePrice(data.getPreClose());
             leftRenderer.setLandscape(true);
             lineChart.setRendererLeftYAxis(leftRenderer);
 
             Transformer rightTransformer = lineChart.getRendererRightYAxis().getTransformer();
             ColorContentYAxisRenderer rightRenderer = new ColorContentYAxisRenderer(lineChart.getViewPortHandler(), axisRightLine, rightTransformer);
             rightRenderer.setLabelColor(colorArray);
+            rightRenderer.setClosePrice(data.getPreClose());
             rightRenderer.setLandscape(true);
             lineChart.setRendererRightYAxis(rightRenderer);
 
