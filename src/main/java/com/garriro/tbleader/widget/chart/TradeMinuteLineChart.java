@@ -837,7 +837,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
     /**
      * Appends one minute at x = mCount - 1, so mCount is the count including the new minute. Only
      * the line data is checked for null, since the bar and open-interest data are always set
-     * together with it. The new bar carries no close-difference value, unlike the bars built in
+     * together with it. The new bar carries the close-difference value, like the bars built in
      * setDataToChart.
      */
     public void dynamicsAddOne(MinuteLineListBean minuteLineListBean, int mCount) {
@@ -857,7 +857,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
         //刷新bar
         BarData barData = barChart.getData();
         IBarDataSet dataSetBar = barData.getDataSetByIndex(0);
-        dataSetBar.addEntry(new BarEntry(entryCount, minuteLineListBean.getData().getVolume()));
+        dataSetBar.addEntry(volumeEntry(dataSetLine, entryCount, minuteLineListBean));
 
         //持仓量线
         LineData clineData = mChartOpenInt.getData();
@@ -909,7 +909,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
         // This removes by list index. The line sets above remove the entry object found at that
         // index.
         dataSetBar.removeEntry((int) entryCount);
-        dataSetBar.addEntry(new BarEntry(entryCount, minuteLineListBean.getData().getVolume()));
+        dataSetBar.addEntry(volumeEntry(dataSetLine, entryCount, minuteLineListBean));
         LineData clineData = mChartOpenInt.getData();
         ILineDataSet cdataSetLine = clineData.getDataSetByIndex(0);
         cdataSetLine.removeEntry(cdataSetLine.getEntryForIndex((int) entryCount));
@@ -954,5 +954,14 @@ public class TradeMinuteLineChart extends TbBaseChart {
 
     public void eventBusUnregister() {
         EventBus.getDefault().unregister(this);
+    }
+
+    private BarEntry volumeEntry(ILineDataSet priceSet, float x, MinuteLineListBean bean) {
+        int prev = (int) x - 1;
+        if (prev < 0 || prev >= priceSet.getEntryCount() || Float.isNaN(priceSet.getEntryForIndex(prev).getY())) {
+            return new BarEntry(x, bean.getData().getVolume());
+        }
+        float v = bean.getData().getClose() - priceSet.getEntryForIndex(prev).getY();
+        return new BarEntry(x, bean.getData().getVolume(), v);
     }
 }
