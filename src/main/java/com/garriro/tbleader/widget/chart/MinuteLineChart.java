@@ -848,7 +848,7 @@ public class MinuteLineChart extends TbBaseChart {
          */
         BarData barData = barChart.getData();
         IBarDataSet barSet = (IBarDataSet) barData.getDataSetByIndex(0);
-        barSet.addEntry(new BarEntry(index, (float) data.getData().getVolume()));
+        barSet.addEntry(volumeEntry(set, index, data));
         /*
             持仓量
          */
@@ -908,7 +908,7 @@ public class MinuteLineChart extends TbBaseChart {
         // The bar set is trimmed by position here rather than by entry object, with the same
         // last-position precondition as the line sets.
         barSet.removeEntry(index);
-        barSet.addEntry(new BarEntry(index, (float) data.getData().getVolume()));
+        barSet.addEntry(volumeEntry(set, index, data));
 
         //持仓量更新
         LineData openIntData = mChartOpenInt.getData();
@@ -950,4 +950,12 @@ public class MinuteLineChart extends TbBaseChart {
         EventBus.getDefault().unregister(this);
     }
 
+    private BarEntry volumeEntry(ILineDataSet priceSet, int x, MinuteLineListBean bean) {
+        int prev = x - 1;
+        if (prev < 0 || prev >= priceSet.getEntryCount() || Float.isNaN(priceSet.getEntryForIndex(prev).getY())) {
+            return new BarEntry(x, (float) bean.getData().getVolume());
+        }
+        float v = bean.getData().getClose() - priceSet.getEntryForIndex(prev).getY();
+        return new BarEntry(x, (float) bean.getData().getVolume(), v);
+    }
 }
