@@ -61,8 +61,11 @@ public class CTPAccountInfoFragment extends BaseContentFragment {
         binding.tvAccountDynamic.setText(ResourceUtils.getString(R.string.default_text));
         binding.tvBalanceRoyalty.setText(ResourceUtils.getString(R.string.default_text));
         binding.tvDayProfit.setText(ResourceUtils.getString(R.string.default_text));
+        binding.tvDayProfitS.setText(ResourceUtils.getString(R.string.default_text));
         binding.tvPositionProfit.setText(ResourceUtils.getString(R.string.default_text));
+        binding.tvPositionProfitS.setText(ResourceUtils.getString(R.string.default_text));
         binding.tvCloseProfit.setText(ResourceUtils.getString(R.string.default_text));
+        binding.tvCloseProfitS.setText(ResourceUtils.getString(R.string.default_text));
         binding.tvExchangeMargin.setText(ResourceUtils.getString(R.string.default_text));
         binding.tvFundsRate.setText(ResourceUtils.getString(R.string.default_text));
         binding.tvAvailable.setText(ResourceUtils.getString(R.string.default_text));
