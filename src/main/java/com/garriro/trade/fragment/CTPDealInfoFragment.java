@@ -183,6 +183,7 @@ public class CTPDealInfoFragment extends BaseContentFragment implements IExcelLo
     }
 
     public void setNewLoginFiled(LoginField tradeBean) {
+        loginField = tradeBean;
         if (mBinding == null) {
             return;
         }
@@ -193,7 +194,6 @@ public class CTPDealInfoFragment extends BaseContentFragment implements IExcelLo
         tradeFields.clear();
         newTradeFields.clear();
         mExcelFragment.refreshData(new ArrayList<>(), false);
-        loginField = tradeBean;
         // The new subscription is deferred through the handler, and onDestroyView can cancel it.
         mHandler.sendEmptyMessageDelayed(RE_SUBSCRIBE_FILL, 500);
     }
