@@ -218,13 +218,13 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
                 List<BrokerBean> testBrokerBeans = new ArrayList<>();
                 for (BrokerBean brokerBean : brokerBeans) {
                     //通过title来判断是否添加分类色块
-                        if (title.contains(Objects.requireNonNull(brokerBean.getPinYin()).substring(0, 1))) {
+                        if (title.contains(Objects.requireNonNull(brokerBean.getPinYin()))) {
                             testBrokerBeans.add(brokerBean);
                         } else {
                             //这里需要添加一个假数据作为title
                             BrokerBean tempBean = new BrokerBean();
-                            tempBean.setPinYin(brokerBean.getPinYin().substring(0, 1));
-                            title.add(brokerBean.getPinYin().substring(0, 1));
+                            tempBean.setPinYin(brokerBean.getPinYin());
+                            title.add(brokerBean.getPinYin());
                             testBrokerBeans.add(tempBean);
                             testBrokerBeans.add(brokerBean);
                         }
@@ -319,7 +319,7 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
         int position = -1;
         // Header placeholders come before their brokers, so the first match is the header row.
         for (int i = 0; i < brokerBeans.size(); i++) {
-            if (brokerBeans.get(i).getPinYin().substring(0, 1).equals(letter)) {
+            if (brokerBeans.get(i).getPinYin().startsWith(letter)) {
                 position = i;
                 break;
             }
