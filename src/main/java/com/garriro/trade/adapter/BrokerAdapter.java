@@ -62,9 +62,9 @@ public class BrokerAdapter extends RecyclerView.Adapter {
         } else {
             HeadViewHolder headViewHolder = (HeadViewHolder) holder;
             BrokerBean broker = mData.get(position);
-            // The header shows the first character of the pinyin, e.g. "guotai" -> "g". Header
-            // entries therefore need a non-empty pinyin.
-            headViewHolder.tvPy.setText(broker.getPinYin().substring(0, 1));
+            // The header shows its letter key as the broker lists set it (one letter, e.g. "G"; empty
+            // for a broker with an empty name).
+            headViewHolder.tvPy.setText(broker.getPinYin());
         }
     }
 
