@@ -193,6 +193,8 @@ public class AddTBCNewAccountFragment extends BaseBackFragment implements View.O
             if (resultStatus1.isOK()) {
                 EventBus.getDefault().post(new AddTBCAccountSuccessEvent(mFromType));
                 pop();
+            } else if (loginField == null) {
+                return;
             } else if (resultStatus1.no == 2 || resultStatus1.no == 3) {
                 TradeAccountManager.getInstance().saveCTPAccount(loginField.getChannelInfo(),
                         loginField.getInvestorId(), loginField.getPassword(), "TBC");
