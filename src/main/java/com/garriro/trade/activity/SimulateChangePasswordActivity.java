@@ -168,7 +168,7 @@ public class SimulateChangePasswordActivity extends BaseTitleActivity implements
             if (loginStatus == 2) {
                 TBToast.show(loginfield.getInvestorId() + ": 连接超时");
             }
-        } else {
+        } else if (loginField != null) {
             TradeAccountManager.getInstance().saveCTPAccount(loginField.getChannelInfo(), loginField.getInvestorId(), loginField.getPassword(), "TBC");
             if (status.isOK()) {
                 finish();
