@@ -144,8 +144,10 @@ public class TradeChildRealFragment extends BaseContentFragment {
      */
     @Subscribe(priority = 2)
     public void TradeAccountLogoutEvent(TradeAccountLogoutEvent action) {
-        if (mLoginField != null && action.getAccountName().equals(mLoginField.getInvestorId()))
+        if (mLoginField != null && action.getAccountName().equals(mLoginField.getInvestorId())) {
             mLoginField = null;
+            mInfoFragment = null;
+        }
     }
 
 
