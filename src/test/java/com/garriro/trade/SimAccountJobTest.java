@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -17,6 +18,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.garriro.bean.ContractBean;
+import com.garriro.chart.activity.ContractKLineActivity;
+import com.garriro.data.DataServiceUtils;
+import com.garriro.jdata.JniDataService;
+import com.garriro.manager.TBCodePropManager;
+import com.garriro.router.routerManager.TBRouter;
 import com.garriro.standin.StandInServer;
 import com.garriro.trade.activity.CapitalFlowActivity;
 import com.garriro.trade.activity.SimulateChangePasswordActivity;
@@ -29,13 +36,16 @@ import com.garriro.trade.fragment.SimulateAccountInfoPageFragment;
 import com.garriro.trade.fragment.TradeAccountSelectedFragment;
 import com.garriro.trade.fragment.TradeChildSimulateFragment;
 import com.garriro.trade.fragment.TradeMainFragment;
+import com.garriro.trade.manager.TradeAccountManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -156,6 +166,53 @@ public class SimAccountJobTest {
         Activity web = startNext(com.garriro.main.view.activity.WebActivity.class);
         assertEquals("充值", web.getIntent().getStringExtra("INTENT_KEYflag"));
         assertTrue(web.getIntent().getStringExtra("link"), web.getIntent().getStringExtra("link").contains("category=sim&account=" + account + "&"));
+    }
+
+    /**
+     * Job 3 on a contract chart's trade tab: the first simulated login there, then the chart left
+     * with back at once (before the tab turns to the order screen): the app goes on and the trade
+     * tab's simulated side shows the account.
+     */
+    @Test
+    public void simulatedAccount_chartLogin_chartLeftAtOnce() {
+        BaseTradeFragment tab = TradeScreens.openTradeTab("sim3e");
+        String account = StandInServer.get().trade.addSimAccount("sim3e", "13900003005", "pw3005");
+        while (TradeScreens.nextStarted() != null) {
+            // drop what the tab opened
+        }
+        ContractBean bean = DataServiceUtils.cvtProperFields(JniDataService.getProperty(new String[]{"rb2410.SHFE"})).get(0);
+        TBCodePropManager.getInstance().addContractBean(bean);
+        TBRouter.jumpToKChart(null, bean, null);
+        Intent[] opened = new Intent[1];
+        await("chart started", () -> (opened[0] = TradeScreens.nextStarted()) != null
+                && opened[0].getComponent().getClassName().equals(ContractKLineActivity.class.getName()));
+        ActivityController<ContractKLineActivity> controller = Robolectric.buildActivity(ContractKLineActivity.class, opened[0]).setup();
+        ContractKLineActivity chart = controller.get();
+        idle();
+        TradeScreens.sleep(1100);
+        chart.findViewById(com.garriro.chart.R.id.trade).performClick();
+        idle();
+        BaseTradeFragment chartTab = (BaseTradeFragment) QuickCloudOrderJobTest.find(chart.getSupportFragmentManager(), BaseTradeFragment.class.getName());
+        AddTBCAccountFragment add = openAddSimAccount(chartTab.findChildFragment(TradeMainFragment.class));
+        add.getView().findViewById(R.id.accountAdd).performClick();
+        idle();
+        View byPassword = add.findChildFragment(com.garriro.trade.fragment.AddTBCAccountByPasswordFragment.class).getView();
+        type(byPassword, R.id.edit_account, account);
+        type(byPassword, R.id.edit_password, "pw3005");
+        byPassword.findViewById(R.id.btn_login).performClick();
+        await("logged in", () -> TradeAccountManager.getInstance().getTBCAccountList().stream()
+                .anyMatch(a -> account.equals(a.getAccountName())), () -> "toast: " + ShadowToast.getTextOfLatestToast());
+
+        // back at once: the chart's first tab, then the chart closes (destroyed, as on a device)
+        for (int i = 0; i < 4 && !chart.isFinishing(); i++) {
+            chart.onBackPressed();
+        }
+        assertTrue("chart left", chart.isFinishing());
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        simPage(tab.findChildFragment(TradeMainFragment.class), account);
     }
 
     /** The simulated side's add-account screen (broker "模拟交易", its one channel), opened from its account list. */
