@@ -906,7 +906,9 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
         // Cached under the instrument ID from the reply; reqInstrumentMarginRate looks entries up
         // by the part of the trade code before the ".". A late reply for another contract is only
         // cached.
-        mInstrumentMap.put(marginRateField.getInstrumentID(), instrument);
+        synchronized (mInstrumentMap) {
+            mInstrumentMap.put(marginRateField.getInstrumentID(), instrument);
+        }
         if (mFutureMemberBean == null
                 || !mFutureMemberBean.getTradeCode().startsWith(marginRateField.getInstrumentID() + ".")) {
             return;
@@ -1598,10 +1600,15 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
                 tradeCode = tradeCode.substring(0, tradeCode.indexOf("."));
                 if (!mInstrumentMap.containsKey(tradeCode)) {
                     reqInstrumentMarginRate();
-                    mInstrument = new InstrumentField();
-                    mInstrument.setLongMarginRatio(0);
-                    mInstrument.setShortMarginRatio(0);
-                    mInstrumentMap.put(tradeCode, mInstrument);
+                    // The reply can arrive on the service thread before this line: keep its rate.
+                    synchronized (mInstrumentMap) {
+                        if (!mInstrumentMap.containsKey(tradeCode)) {
+                            mInstrument = new InstrumentField();
+                            mInstrument.setLongMarginRatio(0);
+                            mInstrument.setShortMarginRatio(0);
+                            mInstrumentMap.put(tradeCode, mInstrument);
+                        }
+                    }
                 }
             }
             return;
