@@ -1674,7 +1674,7 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
                     mBinding.tvClosePrice.setText(new BigDecimal(mTickBean.getUpperLimit()).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 break;
             case 3://指定价 mPrice
-                mBinding.tvClosePrice.setText(new BigDecimal(mPrice + offSetPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
+                mBinding.tvClosePrice.setText(new BigDecimal(isLong ? mPrice - offSetPrice : mPrice + offSetPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 break;
             case 6:// 挂单价
                 buy = mTickBean.getBidAsks().get(0).getAsk();
