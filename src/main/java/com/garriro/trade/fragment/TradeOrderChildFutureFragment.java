@@ -1989,7 +1989,8 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
             return 0;
         }
         int vol = 0;
-        if (mTickBean != null && !TextUtils.isEmpty(mBinding.editNumType.getText()) && mInstrument != null) {
+        if (mTickBean != null && !TextUtils.isEmpty(mBinding.editNumType.getText()) && mInstrument != null
+                && mInstrument.getLongMarginRatio() != 0) {
             // The text is a margin amount in units of 10000, divided by the margin of one lot.
             // Example: text 2 with a one-lot margin of 4000 gives 20000 / 4000 = 5 lots. Anything
             // under one lot becomes 0.
@@ -2009,7 +2010,7 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
             if (TextUtils.isEmpty(mBinding.editNumType.getText())) {
                 return 0;
             }
-            if (mInstrument != null) {
+            if (mInstrument != null && mInstrument.getLongMarginRatio() != 0) {
                 // The text is the percentage of mAccountBean.last to commit as margin. Example: a
                 // one-lot margin of 4000 and last 200000 make one lot worth 2 percent, so text 20
                 // gives 10 lots. Returns 0 without an account, tick, contract or instrument.
