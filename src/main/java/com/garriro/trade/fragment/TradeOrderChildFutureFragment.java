@@ -2078,7 +2078,7 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
             mPriceType = 3;
             if (mTickBean != null && mTickBean.getBidAsks() != null && !mTickBean.getBidAsks().isEmpty()) {
                 mBinding.editPriceType.setText("" + Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getAsk()));
-                if (!"-".equals(mBinding.tvEntrustBuyPrice.getText())) {
+                if (!"-".equals(mBinding.tvEntrustSellPrice.getText())) {
                     mPrice = mTickBean.getBidAsks().get(0).getAsk();
                 }
             }
