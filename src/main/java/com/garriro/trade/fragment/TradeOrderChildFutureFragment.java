@@ -2276,7 +2276,7 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
                             tradeDialog.setWinLossDesc(winLossDesc());
                     } else {
                         tradeDialog.setViewData(2, mFutureMemberBean.getCodeName(), "卖", "平仓", sellVol + "",
-                                mBinding.tvBuyPrice.getText().toString(), mBinding.tvMarginInfo.getText().toString());
+                                mBinding.tvSellPrice.getText().toString(), mBinding.tvMarginInfo.getText().toString());
                     }
                 }
             } else {
@@ -2286,7 +2286,7 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
                     if (makeOpen)
                         sendOrder(1, sellVol, Double.parseDouble(sellPriceText));
                     else
-                        sendOrder(2, sellVol, Double.parseDouble(buyPriceText));
+                        sendOrder(2, sellVol, Double.parseDouble(sellPriceText));
                 }
             }
         } else if (id == R.id.ll_close) {
