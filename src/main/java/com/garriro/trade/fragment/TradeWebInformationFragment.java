@@ -162,7 +162,13 @@ public class TradeWebInformationFragment extends BaseBackFragment implements
                     return false;
                 }
                 else if (view == mWebView) {
+                    // A new WebView takes the destroyed one's place in the layout.
+                    ViewGroup parent = (ViewGroup) mWebView.getParent();
+                    int index = parent.indexOfChild(mWebView);
+                    ViewGroup.LayoutParams params = mWebView.getLayoutParams();
                     TradeWebViewSetting.webViewDestroy(mWebView);
+                    mWebView = new WebView(_mActivity);
+                    parent.addView(mWebView, index, params);
                     initView();
 
                     return true;
