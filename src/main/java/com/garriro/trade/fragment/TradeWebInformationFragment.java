@@ -369,6 +369,7 @@ public class TradeWebInformationFragment extends BaseBackFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        resetTimer();
         TradeWebViewSetting.webViewDestroy(mWebView);
     }
 }
