@@ -590,6 +590,9 @@ public class CTPOrderNumberDialogFragment extends DialogFragment {
                     binding.rbAddChildNet.setEnabled(true);
                     binding.rbAddChildLong.setEnabled(false);
                     binding.rbAddChildShort.setEnabled(true);
+                    if (binding.rbAddChildLong.isChecked()) {
+                        binding.rbAddChildShort.setChecked(true);
+                    }
 
                 }
             }
