@@ -564,6 +564,9 @@ public class MakeOrderNumberDialogFragment extends DialogFragment {
                 binding.rbAddChildNet.setEnabled(true);
                 binding.rbAddChildLong.setEnabled(false);
                 binding.rbAddChildShort.setEnabled(true);
+                if (binding.rbAddChildLong.isChecked()) {
+                    binding.rbAddChildShort.setChecked(true);
+                }
             }
         }
         resetUnavailableType();
