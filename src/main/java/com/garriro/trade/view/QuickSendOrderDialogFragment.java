@@ -1231,8 +1231,8 @@ public class QuickSendOrderDialogFragment extends DialogFragment implements Spec
                 }
                 break;
             case 3:
-                // A limit close adds the offset whichever side is being closed.
-                binding.tvClosePrice.setText(Utils.getDecimalValueString(mPrice + offsetPrice, mFutureMemberBean.getDecDigits()));
+                // A limit close of a long sells, so the offset lowers it; a short's close raises it.
+                binding.tvClosePrice.setText(Utils.getDecimalValueString(isLong ? mPrice - offsetPrice : mPrice + offsetPrice, mFutureMemberBean.getDecDigits()));
                 break;
             case 6:
                 double bid0 = mTickField.getBidAsks().get(0).getBid();
