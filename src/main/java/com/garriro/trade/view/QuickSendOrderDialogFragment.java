@@ -1540,7 +1540,7 @@ public class QuickSendOrderDialogFragment extends DialogFragment implements Spec
                     if (opens) {
                         tradeDialog.setViewData(1, mFutureMemberBean.getCodeName(), "卖", "开仓", "" + sellVolume, binding.tvSellPrice.getText().toString(), binding.tvMarginInfo.getText().toString());
                     } else {
-                        tradeDialog.setViewData(2, mFutureMemberBean.getCodeName(), "卖", "平仓", "" + sellVolume, binding.tvBuyPrice.getText().toString(), binding.tvMarginInfo.getText().toString());
+                        tradeDialog.setViewData(2, mFutureMemberBean.getCodeName(), "卖", "平仓", "" + sellVolume, binding.tvSellPrice.getText().toString(), binding.tvMarginInfo.getText().toString());
                     }
                 }
             } else {
@@ -1550,7 +1550,7 @@ public class QuickSendOrderDialogFragment extends DialogFragment implements Spec
                     if (opens) {
                         sendOrder(1, sellVolume, Double.parseDouble(sellPrice));
                     } else {
-                        sendOrder(2, sellVolume, Double.parseDouble(buyPrice));
+                        sendOrder(2, sellVolume, Double.parseDouble(sellPrice));
                     }
                 }
             }
