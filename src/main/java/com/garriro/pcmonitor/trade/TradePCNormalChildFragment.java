@@ -991,7 +991,7 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
                 }
                 break;
             case 3:
-                mBinding.tvClosePrice.setText(new BigDecimal(mPrice + tempPrice)
+                mBinding.tvClosePrice.setText(new BigDecimal(isLong ? mPrice - tempPrice : mPrice + tempPrice)
                         .setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 break;
             default:
