@@ -1494,7 +1494,7 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
             mPriceType = 3;
             if (mTickBean != null && mTickBean.getBidAsks() != null && !mTickBean.getBidAsks().isEmpty()) {
                 mBinding.editPriceType.setText("" + Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getAsk()));
-                if (!"-".equals(mBinding.tvEntrustBuyPrice.getText())) {
+                if (!"-".equals(mBinding.tvEntrustSellPrice.getText())) {
                     mPrice = (float) mTickBean.getBidAsks().get(0).getAsk();
                 }
             }
