@@ -400,6 +400,9 @@ public class WebInformationNoTitleFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         // The WebView is destroyed together with the fragment's view.
         WebViewSetting.webViewDestroy(mWebView);
     }
