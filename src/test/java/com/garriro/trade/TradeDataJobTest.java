@@ -29,6 +29,7 @@ import com.garriro.trade.fragment.CTPPositionInfoFragment;
 import com.garriro.trade.fragment.TradeOrderChildFutureFragment;
 import com.garriro.trade.fragment.TradeOrderMainFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,15 @@ import java.lang.reflect.Method;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TradeDataJobTest extends OrderScreenHost {
+    /** The trading front stand-in outlives a test: its sessions end with the test. */
+    @After
+    public void logOut() {
+        com.garriro.inf.ITradeService service = com.garriro.common.manager.InstanceManager.getInstance().getObj(com.garriro.inf.ITradeService.class);
+        if (service != null) {
+            for (com.garriro.field.LoginField f : service.getLoginFields()) service.logout(f.getInvestorId());
+        }
+    }
+
     /**
      * Job 6: a buy priced above the ask fills: positions, fills and funds (margin) show it; the
      * close button, priced below the bid, closes it (no position row, the button reads 无仓位); the
@@ -97,6 +107,38 @@ public class TradeDataJobTest extends OrderScreenHost {
         TextView fill = text(bottomFragment(CTPDealInfoFragment.class, null).getView(), "螺纹钢2410");
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue("the fill's row on the screen", fill.getGlobalVisibleRect(seen) && seen.height() == fill.getHeight());
+    }
+
+    /**
+     * Job 6, only longs held: a price typed, the offset's + once (one tick). The close sells, so
+     * its price is the typed price one tick lower, as the sell price shows, and the confirmation
+     * goes out at it.
+     */
+    @Test
+    public void closeLong_typedPriceWithOffset_sellsOneTickLower() throws Exception {
+        View order = orderScreen("orderer6c", "300061");
+        pickContract(order, "rb2410", "螺纹钢2410");
+        typePriceAboveAsk(order);
+        buyAndConfirm(order);
+        TextView closePrice = order.findViewById(R.id.tv_close_price);
+        await("position", () -> closePrice.getText().toString().matches("[0-9.]+"), this::screen);
+
+        EditText priceField = order.findViewById(R.id.edit_price_type);
+        while (priceField.getText().length() > 0) key(order, android.inputmethodservice.Keyboard.KEYCODE_DELETE);
+        int typed = (int) Double.parseDouble(((TextView) order.findViewById(R.id.tv_entrust_buy_price)).getText().toString()) - 40;
+        typePrice(order, String.valueOf(typed));
+        order.findViewById(R.id.rl_price_add).performClick();
+        double lower = typed - Double.parseDouble(((TextView) order.findViewById(R.id.tv_mine_change)).getText().toString());
+        TextView sellPrice = order.findViewById(R.id.tv_sell_price);
+        await("sell price one tick under " + typed, () -> Double.parseDouble(sellPrice.getText().toString()) == lower, this::screen);
+        assertEquals("close price", lower, Double.parseDouble(closePrice.getText().toString()), 0.001);
+
+        order.findViewById(R.id.ll_close).performClick();
+        await("close confirmation", () -> tab.getActivity().getSupportFragmentManager().findFragmentByTag("TradeAlertMessageDialogFragment") != null);
+        DialogFragment confirm = (DialogFragment) tab.getActivity().getSupportFragmentManager().findFragmentByTag("TradeAlertMessageDialogFragment");
+        await("close confirmation shown", () -> confirm.getDialog() != null && confirm.getDialog().isShowing());
+        assertEquals("卖出下单", ((TextView) confirm.getDialog().findViewById(R.id.btn_make_sure)).getText().toString());
+        assertEquals(lower, Double.parseDouble(((TextView) confirm.getDialog().findViewById(R.id.tvPrice)).getText().toString()), 0.001);
     }
 
 }
