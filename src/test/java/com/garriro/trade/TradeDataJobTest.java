@@ -141,4 +141,53 @@ public class TradeDataJobTest extends OrderScreenHost {
         assertEquals(lower, Double.parseDouble(((TextView) confirm.getDialog().findViewById(R.id.tvPrice)).getText().toString()), 0.001);
     }
 
+    /**
+     * Job 6, longs held, quantity by 减仓% 100 (reduce mode: the sell button reads 减多仓): the
+     * sell to close is confirmed at the sell price the screen shows, not at the buy price.
+     */
+    @Test
+    public void reduceLong_sellButton_goesAtTheSellPrice() throws Exception {
+        View order = orderScreen("orderer6r", "300062");
+        pickContract(order, "rb2410", "螺纹钢2410");
+        typePriceAboveAsk(order);
+        buyAndConfirm(order);
+        TextView closePrice = order.findViewById(R.id.tv_close_price);
+        await("position", () -> closePrice.getText().toString().matches("[0-9.]+"), this::screen);
+        // the price deleted: back to 对手价 (buy at the ask, sell at the bid)
+        EditText priceField = order.findViewById(R.id.edit_price_type);
+        while (priceField.getText().length() > 0) key(order, android.inputmethodservice.Keyboard.KEYCODE_DELETE);
+
+        // the quantity field tapped: its keyboard's group 减仓%, preset 100
+        EditText num = order.findViewById(R.id.edit_num_type);
+        long now = android.os.SystemClock.uptimeMillis();
+        num.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        num.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        RecyclerView groups = order.findViewById(R.id.keyboard_group_list);
+        await("quantity groups", () -> groups.getChildCount() > 0, this::screen);
+        // the group strip scrolled along to 减仓%
+        for (int i = 0; text(groups, "减仓%") == null && i < groups.getAdapter().getItemCount(); i++) {
+            groups.scrollToPosition(i);
+            idle();
+        }
+        click(groups, "减仓%");
+        View presets = order.findViewById(R.id.keyboard_num_type);
+        await("reduce presets", () -> text(presets, "100") != null, this::screen);
+        click(presets, "100");
+        TextView sellButton = order.findViewById(R.id.tv_sell);
+        await("reduce mode", () -> "减多仓".equals(sellButton.getText().toString()), this::screen);
+
+        TextView sellPrice = order.findViewById(R.id.tv_sell_price);
+        TextView buyPrice = order.findViewById(R.id.tv_buy_price);
+        await("quote prices", () -> sellPrice.getText().toString().matches("[0-9.]+") && buyPrice.getText().toString().matches("[0-9.]+")
+                && Double.parseDouble(sellPrice.getText().toString()) < Double.parseDouble(buyPrice.getText().toString()), this::screen);
+        String shownSell = sellPrice.getText().toString();
+        order.findViewById(R.id.ll_sell).performClick();
+        await("confirmation", () -> tab.getActivity().getSupportFragmentManager().findFragmentByTag("TradeAlertMessageDialogFragment") != null);
+        DialogFragment confirm = (DialogFragment) tab.getActivity().getSupportFragmentManager().findFragmentByTag("TradeAlertMessageDialogFragment");
+        await("confirmation shown", () -> confirm.getDialog() != null && confirm.getDialog().isShowing());
+        assertEquals("卖出下单", ((TextView) confirm.getDialog().findViewById(R.id.btn_make_sure)).getText().toString());
+        assertEquals("平仓", ((TextView) confirm.getDialog().findViewById(R.id.tvOffset)).getText().toString());
+        assertEquals(shownSell, ((TextView) confirm.getDialog().findViewById(R.id.tvPrice)).getText().toString());
+    }
+
 }
