@@ -4,6 +4,7 @@ import static com.garriro.trade.QuickCloudOrderJobTest.find;
 import static com.garriro.trade.TradeScreens.await;
 import static com.garriro.trade.TradeScreens.idle;
 import static com.garriro.trade.TradeScreens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,6 +23,7 @@ import com.garriro.market.view.BaseMarketFragment;
 import com.garriro.marketDetail.view.CommonMarketFragment;
 import com.garriro.trade.fragment.BaseTradeFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,14 @@ import org.robolectric.annotation.LooperMode;
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QuickOrderJobTest {
+    /** The trading front stand-in outlives a test: its sessions end with the test. */
+    @After
+    public void logOut() {
+        com.garriro.inf.ITradeService service = com.garriro.common.manager.InstanceManager.getInstance().getObj(com.garriro.inf.ITradeService.class);
+        if (service != null) {
+            for (com.garriro.field.LoginField f : service.getLoginFields()) service.logout(f.getInvestorId());
+        }
+    }
 
     @Test
     public void quickBuyFromAQuoteRowsMenuAndFromTheChart() {
@@ -101,5 +111,83 @@ public class QuickOrderJobTest {
         confirm.findViewById(R.id.btn_make_sure).performClick();
         // filled at the ask: the sheet offers the long lots to close
         await("long lots held", () -> held.equals(((TextView) sheet.findViewById(R.id.tv_close_long)).getText().toString()), () -> texts(sheet));
+    }
+
+    /**
+     * The sheet from a quote row's menu, a long bought and filled, then quantity by 减仓% 100 (the
+     * sell button reads 减多仓): the sell to close is confirmed at the sell price the sheet shows.
+     */
+    @Test
+    public void quickSheet_reduceLong_sellsAtTheSellPrice() {
+        BaseTradeFragment tab = TradeScreens.openTradeTab("qorder2");
+        TradeScreens.addRealAccountAndLogin(tab, "300163", "pw300163");
+        Fragment shell = tab.getParentFragment();
+        ((ViewGroup) shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar)).getChildAt(1).performClick();
+        idle();
+        BaseMarketFragment market = ChartHost.find(shell.getChildFragmentManager(), BaseMarketFragment.class);
+        await("watchlist", () -> market.getMarketMainFragment() != null && market.getMarketMainFragment()
+                .findChildFragment(CommonMarketFragment.class) != null);
+        View list = market.getMarketMainFragment().findChildFragment(CommonMarketFragment.class).getView();
+        RecyclerView table = list.findViewById(R.id.tableRecyclerView);
+        await("豆粕2409 row", () -> {
+            ChartHost.layout(list, 1080, 1600);
+            return texts(table).contains("豆粕2409");
+        });
+        View row = null;
+        for (int i = 0; i < table.getChildCount(); i++) {
+            if (texts(table.getChildAt(i)).contains("豆粕2409")) row = table.getChildAt(i);
+        }
+        row.findViewById(R.id.table_content).performLongClick();
+        idle();
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ChartHost.layout(menu.getContentView(), 1080, 200);
+        TradeScreens.click(menu.getContentView(), "快捷下单");
+        FragmentManager fm = tab.requireActivity().getSupportFragmentManager();
+        await("quick order sheet", () -> find(fm, "QuickSendOrderDialogFragment") instanceof DialogFragment
+                && ((DialogFragment) find(fm, "QuickSendOrderDialogFragment")).getDialog() != null);
+        View sheet = ((DialogFragment) find(fm, "QuickSendOrderDialogFragment")).getDialog().getWindow().getDecorView();
+        TextView buyPrice = sheet.findViewById(R.id.tv_buy_price);
+        TextView sellPrice = sheet.findViewById(R.id.tv_sell_price);
+        await("quote on the sheet", () -> buyPrice.getText().toString().matches("[0-9.]+"), () -> texts(sheet));
+        sheet.findViewById(R.id.ll_buy).performClick();
+        idle();
+        await("order confirmation", () -> confirmation(fm) != null);
+        confirmation(fm).findViewById(R.id.btn_make_sure).performClick();
+        await("long lots held", () -> "1".equals(((TextView) sheet.findViewById(R.id.tv_close_long)).getText().toString()), () -> texts(sheet));
+        await("confirmation gone", () -> confirmation(fm) == null);
+
+        // the quantity field tapped: its keyboard's group strip scrolled along to 减仓%, preset 100
+        android.widget.EditText num = sheet.findViewById(R.id.edit_num_type);
+        long now = android.os.SystemClock.uptimeMillis();
+        num.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        num.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        RecyclerView groups = sheet.findViewById(R.id.keyboard_group_list);
+        await("quantity groups", () -> groups.getChildCount() > 0, () -> TradeScreens.tree(sheet));
+        for (int i = 0; TradeScreens.text(groups, "减仓%") == null && i < groups.getAdapter().getItemCount(); i++) {
+            groups.scrollToPosition(i);
+            idle();
+        }
+        TradeScreens.click(groups, "减仓%");
+        View presets = sheet.findViewById(R.id.keyboard_num_type);
+        await("reduce presets", () -> TradeScreens.text(presets, "100") != null, () -> TradeScreens.tree(sheet));
+        TradeScreens.click(presets, "100");
+        await("reduce mode", () -> "减多仓".equals(((TextView) sheet.findViewById(R.id.tv_sell)).getText().toString()), () -> texts(sheet));
+
+        await("quote prices", () -> sellPrice.getText().toString().matches("[0-9.]+")
+                && Double.parseDouble(sellPrice.getText().toString()) < Double.parseDouble(buyPrice.getText().toString()), () -> texts(sheet));
+        String shownSell = sellPrice.getText().toString();
+        sheet.findViewById(R.id.ll_sell).performClick();
+        idle();
+        await("sell confirmation", () -> confirmation(fm) != null);
+        View confirm = confirmation(fm);
+        assertEquals("卖出下单", ((TextView) confirm.findViewById(R.id.btn_make_sure)).getText().toString());
+        assertEquals(shownSell, ((TextView) confirm.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    /** The shown order confirmation's window, or null. */
+    private static View confirmation(FragmentManager fm) {
+        Fragment f = find(fm, "TradeAlertMessageDialogFragment");
+        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()
+                ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : null;
     }
 }
