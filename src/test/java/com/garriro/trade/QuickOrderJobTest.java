@@ -119,42 +119,9 @@ public class QuickOrderJobTest {
      */
     @Test
     public void quickSheet_reduceLong_sellsAtTheSellPrice() {
-        BaseTradeFragment tab = TradeScreens.openTradeTab("qorder2");
-        TradeScreens.addRealAccountAndLogin(tab, "300163", "pw300163");
-        Fragment shell = tab.getParentFragment();
-        ((ViewGroup) shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar)).getChildAt(1).performClick();
-        idle();
-        BaseMarketFragment market = ChartHost.find(shell.getChildFragmentManager(), BaseMarketFragment.class);
-        await("watchlist", () -> market.getMarketMainFragment() != null && market.getMarketMainFragment()
-                .findChildFragment(CommonMarketFragment.class) != null);
-        View list = market.getMarketMainFragment().findChildFragment(CommonMarketFragment.class).getView();
-        RecyclerView table = list.findViewById(R.id.tableRecyclerView);
-        await("豆粕2409 row", () -> {
-            ChartHost.layout(list, 1080, 1600);
-            return texts(table).contains("豆粕2409");
-        });
-        View row = null;
-        for (int i = 0; i < table.getChildCount(); i++) {
-            if (texts(table.getChildAt(i)).contains("豆粕2409")) row = table.getChildAt(i);
-        }
-        row.findViewById(R.id.table_content).performLongClick();
-        idle();
-        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ChartHost.layout(menu.getContentView(), 1080, 200);
-        TradeScreens.click(menu.getContentView(), "快捷下单");
-        FragmentManager fm = tab.requireActivity().getSupportFragmentManager();
-        await("quick order sheet", () -> find(fm, "QuickSendOrderDialogFragment") instanceof DialogFragment
-                && ((DialogFragment) find(fm, "QuickSendOrderDialogFragment")).getDialog() != null);
-        View sheet = ((DialogFragment) find(fm, "QuickSendOrderDialogFragment")).getDialog().getWindow().getDecorView();
+        View sheet = sheetHoldingALong("qorder2", "300163");
         TextView buyPrice = sheet.findViewById(R.id.tv_buy_price);
         TextView sellPrice = sheet.findViewById(R.id.tv_sell_price);
-        await("quote on the sheet", () -> buyPrice.getText().toString().matches("[0-9.]+"), () -> texts(sheet));
-        sheet.findViewById(R.id.ll_buy).performClick();
-        idle();
-        await("order confirmation", () -> confirmation(fm) != null);
-        confirmation(fm).findViewById(R.id.btn_make_sure).performClick();
-        await("long lots held", () -> "1".equals(((TextView) sheet.findViewById(R.id.tv_close_long)).getText().toString()), () -> texts(sheet));
-        await("confirmation gone", () -> confirmation(fm) == null);
 
         // the quantity field tapped: its keyboard's group strip scrolled along to 减仓%, preset 100
         android.widget.EditText num = sheet.findViewById(R.id.edit_num_type);
@@ -182,6 +149,81 @@ public class QuickOrderJobTest {
         View confirm = confirmation(fm);
         assertEquals("卖出下单", ((TextView) confirm.findViewById(R.id.btn_make_sure)).getText().toString());
         assertEquals(shownSell, ((TextView) confirm.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    /**
+     * The sheet from a quote row's menu, a long bought and filled, a price typed on the sheet's
+     * price keyboard and the offset's + once: the close sells, so it is confirmed one tick under the
+     * typed price, as the sell price shows.
+     */
+    @Test
+    public void quickSheet_closeLong_typedPriceWithOffset_oneTickLower() throws Exception {
+        View sheet = sheetHoldingALong("qorder3", "300164");
+        TextView sellPrice = sheet.findViewById(R.id.tv_sell_price);
+        TextView closePrice = sheet.findViewById(R.id.tv_close_price);
+        await("close price", () -> closePrice.getText().toString().matches("[0-9.]+"), () -> texts(sheet));
+        int typed = (int) Double.parseDouble(sellPrice.getText().toString()) - 40;
+        android.widget.EditText price = sheet.findViewById(R.id.edit_price_type);
+        long now = android.os.SystemClock.uptimeMillis();
+        price.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        price.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        for (char c : String.valueOf(typed).toCharArray()) OrderScreenHost.key(sheet, c);
+        sheet.findViewById(R.id.rl_price_add).performClick();
+        double lower = typed - Double.parseDouble(((TextView) sheet.findViewById(R.id.tv_mine_change)).getText().toString());
+        await("sell price one tick under " + typed, () -> Double.parseDouble(sellPrice.getText().toString()) == lower, () -> texts(sheet));
+        assertEquals("close price", lower, Double.parseDouble(closePrice.getText().toString()), 0.001);
+
+        sheet.findViewById(R.id.ll_close).performClick();
+        idle();
+        await("close confirmation", () -> confirmation(fm) != null);
+        View confirm = confirmation(fm);
+        assertEquals("卖出下单", ((TextView) confirm.findViewById(R.id.btn_make_sure)).getText().toString());
+        assertEquals(lower, Double.parseDouble(((TextView) confirm.findViewById(R.id.tvPrice)).getText().toString()), 0.001);
+    }
+
+    /** The sheet's fragment manager (the trade tab's activity). */
+    private FragmentManager fm;
+
+    /** The quick order sheet from 豆粕2409's row menu, one lot bought at the ask and filled. */
+    private View sheetHoldingALong(String user, String investor) {
+        BaseTradeFragment tab = TradeScreens.openTradeTab(user);
+        TradeScreens.addRealAccountAndLogin(tab, investor, "pw" + investor);
+        Fragment shell = tab.getParentFragment();
+        ((ViewGroup) shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar)).getChildAt(1).performClick();
+        idle();
+        BaseMarketFragment market = ChartHost.find(shell.getChildFragmentManager(), BaseMarketFragment.class);
+        await("watchlist", () -> market.getMarketMainFragment() != null && market.getMarketMainFragment()
+                .findChildFragment(CommonMarketFragment.class) != null);
+        View list = market.getMarketMainFragment().findChildFragment(CommonMarketFragment.class).getView();
+        RecyclerView table = list.findViewById(R.id.tableRecyclerView);
+        await("豆粕2409 row", () -> {
+            ChartHost.layout(list, 1080, 1600);
+            return texts(table).contains("豆粕2409");
+        });
+        View row = null;
+        for (int i = 0; i < table.getChildCount(); i++) {
+            if (texts(table.getChildAt(i)).contains("豆粕2409")) row = table.getChildAt(i);
+        }
+        row.findViewById(R.id.table_content).performLongClick();
+        idle();
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ChartHost.layout(menu.getContentView(), 1080, 200);
+        TradeScreens.click(menu.getContentView(), "快捷下单");
+        fm = tab.requireActivity().getSupportFragmentManager();
+        await("quick order sheet", () -> find(fm, "QuickSendOrderDialogFragment") instanceof DialogFragment
+                && ((DialogFragment) find(fm, "QuickSendOrderDialogFragment")).getDialog() != null);
+        View sheet = ((DialogFragment) find(fm, "QuickSendOrderDialogFragment")).getDialog().getWindow().getDecorView();
+        TextView buyPrice = sheet.findViewById(R.id.tv_buy_price);
+        await("quote on the sheet", () -> buyPrice.getText().toString().matches("[0-9.]+"), () -> texts(sheet));
+        sheet.findViewById(R.id.ll_buy).performClick();
+        idle();
+        await("order confirmation", () -> confirmation(fm) != null);
+        confirmation(fm).findViewById(R.id.btn_make_sure).performClick();
+        await("long lots held", () -> "1".equals(((TextView) sheet.findViewById(R.id.tv_close_long)).getText().toString()), () -> texts(sheet));
+        await("confirmation gone", () -> confirmation(fm) == null);
+
+        return sheet;
     }
 
     /** The shown order confirmation's window, or null. */
