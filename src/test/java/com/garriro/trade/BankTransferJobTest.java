@@ -22,8 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.garriro.inf.ITradeService;
-import com.garriro.common.manager.InstanceManager;
 import com.garriro.stubs.jni.TradeFront;
 import com.garriro.trade.activity.CTPAccountManagerActivity;
 import com.garriro.trade.activity.CTPTransferActivity;
@@ -63,10 +61,7 @@ public class BankTransferJobTest {
     /** The trading front stand-in outlives a test: its sessions end with the test. */
     @After
     public void logOut() {
-        ITradeService service = InstanceManager.getInstance().getObj(ITradeService.class);
-        if (service != null) {
-            for (com.garriro.field.LoginField f : service.getLoginFields()) service.logout(f.getInvestorId());
-        }
+        TradeScreens.logOutAll();
     }
 
     private static String shown(View root, int id) {

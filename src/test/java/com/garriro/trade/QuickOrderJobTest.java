@@ -44,10 +44,7 @@ public class QuickOrderJobTest {
     /** The trading front stand-in outlives a test: its sessions end with the test. */
     @After
     public void logOut() {
-        com.garriro.inf.ITradeService service = com.garriro.common.manager.InstanceManager.getInstance().getObj(com.garriro.inf.ITradeService.class);
-        if (service != null) {
-            for (com.garriro.field.LoginField f : service.getLoginFields()) service.logout(f.getInvestorId());
-        }
+        TradeScreens.logOutAll();
     }
 
     @Test
@@ -123,22 +120,7 @@ public class QuickOrderJobTest {
         TextView buyPrice = sheet.findViewById(R.id.tv_buy_price);
         TextView sellPrice = sheet.findViewById(R.id.tv_sell_price);
 
-        // the quantity field tapped: its keyboard's group strip scrolled along to 减仓%, preset 100
-        android.widget.EditText num = sheet.findViewById(R.id.edit_num_type);
-        long now = android.os.SystemClock.uptimeMillis();
-        num.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        num.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        RecyclerView groups = sheet.findViewById(R.id.keyboard_group_list);
-        await("quantity groups", () -> groups.getChildCount() > 0, () -> TradeScreens.tree(sheet));
-        for (int i = 0; TradeScreens.text(groups, "减仓%") == null && i < groups.getAdapter().getItemCount(); i++) {
-            groups.scrollToPosition(i);
-            idle();
-        }
-        TradeScreens.click(groups, "减仓%");
-        View presets = sheet.findViewById(R.id.keyboard_num_type);
-        await("reduce presets", () -> TradeScreens.text(presets, "100") != null, () -> TradeScreens.tree(sheet));
-        TradeScreens.click(presets, "100");
-        await("reduce mode", () -> "减多仓".equals(((TextView) sheet.findViewById(R.id.tv_sell)).getText().toString()), () -> texts(sheet));
+        TradeScreens.reduceAllLongs(sheet);
 
         await("quote prices", () -> sellPrice.getText().toString().matches("[0-9.]+")
                 && Double.parseDouble(sellPrice.getText().toString()) < Double.parseDouble(buyPrice.getText().toString()), () -> texts(sheet));
@@ -164,9 +146,7 @@ public class QuickOrderJobTest {
         await("close price", () -> closePrice.getText().toString().matches("[0-9.]+"), () -> texts(sheet));
         int typed = (int) Double.parseDouble(sellPrice.getText().toString()) - 40;
         android.widget.EditText price = sheet.findViewById(R.id.edit_price_type);
-        long now = android.os.SystemClock.uptimeMillis();
-        price.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        price.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        TradeScreens.tap(price);
         idle();
         for (char c : String.valueOf(typed).toCharArray()) OrderScreenHost.key(sheet, c);
         sheet.findViewById(R.id.rl_price_add).performClick();

@@ -60,11 +60,7 @@ public class SimAccountJobTest {
     /** The trading front stand-in outlives a test: its sessions end with the test. */
     @After
     public void logOut() {
-        com.garriro.inf.ITradeService service = com.garriro.common.manager.InstanceManager.getInstance()
-                .getObj(com.garriro.inf.ITradeService.class);
-        if (service != null) {
-            for (com.garriro.field.LoginField f : service.getLoginFields()) service.logout(f.getInvestorId());
-        }
+        TradeScreens.logOutAll();
     }
 
     /** Asks for the phone's code on a screen; gives the code the stand-in sent (once the screen has the answer). */

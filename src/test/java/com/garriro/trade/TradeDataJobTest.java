@@ -53,10 +53,7 @@ public class TradeDataJobTest extends OrderScreenHost {
     /** The trading front stand-in outlives a test: its sessions end with the test. */
     @After
     public void logOut() {
-        com.garriro.inf.ITradeService service = com.garriro.common.manager.InstanceManager.getInstance().getObj(com.garriro.inf.ITradeService.class);
-        if (service != null) {
-            for (com.garriro.field.LoginField f : service.getLoginFields()) service.logout(f.getInvestorId());
-        }
+        TradeScreens.logOutAll();
     }
 
     /**
@@ -157,24 +154,7 @@ public class TradeDataJobTest extends OrderScreenHost {
         EditText priceField = order.findViewById(R.id.edit_price_type);
         while (priceField.getText().length() > 0) key(order, android.inputmethodservice.Keyboard.KEYCODE_DELETE);
 
-        // the quantity field tapped: its keyboard's group 减仓%, preset 100
-        EditText num = order.findViewById(R.id.edit_num_type);
-        long now = android.os.SystemClock.uptimeMillis();
-        num.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        num.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        RecyclerView groups = order.findViewById(R.id.keyboard_group_list);
-        await("quantity groups", () -> groups.getChildCount() > 0, this::screen);
-        // the group strip scrolled along to 减仓%
-        for (int i = 0; text(groups, "减仓%") == null && i < groups.getAdapter().getItemCount(); i++) {
-            groups.scrollToPosition(i);
-            idle();
-        }
-        click(groups, "减仓%");
-        View presets = order.findViewById(R.id.keyboard_num_type);
-        await("reduce presets", () -> text(presets, "100") != null, this::screen);
-        click(presets, "100");
-        TextView sellButton = order.findViewById(R.id.tv_sell);
-        await("reduce mode", () -> "减多仓".equals(sellButton.getText().toString()), this::screen);
+        TradeScreens.reduceAllLongs(order);
 
         TextView sellPrice = order.findViewById(R.id.tv_sell_price);
         TextView buyPrice = order.findViewById(R.id.tv_buy_price);

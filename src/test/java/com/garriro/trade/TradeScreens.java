@@ -249,6 +249,42 @@ public final class TradeScreens {
         idle();
     }
 
+    /** Logs out every session of the trading front stand-in, which outlives a test. */
+    static void logOutAll() {
+        com.garriro.inf.ITradeService service = com.garriro.common.manager.InstanceManager.getInstance()
+                .getObj(com.garriro.inf.ITradeService.class);
+        if (service != null) {
+            for (com.garriro.field.LoginField f : service.getLoginFields()) service.logout(f.getInvestorId());
+        }
+    }
+
+    /** A finger's tap on the view (a field that opens its keyboard on touch). */
+    static void tap(View v) {
+        long now = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    /**
+     * On an order screen or sheet: the quantity field tapped, its keyboard's group strip scrolled
+     * along to 减仓%, preset 100; the sell button then reads 减多仓.
+     */
+    static void reduceAllLongs(View screen) {
+        tap(screen.findViewById(com.garriro.trade.R.id.edit_num_type));
+        androidx.recyclerview.widget.RecyclerView groups = screen.findViewById(com.garriro.trade.R.id.keyboard_group_list);
+        await("quantity groups", () -> groups.getChildCount() > 0, () -> tree(screen));
+        for (int i = 0; text(groups, "减仓%") == null && i < groups.getAdapter().getItemCount(); i++) {
+            groups.scrollToPosition(i);
+            idle();
+        }
+        click(groups, "减仓%");
+        View presets = screen.findViewById(com.garriro.trade.R.id.keyboard_num_type);
+        await("reduce presets", () -> text(presets, "100") != null, () -> tree(screen));
+        click(presets, "100");
+        TextView sell = screen.findViewById(com.garriro.trade.R.id.tv_sell);
+        await("reduce mode", () -> "减多仓".equals(sell.getText().toString()), () -> texts(screen));
+    }
+
     static void type(View root, int id, String value) {
         ((EditText) root.findViewById(id)).setText(value);
     }
