@@ -141,9 +141,6 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
                 .subscribe(result -> handlerSearchContractResult(result));
         isAgree = SharedPreferenceHelper.getBoolean("checkPattern"); //获取同意状态
         binding.imgCheckAlter.setSelected(isAgree);
-        // The stored flag is read before it is written. This creation shows the saved state, which
-        // PatternTradeFragment sets once a run is added.
-        SharedPreferenceHelper.putBoolean("checkPattern", isAgree);
         // The edit fragment must exist before patternSelected runs below, or the parameters are
         // not shown.
         patternEditFragment = PatternEditFragment.newInstance(null);
