@@ -189,7 +189,9 @@ public class TradeAccountLoginDialogFragment extends DialogFragment implements V
                 // PC channel accounts log in with an empty password and only through callBack;
                 // tbCallback is not notified and nothing below runs.
                 if (channelBean != null && channelBean.getChannel_type().equals("PC")){
-                    callBack.login(channelBean, mData.get(position).getAccountName(), "");
+                    if (callBack != null) {
+                        callBack.login(channelBean, mData.get(position).getAccountName(), "");
+                    }
                     dismiss();
                     return;
                 }
