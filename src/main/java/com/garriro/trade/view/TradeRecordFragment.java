@@ -238,6 +238,7 @@ public class TradeRecordFragment extends BaseContentFragment implements View.OnC
             // The dialog is built once but its trading days are reloaded on every open.
             timeDialogFragment.setTradingDays(TradeRecordManager.getInstance().getRecordDays());
             // Prevents adding the same dialog twice on a quick second tap.
+            _mActivity.getSupportFragmentManager().executePendingTransactions();
             if (!timeDialogFragment.isAdded()) {
                 timeDialogFragment.show(_mActivity.getSupportFragmentManager(), CalendarSelectorDialogFragment.class.getName());
             }
