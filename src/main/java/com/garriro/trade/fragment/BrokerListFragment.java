@@ -177,6 +177,11 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
             return;
         }
         hideProgressBar();
+        // The view model posts null for a failed request or a non-2xx answer.
+        if (brokerResult == null) {
+            TBToast.show("获取期货公司失败，请稍后重试");
+            return;
+        }
         if(brokerResult.getError()==null){
             if(brokerResult.getResult()!=null){
                 brokerBeans.clear();

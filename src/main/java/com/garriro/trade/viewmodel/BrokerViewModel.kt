@@ -24,8 +24,9 @@ class BrokerViewModel(application: Application) : BaseViewModel<BrokerResult>(ap
                     liveObservableData.postValue(response.body())
                 }
 
-                // Network failures post nothing, so observers get no update.
+                // Network failures post null, the same as a non-2xx response.
                 override fun onFailure(call: Call<BrokerResult>, t: Throwable) {
+                    liveObservableData.postValue(null)
                 }
             })
     }
