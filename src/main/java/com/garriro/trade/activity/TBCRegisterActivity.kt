@@ -266,6 +266,11 @@ class TBCRegisterActivity : BaseTitleActivity(), RegisterClickCallBack {
 
     private fun subscribeToModel(model: RegisterViewModel) {
         model.liveObservableData?.observe(this, {
+            // A failed request or a non-2xx answer posts null.
+            if (it == null) {
+                TBToast.show("注册失败，请稍后重试")
+                return@observe
+            }
             // On success the new account and its password are saved under the current channel
             // before the screen closes.
             if (it.error_no == 0) {

@@ -32,10 +32,11 @@ class RegisterViewModel(application: Application) : BaseViewModel<TBCBaseResult>
         TBTradeHttpManager.getTBDynamicService(url).tbcAccountOpen(SharedPreferenceHelper.getString("userSession"), body)
                 .enqueue(object : Callback<TBCBaseResult> {
                     override fun onFailure(call: Call<TBCBaseResult>, t: Throwable) {
+                        liveObservableData.postValue(null)
                     }
                     override fun onResponse(call: Call<TBCBaseResult>, response: Response<TBCBaseResult>) {
                         // Every response is posted, error or not, so observers must check error_no
-                        // themselves. The body is null on non-2xx, and failures post nothing.
+                        // themselves. The body is null on non-2xx, and failures post null as well.
                         liveObservableData.postValue(response.body())
                     }
                 })
