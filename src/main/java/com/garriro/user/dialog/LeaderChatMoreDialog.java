@@ -84,7 +84,9 @@ public class LeaderChatMoreDialog extends DialogFragment {
 
             }
             mBinding.tvMakeSure.setOnClickListener(view -> {
-                mCallBack.saveResult();
+                if (mCallBack != null) {
+                    mCallBack.saveResult();
+                }
             });
         }
     }
