@@ -82,6 +82,7 @@ public class OneKeyLoginActivity extends BaseActivity implements TokenResultList
         }
         if (result.getError() != null) {
             TBToast.showLong(result.getError().getMessage());
+            mAuthHelper.quitLoginPage();
             gotoOtherLogin();
             return;
         }
