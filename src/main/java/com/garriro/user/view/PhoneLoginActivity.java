@@ -234,7 +234,6 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                             dialogFragment.dismiss();
                         }
                     });
-                    dialogFragment.setCancelable(true);
                     dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getSimpleName());
                 }
             });
