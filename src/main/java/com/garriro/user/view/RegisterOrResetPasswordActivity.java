@@ -102,14 +102,17 @@ public class RegisterOrResetPasswordActivity extends BaseActivity implements Vie
     private void handlerMobileVerificationResult(MobileVerificationResult result) {
         if (result.getError() != null) {
             TBToast.showLong(result.getError().getMessage());
+            binding.tvGetCode.setEnabled(true);
             return;
         }
-        // The countdown starts only on a successful response. On an error the button, disabled
-        // when tapped, is not re-enabled here.
+        // The countdown starts only on a successful response. On an error or an empty result the
+        // button, disabled when tapped, is re-enabled here.
         if (result.getResult() != null) {
             bizNo = result.getResult().getBiz_no();
             binding.tvGetCode.setEnabled(false);
             mHandler.sendEmptyMessage(HEART_BEAT_CODE);
+        } else {
+            binding.tvGetCode.setEnabled(true);
         }
     }
 
