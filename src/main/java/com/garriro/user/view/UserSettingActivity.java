@@ -150,7 +150,7 @@ public class UserSettingActivity extends BaseTitleActivity implements View.OnCli
         String userName = SharedPreferenceHelper.getString("loginPhone");
         String url = String.format("https://www.trading-portal.example/api/website/jumper/redirect/community?product_id=%s&broker_id=%s&access_token=%s&user=%s",
                 LoginInfo.getInstance().getProductId() + "", LoginInfo.getInstance().getBrokerId() + "", accessToken, userName);
-        EventBus.getDefault().post(new ToWebActivityEvent(url, mBinding.rlZxkf.getTitle(), false));
+        EventBus.getDefault().post(new ToWebActivityEvent(url, mBinding.rlZxlt.getTitle(), false));
     }
 
     @Override
