@@ -194,9 +194,10 @@ public class ServerManagerDialog extends DialogFragment {
                 SharedPreferenceHelper.setDcliteMarket(dcliteMarketHost);
                 SharedPreferenceHelper.setDcliteInfo(dcliteInfoHost);
                 TBToast.show("保存成功");
-                // setServerManagerListener must have been called first. The listener runs after
-                // saving and before dismissal.
-                listener.serverSubmit();
+                // The listener, when one is set, runs after saving and before dismissal.
+                if (listener != null) {
+                    listener.serverSubmit();
+                }
                 dismiss();
             }
         });
