@@ -86,9 +86,18 @@ public class WarningListAdapter extends RecyclerView.Adapter {
                 viewHolder.mBinding.tvLastPrice.setText("--");
                 viewHolder.mBinding.tvLastUpDown.setText("--");
                 viewHolder.mBinding.tvLastUpDownP.setText("--");
+                viewHolder.mBinding.tvLastPrice.setTextColor(ResourceUtils.getColor(R.color.text_des));
+                viewHolder.mBinding.tvLastUpDown.setTextColor(ResourceUtils.getColor(R.color.text_des));
+                viewHolder.mBinding.tvLastUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_des));
             }
         } else {
             viewHolder.mBinding.tvName.setText(models.get(position).get3000());
+            viewHolder.mBinding.tvLastPrice.setText("--");
+            viewHolder.mBinding.tvLastUpDown.setText("--");
+            viewHolder.mBinding.tvLastUpDownP.setText("--");
+            viewHolder.mBinding.tvLastPrice.setTextColor(ResourceUtils.getColor(R.color.text_des));
+            viewHolder.mBinding.tvLastUpDown.setTextColor(ResourceUtils.getColor(R.color.text_des));
+            viewHolder.mBinding.tvLastUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_des));
         }
         // The trigger-count block is shown only for a positive get10004. Its text is set either
         // way.
@@ -290,7 +299,7 @@ public class WarningListAdapter extends RecyclerView.Adapter {
                 return "--";
             }
         } else {
-            return Utils.getPercentValueString((contractBean.getTickField().getLast() - contractBean.getTickField().getPreClosePrice()) * 1D / Math.abs(contractBean.getTickField().getPreClosePrice()));
+            return contractBean.getTickField().getPreClosePrice() == 0 ? "--" : Utils.getPercentValueString((contractBean.getTickField().getLast() - contractBean.getTickField().getPreClosePrice()) * 1D / Math.abs(contractBean.getTickField().getPreClosePrice()));
         }
     }
 
