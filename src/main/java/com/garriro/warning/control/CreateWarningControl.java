@@ -51,6 +51,7 @@ public class CreateWarningControl {
         frequencyBeans.add(frequencyBean2);
         frequencyBeans.add(frequencyBean3);
         frequencyBeans.add(frequencyBean4);
+        frequencyBeans.add(frequencyBean5);
     }
 
     /**
