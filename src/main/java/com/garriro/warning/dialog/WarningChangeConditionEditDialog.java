@@ -70,6 +70,9 @@ public class WarningChangeConditionEditDialog extends DialogFragment implements 
             mBinding.tvUnit.setVisibility(View.VISIBLE);
         } else {
             mBinding.tvUnit.setText("");
+            if (conditionBean != null) {
+                mBinding.tvCondition.setText(conditionBean.get6007());
+            }
             mBinding.tvUnit.setVisibility(View.INVISIBLE);
         }
         if (valueBean != null) {
