@@ -129,8 +129,8 @@ public class WarningConditionSelectionDialog extends DialogFragment implements V
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // isClick suppresses scroll sync while a group tap is moving the list. It is
-                // cleared once scrolling settles.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // cleared once scrolling settles or the user starts dragging.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     isClick = false;
                 }
             }
