@@ -59,13 +59,19 @@ public class WarningContractSelectionDialog extends DialogFragment implements Vi
         mBinding.tableOptional.setSelected(true);
         mBinding.tableOptional.setOnClickListener(this);
         mBinding.tableSearch.setOnClickListener(this);
-        optionalFragment = new WarningOptionalFragment();
-        searchFragment = new WarningSearchFragment();
+        optionalFragment = (WarningOptionalFragment) getChildFragmentManager().findFragmentById(R.id.fmOptional);
+        searchFragment = (WarningSearchFragment) getChildFragmentManager().findFragmentById(R.id.fmSearch);
         // Both children are added once, in a single transaction. Switching tabs only toggles the
         // container visibility, so each child keeps its state.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.fmOptional, optionalFragment);
-        transaction.add(R.id.fmSearch, searchFragment);
+        if (optionalFragment == null) {
+            optionalFragment = new WarningOptionalFragment();
+            transaction.add(R.id.fmOptional, optionalFragment);
+        }
+        if (searchFragment == null) {
+            searchFragment = new WarningSearchFragment();
+            transaction.add(R.id.fmSearch, searchFragment);
+        }
         transaction.commit();
         mBinding.imgClose.setOnClickListener(this);
     }
