@@ -96,11 +96,13 @@ public class WarningStateFilterDialog extends DialogFragment implements View.OnC
         mBinding.cbSelectorRunning.setSelected(showRunning);
         mBinding.cbSelectorStop.setSelected(showStop);
         mBinding.cbSelectorError.setSelected(showError);
+        mBinding.cbSelectorFinish.setSelected(ShowFinish);
         mBinding.tvMakeSure.setOnClickListener(this);
         mBinding.cbSelectorAll.setOnClickListener(this);
         mBinding.cbSelectorRunning.setOnClickListener(this);
         mBinding.cbSelectorStop.setOnClickListener(this);
         mBinding.cbSelectorError.setOnClickListener(this);
+        mBinding.cbSelectorFinish.setOnClickListener(this);
     }
 
     @Override
