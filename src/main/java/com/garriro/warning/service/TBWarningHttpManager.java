@@ -114,9 +114,13 @@ public class TBWarningHttpManager extends TBHttpBaseManager {
 
             @Override
             public void onFailure(Call<WarningCreateOrChangeResult> call, Throwable e) {
-                // Network failures and exceptions are only logged. No event is posted, so
-                // subscribers receive nothing for this call.
+                // Network failures and exceptions are logged and posted as an error result, so
+                // subscribers still hear back for this call.
                 Logger.i("warning >>", "e :" + e.getLocalizedMessage());
+                WarningCreateOrChangeResult warningCreateOrChangeResult = new WarningCreateOrChangeResult();
+                warningCreateOrChangeResult.setCode(999);
+                warningCreateOrChangeResult.setMsg("网络错误:" + e.getLocalizedMessage());
+                RxBus.getInstance().post(warningCreateOrChangeResult);
             }
         });
     }
