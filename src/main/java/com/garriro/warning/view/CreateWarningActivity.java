@@ -863,7 +863,7 @@ public class CreateWarningActivity extends BaseTitleActivity implements View.OnC
                 mBinding.editFormula.getEditableText().clear();
                 break;
             case 9108://键盘逻辑!=
-                mBinding.editFormula.getEditableText().insert(index, "! =");
+                mBinding.editFormula.getEditableText().insert(index, "!=");
                 break;
             case 9012:
                 //键盘逻辑且
