@@ -185,7 +185,7 @@ public class WarningContractFragment extends BaseContentFragment implements ICom
         }
 
         // Example: preClose 100 and last 103 give upAndDown 3 and upAndDownP 0.03.
-        double upAndDownP = (upAndDown * 1.0) / preClose;
+        double upAndDownP = preClose == 0 ? 0 : (upAndDown * 1.0) / preClose;
         mBinding.tvLast.setText(Utils.getDecimalValueString(last,mCurrentContract.getDecDigits()));
         mBinding.tvUpLimit.setText(Utils.getDecimalValueString(tickField.getUpperLimit(),mCurrentContract.getDecDigits()));
         mBinding.tvDownLimit.setText(Utils.getDecimalValueString(tickField.getLowerLimit(),mCurrentContract.getDecDigits()));
@@ -284,6 +284,7 @@ public class WarningContractFragment extends BaseContentFragment implements ICom
         super.onDestroyView();
         // Unsubscribing happens on view teardown, before the binding is cleared.
         mPropertyService.unCommonSubscribe();
+        mHandler.removeCallbacksAndMessages(null);
         mBinding = null;
     }
 }
