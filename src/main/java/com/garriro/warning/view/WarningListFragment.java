@@ -108,13 +108,19 @@ public class WarningListFragment extends BaseContentFragment implements ICommonD
                     if (dataMap.containsKey(data.getHashId())) {
                         if (dataMap.get(data.getHashId()).getContract() != null)
                             Objects.requireNonNull(dataMap.get(data.getHashId())).getContract().setTickField(data);
-                        // dataMap keeps the first row per contract id, so only that row's position
-                        // is notified.
+                        // dataMap keeps the first row per contract id. Other rows of the same
+                        // contract are found in datas and notified too.
                         mAdapter.notifyItemChanged(Objects.requireNonNull(dataMap.get(data.getHashId())).getPosition());
+                        for (WarningListData row : datas) {
+                            if (row != dataMap.get(data.getHashId()) && row.getContract() != null && row.getContract().getId() == data.getHashId()) {
+                                row.getContract().setTickField(data);
+                                mAdapter.notifyItemChanged(row.getPosition());
+                            }
+                        }
                     }
                     break;
-                // Contracts are attached by now, so the adapter gets the list before subTick,
-                // which reads each row's contract id.
+                // Contracts are attached by now when the snapshot matched the rows, so the adapter
+                // gets the list before subTick, which reads the contract id of each row that has one.
                 case UPDATE_CONTRACT_INFO:
                     mAdapter.setWarningModels(datas, isEdit);
                     subTick();
@@ -354,7 +360,7 @@ public class WarningListFragment extends BaseContentFragment implements ICommonD
             datas.sort(new Comparator<WarningListData>() {
                 @Override
                 public int compare(WarningListData o1, WarningListData o2) {
-                    return (int) (o2.get2218() - o1.get2218());
+                    return Long.compare(o2.get2218(), o1.get2218());
                 }
             });
             if (datas.isEmpty()) {
@@ -466,7 +472,9 @@ public class WarningListFragment extends BaseContentFragment implements ICommonD
     private void subTick() {
         Set<Long> ids = new HashSet<>();
         for (WarningListData data : datas) {
-            ids.add(data.getContract().getId());
+            if (data.getContract() != null) {
+                ids.add(data.getContract().getId());
+            }
         }
         if (!ids.isEmpty()) {
             //common subTick
