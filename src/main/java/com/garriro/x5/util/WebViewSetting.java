@@ -21,8 +21,8 @@ public class WebViewSetting {
     }
 
     /**
-     * JavaScript and DOM storage on, pages fit the screen, no zoom, mixed content allowed (pages
-     * load resources over both schemes).
+     * JavaScript and DOM storage on, pages fit the screen, no zoom, mixed content blocked (secure
+     * pages load no resources over plain HTTP).
      */
     public static void appDefaultSetting(WebView webView, Activity activity) {
         if (webView == null) {
@@ -39,7 +39,7 @@ public class WebViewSetting {
         settings.setAllowFileAccess(false);
         settings.setTextZoom(100);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(0 /* MIXED_CONTENT_ALWAYS_ALLOW */);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
     }
 
