@@ -1641,6 +1641,9 @@ public class QuickSendOrderDialogFragment extends DialogFragment implements Spec
                     return;
                 }
                 if (TradeSettingManager.getInstance().getCfmBean().isOrderCfm()) {
+                    // A quick second tap finds the confirmation added, even before its show has run.
+                    getActivity().getSupportFragmentManager().executePendingTransactions();
+                    if (tradeDialog.isAdded()) return;
                     tradeDialog.show(getActivity().getSupportFragmentManager(), "TradeCloseDialogFragment");
                     tradeDialog.setCloudCond(false);
                     if (mPositionBean.getLongCanCloseVol() > mPositionBean.getShortCanCloseVol()) {
@@ -1665,6 +1668,9 @@ public class QuickSendOrderDialogFragment extends DialogFragment implements Spec
                     return;
                 }
                 if (TradeSettingManager.getInstance().getCfmBean().isOrderCfm()) {
+                    // A quick second tap finds the confirmation added, even before its show has run.
+                    getActivity().getSupportFragmentManager().executePendingTransactions();
+                    if (tradeDialog.isAdded()) return;
                     tradeDialog.show(getActivity().getSupportFragmentManager(), "TradeCloseDialogFragment");
                     tradeDialog.setCloudCond(false);
                     if (mPositionBean.getLongCanCloseVol() > mPositionBean.getShortCanCloseVol()) {
