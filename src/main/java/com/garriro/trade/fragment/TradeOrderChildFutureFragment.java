@@ -2376,6 +2376,7 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
                     return;
                 }
                 if (TradeSettingManager.getInstance().getCfmBean().isOrderCfm()) {
+                    _mActivity.getSupportFragmentManager().executePendingTransactions();
                     if (!tradeDialog.isAdded()) {
                         tradeDialog.show(_mActivity.getSupportFragmentManager(), "TradeCloseDialogFragment");
 
@@ -2405,6 +2406,7 @@ public class TradeOrderChildFutureFragment extends BaseContentFragment implement
                     return;
                 }
                 if (TradeSettingManager.getInstance().getCfmBean().isOrderCfm()) {
+                    _mActivity.getSupportFragmentManager().executePendingTransactions();
                     if (!tradeDialog.isAdded()) {
                         tradeDialog.show(_mActivity.getSupportFragmentManager(), "TradeCloseDialogFragment");
 
