@@ -1931,6 +1931,7 @@ public class QuickCloudOrderDialogFragment extends DialogFragment implements Spe
                     }
 
                     if (isOrderCfm()) {
+                        getActivity().getSupportFragmentManager().executePendingTransactions();
                         if (tradeDialog.isAdded()) return;
                         tradeDialog.show(getActivity().getSupportFragmentManager(), "TradeCloseDialogFragment");
                         if (mPositionBean.getLongCanCloseVol() > mPositionBean.getShortCanCloseVol()) {
@@ -1956,6 +1957,7 @@ public class QuickCloudOrderDialogFragment extends DialogFragment implements Spe
                     }
 
                     if (isOrderCfm()) {
+                        getActivity().getSupportFragmentManager().executePendingTransactions();
                         if (tradeDialog.isAdded()) return;
                         tradeDialog.show(getActivity().getSupportFragmentManager(), "TradeCloseDialogFragment");
                         if (mPositionBean.getLongCanCloseVol() > mPositionBean.getShortCanCloseVol()) {
