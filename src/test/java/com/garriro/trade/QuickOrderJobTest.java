@@ -162,6 +162,22 @@ public class QuickOrderJobTest {
         assertEquals(lower, Double.parseDouble(((TextView) confirm.findViewById(R.id.tvPrice)).getText().toString()), 0.001);
     }
 
+    /**
+     * The sheet holding a long, quantity by 减仓% 100, its close button tapped twice quickly: one
+     * close confirmation shows (the second tap does not add it again).
+     */
+    @Test
+    public void quickSheet_reduceLong_closeTappedTwice_oneConfirmation() {
+        View sheet = sheetHoldingALong("qorder4", "300165");
+        TradeScreens.reduceAllLongs(sheet);
+        sheet.findViewById(R.id.ll_close).performClick();
+        sheet.findViewById(R.id.ll_close).performClick();
+        idle();
+        // the net modes' confirmation goes by the tag TradeCloseDialogFragment
+        await("close confirmation", () -> confirmation(fm, "TradeCloseDialogFragment") != null);
+        assertEquals("卖出下单", ((TextView) confirmation(fm, "TradeCloseDialogFragment").findViewById(R.id.btn_make_sure)).getText().toString());
+    }
+
     /** The sheet's fragment manager (the trade tab's activity). */
     private FragmentManager fm;
 
@@ -208,7 +224,12 @@ public class QuickOrderJobTest {
 
     /** The shown order confirmation's window, or null. */
     private static View confirmation(FragmentManager fm) {
-        Fragment f = find(fm, "TradeAlertMessageDialogFragment");
+        return confirmation(fm, "TradeAlertMessageDialogFragment");
+    }
+
+    /** The shown order confirmation under this tag's window, or null. */
+    private static View confirmation(FragmentManager fm, String tag) {
+        Fragment f = find(fm, tag);
         return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()
                 ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : null;
     }
