@@ -151,7 +151,7 @@ public class TBUserCenterHttpManager extends TBHttpBaseManager {
         getUserCenterService().postRefreshToken((RequestBody) body).enqueue(new Callback<RefreshTokenResult>() {
             @Override
             public void onResponse(Call<RefreshTokenResult> call, Response<RefreshTokenResult> response) {
-                if (response.body() != null) {
+                if (response.body() != null && response.body().getResult() != null) {
                     RefreshTokenResult result = response.body();
                     SharedPreferenceHelper.putString("userSession", result.getResult().getAccess_token());
                     SharedPreferenceHelper.putString("refreshToken", result.getResult().getRefresh_token());
