@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.common.msgctrl.RxBus;
@@ -27,7 +28,9 @@ import com.garriro.user.view.UserSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,5 +106,25 @@ public class SettingsJobsTest {
             heard.unsubscribe();
             StandInServer.get().users.withdrawUpgrade();
         }
+    }
+
+    /** About's 微信公众号 QR dialog, the device turned while it shows: its button is tapped without a crash. */
+    @Test
+    public void about_officialAccountDialogTurned_buttonTapDoesNotCrash() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/userCenter/UserSettingActivity").navigation();
+        follow(UserSettingActivity.class).findViewById(R.id.rl_gy).performClick();
+        android.content.Intent started = null;
+        for (android.content.Intent i; (i = com.garriro.standin.StandInApplication.nextStartedActivity()) != null; ) {
+            started = i;
+        }
+        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class, started).setup();
+        about.get().findViewById(R.id.rl_wxgzh).performClick();
+        await(() -> true);
+        about.recreate();
+        await(() -> true);
+        DialogFragment qr = (DialogFragment) about.get().getSupportFragmentManager().findFragmentByTag("LeaderChatMoreDialog");
+        assertEquals("官方微信公众号", ((TextView) qr.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        qr.requireView().findViewById(R.id.tvMakeSure).performClick();
+        await(() -> true);
     }
 }
