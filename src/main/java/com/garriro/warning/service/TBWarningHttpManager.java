@@ -147,6 +147,10 @@ public class TBWarningHttpManager extends TBHttpBaseManager {
             @Override
             public void onFailure(Call<WarningManagerResult> call, Throwable e) {
                 Logger.i("warning >>", "e :" + e.getLocalizedMessage());
+                WarningManagerResult warningManagerResult = new WarningManagerResult();
+                warningManagerResult.setCode(999);
+                warningManagerResult.setMsg("网络错误:" + e.getLocalizedMessage());
+                RxBus.getInstance().post(warningManagerResult);
             }
         });
     }
@@ -175,6 +179,8 @@ public class TBWarningHttpManager extends TBHttpBaseManager {
             @Override
             public void onFailure(Call<WarningListResult> call, Throwable e) {
                 Logger.i("warning >>", "error :" + e.getLocalizedMessage());
+                RxBus.getInstance().post(new WarningListResult(
+                        999, new Data(0), new ArrayList<>(), "网络错误:" + e.getLocalizedMessage()));
             }
         });
     }
@@ -207,6 +213,11 @@ public class TBWarningHttpManager extends TBHttpBaseManager {
             @Override
             public void onFailure(Call<WarningHistoryListResult> call, Throwable e) {
                 Logger.i("warning >>", "error :" + e.getLocalizedMessage());
+                WarningHistoryListResult warningListResult = new WarningHistoryListResult();
+                warningListResult.setCode(999);
+                warningListResult.setMsg("网络错误:" + e.getLocalizedMessage());
+                warningListResult.setType(type);
+                RxBus.getInstance().post(warningListResult);
             }
         });
     }
@@ -237,6 +248,10 @@ public class TBWarningHttpManager extends TBHttpBaseManager {
             @Override
             public void onFailure(Call<WarningManagerResult> call, Throwable e) {
                 Logger.i("warning >>", "e :" + e.getLocalizedMessage());
+                WarningManagerResult warningManagerResult = new WarningManagerResult();
+                warningManagerResult.setCode(999);
+                warningManagerResult.setMsg("网络错误:" + e.getLocalizedMessage());
+                RxBus.getInstance().post(warningManagerResult);
             }
         });
     }
@@ -265,6 +280,10 @@ public class TBWarningHttpManager extends TBHttpBaseManager {
             @Override
             public void onFailure(Call<WarningManagerResult> call, Throwable e) {
                 Logger.i("warning >>", "e :" + e.getLocalizedMessage());
+                WarningManagerResult warningManagerResult = new WarningManagerResult();
+                warningManagerResult.setCode(999);
+                warningManagerResult.setMsg("网络错误:" + e.getLocalizedMessage());
+                RxBus.getInstance().post(warningManagerResult);
             }
         });
     }
@@ -293,6 +312,10 @@ public class TBWarningHttpManager extends TBHttpBaseManager {
             @Override
             public void onFailure(Call<WarningManagerResult> call, Throwable e) {
                 Logger.i("warning >>", "e :" + e.getLocalizedMessage());
+                WarningManagerResult warningManagerResult = new WarningManagerResult();
+                warningManagerResult.setCode(999);
+                warningManagerResult.setMsg("网络错误:" + e.getLocalizedMessage());
+                RxBus.getInstance().post(warningManagerResult);
             }
         });
     }
@@ -326,6 +349,10 @@ public class TBWarningHttpManager extends TBHttpBaseManager {
             @Override
             public void onFailure(Call<CheckNoticeExprValidResult> call, Throwable e) {
                 Logger.i(">>><<<", "e :" + e.getLocalizedMessage());
+                CheckNoticeExprValidResult checkResult = new CheckNoticeExprValidResult();
+                checkResult.setCode(999);
+                checkResult.setMsg("网络错误:" + e.getLocalizedMessage());
+                RxBus.getInstance().post(checkResult);
             }
         });
     }
