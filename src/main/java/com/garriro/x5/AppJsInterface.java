@@ -615,7 +615,7 @@ public class AppJsInterface implements SignalContractResultCallBack {
             return;
         }
 
-        int cycleNumber = 6;
+        int cycleNumber = Math.min(6, futureCycleBean.getList().size());
 
         ArrayList<Integer> defaultList = new ArrayList<>();
         ArrayList<Integer> moreList = new ArrayList<>();
