@@ -22,6 +22,8 @@ import com.garriro.main.MainScreen;
 import com.garriro.tbleader.view.activity.MainActivity;
 import com.garriro.warning.dialog.WarningChangeConditionEditDialog;
 import com.garriro.warning.dialog.WarningConditionSelectionDialog;
+import com.garriro.warning.dialog.WarningFrequencyDialog;
+import com.garriro.warning.dialog.WarningStateFilterDialog;
 import com.garriro.warning.view.CreateWarningActivity;
 import com.garriro.warning.view.SelectorWarningContractActivity;
 import com.garriro.warning.view.WarningHistoryListFragment;
@@ -140,6 +142,43 @@ public class WarningScreenJobTest {
         MainScreen.click(centre, "预警通知");
         Activity detail = MainScreen.open(".PushMessageDetailActivity");
         assertTrue(MainScreen.await(() -> MainScreen.shows(MainScreen.layout(detail), "预警触发")));
+    }
+
+    @Test
+    public void warningEveryBarIsOfferedAndListedAndTheUnchangedFilterHidesNothing() {
+        MainScreen.loginToMain("wscreen39", "13900000391", "pw123456");
+        assertTrue("rights synced", MainScreen.await(() -> "1".equals(ModuleConfig.getInstance("sys_auth")
+                .getValue("mainpage", "warning", "").getSecond())));
+        FragmentActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreen.click(home, "预警");
+        WarningMainActivity main = (WarningMainActivity) MainScreen.open(".WarningMainActivity");
+        View listView = Ui.fragment(main, WarningListFragment.class).requireView();
+
+        // a price warning on the watchlist contract, its frequency picked: 每根bar1次
+        Ui.click(listView, R.id.btnAdd);
+        SelectorWarningContractActivity select = Ui.started(SelectorWarningContractActivity.class);
+        View opt = Ui.fragment(select, WarningOptionalFragment.class).requireView();
+        Ui.rowWith(opt.findViewById(R.id.rvContent), "螺纹钢2410").performClick();
+        Ui.click(opt, R.id.btnAdd);
+        WarningConditionSelectionDialog kinds = Ui.fragment(select, WarningConditionSelectionDialog.class);
+        Ui.click(Ui.row(kinds.requireView().findViewById(R.id.rvContent), 1), R.id.btnSelected);
+        CreateWarningActivity create = Ui.started(CreateWarningActivity.class);
+        WarningChangeConditionEditDialog value = Ui.fragment(create, WarningChangeConditionEditDialog.class);
+        ((EditText) value.requireView().findViewById(R.id.edit)).setText("8888");
+        value.specialNumCode(9011);
+        Ui.click(create.findViewById(R.id.btnAdd).getRootView(), R.id.tvFrequency);
+        WarningFrequencyDialog frequencies = Ui.fragment(create, WarningFrequencyDialog.class);
+        Ui.click(Ui.rowWith(frequencies.requireView().findViewById(R.id.rvContent), "每根bar1次"), R.id.rlItem);
+        Ui.click(create.findViewById(R.id.btnAdd).getRootView(), R.id.btnAdd);
+        assertEquals("创建成功", Ui.toast("创建成功"));
+        RecyclerView rows = listView.findViewById(R.id.rvContent);
+        assertTrue("listed", CondHost.await(() -> rows.getAdapter().getItemCount() == 1
+                && Ui.texts(Ui.row(rows, 0)).contains("频率：每根bar1次")));
+
+        // 筛选, confirmed as it opens (every state checked): the list is not filtered
+        Ui.click(listView, R.id.llFilter);
+        Ui.click(Ui.fragment(main, WarningStateFilterDialog.class).requireView(), R.id.tvMakeSure);
+        assertEquals("筛选", ((TextView) listView.findViewById(R.id.tvFilter)).getText().toString());
     }
 
     /** The last price the first row shows. */
