@@ -930,11 +930,14 @@ public final class MarketService {
         return Long.parseLong(java.time.Instant.ofEpochMilli(t).atOffset(ZoneOffset.ofHours(8)).toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE));
     }
 
-    /** A broker's accumulated profit and loss in a contract up to a day (yuan): grows day by day. */
+    /**
+     * A broker's accumulated profit and loss in a contract up to a day (yuan): grows day by day. Each
+     * broker's day step is prime to 50, so between any two days less than 50 days apart it changes.
+     */
     private double profitLoss(Contract c, int i, long day) {
         long seed = Math.abs(c.symbol.hashCode());
         long dayIndex = LocalDate.parse(String.valueOf(day <= 0 ? 20240102 : day), DateTimeFormatter.BASIC_ISO_DATE).toEpochDay();
-        return (2 - i) * 150_000.0 + (seed % 97) * 1000 + Math.floorMod(dayIndex * (11 + i * 7) + seed, 50) * 10_000.0 * (i % 2 == 0 ? 1 : -1);
+        return (2 - i) * 150_000.0 + (seed % 97) * 1000 + Math.floorMod(dayIndex * (11 + i * 10) + seed, 50) * 10_000.0 * (i % 2 == 0 ? 1 : -1);
     }
 
     /**
