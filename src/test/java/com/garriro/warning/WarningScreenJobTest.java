@@ -146,26 +146,11 @@ public class WarningScreenJobTest {
 
     @Test
     public void warningEveryBarIsOfferedAndListedAndTheUnchangedFilterHidesNothing() {
-        MainScreen.loginToMain("wscreen39", "13900000391", "pw123456");
-        assertTrue("rights synced", MainScreen.await(() -> "1".equals(ModuleConfig.getInstance("sys_auth")
-                .getValue("mainpage", "warning", "").getSecond())));
-        FragmentActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainScreen.click(home, "预警");
-        WarningMainActivity main = (WarningMainActivity) MainScreen.open(".WarningMainActivity");
-        View listView = Ui.fragment(main, WarningListFragment.class).requireView();
+        WarningMainActivity main = WarningScreens.openFromHome("wscreen39", "13900000391");
+        View listView = WarningScreens.list(main);
 
         // a price warning on the watchlist contract, its frequency picked: 每根bar1次
-        Ui.click(listView, R.id.btnAdd);
-        SelectorWarningContractActivity select = Ui.started(SelectorWarningContractActivity.class);
-        View opt = Ui.fragment(select, WarningOptionalFragment.class).requireView();
-        Ui.rowWith(opt.findViewById(R.id.rvContent), "螺纹钢2410").performClick();
-        Ui.click(opt, R.id.btnAdd);
-        WarningConditionSelectionDialog kinds = Ui.fragment(select, WarningConditionSelectionDialog.class);
-        Ui.click(Ui.row(kinds.requireView().findViewById(R.id.rvContent), 1), R.id.btnSelected);
-        CreateWarningActivity create = Ui.started(CreateWarningActivity.class);
-        WarningChangeConditionEditDialog value = Ui.fragment(create, WarningChangeConditionEditDialog.class);
-        ((EditText) value.requireView().findViewById(R.id.edit)).setText("8888");
-        value.specialNumCode(9011);
+        CreateWarningActivity create = WarningScreens.priceForm(WarningScreens.addOnRebar(listView), "8888");
         Ui.click(create.findViewById(R.id.btnAdd).getRootView(), R.id.tvFrequency);
         WarningFrequencyDialog frequencies = Ui.fragment(create, WarningFrequencyDialog.class);
         Ui.click(Ui.rowWith(frequencies.requireView().findViewById(R.id.rvContent), "每根bar1次"), R.id.rlItem);
