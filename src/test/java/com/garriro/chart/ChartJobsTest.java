@@ -84,7 +84,7 @@ public class ChartJobsTest {
     }
 
     /**
-     * Job 5: intraday chart with the order book and the latest deals; the arrows move on to the list's next
+     * Intraday chart with the order book and the latest deals; the arrows move on to the list's next
      * contracts and back, and back on the watchlist every row is still its own contract.
      */
     @Test
@@ -132,7 +132,7 @@ public class ChartJobsTest {
         assertEquals(watchlist, rows(list));
     }
 
-    /** Job 5 before the open: at 08:30 exchange time (the stand-in market's clock) the intraday chart draws the night session. */
+    /** Before the open: at 08:30 exchange time (the stand-in market's clock) the intraday chart draws the night session. */
     @Test
     public void intradayChartDrawnBeforeTheOpen() throws Exception {
         System.setProperty("standin.clock", "08:30");
@@ -148,7 +148,7 @@ public class ChartJobsTest {
         }
     }
 
-    /** Job 7: the tabs under the chart: deals, related contracts and the contract's profile. */
+    /** The tabs under the chart: deals, related contracts and the contract's profile. */
     @Test
     public void detailTabsShowDealsRelatedContractsAndProfile() throws Exception {
         ChartHost.signIn("detail7", "13900000071", "pw710000");
@@ -187,7 +187,7 @@ public class ChartJobsTest {
         waitFor(() -> texts(profile.getView()).contains("rb2410"));
     }
 
-    /** Job 7: the floating copy of the tabs under the chart (shown once the page is scrolled past them) is hidden when the chart opens. */
+    /** The floating copy of the tabs under the chart (shown once the page is scrolled past them) is hidden when the chart opens. */
     @Test
     public void floatingDetailTabsHiddenWhenTheChartOpens() throws Exception {
         ChartHost.signIn("float7", "13900000072", "pw720000");
@@ -198,7 +198,7 @@ public class ChartJobsTest {
     }
 
     /**
-     * Job 8: the chart's switch button opens the landscape chart of the same contract, with its
+     * The chart's switch button opens the landscape chart of the same contract, with its
      * quote line, order book and the period tabs below the chart (日线: the day candles).
      */
     @Test
@@ -222,7 +222,7 @@ public class ChartJobsTest {
     }
 
     /**
-     * Job 10: the chart's settings icon opens the quote settings; a sub-chart count, the
+     * The chart's settings icon opens the quote settings; a sub-chart count, the
      * time-and-sales price base and a K-line style chosen there (and on their sub-screens) are
      * shown again when they reopen, and the day K-line draws with them.
      */

@@ -36,7 +36,7 @@ import static com.garriro.chart.ChartJobsTest.hasPoints;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChartKLineJobsTest {
 
-    /** Job 9: on the index future, a long press on a past day's candle, then the marker, shows that day's minute chart. */
+    /** On the index future, a long press on a past day's candle, then the marker, shows that day's minute chart. */
     @Test
     public void pastDayCandleOpensItsMinuteChart() throws Exception {
         ChartHost.signIn("hist1", "13900000091", "pw910000");
@@ -61,7 +61,7 @@ public class ChartKLineJobsTest {
         assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
-    /** Job 11: settings -> indicator library -> new formula: a formula that parses compiles, one that does not shows the runner's error. */
+    /** Settings -> indicator library -> new formula: a formula that parses compiles, one that does not shows the runner's error. */
     @Test
     public void formulaEditorCompilesOrShowsTheError() throws Exception {
         ChartHost.signIn("formula1", "13900000111", "pw111000");
@@ -94,7 +94,7 @@ public class ChartKLineJobsTest {
         ChartHost.close(editor);
     }
 
-    /** Job 12: horizontal lines picked from the palette and placed on the day K-line are drawn, saved, and drawn again when the chart reopens. */
+    /** Horizontal lines picked from the palette and placed on the day K-line are drawn, saved, and drawn again when the chart reopens. */
     @Test
     public void drawnLinesComeBackWhenTheChartReopens() throws Exception {
         ChartHost.signIn("draw1", "13900000121", "pw121000");

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 6, the K-line with indicators and cycles: the chart's main chart shows the day candles and
+ * The K-line with indicators and cycles: the chart's main chart shows the day candles and
  * the index lines that the data center's formula runner computed from the stand-in feed.
  */
 @RunWith(RobolectricTestRunner.class)
