@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 17: condition templates. A template saved on the create screen is listed on the quick
+ * Condition templates. A template saved on the create screen is listed on the quick
  * cloud-order templates screen (trade settings' "快捷云单模板") beside the system ones; picked there
  * as the buy-open template it is kept on the config server, and the chart's quick cloud order
  * confirms and sends its buy with it.
