@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 4, the watchlist, from the main screen's market tab: a quote row's long-press menu adds the
+ * The watchlist, from the main screen's market tab: a quote row's long-press menu adds the
  * contract to the watchlist and removes it again; the watchlist page's edit button opens the
  * manager, where a new group is made and a member moved to the top; the header's setting button
  * opens the column screen, where a column chosen joins the quote list's header.
