@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 2: the members of an index. The main screen's market tab, the drawer's index group, an
+ * The members of an index. The main screen's market tab, the drawer's index group, an
  * index row's tap: the relation page lists the index's member stocks with their prices.
  */
 @RunWith(RobolectricTestRunner.class)
