@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: log the PC's saved trading accounts in and out from the monitor tab; the account and capital summary follows. */
+/** Log the PC's saved trading accounts in and out from the monitor tab; the account and capital summary follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 1: bind the PC client by QR scan from the monitor tab; reconnect the saved PC or switch PC; bind push. */
+/** Bind the PC client by QR scan from the monitor tab; reconnect the saved PC or switch PC; bind push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)

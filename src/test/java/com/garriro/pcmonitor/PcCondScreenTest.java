@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 16 (issue 10): the conditional orders running on the bound PC client, from the monitor
+ * The conditional orders running on the bound PC client, from the monitor
  * screen's "云条件单" row: the card shows the PC's order; pause it, then delete it. And one created
  * on the phone with the row's "新建条件单" runs on the PC and shows in the list; its "修改" changes its trigger.
  */

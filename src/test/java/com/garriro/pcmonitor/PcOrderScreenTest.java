@@ -45,7 +45,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 
 /**
- * Jobs 3 and 4: an order placed on a PC account from the monitor tab's order screen shows in that
+ * An order placed on a PC account from the monitor tab's order screen shows in that
  * account's orders; a resting one is cancelled from the open-orders list; today's positions and
  * fills, and the quick order of a position row.
  */
@@ -100,7 +100,7 @@ public class PcOrderScreenTest {
     }
 
     /**
-     * Job 3 on a PC before 1.1: today's positions and fills open from the monitor menu; a position
+     * On a PC before 1.1: today's positions and fills open from the monitor menu; a position
      * row's long press offers the quick order, whose close of the long lots goes to the PC.
      */
     @Test
@@ -136,7 +136,7 @@ public class PcOrderScreenTest {
     }
 
     /**
-     * Job 3 on a PC from 1.1 on: the paged positions screen opens; a position row's menu offers the
+     * On a PC from 1.1 on: the paged positions screen opens; a position row's menu offers the
      * quick order, whose close goes to the PC.
      */
     @Test
@@ -167,7 +167,7 @@ public class PcOrderScreenTest {
         waitShows(orders::getView, "螺纹钢2410|881305|卖出|平自动|");
     }
 
-    /** Job 3 on a 1.1 PC: the quick order dialog open on a position row follows the PC closing that position. */
+    /** On a 1.1 PC: the quick order dialog open on a position row follows the PC closing that position. */
     @Test
     public void pagedQuickOrderShowsNoLotsToCloseOnceThePcClosesThem() throws Exception {
         MonitorTab t = MonitorTab.open();
@@ -188,7 +188,7 @@ public class PcOrderScreenTest {
         waitFor(() -> MonitorTab.text(quick, com.garriro.trade.R.id.tv_close_long).equals("0"));
     }
 
-    /** Job 3: a limit price typed on the ticket's price keyboard over the ask taken before is the price the order goes at. */
+    /** A limit price typed on the ticket's price keyboard over the ask taken before is the price the order goes at. */
     @Test
     public void typedLimitPriceIsTheOrdersPrice() throws Exception {
         MonitorTab t = MonitorTab.open();
@@ -217,7 +217,7 @@ public class PcOrderScreenTest {
         waitShows(open::getView, "|881304|买入|开仓|已报|7400.00|1|");
     }
 
-    /** Job 3: a "." pressed first by mistake on the ticket's price keyboard, deleted, then the price typed. */
+    /** A "." pressed first by mistake on the ticket's price keyboard, deleted, then the price typed. */
     @Test
     public void strayDecimalPointOnThePriceKeyboard() throws Exception {
         MonitorTab t = MonitorTab.open();
@@ -239,7 +239,7 @@ public class PcOrderScreenTest {
         assertEquals("7400", MonitorTab.text(v, R.id.tv_buy_price));
     }
 
-    /** Job 3: a sell from the ticket with the account's multiple on goes at the lots its confirmation shows. */
+    /** A sell from the ticket with the account's multiple on goes at the lots its confirmation shows. */
     @Test
     public void sellWithTheAccountsMultipleGoesAtTheConfirmedLots() throws Exception {
         MonitorTab t = MonitorTab.open();

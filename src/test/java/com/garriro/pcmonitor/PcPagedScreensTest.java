@@ -34,7 +34,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 /**
- * Jobs 3, 4 and 10 on a PC from version 1.1 on: the monitor menu opens the paged screens, which
+ * On a PC from version 1.1 on: the monitor menu opens the paged screens, which
  * read the PC's orders, positions and account history page by page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +124,7 @@ public class PcPagedScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
-    /** Job 10 on a 1.1 PC: the paged history's fills tab lists the settled day's fill. */
+    /** On a 1.1 PC: the paged history's fills tab lists the settled day's fill. */
     @Test
     public void fillsOfASettledDayShowInThePagedHistory() throws Exception {
         MonitorTab t = MonitorTab.open();

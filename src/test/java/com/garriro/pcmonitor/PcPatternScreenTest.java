@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * Job 8: a pattern unit set up on the bound PC from the monitor menu's 交易模式 row (the PC's pattern
+ * A pattern unit set up on the bound PC from the monitor menu's 交易模式 row (the PC's pattern
  * list, the set-up screen: contract, account, lots) shows on the trade mode screen, opened from the
  * monitor menu's 模式运行 row; it is started from the screen's menu, stopped, and deleted. A unit
  * started signals as its rule fires on the market with its parameters: MA_CROSS on the short side

@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 /**
- * Job 7: the position monitor of a TBQuant3 PC: the account's position against the strategies'
+ * The position monitor of a TBQuant3 PC: the account's position against the strategies'
  * plus the manual one; a manual sync places the missing lots on the PC; clearing the manual
  * position; the refresh settings read from and written to the PC.
  */
@@ -118,7 +118,7 @@ public class PcPositionMonitorScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
-    /** Job 7: a "." typed over the proposed price of a manual sync (a decimal price begun) leaves that price; the sync goes through. */
+    /** A "." typed over the proposed price of a manual sync (a decimal price begun) leaves that price; the sync goes through. */
     @Test
     public void decimalPointTypedInTheManualSyncsPrice() throws Exception {
         MonitorTab t = MonitorTab.open();

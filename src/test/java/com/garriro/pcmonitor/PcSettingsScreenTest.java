@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 12: the PC's trade multiple of an account shows in the order screen's multiple settings (the
+ * The PC's trade multiple of an account shows in the order screen's multiple settings (the
  * account button, then "倍数设置"); a multiple entered there is kept for the account. The screen also
  * reads the PC's benchmark interest.
  */

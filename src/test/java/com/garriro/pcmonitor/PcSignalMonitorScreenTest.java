@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 6: the strategy signal monitor of a PC before version 1.1 (the older screen) and from 1.1
+ * The strategy signal monitor of a PC before version 1.1 (the older screen) and from 1.1
  * on (the paged screen): the PC's
  * signals by unit group, variety, contract and account; a filter on the groups; the refresh
  * clears the filter task and shows everything again. (A tall screen: under the main screen's bars,
@@ -76,7 +76,7 @@ public class PcSignalMonitorScreenTest {
         waitShows(() -> v, "豆粕2409|");
     }
 
-    /** Job 6 on a PC before 1.1 (the older screen: a monitor task, its pull, then its default filter): the PC's signals by group, type, commodity and account. */
+    /** On a PC before 1.1 (the older screen: a monitor task, its pull, then its default filter): the PC's signals by group, type, commodity and account. */
     @Test
     public void signalsOfAPcBefore11ShowByGroupTypeCommodityAndAccount() throws Exception {
         MonitorTab t = MonitorTab.open();

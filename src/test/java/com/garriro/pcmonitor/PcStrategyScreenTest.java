@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 5: the PC's strategy units from the monitor tab's strategy row: open the workspace, start and stop a unit, automatic trading with the PC's risk control. */
+/** The PC's strategy units from the monitor tab's strategy row: open the workspace, start and stop a unit, automatic trading with the PC's risk control. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 13: with the PC bound, the market tab's drawer syncs the PC client's watchlist (the icon on the
+ * With the PC bound, the market tab's drawer syncs the PC client's watchlist (the icon on the
  * "PC自选" title): the sync dialog lists the PC's groups and the download copies them into the local
  * PC groups, which the drawer then lists; the upload puts the local groups back on the PC.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 9 (open and close the PC's workspaces) and job 11 (the PC's notices, from the monitor tab's menu, and its announcements, by push). */
+/** Open and close the PC's workspaces; the PC's notices, from the monitor tab's menu, and its announcements, by push. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,7 +69,7 @@ public class PcWorkspaceNoticeScreenTest {
         waitShows(() -> list, "策略单元已启动");
     }
 
-    /** Job 11: after a one-key login, an announcement the PC publishes comes by push and shows on the main screen. */
+    /** After a one-key login, an announcement the PC publishes comes by push and shows on the main screen. */
     @Test
     public void announcementPushedAfterOneKeyLoginShows() throws Exception {
         MonitorTab t = MonitorTab.openAfterOneKeyLogin();
@@ -92,7 +92,7 @@ public class PcWorkspaceNoticeScreenTest {
         waitShows(() -> board, "周六凌晨系统维护");
     }
 
-    /** Job 11: an announcement received by push is listed again on the notices screen under its filter's "TB公告". */
+    /** An announcement received by push is listed again on the notices screen under its filter's "TB公告". */
     @Test
     public void announcementListedUnderTheNoticesFilter() throws Exception {
         MonitorTab t = MonitorTab.openAfterOneKeyLogin();
