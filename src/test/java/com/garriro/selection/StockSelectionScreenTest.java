@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 17, stock selection by indicator conditions, from the home screen's 条件选股 entry: a
+ * Stock selection by indicator conditions, from the home screen's 条件选股 entry: a
  * condition before any range is refused; the range (全部, one of its plates) and a condition
  * (最新价 between two values typed in its dialog) are picked on the screen's editor, 开始选股 opens
  * the result market, which lists the matching contracts with their quotes.
