@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 18: futures-broker position analysis. No built screen opens it (the module home and chart
+ * Futures-broker position analysis. No built screen opens it (the module home and chart
  * open the web member page instead), so it is started by the intent the older home's position
  * shortcut sends. The ranking tab lists the stand-in's brokers with their long and short
  * positions; the profit-and-loss tab lists each broker's gain or loss.
