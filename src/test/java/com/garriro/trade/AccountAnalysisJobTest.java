@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 10 (account analysis): on a real account's page, "账户分析" asks for consent once, fetches
+ * Account analysis: on a real account's page, "账户分析" asks for consent once, fetches
  * the monitoring-center token through the trading front, has the report server turn it into an
  * access token, and opens the analysis page with it.
  */

@@ -70,7 +70,7 @@ public class AccountPasswordJobTest {
         return null;
     }
 
-    /** Job 9: the password screen: a mismatch is refused; a change logs the account out; the new one logs in and is the transfer's funds password. */
+    /** The password screen: a mismatch is refused; a change logs the account out; the new one logs in and is the transfer's funds password. */
     @Test
     public void realAccountPassword_changed_newOneLogsIn() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("acct9");

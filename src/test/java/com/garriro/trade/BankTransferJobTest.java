@@ -75,7 +75,7 @@ public class BankTransferJobTest {
         return null;
     }
 
-    /** Job 8: bank balance, a transfer into the futures account (funds grow), and its record. */
+    /** Bank balance, a transfer into the futures account (funds grow), and its record. */
     @Test
     public void bankTransfer_inAndRecorded() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("acct8");
@@ -105,7 +105,7 @@ public class BankTransferJobTest {
         await("funds grew", () -> Double.parseDouble(shown(page, R.id.tv_funds)) == before + 5000);
     }
 
-    /** Job 8: an amount of only "." on either transfer page is refused with a toast, not a crash. */
+    /** An amount of only "." on either transfer page is refused with a toast, not a crash. */
     @Test
     public void bankTransfer_malformedAmountToasted() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("acct8m");

@@ -48,7 +48,7 @@ import java.lang.reflect.Method;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CancelOrderJobTest extends OrderScreenHost {
     /**
-     * Job 5: a buy below the market rests in the resting-orders tab; its row's cancel takes it out.
+     * A buy below the market rests in the resting-orders tab; its row's cancel takes it out.
      * The trade log (more screen) lists the order and the cancel.
      */
     @Test

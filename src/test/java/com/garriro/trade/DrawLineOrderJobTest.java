@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DrawLineOrderJobTest {
 
     /**
-     * Job 15: the draw-line order. On the chart the "draw-line order" button opens the order panel
+     * The draw-line order. On the chart the "draw-line order" button opens the order panel
      * under the chart; its buy button puts a buy line at the last price, a tap on the intraday
      * chart below the price moves the line there, and the dialog that asks how the line orders
      * ("price trigger") makes it a conditional order, shown in the cond sheet.

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
- * Job 2: fingerprint login for a saved real account. The device's sensor is Robolectric's
+ * Fingerprint login for a saved real account. The device's sensor is Robolectric's
  * biometric prompt; the test's "finger" is its successful authentication.
  */
 @RunWith(RobolectricTestRunner.class)

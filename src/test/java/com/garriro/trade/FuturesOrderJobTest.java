@@ -48,7 +48,7 @@ import java.lang.reflect.Method;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FuturesOrderJobTest extends OrderScreenHost {
     /**
-     * Job 4: no contract and no price are stopped by the screen's checks; the price deleted on the
+     * No contract and no price are stopped by the screen's checks; the price deleted on the
      * keyboard leaves the price type; a priced buy is sent and listed.
      */
     @Test

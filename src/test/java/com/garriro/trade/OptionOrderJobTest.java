@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 11: an option order from the option T-quote. A real account logged in on the trade tab; the
+ * An option order from the option T-quote. A real account logged in on the trade tab; the
  * market tab's drawer, its 期权 node's T型报价: the T-quote opens on the gold options, the
  * soybean-meal options are picked; a call's row opens that option's chart, whose trade tab holds the
  * logged-in account's order screen: the option is bought above the ask, and the order and the option

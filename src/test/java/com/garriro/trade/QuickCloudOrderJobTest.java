@@ -30,7 +30,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 15: the quick cloud order from a contract's chart. A real account logged in on the trade tab,
+ * The quick cloud order from a contract's chart. A real account logged in on the trade tab,
  * the chart opened as a quote row's tap opens it; its "quick cloud order" button opens the dialog,
  * buy is confirmed with the system template for opening long, and the conditional order shows in
  * the cond sheet the chart's "cond list" button opens.

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 15: the quick order (快速下单), from a quote row's menu and from the contract's chart. A real
+ * The quick order (快速下单), from a quote row's menu and from the contract's chart. A real
  * account logged in on the trade tab; the order sheet shows the contract and account, buy is
  * confirmed, and the sheet then shows the long lots it can close.
  */

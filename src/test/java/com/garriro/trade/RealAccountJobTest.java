@@ -71,7 +71,7 @@ public class RealAccountJobTest {
     }
 
     /**
-     * Job 1: the broker list's channel, a wrong password refused with the front's note, the right
+     * The broker list's channel, a wrong password refused with the front's note, the right
      * one logs in; logged out, the saved account is listed, logs in again from its row, and the
      * account manager lists it.
      */

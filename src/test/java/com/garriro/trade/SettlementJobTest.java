@@ -71,7 +71,7 @@ public class SettlementJobTest {
     }
 
     /**
-     * Job 7: the day's statement (confirmed when shown after the login); the statement search
+     * The day's statement (confirmed when shown after the login); the statement search
      * finds the statement of a day and of a month.
      */
     @Test

@@ -75,7 +75,7 @@ public class SimAccountJobTest {
         return String.format("%06d", (Integer.parseInt(code) + 1) % 1000000);
     }
 
-    /** Job 3: open a simulated account (code, password; a wrong code refused), then log in to it from its row with the password. */
+    /** Open a simulated account (code, password; a wrong code refused), then log in to it from its row with the password. */
     @Test
     public void simulatedAccount_openedThenLoggedIn() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("sim3");
@@ -130,7 +130,7 @@ public class SimAccountJobTest {
         assertTrue(true);
     }
 
-    /** Job 3: opening a second account with a phone that holds one: the app's dialog names both, its confirm opens the shop (充值). */
+    /** Opening a second account with a phone that holds one: the app's dialog names both, its confirm opens the shop (充值). */
     @Test
     public void simulatedAccount_phoneHoldsOne_shopOpens() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("sim3d");
@@ -165,7 +165,7 @@ public class SimAccountJobTest {
     }
 
     /**
-     * Job 3 on a contract chart's trade tab: the first simulated login there, then the chart left
+     * On a contract chart's trade tab: the first simulated login there, then the chart left
      * with back at once (before the tab turns to the order screen): the app goes on and the trade
      * tab's simulated side shows the account.
      */
@@ -241,7 +241,7 @@ public class SimAccountJobTest {
         return t.isEmpty() || t.equals("--") ? Double.NaN : Double.parseDouble(t);
     }
 
-    /** Job 3: find an existing simulated account by phone code (a wrong code refused), set its password and log in. */
+    /** Find an existing simulated account by phone code (a wrong code refused), set its password and log in. */
     @Test
     public void simulatedAccount_foundByPhoneCode_loggedIn() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("sim3a");
@@ -272,7 +272,7 @@ public class SimAccountJobTest {
         simPage(main, account);
     }
 
-    /** Job 3: log in by password on the add screen (a wrong one refused), then deposit (the page's funds rise by it) and withdraw. */
+    /** Log in by password on the add screen (a wrong one refused), then deposit (the page's funds rise by it) and withdraw. */
     @Test
     public void simulatedAccount_passwordLogin_depositRaisesFunds() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("sim3b");
@@ -309,7 +309,7 @@ public class SimAccountJobTest {
         await("withdrawn", () -> ((TextView) screen.findViewById(R.id.flow_out_amount)).getText().toString().equals("50000.0"));
     }
 
-    /** Job 3: reset the password by phone code (change-password screen), then change it on the account page; each new one logs in. */
+    /** Reset the password by phone code (change-password screen), then change it on the account page; each new one logs in. */
     @Test
     public void simulatedAccount_passwordChanged_newOneLogsIn() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("sim3c");

@@ -57,7 +57,7 @@ public class TradeDataJobTest extends OrderScreenHost {
     }
 
     /**
-     * Job 6: a buy priced above the ask fills: positions, fills and funds (margin) show it; the
+     * A buy priced above the ask fills: positions, fills and funds (margin) show it; the
      * close button, priced below the bid, closes it (no position row, the button reads 无仓位); the
      * account page's 成交 row opened afterwards lists the fill.
      */
@@ -107,7 +107,7 @@ public class TradeDataJobTest extends OrderScreenHost {
     }
 
     /**
-     * Job 6, only longs held: a price typed, the offset's + once (one tick). The close sells, so
+     * Only longs held: a price typed, the offset's + once (one tick). The close sells, so
      * its price is the typed price one tick lower, as the sell price shows, and the confirmation
      * goes out at it.
      */
@@ -139,7 +139,7 @@ public class TradeDataJobTest extends OrderScreenHost {
     }
 
     /**
-     * Job 6, longs held, quantity by 减仓% 100 (reduce mode: the sell button reads 减多仓): the
+     * Longs held, quantity by 减仓% 100 (reduce mode: the sell button reads 减多仓): the
      * sell to close is confirmed at the sell price the screen shows, not at the buy price.
      */
     @Test

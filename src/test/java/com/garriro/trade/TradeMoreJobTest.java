@@ -49,7 +49,7 @@ import java.lang.reflect.Method;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TradeMoreJobTest extends OrderScreenHost {
     /**
-     * Job 10 (more screen from the order screen's settings icon): the account page, the more screen
+     * The more screen from the order screen's settings icon: the account page, the more screen
      * and the trade settings read their rows (tapped by their texts); trade settings turn the order
      * confirmation off, so the next buy is sent without the dialog; the trade log lists it; log out.
      */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 13: a stop-loss on a held position from the position row's "止盈止损" (the risk questionnaire
+ * A stop-loss on a held position from the position row's "止盈止损" (the risk questionnaire
  * answered on its screen the first time, then the win/loss screen opened over the order screen); the
  * cloud conditional-order sheet, opened from the more screen, lists the stop.
  */
