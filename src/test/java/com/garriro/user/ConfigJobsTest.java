@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 8: the session's short data token (JWT refresh) and settings kept as user config (ModuleConfig) on the config server. */
+/** The session's short data token (JWT refresh) and settings kept as user config (ModuleConfig) on the config server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ConfigJobsTest {

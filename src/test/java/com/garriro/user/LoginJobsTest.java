@@ -58,7 +58,7 @@ public class LoginJobsTest {
         return StandInServer.get().users.lastCodeFor(phone);
     }
 
-    /** Job 1: guide, consent, login on the first launch; the next launch refreshes the session and opens main. */
+    /** Guide, consent, login on the first launch; the next launch refreshes the session and opens main. */
     @Test
     public void firstLaunchThenRelaunch_refreshesSessionAndOpensMain() {
         StandInServer.get().users.carrierNumber("stand-in-token", "13900000005");
@@ -81,7 +81,7 @@ public class LoginJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Job 1: a relaunch left with back before its half-second wait is over opens no further screen. */
+    /** A relaunch left with back before its half-second wait is over opens no further screen. */
     @Test
     public void relaunchLeftAtOnce_opensNoFurtherScreen() {
         SharedPreferenceHelper.putBoolean("firstOpen", false);
@@ -94,7 +94,7 @@ public class LoginJobsTest {
         assertNull(StandInApplication.nextStartedActivity());
     }
 
-    /** Job 2: "go to login" opens the carrier one-key login; its number logs in; without a carrier it goes on to the SMS login. */
+    /** "go to login" opens the carrier one-key login; its number logs in; without a carrier it goes on to the SMS login. */
     @Test
     public void oneKeyLogin_carrierNumberOpensMain_noCarrierGoesOnToPhoneLogin() {
         StandInServer.get().users.carrierNumber("stand-in-token", "13900000004");
@@ -116,7 +116,7 @@ public class LoginJobsTest {
         }
     }
 
-    /** Job 3: from the SMS login on to the account login; a wrong password is refused, the right one opens main. */
+    /** From the SMS login on to the account login; a wrong password is refused, the right one opens main. */
     @Test
     public void accountLogin_wrongPasswordRefused_rightOneOpensMain() {
         StandInServer.get().users.addUser("trader01", "13900000002", "pw123456");
@@ -136,7 +136,7 @@ public class LoginJobsTest {
         assertEquals("trader01", SharedPreferenceHelper.getString("tbUser"));
     }
 
-    /** Job 4: SMS-code login; a wrong code is refused with the server's message, the issued one opens main. */
+    /** SMS-code login; a wrong code is refused with the server's message, the issued one opens main. */
     @Test
     public void phoneLogin_wrongCodeRefused_issuedCodeOpensMain() {
         ARouter.getInstance().build("/userCenter/PhoneLoginActivity").navigation();
@@ -155,7 +155,7 @@ public class LoginJobsTest {
         assertEquals("13900000001", SharedPreferenceHelper.getString("phoneNum"));
     }
 
-    /** Job 4: the hidden server switch (long press on "more login") saves the chosen hosts and asks for a restart. */
+    /** The hidden server switch (long press on "more login") saves the chosen hosts and asks for a restart. */
     @Test
     public void phoneLogin_longPressSwitchesServerAndAsksForRestart() {
         ARouter.getInstance().build("/userCenter/PhoneLoginActivity").navigation();
@@ -174,7 +174,7 @@ public class LoginJobsTest {
         assertTrue(viewTexts(restart.getView()).contains("切换运行环境，需要重启应用"));
     }
 
-    /** Job 5: forgotten password reset by SMS from the account login; the new password then logs in. */
+    /** Forgotten password reset by SMS from the account login; the new password then logs in. */
     @Test
     public void resetPasswordBySms_thenNewPasswordOpensMain() {
         StandInServer.get().users.addUser("trader02", "13900000003", "oldpass1");

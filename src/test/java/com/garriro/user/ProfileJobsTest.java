@@ -53,7 +53,7 @@ public class ProfileJobsTest {
         return follow(UserSettingActivity.class);
     }
 
-    /** Job 6: the profile shows the user, masked phone and assets; deregistering by SMS code ends at the login. */
+    /** The profile shows the user, masked phone and assets; deregistering by SMS code ends at the login. */
     @Test
     public void profile_showsUserAndAssets_deregisterBySmsReturnsToLogin() {
         UserHost.loginAs("trader30", "13900000030", "pw300000");
@@ -88,7 +88,7 @@ public class ProfileJobsTest {
     }
 
     /**
-     * Job 6: binding WeChat from the profile (authorised on the stand-in WeChat client, then the
+     * Binding WeChat from the profile (authorised on the stand-in WeChat client, then the
      * account's password and an SMS code), then changing the bound phone by SMS code (a wrong code
      * is refused with the server's message).
      */
@@ -154,7 +154,7 @@ public class ProfileJobsTest {
         assertEquals("139****0041", ((TextView) a.findViewById(R.id.user_phone)).getText().toString());
     }
 
-    /** Job 6: logging out from the hub (after its confirmation) ends the session and opens the login. */
+    /** Logging out from the hub (after its confirmation) ends the session and opens the login. */
     @Test
     public void hubLogout_confirmedEndsSessionAndOpensLogin() {
         UserHost.loginAs("trader31", "13900000031", "pw310000");

@@ -39,7 +39,7 @@ import java.util.List;
 
 import rx.Subscription;
 
-/** Job 7: the settings hub, its system, notice and order-entry settings, and About with the update check. */
+/** The settings hub, its system, notice and order-entry settings, and About with the update check. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingsJobsTest {
