@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 18 (indicator warning): the formula keyboard's "!=" key. Its own class: the login state of
+ * Indicator warning: the formula keyboard's "!=" key. Its own class: the login state of
  * another test in the same run would stay in use.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 18 (indicator warning): from the home's 预警, a technical-indicator warning on MA's line, written as a formula. */
+/** Indicator warning: from the home's 预警, a technical-indicator warning on MA's line, written as a formula. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)

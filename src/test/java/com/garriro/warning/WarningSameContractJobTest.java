@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 18: two price warnings on one contract, both listed (the contract's one snapshot answers the
+ * Two price warnings on one contract, both listed (the contract's one snapshot answers the
  * two rows). Its own class: the login state of another test in the same run would stay in use.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 /**
- * Warnings (job 18) through their screens: the warning list by the home's 预警, a price warning created
+ * Warnings through their screens: the warning list by the home's 预警, a price warning created
  * for a watchlist contract, stopped, edited to a price just under the market's and started again:
  * it fires by itself; then deleted from the list, and its trigger in the history and the message centre.
  */
