@@ -461,7 +461,7 @@ public final class ConfigService {
         JsonObject data = new JsonObject();
         data.addProperty("is_valid", 0);
         data.addProperty("status", 0);
-        data.addProperty("privilege_id", r.q("privilege_id"));
+        data.addProperty("privilege_id", r.queryParam("privilege_id"));
         JsonObject content = new JsonObject();
         content.add("data", data);
         JsonObject out = new JsonObject();

@@ -230,20 +230,20 @@ public final class MarketService {
     // ---- handlers ----
 
     private Contract contract(Req r) {
-        String s = r.q("symbol");
-        if (s.isEmpty()) s = r.q("code");
+        String s = r.queryParam("symbol");
+        if (s.isEmpty()) s = r.queryParam("code");
         Contract c = contracts.get(s);
-        if (c == null && !r.q("id").isEmpty()) {
+        if (c == null && !r.queryParam("id").isEmpty()) {
             for (Contract x : contracts.values()) {
                 // the data center's contract id (what the chart screens send), or this server's own
-                if (String.valueOf(MarketFeed.hashOf(x.symbol)).equals(r.q("id"))
-                        || String.valueOf(x.symbol.hashCode()).equals(r.q("id"))) c = x;
+                if (String.valueOf(MarketFeed.hashOf(x.symbol)).equals(r.queryParam("id"))
+                        || String.valueOf(x.symbol.hashCode()).equals(r.queryParam("id"))) c = x;
             }
         }
         if (c == null) {
             // a stock, index or option of the market feed (market lists, the T-quote's rows open their charts)
             for (MarketFeed.Instrument i : MarketFeed.all()) {
-                if (i.codeExch.equals(s) || String.valueOf(i.hashId).equals(r.q("id"))) c = new Contract(i, "");
+                if (i.codeExch.equals(s) || String.valueOf(i.hashId).equals(r.queryParam("id"))) c = new Contract(i, "");
             }
         }
         return c;
@@ -254,10 +254,10 @@ public final class MarketService {
         JsonArray data = new JsonArray();
         // a contract without history here: no bars, no deals (the charts read content on every answer)
         if (c == null) return content(data);
-        String type = r.q("type");
-        int count = r.q("count").isEmpty() ? 120 : Math.min(2000, Integer.parseInt(r.q("count")));
+        String type = r.queryParam("type");
+        int count = r.queryParam("count").isEmpty() ? 120 : Math.min(2000, Integer.parseInt(r.queryParam("count")));
         long nowMin = MarketFeed.now() / 60_000;
-        long endTime = r.q("end_time").isEmpty() ? 0 : Long.parseLong(r.q("end_time"));
+        long endTime = r.queryParam("end_time").isEmpty() ? 0 : Long.parseLong(r.queryParam("end_time"));
         // end_time in the unit of the times this server sends: ms for bars, ns for deals (an older
         // page of deals ends just before the oldest deal's pub_time: the minutes up to that one)
         long end = endTime == 0 ? nowMin
@@ -357,7 +357,7 @@ public final class MarketService {
     private Resp histDate(Req r) {
         Contract c = contract(r);
         if (c == null) return fail(404, "unknown symbol");
-        LocalDate d = LocalDate.parse(r.q("date").replace("-", ""), DateTimeFormatter.BASIC_ISO_DATE);
+        LocalDate d = LocalDate.parse(r.queryParam("date").replace("-", ""), DateTimeFormatter.BASIC_ISO_DATE);
         JsonArray list = new JsonArray();
         JsonArray periods = new JsonArray();
         periods.add(minuteDay(c, d, MarketFeed.now() / 60_000, list));
@@ -367,7 +367,7 @@ public final class MarketService {
     private Resp timesaleDays(Req r) {
         Contract c = contract(r);
         if (c == null) return fail(404, "unknown symbol");
-        int days = r.q("days").isEmpty() ? 1 : Integer.parseInt(r.q("days"));
+        int days = r.queryParam("days").isEmpty() ? 1 : Integer.parseInt(r.queryParam("days"));
         List<LocalDate> ds = new ArrayList<>();
         LocalDate d = lineDay(c, MarketFeed.now() / 60_000);
         for (int i = 0; i < days; i++) {
@@ -391,9 +391,9 @@ public final class MarketService {
 
     private Resp last(Req r) {
         // the option screens ask ticks by contract id (type=Tick&ids=), answered in the tick shape
-        if ("Tick".equalsIgnoreCase(r.q("type")) && !r.q("ids").isEmpty()) return server.options.ticks(r);
+        if ("Tick".equalsIgnoreCase(r.queryParam("type")) && !r.queryParam("ids").isEmpty()) return server.options.ticks(r);
         JsonArray data = new JsonArray();
-        for (String s : (r.q("symbol").isEmpty() ? r.q("symbols") : r.q("symbol")).split(",")) {
+        for (String s : (r.queryParam("symbol").isEmpty() ? r.queryParam("symbols") : r.queryParam("symbol")).split(",")) {
             Contract c = contracts.get(s.trim());
             if (c == null) continue;
             data.add(lastBar(c));
@@ -407,7 +407,7 @@ public final class MarketService {
      */
     private Resp lastTicks(Req r) {
         com.tradebalzer.tbleader.KLineProto.basic_records.Builder out = com.tradebalzer.tbleader.KLineProto.basic_records.newBuilder();
-        for (String id : r.q("codes").split(",")) {
+        for (String id : r.queryParam("codes").split(",")) {
             MarketFeed.Instrument i = id.trim().matches("-?[0-9]+") ? MarketFeed.byHash(Long.parseLong(id.trim())) : null;
             if (i == null) continue;
             com.garriro.jdata.JTickField t = MarketFeed.tick(i);
@@ -464,8 +464,8 @@ public final class MarketService {
     /** q/common/qry_tradingday?begin_date=yyyyMMdd: the current trading day's answer plus "list", every trading day from begin_date on. */
     private Resp tradingDayList(Req r) {
         LocalDate today = tradingDay(MarketFeed.now());
-        LocalDate d = r.q("begin_date").isEmpty() ? today.minusDays(30)
-                : LocalDate.parse(r.q("begin_date"), DateTimeFormatter.BASIC_ISO_DATE);
+        LocalDate d = r.queryParam("begin_date").isEmpty() ? today.minusDays(30)
+                : LocalDate.parse(r.queryParam("begin_date"), DateTimeFormatter.BASIC_ISO_DATE);
         JsonArray list = new JsonArray();
         for (; !d.isAfter(today); d = d.plusDays(1)) {
             if (d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY) {
@@ -479,13 +479,13 @@ public final class MarketService {
     }
 
     private Resp tradingDay(Req r) {
-        long time = r.q("time").isEmpty() ? MarketFeed.now() : Long.parseLong(r.q("time"));
+        long time = r.queryParam("time").isEmpty() ? MarketFeed.now() : Long.parseLong(r.queryParam("time"));
         if (time < 100_000_000_000L) time *= 1000;
         // a time in nanoseconds (the cond module's trading-day check) is answered in nanoseconds
         long unit = time > 100_000_000_000_000L ? 1_000_000L : 1L;
         time /= unit;
         LocalDate d = tradingDay(time);
-        if ("backward".equals(r.q("direction"))) d = previousDay(d);
+        if ("backward".equals(r.queryParam("direction"))) d = previousDay(d);
         LocalDate next = d.plusDays(1);
         while (next.getDayOfWeek() == DayOfWeek.SATURDAY || next.getDayOfWeek() == DayOfWeek.SUNDAY) next = next.plusDays(1);
         JsonObject data = new JsonObject();
@@ -501,8 +501,8 @@ public final class MarketService {
         JsonObject out = contentObject(data);
         JsonObject req = new JsonObject();
         req.addProperty("time", time);
-        req.addProperty("direction", r.q("direction").isEmpty() ? "forward" : r.q("direction"));
-        req.addProperty("id", r.q("id").isEmpty() ? 0 : Long.parseLong(r.q("id")));
+        req.addProperty("direction", r.queryParam("direction").isEmpty() ? "forward" : r.queryParam("direction"));
+        req.addProperty("id", r.queryParam("id").isEmpty() ? 0 : Long.parseLong(r.queryParam("id")));
         out.add("req", req);
         return Resp.json(out);
     }
@@ -527,7 +527,7 @@ public final class MarketService {
      * open interest is the main one, template_code "M".
      */
     private Resp cateSymbols(Req r) {
-        String[] ce = r.q("cate_exch").split("\\.");
+        String[] ce = r.queryParam("cate_exch").split("\\.");
         List<MarketFeed.Instrument> found = new ArrayList<>();
         MarketFeed.Instrument main = null;
         for (MarketFeed.Instrument i : MarketFeed.all()) {
@@ -618,9 +618,9 @@ public final class MarketService {
     }
 
     private Resp industryNode(Req r) {
-        String id = r.q("industry_id");
-        if (id.isEmpty()) id = r.q("tgt");
-        if (id.isEmpty()) id = r.q("symbol").isEmpty() ? r.q("id") : r.q("symbol");
+        String id = r.queryParam("industry_id");
+        if (id.isEmpty()) id = r.queryParam("tgt");
+        if (id.isEmpty()) id = r.queryParam("symbol").isEmpty() ? r.queryParam("id") : r.queryParam("symbol");
         if (OptionService.HOT_NODE.equals(id)) return server.options.hotMembers();
         String m = members(id);
         JsonArray list = new JsonArray();
@@ -646,7 +646,7 @@ public final class MarketService {
     }
 
     private Resp industryTree(Req r) {
-        if (!r.q("filter").isEmpty()) {
+        if (!r.queryParam("filter").isEmpty()) {
             return optionTree();
         }
         JsonObject root = node("ROOT", "行情");
@@ -729,9 +729,9 @@ public final class MarketService {
 
     /** Contract search by code or name prefix ("prefix"); the market menu's contracts and the own table, named as the feed names them. */
     private Resp search(Req r) {
-        String key = r.q("prefix");
-        if (key.isEmpty()) key = r.q("key").isEmpty() ? r.q("keyword") : r.q("key");
-        if (key.isEmpty()) key = r.q("code");
+        String key = r.queryParam("prefix");
+        if (key.isEmpty()) key = r.queryParam("key").isEmpty() ? r.queryParam("keyword") : r.queryParam("key");
+        if (key.isEmpty()) key = r.queryParam("code");
         key = key.toLowerCase();
         JsonArray data = new JsonArray();
         Map<String, String> names = new LinkedHashMap<>();
@@ -832,13 +832,13 @@ public final class MarketService {
     /** The broker table (TB_FUTURES_MAP): rows [index, name]; the brokers of every ranking below. Other types: no topic. */
     private Resp tgtDetailV2(Req r) {
         com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
-        if ("TB_FUTURES_MAP".equals(r.q("type"))) {
+        if ("TB_FUTURES_MAP".equals(r.queryParam("type"))) {
             com.tradebalzer.tbleader.KLineProto.raw_2d_string.Builder table = com.tradebalzer.tbleader.KLineProto.raw_2d_string.newBuilder();
             for (int i = 0; i < members.length; i++) {
                 table.addValues2D(com.tradebalzer.tbleader.KLineProto.raw_1d_string.newBuilder()
                         .addValues1D(String.valueOf(i + 1)).addValues1D(members[i]));
             }
-            out.addTopics(topic(r.q("tgt"), table.build().toByteString()));
+            out.addTopics(topic(r.queryParam("tgt"), table.build().toByteString()));
         }
         return Resp.bytes("application/octet-stream", out.build().toByteArray());
     }
@@ -848,11 +848,11 @@ public final class MarketService {
      * time: rows [broker index, position, change against "before" trading days earlier].
      */
     private Resp basicDiff(Req r) {
-        if ("ce:AnalyMemRank".equals(r.q("type"))) return memberRankByContract(r);
-        Contract c = contractOfTgt(r.q("tgt"));
-        boolean isLong = r.q("type").endsWith("_long");
-        long time = r.q("time").isEmpty() ? 0 : Long.parseLong(r.q("time"));
-        int before = r.q("before").isEmpty() ? 1 : Integer.parseInt(r.q("before"));
+        if ("ce:AnalyMemRank".equals(r.queryParam("type"))) return memberRankByContract(r);
+        Contract c = contractOfTgt(r.queryParam("tgt"));
+        boolean isLong = r.queryParam("type").endsWith("_long");
+        long time = r.queryParam("time").isEmpty() ? 0 : Long.parseLong(r.queryParam("time"));
+        int before = r.queryParam("before").isEmpty() ? 1 : Integer.parseInt(r.queryParam("before"));
         long day = time / 1_000_000L; // the screens send yyyyMMdd * 1,000,000
         com.tradebalzer.tbleader.KLineProto.raw_2d_int64.Builder table = com.tradebalzer.tbleader.KLineProto.raw_2d_int64.newBuilder();
         for (int i = 0; i < members.length; i++) {
@@ -870,7 +870,7 @@ public final class MarketService {
      * body is a raw int64 list of yyyyMMdd numbers.
      */
     private Resp tradingDays(Req r) {
-        String begin = r.q("beginDate");
+        String begin = r.queryParam("beginDate");
         LocalDate d = begin.isEmpty() ? LocalDate.now().minusYears(1) : LocalDate.parse(begin, DateTimeFormatter.BASIC_ISO_DATE);
         LocalDate end = LocalDate.now().plusMonths(1);
         com.tradebalzer.tbleader.KLineProto.raw_1d_int64.Builder days = com.tradebalzer.tbleader.KLineProto.raw_1d_int64.newBuilder();
@@ -888,12 +888,12 @@ public final class MarketService {
      * index, net position, change, long, short, net share in per mille].
      */
     private Resp byTgt(Req r) {
-        Contract c = contractOfTgt(r.q("tgt"));
-        long day = dayOf(r.q("time"));
+        Contract c = contractOfTgt(r.queryParam("tgt"));
+        long day = dayOf(r.queryParam("time"));
         com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
         for (int i = 0; i < members.length; i++) {
             com.tradebalzer.tbleader.KLineProto.raw_1d_double.Builder row = com.tradebalzer.tbleader.KLineProto.raw_1d_double.newBuilder().addValues1D(i + 1);
-            if ("8".equals(r.q("col"))) {
+            if ("8".equals(r.queryParam("col"))) {
                 row.addValues1D(profitLoss(c, i, day));
             } else {
                 long lp = position(c, i, true, day), sp = position(c, i, false, day);
@@ -911,7 +911,7 @@ public final class MarketService {
      * one topic per contract and broker: tgt the contract, body [broker index, profit and loss].
      */
     private Resp profitLossByCompany(Req r) {
-        long day = dayOf(r.q("time"));
+        long day = dayOf(r.queryParam("time"));
         com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
         for (Contract c : contracts.values()) {
             for (int i = 0; i < members.length; i++) {
@@ -946,9 +946,9 @@ public final class MarketService {
      * its change, net short, its change, brokers net long, change, brokers net short, change].
      */
     private Resp memberRankByContract(Req r) {
-        long day = dayOf(r.q("time"));
-        int before = r.q("before").isEmpty() ? 1 : Integer.parseInt(r.q("before"));
-        int top = Math.min(members.length, r.q("tgt").startsWith("top") ? Integer.parseInt(r.q("tgt").substring(3)) : 3);
+        long day = dayOf(r.queryParam("time"));
+        int before = r.queryParam("before").isEmpty() ? 1 : Integer.parseInt(r.queryParam("before"));
+        int top = Math.min(members.length, r.queryParam("tgt").startsWith("top") ? Integer.parseInt(r.queryParam("tgt").substring(3)) : 3);
         com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder inner = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
         for (Contract c : contracts.values()) {
             long netLong = 0, netLongThen = 0, netShort = 0, netShortThen = 0;
@@ -964,7 +964,7 @@ public final class MarketService {
                     .addValues1D(longers).addValues1D(0).addValues1D(shorters).addValues1D(0).build().toByteString()));
         }
         return Resp.bytes("application/octet-stream", com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder()
-                .addTopics(topic(r.q("tgt"), inner.build().toByteString())).build().toByteArray());
+                .addTopics(topic(r.queryParam("tgt"), inner.build().toByteString())).build().toByteArray());
     }
 
     /**
@@ -973,8 +973,8 @@ public final class MarketService {
      */
     private Resp tgtDetailSnap(Req r) {
         com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
-        if ("TB_!CPSNAP".equals(r.q("type"))) {
-            for (String code : r.q("tgt").split(",")) {
+        if ("TB_!CPSNAP".equals(r.queryParam("type"))) {
+            for (String code : r.queryParam("tgt").split(",")) {
                 Contract c = contracts.get(code.trim());
                 if (c == null) continue;
                 out.addTopics(topic(c.symbol, com.tradebalzer.tbleader.ParseProto.PBCodeProp.newBuilder()
@@ -1008,15 +1008,15 @@ public final class MarketService {
      * index, long, long change, short, short change].
      */
     private Resp periodByTgts(Req r) {
-        Contract c = contractOfTgt(r.q("tgt"));
-        int i = Math.floorMod((r.q("type").isEmpty() ? 1 : Integer.parseInt(r.q("type"))) - 1, members.length);
+        Contract c = contractOfTgt(r.queryParam("tgt"));
+        int i = Math.floorMod((r.queryParam("type").isEmpty() ? 1 : Integer.parseInt(r.queryParam("type"))) - 1, members.length);
         com.tradebalzer.tbleader.TopicProto.TgtTopics.Builder out = com.tradebalzer.tbleader.TopicProto.TgtTopics.newBuilder();
         for (LocalDate d : lastDays()) {
             long day = Long.parseLong(d.format(DateTimeFormatter.BASIC_ISO_DATE));
             long lp = position(c, i, true, day), sp = position(c, i, false, day);
             long lpThen = position(c, i, true, day - 1), spThen = position(c, i, false, day - 1);
             com.tradebalzer.tbleader.KLineProto.raw_1d_double.Builder b = com.tradebalzer.tbleader.KLineProto.raw_1d_double.newBuilder().addValues1D(i + 1);
-            if ("1,2".equals(r.q("col"))) b.addValues1D(lp - sp).addValues1D((lp - sp) - (lpThen - spThen));
+            if ("1,2".equals(r.queryParam("col"))) b.addValues1D(lp - sp).addValues1D((lp - sp) - (lpThen - spThen));
             else b.addValues1D(lp).addValues1D(lp - lpThen).addValues1D(sp).addValues1D(sp - spThen);
             com.google.protobuf.ByteString row = b.build().toByteString();
             out.addTopics(com.tradebalzer.tbleader.TopicProto.TgtTopic.newBuilder().setTgt(c.symbol)
@@ -1027,9 +1027,9 @@ public final class MarketService {
 
     /** Daily bars of a contract (tgt its code or id; unknown: the first contract), one body per day. */
     private Resp dailyBars(Req r) {
-        Contract c = contractOfTgt(r.q("tgt"));
-        for (Contract k : contracts.values()) if (String.valueOf(Math.abs((long) k.symbol.hashCode())).equals(r.q("tgt"))) c = k;
-        com.tradebalzer.tbleader.TopicProto.TgtTopic.Builder topic = com.tradebalzer.tbleader.TopicProto.TgtTopic.newBuilder().setTgt(r.q("tgt"));
+        Contract c = contractOfTgt(r.queryParam("tgt"));
+        for (Contract k : contracts.values()) if (String.valueOf(Math.abs((long) k.symbol.hashCode())).equals(r.queryParam("tgt"))) c = k;
+        com.tradebalzer.tbleader.TopicProto.TgtTopic.Builder topic = com.tradebalzer.tbleader.TopicProto.TgtTopic.newBuilder().setTgt(r.queryParam("tgt"));
         for (LocalDate d : lastDays()) {
             long n = d.toEpochDay() * 1440;
             double open = price(c, n + 540), close = price(c, n + 900);

@@ -125,7 +125,7 @@ public final class OptionService {
         JsonArray data = new JsonArray();
         long expiry = midnightIn(60);
         for (String[] p : T_PRODUCTS) {
-            if (!p[2].equals(r.q("id"))) continue;
+            if (!p[2].equals(r.queryParam("id"))) continue;
             MarketFeed.Instrument u = MarketFeed.instrument(p[4]);
             JsonObject d = new JsonObject();
             d.addProperty("symbol", u.codeExch);
@@ -190,7 +190,7 @@ public final class OptionService {
 
     /** filterlist?tgt=: per underlying of the asked category (or contract), itself then its options. */
     private Resp filterList(Req r) {
-        String tgt = r.q("tgt");
+        String tgt = r.queryParam("tgt");
         JsonArray data = new JsonArray();
         for (Contract c : market().contracts.values()) {
             boolean asked = tgt.equals(c.category) || tgt.equals(c.category + "." + c.exchange) || tgt.equals(c.symbol);
@@ -255,7 +255,7 @@ public final class OptionService {
     Resp ticks(Req r) {
         JsonArray data = new JsonArray(), symbols = new JsonArray(), ids = new JsonArray();
         long now = System.currentTimeMillis();
-        for (String id : r.q("ids").split(",")) {
+        for (String id : r.queryParam("ids").split(",")) {
             if (id.trim().isEmpty()) continue;
             for (Contract c : market().contracts.values()) {
                 JsonObject bar = null;
@@ -367,7 +367,7 @@ public final class OptionService {
             o.addProperty("capshort", capShort);
             o.addProperty("mainlong", mainLong);
             o.addProperty("mainshort", mainShort);
-            o.addProperty("time", r.q("type"));
+            o.addProperty("time", r.queryParam("type"));
             o.addProperty("curTime", System.currentTimeMillis());
             rows.add(o);
         }

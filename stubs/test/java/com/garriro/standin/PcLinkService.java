@@ -1414,10 +1414,10 @@ public final class PcLinkService {
 
     private synchronized Resp connectedUser(Req r) {
         JsonArray list = new JsonArray();
-        String user = r.q("userid");
+        String user = r.queryParam("userid");
         for (PcClient pc : clients.values()) {
             if (!user.isEmpty() && !user.equals(pc.user)) continue;
-            if (!r.q("authid").isEmpty() && !r.q("authid").equals(pc.authId)) continue;
+            if (!r.queryParam("authid").isEmpty() && !r.queryParam("authid").equals(pc.authId)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("TBQuantID", pc.tbQuantId);
             o.addProperty("AccessToken", pc.accessToken);

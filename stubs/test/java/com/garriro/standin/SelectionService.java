@@ -107,7 +107,7 @@ public final class SelectionService {
 
     /** Indicators whose name or key holds the search key. */
     private Resp nodeQuery(Req r) {
-        String key = r.q("key");
+        String key = r.queryParam("key");
         JsonArray data = new JsonArray();
         for (String[] ind : INDICATORS) {
             if (key.isEmpty() || ind[1].contains(key) || ind[0].contains(key)) data.add(indexNode(ind));

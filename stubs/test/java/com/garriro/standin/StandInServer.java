@@ -81,7 +81,7 @@ public final class StandInServer {
             return v == null ? "" : v;
         }
 
-        public String q(String name) {
+        public String queryParam(String name) {
             String v = query.get(name);
             return v == null ? "" : v;
         }

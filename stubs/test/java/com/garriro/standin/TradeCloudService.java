@@ -72,7 +72,7 @@ public final class TradeCloudService {
         server.route("POST", "/analysis/report/v1/token/validation", this::reportToken);
         server.route("GET", "/analysis/report/v1/token/validation/*", this::reportValidation);
         server.route("GET", "/analysis_m", r -> Resp.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>账户分析</title></head>"
-                + "<body><h3>账户分析 " + r.q("account") + "</h3></body></html>"));
+                + "<body><h3>账户分析 " + r.queryParam("account") + "</h3></body></html>"));
         server.route("GET", "/a/channel", this::channels);
         server.route("POST", "/authentication", this::channels);
         server.route("GET", "/a/broker/cloudserver", this::cloudServer);
@@ -162,7 +162,7 @@ public final class TradeCloudService {
         if (server.users.authed(r) == null) return error(401, "token 无效");
         JsonObject res = new JsonObject();
         JsonArray out = new JsonArray();
-        String type = r.q("type");
+        String type = r.queryParam("type");
         // "t": brokers of real (CTP) accounts, "s": simulated ones
         for (JsonElement e : brokers) {
             boolean simulated = e.getAsJsonObject().get("isSimulated").getAsBoolean();
@@ -174,7 +174,7 @@ public final class TradeCloudService {
     }
 
     private synchronized Resp channels(Req r) {
-        String comdid = r.q("comdid");
+        String comdid = r.queryParam("comdid");
         if (comdid.isEmpty()) comdid = str(r.json(), "broker_comdid");
         JsonArray out = new JsonArray();
         for (JsonElement e : brokers) {
@@ -216,7 +216,7 @@ public final class TradeCloudService {
         servers.add(s);
         JsonObject res = new JsonObject();
         res.add("servers", servers);
-        res.addProperty("broker_comdid", r.q("broker_comdid"));
+        res.addProperty("broker_comdid", r.queryParam("broker_comdid"));
         return result(res);
     }
 
@@ -712,15 +712,15 @@ public final class TradeCloudService {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject w : warningHistory) {
             if (!user.equals(str(w, "user"))) continue;
-            if (!r.q("10015").isEmpty() && !r.q("10015").equals(str(w, "10015"))) continue;
+            if (!r.queryParam("10015").isEmpty() && !r.queryParam("10015").equals(str(w, "10015"))) continue;
             mine.add(w);
         }
         return page(r, mine);
     }
 
     private static Resp page(Req r, List<JsonObject> all) {
-        int offset = r.q("2200").isEmpty() ? 0 : Integer.parseInt(r.q("2200"));
-        long size = r.q("2201").isEmpty() ? 20 : Long.parseLong(r.q("2201"));
+        int offset = r.queryParam("2200").isEmpty() ? 0 : Integer.parseInt(r.queryParam("2200"));
+        long size = r.queryParam("2201").isEmpty() ? 20 : Long.parseLong(r.queryParam("2201"));
         JsonArray datas = new JsonArray();
         for (int i = offset; i < Math.min(all.size(), offset + Math.min(size, all.size())); i++) datas.add(all.get(i));
         JsonObject data = new JsonObject();
@@ -827,14 +827,14 @@ public final class TradeCloudService {
     /** The simulated accounts opened with the phone (query 2006) of a phone-login token. */
     private synchronized Resp simInfos(Req r) {
         String phone = cellTokens.get(r.header("authorization"));
-        if (phone == null || !phone.equals(r.q("2006"))) return tbcError(401, "token 无效");
+        if (phone == null || !phone.equals(r.queryParam("2006"))) return tbcError(401, "token 无效");
         JsonArray list = new JsonArray();
         for (JsonObject a : simAccounts.values()) {
             if (!phone.equals(str(a, "mobile"))) continue;
             JsonObject o = new JsonObject();
             o.addProperty("2006", "模拟交易主席");
             o.addProperty("5000", str(a, "account"));
-            o.addProperty("5002", r.q("5002"));
+            o.addProperty("5002", r.queryParam("5002"));
             o.addProperty("5020", 11);
             o.addProperty("5021", "0");
             list.add(o);

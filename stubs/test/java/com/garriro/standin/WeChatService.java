@@ -68,14 +68,14 @@ public final class WeChatService {
     }
 
     private synchronized Resp accessToken(Req r) {
-        if (!"authorization_code".equals(r.q("grant_type"))) return error(40002, "invalid grant_type");
-        Account a = codes.remove(r.q("code"));
+        if (!"authorization_code".equals(r.queryParam("grant_type"))) return error(40002, "invalid grant_type");
+        Account a = codes.remove(r.queryParam("code"));
         if (a == null) return error(40029, "invalid code");
         return tokenOf(a);
     }
 
     private synchronized Resp refreshToken(Req r) {
-        Account a = refreshTokens.get(r.q("refresh_token"));
+        Account a = refreshTokens.get(r.queryParam("refresh_token"));
         if (a == null) return error(40030, "invalid refresh_token");
         return tokenOf(a);
     }
@@ -96,8 +96,8 @@ public final class WeChatService {
     }
 
     private synchronized Resp userInfo(Req r) {
-        Account a = tokens.get(r.q("access_token"));
-        if (a == null || !a.openid.equals(r.q("openid"))) return error(40001, "invalid access_token");
+        Account a = tokens.get(r.queryParam("access_token"));
+        if (a == null || !a.openid.equals(r.queryParam("openid"))) return error(40001, "invalid access_token");
         JsonObject res = new JsonObject();
         res.addProperty("openid", a.openid);
         res.addProperty("nickname", a.nickname);
