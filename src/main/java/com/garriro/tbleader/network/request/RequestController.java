@@ -22,6 +22,7 @@ import com.garriro.user.body.MachineBody;
 import com.garriro.tbleader.model.body.UploadTradesBody;
 import com.garriro.common.msgctrl.AbstractController;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.network.service.RetrofitServiceFactory;
 import com.garriro.network.SessionCheckedCallback;
 import com.garriro.tbleader.network.TBService;
@@ -91,88 +92,88 @@ public class RequestController extends AbstractController {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 5:
+            case MsgDef.MSG_DEF_LOGIN_8:
                 userLogin8(msg.obj);
                 break;
-            case 3:
+            case MsgDef.MSG_DEF_QUERY_TRADERS:
                 getTraders(msg.obj);
                 break;
-            case 4:
+            case MsgDef.MSG_DEF_QUERY_TRADE_CHANNELS:
                 getTraderChannels(msg.obj);
                 break;
-            case 192:
+            case MsgDef.MSG_DEF_UPLOAD_MACHINE_ID:
                 uploadMachineInfo((Map<String, String>) msg.obj);
                 break;
-            case 113:
+            case MsgDef.MSG_REFRESH_TOKEN:
                 refreshToken(msg.obj);
                 break;
-            case 108:
+            case MsgDef.MSG_GE_TUI_MESSAGE:
                 doGetuiMessage(msg.obj.toString());
                 break;
-            case 109:
+            case MsgDef.MSG_GET_USER_AUTHORIZATION:
                 getUserAuthorization(msg.obj.toString());
                 break;
-            case 112:
+            case MsgDef.MSG_GET_BROKER_CHANNEL_INFO:
                 getChannelInfo((Map<String, String>) msg.obj);
                 break;
-            case 161://第三方微信获取绑定手机信息（通过wxunionId获取小于的userid）
+            case MsgDef.MSG_DEF_GET_BIND_USER://第三方微信获取绑定手机信息（通过wxunionId获取小于的userid）
                 getSocialBindUser((Map<String, String>) msg.obj);
                 break;
-            case 162://微信绑定手机获取对应的用户信息
+            case MsgDef.MSG_DEF_GET_USER_MOBILE://微信绑定手机获取对应的用户信息
                 getUserMobile(msg.obj);
                 break;
-            case 163:
+            case MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION:
                 getMobileVerification(msg.obj);
                 break;
-            case 164:
+            case MsgDef.MSF_DEF_SOCIAL_BIND:
                 doSocialBind(msg.obj);
                 break;
-            case 165:
+            case MsgDef.MSG_DEF_WX_OR_PHONE_LOGIN:
                 doWxOrPhoneLogin((Map) msg.obj);
                 break;
-            case 110: //获取所有Broker
+            case MsgDef.MSG_GET_BROKER_ALL: //获取所有Broker
                 getAllBroker(msg.obj.toString());
                 break;
-            case 167:
+            case MsgDef.MSG_DEF_LOGOUT:
                 userLogout();
                 break;
-            case 166:
+            case MsgDef.MSG_DEF_WX_REGISTER:
                 wxRegister(msg.obj);
                 break;
-            case 168:
+            case MsgDef.MSG_DEF_SOCIAL_BIND_SOCIAL:
                 checkUserBindInfo(msg.obj.toString());
                 break;
-            case 169:
+            case MsgDef.MSG_DEF_USER_ASSET:
                 searchUserAsset();
                 break;
-            case 176://获取用户信息
+            case MsgDef.MSG_DEF_USER_INFO://获取用户信息
                 getUserInfo();
                 break;
-            case 177:
+            case MsgDef.MSG_DEF_RESET_PSW:
                 resetUserPsw(msg.obj);
                 break;
-            case 179:
+            case MsgDef.MSG_DEF_CHANGE_BIND_USER_PHONE:
                 changeBindUserPhone(msg.obj);
                 break;
-            case 180:
+            case MsgDef.MSG_DEF_RESET_PSW_BY_PHONE:
                 userPswResetByPhone(msg.obj);
                 break;
-            case 181:
+            case MsgDef.MSG_DEF_UPDATE_USER_WX_INFO:
                 updateUserWxInfo(msg.obj);
                 break;
-            case 182:
+            case MsgDef.MSG_DEF_GET_USER_BIND_WX_INFO:
                 getUserBindWxInfo(msg.obj.toString());
                 break;
-            case 183:
+            case MsgDef.MSG_DEF_GET_UPGRADE_INFO:
                 getApplicationUpgradeInfo(msg.obj.toString());
                 break;
-            case 184:
+            case MsgDef.MSG_DEF_DEREGISTER:
                 deregisterUser(msg.obj);
                 break;
-            case 185:
+            case MsgDef.MSG_DEF_TRADER_STATUS:
                 uploadTraderStatus((Map<String, String>) msg.obj);
                 break;
-            case 193:
+            case MsgDef.MSG_OAUTH_JWT_TOKEN:
                 updateJwtToken(msg.obj.toString());
                 break;
             default:

@@ -44,6 +44,7 @@ import com.garriro.tbleader.model.pb.StockReinstatement;
 import com.garriro.tbleader.model.pb.TradeTimeBean;
 import com.garriro.common.msgctrl.AbstractController;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.network.service.RetrofitServiceFactory;
 import com.garriro.network.service.TBInfoService;
 import com.garriro.tbleader.network.response.BrokerInfoResult;
@@ -119,224 +120,225 @@ public class TBInfoRequestController extends AbstractController {
     @Override
     public boolean handleMessage(Message msg) {
         // Each message code expects a specific msg.obj type: a Map, a String, or an Integer for
-        // 1095. A mismatch throws ClassCastException while the message is dispatched.
+        // MSG_GET_LONG_SHORT_COMPARE. A mismatch throws ClassCastException while the message is
+        // dispatched.
         switch (msg.what) {
-            case 1033:
+            case MsgDef.MSG_PB_GET_CODE_PROP_SNAP:
                 Map<String, Object> mapCode = (Map<String, Object>) msg.obj;
                 getCodePropSnap(mapCode);
                 break;
-            case 1040:
+            case MsgDef.MSG_PB_GET_CODE_PROP_SNAP_TRADE:
                 Map<String, Object> mapCodeTrade = (Map<String, Object>) msg.obj;
                 getCodePropSnapTrade(mapCodeTrade);
                 break;
-            case 1042://获取股票指数
+            case MsgDef.MSG_PB_GET_RELATE_STOCK://获取股票指数
                 getStockExponential();
                 break;
-            case 1043://获取股票指数组成员
+            case MsgDef.MSG_PB_GET_STOCK_MEMBER://获取股票指数组成员
                 // These codes call toString on msg.obj, so obj must be non-null.
                 String exponential = msg.obj.toString();
                 getStockExponentialMember(exponential);
                 break;
-            case 1049://获取板块成员代码
+            case MsgDef.MSG_PB_GET_PLATE_MEMBER://获取板块成员代码
                 Map<String, Object> mapPlateMember = (Map<String, Object>) msg.obj;
                 getPlateMemberNode(mapPlateMember);
                 break;
-            case 1044://获取行业节点
+            case MsgDef.MSG_PB_GET_INDUSTRY_NODE://获取行业节点
                 Map<String, Object> mapInustyMember = (Map<String, Object>) msg.obj;
                 getIndustryNode(mapInustyMember);
                 break;
-            case 1045://获取TB_INDUSTRY_MOBILE
+            case MsgDef.MSG_PB_GET_INDUSTRY_TREE://获取TB_INDUSTRY_MOBILE
                 getIndustryTree();
                 break;
-            case 1046://获取检索数据
+            case MsgDef.MSG_PB_SEARCH_CODE://获取检索数据
                 Map<String, Object> mapSearchCode = (Map<String, Object>) msg.obj;
                 searchCode(mapSearchCode);
                 break;
-            case 1077://获取盈亏分析合约列表
+            case MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP://获取盈亏分析合约列表
                 Map<String, Object> searchCodeList = (Map<String, Object>) msg.obj;
                 getProfitLossCodePropSnap(searchCodeList);
                 break;
-            case 1047://获取Radar品种详情
+            case MsgDef.MSG_RADAR_PB_GET_CODE_PROP_SNAP://获取Radar品种详情
                 Map<String, Object> mapRadarCode = (Map<String, Object>) msg.obj;
                 getRadarCodePropSnap(mapRadarCode);
                 break;
-            case 1060://获取信息明细
+            case MsgDef.MSG_QRY_BROKER_INFO://获取信息明细
                 getBrokerInfo();
                 break;
-            case 1056://获取会员信息
+            case MsgDef.MSG_QRY_ANALYSIS_BY_TGT://获取会员信息
                 Map<String, Object> mapAnalysis = (Map<String, Object>) msg.obj;
                 getAnalysisByTgt(mapAnalysis);
                 break;
-            case 1061://获取行业节点
+            case MsgDef.MSG_PB_GET_INDUSTRY_MEMBER_NODE://获取行业节点
                 Map<String, Object> mapNodeInustyMember = (Map<String, Object>) msg.obj;
                 getSelectedIndustryNode(mapNodeInustyMember);
                 break;
-            case 1063://获取持仓量、成交量
+            case MsgDef.MSG_GET_DEAL_VOLUME://获取持仓量、成交量
                 Map<String, Object> mapDealVol = (Map<String, Object>) msg.obj;
                 getDealVol(mapDealVol);
                 break;
-            case 1064://获取持仓比率
+            case MsgDef.MSG_GET_POSITION_RATIO://获取持仓比率
                 Map<String, Object> mapHoldPositionRatio = (Map<String, Object>) msg.obj;
                 getHoldPositionRatio(mapHoldPositionRatio);
                 break;
-            case 1062:
+            case MsgDef.MSG_PB_GET_CODE_PROP_SNAP_MEMBER:
                 String codePosition = msg.obj.toString();
                 getCodePropSnapMember(codePosition);
                 break;
-            case 1065:
+            case MsgDef.MSG_GET_POSITION_TOTAL:
                 Map<String, Object> mapPostionTotal = (Map<String, Object>) msg.obj;
                 getPositionTotalHistory(mapPostionTotal);
                 break;
-            case 1072://获取持仓量最大的合约
+            case MsgDef.MSG_GET_CONTRACT_POSITION://获取持仓量最大的合约
                 getContractPositionInfo();
                 break;
-            case 1073://获取持仓开仓等历史数据
+            case MsgDef.MSG_GET_PERIOD_BY_TGTS://获取持仓开仓等历史数据
                 Map<String, Object> mapTgt = (Map<String, Object>) msg.obj;
                 getPeriodByTgts(mapTgt);
                 break;
-            case 1074://获取构建的K线历史
+            case MsgDef.MSG_PB_GET_HISTORY_K_LINE://获取构建的K线历史
                 Map<String, Object> mapBuilding = (Map<String, Object>) msg.obj;
                 getBuildingKLineHistory(mapBuilding);
                 break;
-            case 1075:
+            case MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMMODITY:
                 Map<String, Object> timeBranch = (Map<String, Object>) msg.obj;
                 getProfitAndLossByCommodity(timeBranch);
                 break;
-            case 1076:
+            case MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMPANY:
                 Map<String, Object> timeCompany = (Map<String, Object>) msg.obj;
                 getProfitAndLossByCompany(timeCompany);
                 break;
-            case 1088:
+            case MsgDef.MSG_ANALYSIS_POST_TOP_SNAP:
                 String json = msg.obj.toString();
                 getPostTopSnap(json);
                 break;
-            case 1078:
+            case MsgDef.MSG_GET_COMPARE_BY_CONTRACT:
                 Map<String, Object> mapCompare = (Map<String, Object>) msg.obj;
                 getCompareByContract(mapCompare);
                 break;
-            case 1079:
+            case MsgDef.MSG_GET_LONG_SHORT_BY_COMPANY:
                 Map<String, Object> timeLongShort = (Map<String, Object>) msg.obj;
                 getCompareByCompanyLongShort(timeLongShort);
                 break;
-            case 1080:
+            case MsgDef.MSG_GET_EXCHANGE_BY_TYPE:
                 getExchangeMemberNode();
                 break;
-            case 1081:
+            case MsgDef.MSG_GET_CONTRACT_BY_TYPE:
                 Map<String, String> mapGroupContract = (Map<String, String>) msg.obj;
                 getContractMemberNode(mapGroupContract);
                 break;
-            case 1090:
+            case MsgDef.MSG_GET_OPTIONITEMS_BY_CATEGORY:
                 Map<String, String> mapOptionItems = (Map<String, String>) msg.obj;
                 getOptionItems(mapOptionItems);
                 break;
-            case 1089:
+            case MsgDef.MSG_GET_TRADING_DAY:
                 getTradingDay();
                 break;
-            case 1091:
+            case MsgDef.MSG_GET_QRY_DIAG_LIST:
                 Map<String, Object> diagList = (Map<String, Object>) msg.obj;
                 getDiagList(diagList);
                 break;
-            case 1092:
+            case MsgDef.MSG_QRY_DIAG_DETAIL:
                 Map<String, String> diagDetail = (Map<String, String>) msg.obj;
                 getDiagnosisDetail(diagDetail);
                 break;
-            case 1093:
+            case MsgDef.MSG_GET_OPTIONCATEGORIES:
                 Map<String, String> mapCategory = (Map<String, String>) msg.obj;
                 getOptionCategories(mapCategory);
                 break;
-            case 1094:
+            case MsgDef.MSG_GET_HEAT_MAP_INFO:
                 Map<String, String> mapHeatMap = (Map<String, String>) msg.obj;
                 getHeatMapData(mapHeatMap);
                 break;
-            case 1097:
+            case MsgDef.MSG_GET_HEAT_MAP_GROUP:
                 getHeatMapGroup();
                 break;
-            case 1104:
+            case MsgDef.MSG_GET_HEAT_MAP_DETAIL:
                 Map<String, Object> mapHeatMapDetail = (Map<String, Object>) msg.obj;
                 getHeatMapDetail(mapHeatMapDetail);
                 break;
-            case 1095:
+            case MsgDef.MSG_GET_LONG_SHORT_COMPARE:
                 // msg.obj is unboxed to int, so a null obj throws NullPointerException.
                 getLongShortData((Integer) msg.obj);
                 break;
-            case 1096:
+            case MsgDef.MSG_GET_FUND_FLOW:
                 getCapitalFlow(msg.obj.toString());
                 break;
-            case 1105:
+            case MsgDef.MSG_GET_QRY_OPTIONS_RECOMMEND:
                 getOptionsRecommend();
                 break;
-            case 1107:
+            case MsgDef.MSG_GET_QRY_MAIN_RECOMMEND:
                 getMainRecommend();
                 break;
-            case 1106:
+            case MsgDef.MSG_GET_MAIN_FORCE_UP_DOWN:
                 Map<String, String> mapForceUpDown = (Map<String, String>) msg.obj;
                 getMainForceUpDown(mapForceUpDown);
                 break;
-            case 1108:
+            case MsgDef.MSG_GET_FUTURES_TURN_OVER_FLOW_LIST:
                 getTurnOverFlowList(msg.obj.toString());
                 break;
-            case 1109:
+            case MsgDef.MSG_GET_FUTURES_TURN_OVER_FLOW_DETAIL:
                 getTurnOverFlowDetail(msg.obj.toString());
                 break;
-            case 1110:
+            case MsgDef.MSG_GET_FUTURES_POS_FLOW_LIST:
                 getPositionFlowList(msg.obj.toString());
                 break;
-            case 1111:
+            case MsgDef.MSG_GET_FUTURES_POS_FLOW_DETAIL:
                 getPositionFlowDetail(msg.obj.toString());
                 break;
-            case 1112:
+            case MsgDef.MSG_GET_TRADINGDAY_CURRENT_BY_TIME:
                 Map<String, Object> timeMap = (Map<String, Object>) msg.obj;
                 getTradingDayCurrentByTime(timeMap);
                 break;
-            case 1113:
+            case MsgDef.MSG_GET_SYMBOL_DIAGNOSE:
                 Map<String, Object> symbol = (Map<String, Object>) msg.obj;
                 getSymbolDiagnose(symbol);
                 break;
-            case 1025:
+            case MsgDef.MSG_PB_GET_HISTORY_MARKET_TICK:
                 Map<String, Object> mapKLine = (Map<String, Object>) msg.obj;
                 getPbKLineHistory(mapKLine);
                 break;
-            case 1031:
+            case MsgDef.MSG_PB_GET_HISTORY_LAST_MARKET:
                 Map<String, Object> mapKLineHistory = (Map<String, Object>) msg.obj;
                 getPbKLineLastHistory(mapKLineHistory);
                 break;
-            case 1026:
+            case MsgDef.MSG_PB_GET_HISTORY_TIME_SALE:
                 Map<String, Object> mapLine = (Map<String, Object>) msg.obj;
                 getPbMineLineHistory(mapLine);
                 break;
-            case 1027:
+            case MsgDef.MSG_PB_GET_HISTORY_TIME_SALE_DAY:
                 Map<String, Object> mapMineLineDay = (Map<String, Object>) msg.obj;
                 getPbMineLineDayHistory(mapMineLineDay);
                 break;
-            case 1032:
+            case MsgDef.MSG_PB_GET_HISTORY_LAST_TIME_SALE:
                 Map<String, Object> mapMineLineHistory = (Map<String, Object>) msg.obj;
                 getPbLastMineLineHistory(mapMineLineHistory);
                 break;
-            case 1122:
+            case MsgDef.MSG_GET_LAST_MINUTE_LINE:
                 Map<String, Object> mapMineLineBeat = (Map<String, Object>) msg.obj;
                 getLastPbMineLineHistory(mapMineLineBeat);
                 break;
-            case 1123:
+            case MsgDef.MSG_GET_APPOINT_DATE_MINUTE_LINE:
                 Map<String, Object> designationHistory = (Map<String, Object>) msg.obj;
                 getAppointDatePbMineLineHistory(designationHistory);
                 break;
-            case 1121:
+            case MsgDef.MSG_GET_SEVERAL_DAYS_MINUTE_LINE:
                 Map<String, Object> severalDaysHistory = (Map<String, Object>) msg.obj;
                 getSeveralDaysPbMineLineHistory(severalDaysHistory);
                 break;
-            case 1029:
+            case MsgDef.MSG_PB_GET_LAST_TICK:
                 Map<String, Object> mapLastTick = (Map<String, Object>) msg.obj;
                 getPbLastTick(mapLastTick);
                 break;
-            case 1030:
+            case MsgDef.MSG_PB_GET_GROUP_LAST_TICK:
                 Map<String, Object> mapTickList = (Map<String, Object>) msg.obj;
                 getPbGroupLastTick(mapTickList);
                 break;
-            case 1028:
+            case MsgDef.MSG_PB_GET_LAST_DEAL_LIST:
                 Map<String, Object> mapLastDeal = (Map<String, Object>) msg.obj;
                 getPbLastDealHistory(mapLastDeal);
                 break;
-            case 1120:
+            case MsgDef.MSG_GET_VOLUME_FORECAST:
                 Map<String, Object> mapForecase = (Map<String, Object>) msg.obj;
                 getVolumeForecast(mapForecase);
                 break;

@@ -8,6 +8,7 @@ import com.garriro.tbleader.common.Logger;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.msgctrl.AbstractController;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.RetrofitServiceFactory;
 import com.garriro.tbleader.network.TBMarketService;
 import com.garriro.tbleader.network.response.UploadLoggerResult;
@@ -33,7 +34,7 @@ public class TBMarketRequestController extends AbstractController {
 
     @Override
     public boolean handleMessage(Message message) {
-        if (message.what == 1280) {
+        if (message.what == MsgDef.MSG_POST_UPLOAD_FILE) {
             //上传日志文件
             postUploadLoggerFile();
         }

@@ -14,6 +14,7 @@ import com.garriro.tbleader.model.bean.TbCallResult;
 import com.garriro.tbleader.model.bean.TbConnectedUserBean;
 import com.garriro.tbleader.model.bean.TbRadarBean;
 import com.garriro.tbleader.msgctrl.AbstractController;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.RetrofitServiceFactory;
 import com.garriro.tbleader.network.TBQuantService;
@@ -57,28 +58,28 @@ public class TBQuantMutualController extends AbstractController {
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 257:
-                // Every case except 262 casts message.obj to Map<String, Object>. Any other type
-                // throws ClassCastException here. Most handlers read the request body under
-                // "tbBody".
+            case MsgDef.MSG_DEF_GET_TBQUANT_CALL:
+                // Every case except MSG_DEF_SYSTEM_NOTICE casts message.obj to Map<String, Object>.
+                // Any other type throws ClassCastException here. Most handlers read the request body
+                // under "tbBody".
                 doCallTBQuantService((Map<String, Object>) message.obj);
                 break;
-            case 260:
+            case MsgDef.MSG_USER_VERIFICATION:
                 doUserVerification((Map<String, Object>) message.obj);
                 break;
-            case 259:
+            case MsgDef.MSG_DEF_BIND_GE_TUI:
                 doBindGetui((Map<String, Object>) message.obj);
                 break;
-            case 256:
+            case MsgDef.MSG_DEF_GET_CONNECTED_USER:
                 queryConnectedUser((Map<String, Object>) message.obj);
                 break;
-            case 261:
+            case MsgDef.MSG_DEF_UN_BIND_GE_TUI:
                 unBindGetui((Map<String, Object>) message.obj);
                 break;
-            case 262:
+            case MsgDef.MSG_DEF_SYSTEM_NOTICE:
                 getSystemRadarNotice();
                 break;
-            case 263:
+            case MsgDef.MSG_DEF_GET_USER_INFO:
                 //手机扫码获取用户信息
                 getUserInfo((Map<String, Object>) message.obj);
                 break;
