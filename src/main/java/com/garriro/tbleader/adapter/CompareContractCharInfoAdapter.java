@@ -17,6 +17,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemCompareContractChartInfoBinding;
 import com.garriro.tbleader.model.bean.CompareBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.common.util.DensityUtils;
 
 import java.util.ArrayList;
@@ -302,7 +303,7 @@ public class CompareContractCharInfoAdapter extends RecyclerView.Adapter {
             maps.put("booleanTag",true);
             maps.put("INTENT_KEYflag",1);
             maps.put("keyBoolean",true);
-            MsgDispatcher.dispatchMessage(1033,maps);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP,maps);
         }
     }
 

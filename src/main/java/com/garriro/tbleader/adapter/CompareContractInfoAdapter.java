@@ -14,6 +14,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemCompareContractInfoBinding;
 import com.garriro.tbleader.model.bean.CompareBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
+import com.garriro.tbleader.msgctrl.MsgDef;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,7 +176,7 @@ public class CompareContractInfoAdapter extends RecyclerView.Adapter {
             maps.put("booleanTag",true);
             maps.put("INTENT_KEYflag",1);
             maps.put("keyBoolean",true);
-            MsgDispatcher.dispatchMessage(1033,maps);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP,maps);
         }
     }
 

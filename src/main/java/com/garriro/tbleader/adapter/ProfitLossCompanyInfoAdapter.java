@@ -15,6 +15,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.databinding.ItemProfitLossCompanyInfoBinding;
 import com.garriro.tbleader.model.bean.ProfitLossBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.common.util.DensityUtils;
 
 import java.util.ArrayList;
@@ -172,7 +173,7 @@ public class ProfitLossCompanyInfoAdapter extends RecyclerView.Adapter {
             paramsMap.put("booleanTag",true);
             paramsMap.put("INTENT_KEYflag",1);
             paramsMap.put("keyBoolean",true);
-            MsgDispatcher.dispatchMessage(1033, paramsMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, paramsMap);
         }
 
     }

@@ -19,6 +19,7 @@ import com.garriro.tbleader.databinding.FragmentBrokerListBinding;
 import com.garriro.tbleader.model.bean.BrokerBean;
 import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.tbleader.model.bean.ErrorMessageBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.BrokerResult;
@@ -97,7 +98,7 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
                 // ChannelResult and is handled by handlerChannelResult.
                 brokerMap.put("authorization", SharedPreferenceHelper.getString("userSession"));
                 brokerMap.put("comdid", "" + mSelectedBean.getBroker_comdid());
-                MsgDispatcher.dispatchMessage(112, brokerMap);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_BROKER_CHANNEL_INFO, brokerMap);
             }
         });
         // Header items occupy an adapter position like brokers, so the positions used by the side
@@ -138,7 +139,7 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
             // Without a session no request is sent, and the progress bar stays.
             if (!TextUtils.isEmpty(sessionId)) {
                 //请求所有期货公司
-                MsgDispatcher.dispatchMessage(110, sessionId);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_BROKER_ALL, sessionId);
             }
         }
     }

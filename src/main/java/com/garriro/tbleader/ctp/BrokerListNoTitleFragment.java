@@ -21,6 +21,7 @@ import com.garriro.tbleader.databinding.FragmentBrokerListNoTitleBinding;
 import com.garriro.tbleader.model.bean.BrokerBean;
 import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.tbleader.model.bean.ErrorMessageBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.BrokerResult;
@@ -100,7 +101,7 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
                 HashMap<String, String> params = new HashMap<>();
                 params.put("authorization", SharedPreferenceHelper.getString("userSession"));
                 params.put("comdid", mSelectedBean.getBroker_comdid() + "");
-                MsgDispatcher.dispatchMessage(112, params);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_BROKER_CHANNEL_INFO, params);
             }
         });
         layoutManager = new GridLayoutManager(_mActivity, 3);
@@ -140,7 +141,7 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
         } else {
             String session = SharedPreferenceHelper.getString("userSession");
             if(!TextUtils.isEmpty(session)){
-                MsgDispatcher.dispatchMessage(110, session);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_BROKER_ALL, session);
             }
 
         }

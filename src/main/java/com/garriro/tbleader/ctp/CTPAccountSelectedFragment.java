@@ -33,6 +33,7 @@ import com.garriro.trade.event.CTPAccountChangedEvent;
 import com.garriro.tbleader.event.CTPLoginEvent;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.bean.ChannelBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.util.JsonUtil;
@@ -423,7 +424,7 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
         HashMap<String, String> loginMap = new HashMap<>();
         loginMap.put("broker_id", brokerId);
         loginMap.put("trader", trader);
-        MsgDispatcher.dispatchMessage(185, loginMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_TRADER_STATUS, loginMap);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.garriro.tbleader.ctp.field.TradingAccountField;
 import com.garriro.tbleader.databinding.FragmentCtpOptionInfoBinding;
 import com.garriro.tbleader.model.bean.OptBaseBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PatterContractInfoResult;
@@ -327,7 +328,7 @@ public class CTPOptionInfoFragment extends BaseContentFragment implements View.O
         maps.put("INTENT_KEYflag", 1);
         maps.put("keyBoolean", true);
         Logger.i("<><>", "获取合约属性4");
-        MsgDispatcher.dispatchMessage(1033, maps);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, maps);
     }
 
     private void handlerSearchContractResult(PatterContractInfoResult result) {

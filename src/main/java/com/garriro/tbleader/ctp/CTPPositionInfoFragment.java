@@ -18,6 +18,7 @@ import com.garriro.tbleader.ctp.result.PositionFieldResult;
 import com.garriro.tbleader.ctp.result.PositionOrderResult;
 import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
@@ -250,7 +251,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
         map.put("INTENT_KEYflag",1);
         map.put("keyBoolean",true);
         Logger.i(TAG,"\u83b7\u53d6\u5408\u7ea6\u5c5e\u60275");
-        MsgDispatcher.dispatchMessage(1033, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, map);
 
 
     }

@@ -35,6 +35,7 @@ import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.bean.SearchBean;
 import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
@@ -891,7 +892,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean", true);
             Logger.i("<><>", "获取合约属性6");
-            MsgDispatcher.dispatchMessage(1033, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
         }
     }
 
@@ -900,7 +901,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             Map<String,Object> parmas = new HashMap<>();
             parmas.put("hashCode",mHashCode);
             Logger.i("<<>>","get last 1");
-            MsgDispatcher.dispatchMessage(1029,parmas);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK,parmas);
         }else {
             Logger.i(TAG, "hashCode>" + mHashCode+"<visible>"+isVisible);
         }
@@ -1335,7 +1336,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
         params.put("codes", key);
         params.put("INTENT_KEYflag", 1);
         params.put("bigcat", 1);
-        MsgDispatcher.dispatchMessage(1046, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_SEARCH_CODE, params);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.garriro.tbleader.model.bean.CandleBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.KLineHistoryResult;
 import com.garriro.tbleader.util.DateUtils;
 
@@ -228,7 +229,7 @@ public class BandsBuildingChartManager {
         params.put("count", 250);
         params.put("beginTime", beginTime);
         params.put("endTime", endTime);
-        MsgDispatcher.dispatchMessage(1074, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_K_LINE, params);
     }
 
     /**

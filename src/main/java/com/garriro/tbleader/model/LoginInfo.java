@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.tbleader.model.bean.WxAndPhoneLoginBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.tbleader.network.response.BaseRequest;
 import com.garriro.tbleader.network.response.LoginResult8;
@@ -77,14 +78,14 @@ public class LoginInfo {
             if (wxUserInfo != null) {
                 data.put("object", wxUserInfo);
             }
-            MsgDispatcher.dispatchMessage(165, data);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_WX_OR_PHONE_LOGIN, data);
         } else {
             RequestLogin requestLogin = new RequestLogin();
             requestLogin.setUser(phone);
             requestLogin.setPwd(code);
             requestLogin.setVersion(AppUtils.getVersionName(null));
             String json = JsonUtil.object2JsonString(requestLogin);
-            MsgDispatcher.dispatchMessage(5, RequestBody.create(MediaType.parse("application/json"), json));
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_LOGIN_8, RequestBody.create(MediaType.parse("application/json"), json));
         }
     }
 
@@ -143,7 +144,7 @@ public class LoginInfo {
     public void setSession(String session) {
         this.session = session;
         if (!TextUtils.isEmpty(session))
-            MsgDispatcher.dispatchMessage(193, session);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_OAUTH_JWT_TOKEN, session);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.garriro.tbleader.model.bean.RadarData;
 import com.garriro.tbleader.model.bean.RadarTableBean;
 import com.garriro.tbleader.model.bean.TbRadarBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 
 import java.util.ArrayList;
@@ -378,7 +379,7 @@ public class StrategyEventManager {
             map.put("tgt", codes);
             map.put("INTENT_KEYflag", 1);
             map.put("keyBoolean", true);
-            MsgDispatcher.dispatchMessage(1047, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_RADAR_PB_GET_CODE_PROP_SNAP, map);
         }
     }
 
@@ -388,7 +389,7 @@ public class StrategyEventManager {
         map.put("tgt", codes);
         map.put("booleanTag", false);
         map.put("INTENT_KEYflag", page);
-        MsgDispatcher.dispatchMessage(1047, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_RADAR_PB_GET_CODE_PROP_SNAP, map);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.garriro.tbleader.model.bean.OptionalGroupBean;
 import com.garriro.tbleader.model.bean.TBGroupMemberBean;
 import com.garriro.tbleader.model.bean.TBOptionalMemberBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.util.JsonUtil;
 
@@ -366,7 +367,7 @@ public class TBCustomDataManager {
         params.put("INTENT_KEYflag", 1);
         params.put("keyBoolean", true);
         Logger.i("<><>","获取合约属性7");
-        MsgDispatcher.dispatchMessage(1033, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
     }
 
     public void setAutoAddContractInfo(String stairClassify, String secondaryScassify, List<ContractBean> contractBeanList) {

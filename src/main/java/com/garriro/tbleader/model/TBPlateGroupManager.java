@@ -13,6 +13,7 @@ import com.garriro.tbleader.model.pb.NodesBean;
 import com.garriro.tbleader.model.pb.NodesChildBean;
 import com.garriro.tbleader.model.pb.PlateMember;
 import com.garriro.tbleader.model.pb.TypeBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.IndustryTreeResult;
@@ -84,7 +85,7 @@ public class TBPlateGroupManager {
     }
 
     public void getGroupDataFromServer() {
-        MsgDispatcher.dispatchMessage(1045);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_TREE);
     }
 
     public String getGroupCode() {
@@ -212,28 +213,28 @@ public class TBPlateGroupManager {
             Map<String,Object> queryMap = new HashMap<>();
             queryMap.put("codes", KEY_ZHI_SHU_CODE);
             queryMap.put("booleanTag", true);
-            MsgDispatcher.dispatchMessage(1044, queryMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, queryMap);
         }
         if(needLianXu) {
             addLianXu = false;
             Map<String,Object> queryMap = new HashMap<>();
             queryMap.put("codes", KEY_ZHU_LIAN_CODE);
             queryMap.put("booleanTag", true);
-            MsgDispatcher.dispatchMessage(1044, queryMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, queryMap);
         }
         if(needZhuLi) {
             addZhuLi = false;
             Map<String,Object> queryMap = new HashMap<>();
             queryMap.put("codes", KEY_ZHU_LI_CODE);
             queryMap.put("booleanTag", true);
-            MsgDispatcher.dispatchMessage(1044, queryMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, queryMap);
         }
         if(needCiZhuLi) {
             addCiZhuLi = false;
             Map<String,Object> queryMap = new HashMap<>();
             queryMap.put("codes", KEY_CI_ZHU_LI_CODE);
             queryMap.put("booleanTag", true);
-            MsgDispatcher.dispatchMessage(1044, queryMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, queryMap);
         }
     }
 
@@ -352,7 +353,7 @@ public class TBPlateGroupManager {
             Map<String,Object> queryMap = new HashMap<>();
             queryMap.put("codes", code);
             queryMap.put("booleanTag", false);
-            MsgDispatcher.dispatchMessage(1044, queryMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, queryMap);
         } else {
             Logger.i(TAG, "包含Key");
             mGroupCode = code;
@@ -365,7 +366,7 @@ public class TBPlateGroupManager {
         if(!contractMap.containsKey(code)) {
             Map<String,Object> queryMap = new HashMap<>();
             queryMap.put("codes", code);
-            MsgDispatcher.dispatchMessage(1049, queryMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_PLATE_MEMBER, queryMap);
         } else {
             mGroupCode = code;
             Logger.i(">>>-==", "post group 3");
@@ -454,7 +455,7 @@ public class TBPlateGroupManager {
                 queryMap.put("INTENT_KEYflag", 1);
                 queryMap.put("keyBoolean", true);
                 Logger.i("<><>", "获取合约属性8");
-                MsgDispatcher.dispatchMessage(1033, queryMap);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, queryMap);
             }
         }
     }
@@ -509,7 +510,7 @@ public class TBPlateGroupManager {
         queryMap.put("INTENT_KEYflag", page);
         queryMap.put("keyBoolean", keyBoolean);
         Logger.i("<><>", "获取合约属性9");
-        MsgDispatcher.dispatchMessage(1033, queryMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, queryMap);
     }
 
     /**
@@ -525,7 +526,7 @@ public class TBPlateGroupManager {
         } else {
             queryMap.put("tgt", stringList);
         }
-        MsgDispatcher.dispatchMessage(1040, queryMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP_TRADE, queryMap);
     }
 
     public void setCurrentSelectedBean(NodeBean thirdLevelBean) {
@@ -619,7 +620,7 @@ public class TBPlateGroupManager {
         }
         queryMap.put("tgt", temp);
         queryMap.put("INTENT_KEYflag", INTENT_KEYflag);
-        MsgDispatcher.dispatchMessage(1048, queryMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CONTRACT_PLATE, queryMap);
     }
 
     public ContractBean getContractById(long contractId) {

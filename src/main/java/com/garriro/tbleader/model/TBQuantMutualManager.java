@@ -104,6 +104,7 @@ import com.garriro.tbleader.model.body.TbQuantOrderBody;
 import com.garriro.tbleader.model.body.TopicBodyList;
 import com.garriro.tbleader.model.body.TopicBodyOrder;
 import com.garriro.tbleader.model.body.UserInfoBody;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.AccountLoginResult;
@@ -529,7 +530,7 @@ public class TBQuantMutualManager {
                     map.put("authid", bean.getAuthId());
                     map.put("userid", bean.getUserId());
                     map.put("object", result);
-                    MsgDispatcher.dispatchMessage(256, map);
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_CONNECTED_USER, map);
                     fragment.dismiss();
                 }
             });
@@ -539,7 +540,7 @@ public class TBQuantMutualManager {
             map.put("fromType", productId);
             map.put("userid", BindPcManager.getInstance().getBindUserId());
             map.put("authid", authId);
-            MsgDispatcher.dispatchMessage(256, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_CONNECTED_USER, map);
         }
     }
 
@@ -590,7 +591,7 @@ public class TBQuantMutualManager {
                             public void run() {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("tbBody", requestBody);
-                                MsgDispatcher.dispatchMessage(263, map);
+                                MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_USER_INFO, map);
                             }
                         });
                         activity.finish();
@@ -623,7 +624,7 @@ public class TBQuantMutualManager {
         Logger.i(TAG, "bind ge tui>" + getTBQuantID());
         Map<String, Object> map = new HashMap<>();
         map.put("tbBody", requestBody);
-        MsgDispatcher.dispatchMessage(259, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_BIND_GE_TUI, map);
     }
 
     /**
@@ -649,7 +650,7 @@ public class TBQuantMutualManager {
         Logger.i(TAG, "un bind ge tui>" + getTBQuantID());
         Map<String, Object> map = new HashMap<>();
         map.put("tbBody", requestBody);
-        MsgDispatcher.dispatchMessage(261, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_UN_BIND_GE_TUI, map);
     }
 
     /**
@@ -670,7 +671,7 @@ public class TBQuantMutualManager {
         map.put("ProductId", productId);
         map.put("pcVersion", version);
         map.put("fromType", FROM_AUTO_TYPE);
-        MsgDispatcher.dispatchMessage(260, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_USER_VERIFICATION, map);
     }
 
     /**
@@ -1803,7 +1804,7 @@ public class TBQuantMutualManager {
         Map<String, Object> map = new HashMap<>();
         map.put("tbType", tbType);
         map.put("tbBody", body);
-        MsgDispatcher.dispatchMessage(257, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_TBQUANT_CALL, map);
     }
 
     /**

@@ -12,6 +12,7 @@ import com.garriro.tbleader.model.bean.MinuteLineDataPeriod;
 import com.garriro.tbleader.model.bean.MinuteLineListBean;
 import com.garriro.tbleader.model.bean.MinuteLinePeriodBean;
 import com.garriro.tbleader.model.bean.TickBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.tbleader.network.response.MinuteLineLastResult;
 import com.garriro.tbleader.network.response.MinuteLineResult;
@@ -106,7 +107,7 @@ public class TimeDataManage {
         // Long.MAX_VALUE as end_time puts no upper time limit on the single requested record.
         long time = Long.MAX_VALUE;
         param.put("end_time", time);
-        MsgDispatcher.dispatchMessage(1122, param);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_LAST_MINUTE_LINE, param);
     }
 
     /**
@@ -122,7 +123,7 @@ public class TimeDataManage {
         HashMap<String, Object> params = new HashMap<>();
         params.put("symbol", mineLineSymbol);
         params.put("days", daysCount);
-        MsgDispatcher.dispatchMessage(1121, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_SEVERAL_DAYS_MINUTE_LINE, params);
     }
 
     /**

@@ -10,6 +10,7 @@ import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.model.bean.KLineBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MineLineHistoryResult;
@@ -284,7 +285,7 @@ public class TimeDiagnosisDataManage {
         mineLineHistoryParams.put("keyBoolean", true);
         // setMineLineHistoryData accepts a reply only while its hash code still matches
         // mineLineHashCode.
-        MsgDispatcher.dispatchMessage(1027, mineLineHistoryParams);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_TIME_SALE_DAY, mineLineHistoryParams);
 
     }
 

@@ -9,6 +9,7 @@ import com.garriro.tbleader.model.bean.MinuteLineDataBean;
 import com.garriro.tbleader.model.bean.MinuteLineDataPeriod;
 import com.garriro.tbleader.model.bean.MinuteLineListBean;
 import com.garriro.tbleader.model.bean.MinuteLinePeriodBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MinuteLineResult;
@@ -109,7 +110,7 @@ public class TimeHistoryDataManage {
         map.put("symbol", symbol);
         // Removing the dashes gives a yyyyMMdd date.
         map.put("date", DateUtils.doLong2String(startTime, DateUtils.DateStyle.YYYY_MM_DD.getValue()).replace("-", ""));
-        MsgDispatcher.dispatchMessage(1123, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_APPOINT_DATE_MINUTE_LINE, map);
     }
 
     public void setAppointDateMineLineHistoryData(MinuteLineResult result, int xLabelsCount) {
@@ -241,7 +242,7 @@ public class TimeHistoryDataManage {
         map.put("beginTime", contractStartTime * 1000000);
         map.put("endTime", contractEndTime * 1000000);
         map.put("keyBoolean", false);
-        MsgDispatcher.dispatchMessage(1027, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_TIME_SALE_DAY, map);
     }
 
 

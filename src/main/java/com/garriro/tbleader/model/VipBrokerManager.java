@@ -15,6 +15,7 @@ import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.BuildingInfoResult;
 import com.garriro.tbleader.network.response.CompanyProfitLossResult;
 import com.garriro.tbleader.network.response.CompareCompanyResult;
@@ -68,7 +69,7 @@ public class VipBrokerManager {
      */
     public void getBrokerInfo() {
         if (brokers.size() == 0) {
-            MsgDispatcher.dispatchMessage(1060);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_BROKER_INFO);
         }
     }
 private String selectedGroupCode;
@@ -275,7 +276,7 @@ private String selectedGroupCode;
             Map<String, String> param = new HashMap<>();
             param.put("codes", exchangeMemberBean.getCode());
             param.put("type", exchangeMemberBean.getCodeName());
-            MsgDispatcher.dispatchMessage(1081, param);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_CONTRACT_BY_TYPE, param);
         }
 
     }
@@ -359,7 +360,7 @@ private String selectedGroupCode;
                 topBrokerResult.setBrokerBeans(topBrokersMap.get(selectedContract.getTradeCode()));
                 RxBus.getInstance().post(topBrokerResult);
             } else {
-                MsgDispatcher.dispatchMessage(1088, selectedContract.getTradeCode());
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_ANALYSIS_POST_TOP_SNAP, selectedContract.getTradeCode());
             }
         }
 
@@ -418,12 +419,12 @@ private String selectedGroupCode;
 
     public void getContractMember() {
         if (contractMembers.size() == 0) {
-            MsgDispatcher.dispatchMessage(1072);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_CONTRACT_POSITION);
         }
     }
 
     public void getExchangeGroup() {
-        MsgDispatcher.dispatchMessage(1080);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_EXCHANGE_BY_TYPE);
     }
 
     /**
@@ -492,7 +493,7 @@ private String selectedGroupCode;
      */
     public void getHoliday() {
         if (tradingDay.size() == 0) {
-            MsgDispatcher.dispatchMessage(1089);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_TRADING_DAY);
         }
     }
 

@@ -14,6 +14,7 @@ import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.AnnounceBean;
 import com.garriro.tbleader.model.bean.TbQuantMsgBean;
 import com.garriro.tbleader.model.bean.TbRadarBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.model.response.GeTuiInfoResult;
@@ -86,7 +87,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                             return;
                         }
                         Logger.i(TAG, "此消息进行通知");
-                        MsgDispatcher.dispatchMessage(108, data);
+                        MsgDispatcher.dispatchMessage(MsgDef.MSG_GE_TUI_MESSAGE, data);
                         RxBus.getInstance().post(result);
                         break;
                     }

@@ -40,6 +40,7 @@ import com.garriro.tbleader.model.webBean.WebSubKBean;
 import com.garriro.tbleader.model.webBean.WebSubSaleBean;
 import com.garriro.tbleader.model.webBean.WebThemeBean;
 import com.garriro.tbleader.model.webBean.WebTimeSaleBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.ContractInfoResult;
@@ -210,7 +211,7 @@ public class AppJsInterface {
                                 });
 
                         if (!TextUtils.isEmpty((String) symbolMap.get("symbol"))) {
-                            MsgDispatcher.dispatchMessage(1062, symbolMap.get("symbol"));
+                            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP_MEMBER, symbolMap.get("symbol"));
                         } else {
                             Logger.i(TAG, "code is null>>" + symbolMap.get("symbol"));
                             RxBus.getInstance().UnSubscribe(contractInfoSubscriber);
@@ -245,7 +246,7 @@ public class AppJsInterface {
                     String appType = (String) appMap.get("type");
                     Logger.i(TAG, "appType>>" + appType);
                     if (appType.equals("version")) {
-                        MsgDispatcher.dispatchMessage(183,
+                        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_UPGRADE_INFO,
                                 AppUtils.getVersionName(mActivity) + "." + AppUtils.getVersionCode(mActivity));
                     }
                     if (appType.equals("customer")) {
@@ -256,7 +257,7 @@ public class AppJsInterface {
                     }
                     break;
                 case "upload-log":
-                    MsgDispatcher.dispatchMessage(1280);
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_POST_UPLOAD_FILE);
                     break;
                 default:
                     Logger.i(TAG, "cs[1]事件未处理");
@@ -268,7 +269,7 @@ public class AppJsInterface {
     }
 
     private void logoutApp() {
-        MsgDispatcher.dispatchMessage(167);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_LOGOUT);
         UmengStatisticsManager.getInstance().sendEvent(mActivity, "LogoutEvent");
         LoginInfo.getInstance().clearInfo();
         UINavigation.forwardLogin();

@@ -16,6 +16,7 @@ import com.garriro.tbleader.model.bean.OptBaseBean.QOptionItem;
 import com.garriro.tbleader.model.bean.OptionsRecommendBean;
 import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.CategoryListResult;
@@ -302,7 +303,7 @@ public class OptionFilterService {
         Map<String, Object> map = new HashMap<>();
         map.put("tgt", tgt);
         map.put("types", "0");
-        MsgDispatcher.dispatchMessage(1093, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_OPTIONCATEGORIES, map);
     }
 
     private void readIndexData() {
@@ -310,7 +311,7 @@ public class OptionFilterService {
         map.put("flag", "optionPage");
         map.put("time", "1D");
         map.put("type", 1);
-        MsgDispatcher.dispatchMessage(1091, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_QRY_DIAG_LIST, map);
     }
 
     /**
@@ -325,7 +326,7 @@ public class OptionFilterService {
         Map<String, Object> map = new HashMap<>();
         map.put("codes", mTgtCode);
         map.put("types", "2");
-        MsgDispatcher.dispatchMessage(1090, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_OPTIONITEMS_BY_CATEGORY, map);
     }
 
     /**
@@ -339,7 +340,7 @@ public class OptionFilterService {
         Map<String, Object> map = new HashMap<>();
         map.put("codes", mTgtCode);
         map.put("types", "0");
-        MsgDispatcher.dispatchMessage(1090, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_OPTIONITEMS_BY_CATEGORY, map);
     }
 
     public void readOptFilterList(ArrayList<Long> hashCodeList, ArrayList<ContractBean> contracts) {
@@ -349,7 +350,7 @@ public class OptionFilterService {
         map.put("tickType", 6);
         map.put("object_list", contracts);
         Logger.i("<<>>", "get last 20");
-        MsgDispatcher.dispatchMessage(1030, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
     }
 
     /**
@@ -390,11 +391,11 @@ public class OptionFilterService {
         map.put("tickType", 7);
         map.put("object_list", contracts);
         Logger.i("<<>>", "get last 21");
-        MsgDispatcher.dispatchMessage(1030, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
     }
 
     public void readOptionsRecommend() {
-        MsgDispatcher.dispatchMessage(1105);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_QRY_OPTIONS_RECOMMEND);
         Logger.i("opt.filter", "readOptionsRecommend, optRecommendInited:" + optRecommendInited);
     }
 
@@ -405,7 +406,7 @@ public class OptionFilterService {
         // example 1.7e12 ms becomes 1.7e18 ns, still within long range.
         map.put("time", (currentMs - 432000000)*1000*1000); // 时间提前5天
         map.put("flag", "forward");
-        MsgDispatcher.dispatchMessage(1112, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_TRADINGDAY_CURRENT_BY_TIME, map);
     }
 
     /**
@@ -732,7 +733,7 @@ public class OptionFilterService {
         map.put("beginTime", 0L);
         map.put("endTime", Long.MAX_VALUE);
         map.put("flag", "orignal");
-        MsgDispatcher.dispatchMessage(1031, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_LAST_MARKET, map);
     }
 
     int differentDays(long sMs, long tMs) {

@@ -59,6 +59,7 @@ import com.garriro.common.bean.TbQuantMsgBean;
 import com.garriro.common.model.pb.NodesChildBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.common.model.response.AnnounceResult;
 import com.garriro.common.model.response.GeTuiInfoResult;
 import com.garriro.common.model.response.GeTuiNoticeResult;
@@ -162,7 +163,7 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
             ThreadManager.postDelayed(2, new Runnable() {
                 @Override
                 public void run() {
-                    MsgDispatcher.dispatchMessage(183, AppUtils.getVersionName(MainActivity.this) + "." + AppUtils.getVersionCode(MainActivity.this));
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_UPGRADE_INFO, AppUtils.getVersionName(MainActivity.this) + "." + AppUtils.getVersionCode(MainActivity.this));
                     checkAndLoadX5();
                 }
             }, 3000);
@@ -284,7 +285,7 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
         String mac = MD5Util.md5Decode32(SharedPreferenceHelper.getString("loginPhone") + "_" + android.os.Build.MODEL);
         map.put("mac", mac);
         map.put("tbversion", AppUtils.getVersionName(TBApplication.getAppContext()));
-        MsgDispatcher.dispatchMessage(192, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_UPLOAD_MACHINE_ID, map);
     }
 
 

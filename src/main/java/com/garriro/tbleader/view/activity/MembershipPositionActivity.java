@@ -23,6 +23,7 @@ import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.BrokerInfoResult;
 import com.garriro.tbleader.network.response.ContractInfoResult;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
@@ -181,7 +182,7 @@ public class MembershipPositionActivity extends BaseActivity implements ViewPage
                 Logger.i(">>>-==","code is null 3");
                 return;
             }
-            MsgDispatcher.dispatchMessage(1062, code);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP_MEMBER, code);
         }
     }
 

@@ -39,6 +39,7 @@ import com.garriro.tbleader.event.LoadX5Finished;
 import com.garriro.tbleader.model.LoginInfo;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.body.MobileCodeBody;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MobileVerificationResult;
@@ -295,7 +296,7 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
         MobileCodeBody codeBody = new MobileCodeBody();
         codeBody.setMobile(phone);
         String jsonStr = JsonUtil.object2JsonString(codeBody);
-        MsgDispatcher.dispatchMessage(163, RequestBody.create(
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION, RequestBody.create(
                 MediaType.parse("application/json"), jsonStr));
     }
 

@@ -13,6 +13,7 @@ import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.ActivityRegisterOrResetPasswordBinding;
 import com.garriro.tbleader.model.body.MobileCodeBody;
 import com.garriro.tbleader.model.body.PswResetBody;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MobileVerificationResult;
@@ -117,7 +118,7 @@ public class RegisterOrResetPasswordActivity extends BaseActivity implements Vie
         MobileCodeBody codeBody = new MobileCodeBody();
         codeBody.setMobile(phone);
         String jsonStr = JsonUtil.object2JsonString(codeBody);
-        MsgDispatcher.dispatchMessage(163, RequestBody.create(
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION, RequestBody.create(
                 MediaType.parse("application/json"), jsonStr));
     }
 
@@ -212,7 +213,7 @@ public class RegisterOrResetPasswordActivity extends BaseActivity implements Vie
         pswResetBody.setMobile(editPhoneNum);
         pswResetBody.setNew_pwd(password);
         String resetPswJsonStr = JsonUtil.object2JsonString(pswResetBody);
-        MsgDispatcher.dispatchMessage(180, RequestBody.create(
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_RESET_PSW_BY_PHONE, RequestBody.create(
                 MediaType.parse("application/json"), resetPswJsonStr));
     }
 }

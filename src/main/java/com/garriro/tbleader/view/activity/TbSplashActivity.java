@@ -23,6 +23,7 @@ import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.tbleader.model.body.RefreshTokenBody;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.user.result.RefreshTokenResult;
 import com.garriro.common.util.AppUtils;
 import com.garriro.common.util.HostSetting;
@@ -117,7 +118,7 @@ public class TbSplashActivity extends SupportActivity implements ViewPager.OnPag
             requestBody.setRefresh_token(SharedPreferenceHelper.getString("refreshToken"));
             requestBody.setVersion(AppUtils.getVersionName(this));
             String json = JsonUtil.object2JsonString(requestBody);
-            MsgDispatcher.dispatchMessage(113,
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_REFRESH_TOKEN,
                     okhttp3.RequestBody.create(MediaType.parse("application/json"), json));
         }
     }
@@ -126,7 +127,7 @@ public class TbSplashActivity extends SupportActivity implements ViewPager.OnPag
         if (result.getResult() != null) {
             SharedPreferenceHelper.putString("userSession", result.getResult().getAccess_token());
             SharedPreferenceHelper.putString("refreshToken", result.getResult().getRefresh_token());
-            MsgDispatcher.dispatchMessage(193, result.getResult().getAccess_token());
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_OAUTH_JWT_TOKEN, result.getResult().getAccess_token());
         }
     }
 

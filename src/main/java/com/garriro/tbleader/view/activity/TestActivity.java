@@ -11,6 +11,7 @@ import com.garriro.common.util.TBToast;
 import com.garriro.tbleader.databinding.ActivityTestBinding;
 import com.garriro.tbleader.model.bean.OptBaseBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
@@ -267,13 +268,13 @@ public class TestActivity extends BaseActivity implements View.OnClickListener{
         map.put("INTENT_KEYflag",inttag);
         map.put("keyBoolean",flag);
         Logger.i("<><>","获取合约属性13");
-        MsgDispatcher.dispatchMessage(1033, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, map);
     }
 
     private void getLastPriceTest() {
         Map<String, Object> map = new HashMap<>();
         map.put("hashCode","6441177781805799522");
-        MsgDispatcher.dispatchMessage(1029, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, map);
     }
 
     /**

@@ -35,6 +35,7 @@ import com.garriro.tbleader.model.body.MobileBody;
 import com.garriro.tbleader.model.body.MobileCodeBody;
 import com.garriro.tbleader.model.body.ResetPswBody;
 import com.garriro.tbleader.model.body.SocialBindBody;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.AssetInfoResult;
@@ -172,8 +173,8 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                 .subscribe(this::handlerDeregisterResult);
 
         binding.llUserInfo.setVisibility(View.VISIBLE);
-        MsgDispatcher.dispatchMessage(169);
-        MsgDispatcher.dispatchMessage(176);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_USER_ASSET);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_USER_INFO);
         GlideUtils.getInstance().loadNormalImageFromUrl(this,
                 binding.imgQrCode, "http://cdn.example/public/qrcode/mp/official.jpeg");
         GlideUtils.getInstance().loadNormalImageFromUrl(this,
@@ -389,7 +390,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                 //已经绑定微信
                 binding.userWx.setText("已绑定");
                 binding.btnBindWx.setText("换绑");
-                MsgDispatcher.dispatchMessage(182, result.getResult().getBinds().get(0).getSocial());
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_USER_BIND_WX_INFO, result.getResult().getBinds().get(0).getSocial());
             } else {
                 //尚未绑定微信
                 binding.btnBindWx.setText("绑定微信");
@@ -502,7 +503,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
     private void logoutApp() {
         // Navigation to the login page is started before the stored login info is cleared and this
         // screen finishes.
-        MsgDispatcher.dispatchMessage(167);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_LOGOUT);
         UmengStatisticsManager.getInstance().sendEvent(this, "LogoutEvent");
         UINavigation.forwardLogin();
         LoginInfo.getInstance().clearInfo();
@@ -523,7 +524,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                     pswBody.setNew_pwd(password);
                     pswBody.setSocial(userInfo.getUnionid());
                     String data = JsonUtil.object2JsonString(pswBody);
-                    MsgDispatcher.dispatchMessage(177,
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_RESET_PSW,
                             RequestBody.create(MediaType.parse("application/json"), data));
                 } else {
                     TBToast.show("获取微信信息失败，请先绑定微信");
@@ -610,7 +611,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                 changeMobile.setMobile(phone);
                 changeMobile.setSocial(userInfo.getUnionid());
                 String body = JsonUtil.object2JsonString(changeMobile);
-                MsgDispatcher.dispatchMessage(179,
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_CHANGE_BIND_USER_PHONE,
                         RequestBody.create(MediaType.parse("application/json"), body));
             }
 
@@ -632,7 +633,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
         MobileCodeBody codeBody = new MobileCodeBody();
         codeBody.setMobile(phone);
         String body = JsonUtil.object2JsonString(codeBody);
-        MsgDispatcher.dispatchMessage(163,
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION,
                 RequestBody.create(MediaType.parse("application/json"), body));
     }
 
@@ -749,7 +750,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                                             DeregisterUserBody body = new DeregisterUserBody(bizNo, code, pwd, userInfoName);
                                             Logger.i("<><>", "<body>" + body.toString());
                                             String body1 = JsonUtil.object2JsonString(body);
-                                            MsgDispatcher.dispatchMessage(184,
+                                            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_DEREGISTER,
                                                     RequestBody.create(MediaType.parse("application/json"), body1));
                                         }
 
@@ -853,7 +854,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                                                 socialBindBody.setSocial(userInfo.getUnionid());
                                                 socialBindBody.setSource(2);
                                                 String data = JsonUtil.object2JsonString(socialBindBody);
-                                                MsgDispatcher.dispatchMessage(164,
+                                                MsgDispatcher.dispatchMessage(MsgDef.MSF_DEF_SOCIAL_BIND,
                                                         RequestBody.create(MediaType.parse("application/json"), data));
                                                 // The dialog is dismissed as soon as the bind
                                                 // request is sent, before the outcome is known.
@@ -869,7 +870,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                                             mobileBody.setPwd(pwd);
                                             mobileBody.setUser(account);
                                             String data = JsonUtil.object2JsonString(mobileBody);
-                                            MsgDispatcher.dispatchMessage(162,
+                                            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_USER_MOBILE,
                                                     RequestBody.create(MediaType.parse("application/json"), data));
                                         }
                                     }

@@ -31,6 +31,7 @@ import com.garriro.tbleader.event.ChatMoreEvent;
 import com.garriro.tbleader.event.LogoutAppEvent;
 import com.garriro.tbleader.model.LoginInfo;
 import com.garriro.tbleader.model.UmengStatisticsManager;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.UpgradeResult;
@@ -120,7 +121,7 @@ public class WebActivity extends BaseActivity {
             }
         });
         if(mTitle.equals("个人中心")){
-            MsgDispatcher.dispatchMessage(183, AppUtils.getVersionName(this)
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_UPGRADE_INFO, AppUtils.getVersionName(this)
                     + "." + AppUtils.getVersionCode(this));
         }
     }
@@ -220,7 +221,7 @@ public class WebActivity extends BaseActivity {
      */
     private void logoutApp() {
         Logger.i(">>>-==","logoutApp>");
-        MsgDispatcher.dispatchMessage(167);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_LOGOUT);
         UmengStatisticsManager.getInstance().sendEvent(this, "LogoutEvent");
         LoginInfo.getInstance().clearInfo();
         UINavigation.forwardLogin();

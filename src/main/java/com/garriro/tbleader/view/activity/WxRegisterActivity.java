@@ -18,6 +18,7 @@ import com.garriro.tbleader.databinding.ActivityWxRegisterBinding;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.body.MobileCodeBody;
 import com.garriro.tbleader.model.body.SocialBindBody;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.MobileVerificationResult;
@@ -157,7 +158,7 @@ public class WxRegisterActivity extends BaseTitleActivity implements View.OnClic
         MobileCodeBody mobileCodeBody = new MobileCodeBody();
         mobileCodeBody.setMobile(editPhone);
         String reqBody = JsonUtil.object2JsonString(mobileCodeBody);
-        MsgDispatcher.dispatchMessage(163, RequestBody.create(MediaType.parse("application/json"), reqBody));
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION, RequestBody.create(MediaType.parse("application/json"), reqBody));
     }
 
     /**
@@ -245,7 +246,7 @@ public class WxRegisterActivity extends BaseTitleActivity implements View.OnClic
                 socialBindBody.setTel(editPhoneNum);
                 socialBindBody.setUser(editName);
                 String reqBody = JsonUtil.object2JsonString(socialBindBody);
-                MsgDispatcher.dispatchMessage(166, RequestBody.create(MediaType.parse("application/json"), reqBody));
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_WX_REGISTER, RequestBody.create(MediaType.parse("application/json"), reqBody));
                 //统计注册
                 UmengStatisticsManager.getInstance().sendEvent(this, "RegisterAccountEvent");
 

@@ -24,6 +24,7 @@ import com.garriro.tbleader.model.KLineManager;
 import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.bean.DealListsBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.LastDealResult;
@@ -173,7 +174,7 @@ public class DealDetailInfoDialog extends DialogFragment {
         //历史数据：毫秒时间转成纳秒
         param.put("endTime", mData.get(mData.size() - 1).getExchangeTickTime() * 1000000L);
         param.put("keyBoolean", false);
-        MsgDispatcher.dispatchMessage(1028, param);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_DEAL_LIST, param);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.garriro.tbleader.databinding.FragmentDialogOptionCategorySelectedBind
 import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.pb.NodesBean;
 import com.garriro.tbleader.model.pb.NodesChildBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.OptionCategoryMemberResult;
@@ -93,7 +94,7 @@ public class OptionCategorySelectedDialogFragment extends DialogFragment impleme
     public void readOptionCategories(String tgt) {
         Map<String, String> params = new HashMap<>();
         params.put("tgt", tgt);
-        MsgDispatcher.dispatchMessage(1093, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_OPTIONCATEGORIES, params);
     }
 
     @Override

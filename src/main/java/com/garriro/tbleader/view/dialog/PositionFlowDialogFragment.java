@@ -34,6 +34,7 @@ import com.garriro.tbleader.model.bean.KLineBean;
 import com.garriro.tbleader.model.bean.PositionFlowBean;
 import com.garriro.tbleader.model.bean.PositionFlowDialogBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.ContractInfoResult;
@@ -108,7 +109,7 @@ public class PositionFlowDialogFragment extends DialogFragment {
             binding.tvName.setText(TBTextUtils.getContractNameString(mCategoryBean.getCode_name()) + "- 持仓流向");
             // The reply arrives on RxBus as a PositionFlowDetailResult and is handled by the
             // subscription below.
-            MsgDispatcher.dispatchMessage(1111, mCategoryBean.getSymbol());
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_FUTURES_POS_FLOW_DETAIL, mCategoryBean.getSymbol());
             mSubscription = RxBus.getInstance()
                     .toObservable(PositionFlowDetailResult.class)
                     .subscribe(result -> {
@@ -248,7 +249,7 @@ public class PositionFlowDialogFragment extends DialogFragment {
             Logger.i(">>>-==", "code is null 1");
             return;
         }
-        MsgDispatcher.dispatchMessage(1062, code);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP_MEMBER, code);
     }
 
     private void handleHistoryMinuteData(UpDateHistoryMinuteLineResult result) {

@@ -39,6 +39,7 @@ import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.bean.TradeAffirmBean;
 import com.garriro.tbleader.model.body.TbQuantOrderBody;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.CapitalListResult;
@@ -415,7 +416,7 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("hashCode", String.valueOf(positionBean.getHashCode()));
             Logger.i("<<>>", "get last 2");
-            MsgDispatcher.dispatchMessage(1029, hashMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, hashMap);
         }
     }
     @Override

@@ -35,6 +35,7 @@ import com.garriro.tbleader.model.TimeDiagnosisDataManage;
 import com.garriro.tbleader.model.bean.TurnOverBean;
 import com.garriro.tbleader.model.bean.TurnoverDialogBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.ContractInfoResult;
@@ -101,7 +102,7 @@ public class TurnoverDialogFragment extends DialogFragment {
             // Request 1109 asks for flow detail by symbol, and the reply arrives as a
             // TurnOverFlowDetailResult on the bus. The progress bar hides on any reply, but rows
             // are built only for code 200.
-            MsgDispatcher.dispatchMessage(1109, mCategoryBean.getSymbol());
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_FUTURES_TURN_OVER_FLOW_DETAIL, mCategoryBean.getSymbol());
             mTurnoverFlowSubscription = RxBus.getInstance().toObservable(TurnOverFlowDetailResult.class)
                     .subscribe(result -> {
                         binding.progressBar.setVisibility(View.GONE);
@@ -230,7 +231,7 @@ public class TurnoverDialogFragment extends DialogFragment {
      */
     private void getContractInfo(String code) {
         if (!TextUtils.isEmpty(code)) {
-            MsgDispatcher.dispatchMessage(1062, code);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP_MEMBER, code);
         } else {
             Logger.i(">>>-==", "code is null");
         }

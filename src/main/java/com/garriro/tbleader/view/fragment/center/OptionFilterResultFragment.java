@@ -39,6 +39,7 @@ import com.garriro.tbleader.event.CTPLoginEvent;
 import com.garriro.tbleader.model.UmengStatisticsManager;
 import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.tbleader.model.bean.OptBaseBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.util.OptionAlgo;
@@ -707,7 +708,7 @@ public class OptionFilterResultFragment extends BaseContentFragment implements V
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean", true);
             Logger.i("<><>", "获取合约属性15");
-            MsgDispatcher.dispatchMessage(1033, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
         }
     }
 

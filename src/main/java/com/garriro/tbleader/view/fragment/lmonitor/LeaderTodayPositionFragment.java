@@ -29,6 +29,7 @@ import com.garriro.tbleader.model.bean.MarketCodeBean;
 import com.garriro.tbleader.model.bean.TbQuantAccountBean;
 import com.garriro.tbleader.model.bean.TbQuantPositionBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.PositionListResult;
@@ -387,7 +388,7 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
             map.put("INTENT_KEYflag", 1);
             map.put("keyBoolean", true);
             Logger.i("<><>", "获取合约属性17");
-            MsgDispatcher.dispatchMessage(1033, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, map);
         }
     }
 

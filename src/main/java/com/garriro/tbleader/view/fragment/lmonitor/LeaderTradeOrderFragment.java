@@ -21,6 +21,7 @@ import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.TbQuantAccountBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.CapitalListResult;
@@ -274,7 +275,7 @@ public class LeaderTradeOrderFragment extends BaseBackFragment implements View.O
             map.put("INTENT_KEYflag", 1);
             map.put("keyBoolean", true);
             Logger.i("<><>", "获取合约属性16");
-            MsgDispatcher.dispatchMessage(1033, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, map);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garriro.common.base.BaseContentFragment;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.adapter.BuildingPositionInfoAdapter;
 import com.garriro.tbleader.databinding.FragmentBandsBuildingChildBinding;
 import com.garriro.tbleader.model.bean.VipBrokerBean;
@@ -80,7 +81,7 @@ public class BandsBuildingChildFragment extends BaseContentFragment {
         request.put("beginTime", (long) 0);
         request.put("endTime", System.currentTimeMillis() * 1000000L);
         request.put("flag", false);
-        MsgDispatcher.dispatchMessage(1073, request);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PERIOD_BY_TGTS, request);
     }
 
     @Override

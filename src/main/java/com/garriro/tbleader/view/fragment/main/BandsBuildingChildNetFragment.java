@@ -43,6 +43,7 @@ import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.BuildingInfoResult;
 import com.garriro.tbleader.util.DateUtils;
 import com.garriro.common.util.DensityUtils;
@@ -530,7 +531,7 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
         // the millisecond count is below about 9.22e12.
         netRequest.put("endTime",System.currentTimeMillis()*1000000L);
         netRequest.put("flag",true);
-        MsgDispatcher.dispatchMessage(1073,netRequest);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PERIOD_BY_TGTS,netRequest);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.garriro.tbleader.model.bean.CompareBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.CompareCompanyResult;
 import com.garriro.tbleader.network.response.ProfitLossContractResult;
 import com.garriro.tbleader.util.DateUtils;
@@ -254,14 +255,14 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
         map.put("type", true);
         map.put("tgt", type);
         map.put("before", beforeDay);
-        MsgDispatcher.dispatchMessage(1079, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_LONG_SHORT_BY_COMPANY, map);
         // The short request gets its own map instead of reusing the long one.
         map = new HashMap<>();
         map.put("type", false);
         map.put("tgt", type2);
         map.put("time", time * 1000_000L);
         map.put("before", beforeDay);
-        MsgDispatcher.dispatchMessage(1079, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_LONG_SHORT_BY_COMPANY, map);
     }
 
     /**
@@ -299,7 +300,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
         Map<String, Object> map = new HashMap<>();
         map.put("tgt", list);
         map.put("type", type ? "companyShort" : "companyLong");
-        MsgDispatcher.dispatchMessage(1077, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP, map);
     }
 
     /**

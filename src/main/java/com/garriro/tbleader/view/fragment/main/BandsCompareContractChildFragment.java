@@ -23,6 +23,7 @@ import com.garriro.tbleader.model.bean.CompareBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.CompareContractResult;
 import com.garriro.tbleader.network.response.ProfitLossContractResult;
 import com.garriro.tbleader.util.DateUtils;
@@ -252,7 +253,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
         params.put("time", 1000 * 1000 * timeSelected);
         params.put("tgt", tgtType);
         params.put("before", beforeDay);
-        MsgDispatcher.dispatchMessage(1078, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_COMPARE_BY_CONTRACT, params);
     }
 
     /**
@@ -268,7 +269,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
         HashMap<String, Object> params = new HashMap<>();
         params.put("tgt", codeList);
         params.put("type", "compareContract");
-        MsgDispatcher.dispatchMessage(1077, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP, params);
 
     }
 

@@ -14,6 +14,7 @@ import com.garriro.tbleader.model.bean.VipBrokerBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.CompanyProfitLossResult;
 import com.garriro.tbleader.network.response.ProfitLossContractResult;
 import com.garriro.common.base.BaseContentFragment;
@@ -135,7 +136,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         body.put("col", "8");
         // The time is scaled by 1,000,000 before sending. The end request uses the same scale.
         body.put("time", ((BandsProfitLossFragment) getParentFragment()).getStartTime() * 1_000_000L);
-        MsgDispatcher.dispatchMessage(1076, body);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMPANY, body);
     }
 
     /**
@@ -148,7 +149,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         body.put("type", ((BandsProfitLossFragment) getParentFragment()).getSelectedBrokerBean().getIndex() + "");
         body.put("col", "8");
         body.put("time", ((BandsProfitLossFragment) getParentFragment()).getEndTimeLong() * 1_000_000L);
-        MsgDispatcher.dispatchMessage(1076, body);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMPANY, body);
     }
 
     /**
@@ -217,7 +218,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         Map<String, Object> bodys = new HashMap<>();
         bodys.put("tgt", codes);
         bodys.put("type", "profitLoss");
-        MsgDispatcher.dispatchMessage(1077, bodys);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP, bodys);
     }
 
     @Override

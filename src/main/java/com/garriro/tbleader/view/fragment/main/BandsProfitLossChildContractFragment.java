@@ -13,6 +13,7 @@ import com.garriro.tbleader.model.bean.ProfitLossBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.ProfitLossResult;
 import com.garriro.common.base.BaseContentFragment;
 
@@ -108,7 +109,7 @@ public class BandsProfitLossChildContractFragment extends BaseContentFragment {
         body.put("col", "8");
         // The time is scaled by 1,000,000 before sending. The end request uses the same scale.
         body.put("time", ((BandsProfitLossFragment) getParentFragment()).getStartTime() * 1_000_000L);
-        MsgDispatcher.dispatchMessage(1075, body);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMMODITY, body);
     }
 
     /**
@@ -121,7 +122,7 @@ public class BandsProfitLossChildContractFragment extends BaseContentFragment {
         body.put("tgt", ((BandsProfitLossFragment) getParentFragment()).getSelectedContractBean().getTradeCode());
         body.put("col", "8");
         body.put("time", ((BandsProfitLossFragment) getParentFragment()).getEndTimeLong() * 1_000_000L);
-        MsgDispatcher.dispatchMessage(1075, body);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMMODITY, body);
     }
 
     /**

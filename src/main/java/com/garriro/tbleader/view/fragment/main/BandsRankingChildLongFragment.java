@@ -20,6 +20,7 @@ import com.garriro.tbleader.model.bean.PositionRatioBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.PositionRatioResult;
 import com.garriro.common.base.BaseContentFragment;
 
@@ -235,7 +236,7 @@ public class BandsRankingChildLongFragment extends BaseContentFragment implement
         // Begin and end are equal, so a single point is requested.
         objectMap.put("endTime", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         objectMap.put("flag", true);
-        MsgDispatcher.dispatchMessage(1064, objectMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_POSITION_RATIO, objectMap);
     }
 
     @Override

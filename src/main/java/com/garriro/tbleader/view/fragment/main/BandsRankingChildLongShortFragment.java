@@ -19,6 +19,7 @@ import com.garriro.tbleader.model.bean.ThirdLevelBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.PositionRatioResult;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;
 import com.garriro.common.base.BaseContentFragment;
@@ -463,7 +464,7 @@ public class BandsRankingChildLongShortFragment extends BaseContentFragment impl
         map.put("time", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         map.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
         map.put("flag", true);
-        MsgDispatcher.dispatchMessage(1064, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_POSITION_RATIO, map);
     }
 
     /**
@@ -479,7 +480,7 @@ public class BandsRankingChildLongShortFragment extends BaseContentFragment impl
         // flag false marks the short request, which completes the refresh in the short branch of
         // handlerRatioResult.
         map.put("flag", false);
-        MsgDispatcher.dispatchMessage(1064, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_POSITION_RATIO, map);
     }
 
     @Override

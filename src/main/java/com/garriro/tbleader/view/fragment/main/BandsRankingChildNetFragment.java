@@ -14,6 +14,7 @@ import com.garriro.tbleader.model.bean.NetMarketBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.NetInfoResult;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;
 import com.garriro.common.base.BaseContentFragment;
@@ -170,7 +171,7 @@ public class BandsRankingChildNetFragment extends BaseContentFragment implements
         //请求量
         params.put("count", 20);
         //发送多空持仓请求
-        MsgDispatcher.dispatchMessage(1056, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, params);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.garriro.tbleader.model.bean.TimeTypeBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.NetInfoResult;
 import com.garriro.common.base.BaseContentFragment;
 import com.garriro.tbleader.widget.VarietyDiagnosisTimeTypePopupWindow;
@@ -580,7 +581,7 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
         map.put("col", NET_INFO_COL);
         map.put("sort", 9);
         map.put("count", 200);
-        MsgDispatcher.dispatchMessage(1056, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, map);
     }
 
     /**
@@ -594,7 +595,7 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
         map.put("col", "1,2,3,10,12");
         map.put("sort", 10);
         map.put("count", 200);
-        MsgDispatcher.dispatchMessage(1056, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, map);
     }
 
     @Override

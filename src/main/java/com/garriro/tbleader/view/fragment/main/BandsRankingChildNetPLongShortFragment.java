@@ -17,6 +17,7 @@ import com.garriro.tbleader.model.bean.ThirdLevelBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.NetInfoResult;
 import com.garriro.common.base.BaseContentFragment;
 
@@ -453,7 +454,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
         map.put("count", 200);
         map.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
 
-        MsgDispatcher.dispatchMessage(1056, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, map);
     }
 
     /**
@@ -470,7 +471,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
         map.put("count", 200);
         map.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
 
-        MsgDispatcher.dispatchMessage(1056, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, map);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.garriro.tbleader.model.bean.PositionRatioBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.PositionRatioResult;
 import com.garriro.common.base.BaseContentFragment;
 
@@ -250,7 +251,7 @@ public class BandsRankingChildShortFragment extends BaseContentFragment implemen
         map.put("beginTime", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         map.put("endTime", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         map.put("flag", false);
-        MsgDispatcher.dispatchMessage(1064, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_POSITION_RATIO, map);
     }
 
 

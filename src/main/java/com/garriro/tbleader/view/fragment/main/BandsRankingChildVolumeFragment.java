@@ -21,6 +21,7 @@ import com.garriro.tbleader.model.bean.PositionRatioBean;
 import com.garriro.tbleader.model.bean.VipPositionBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.VolumeInfoResult;
 import com.garriro.common.base.BaseContentFragment;
 
@@ -120,7 +121,7 @@ public class BandsRankingChildVolumeFragment extends BaseContentFragment impleme
             map.put("tgt", ((BandsRankingFragment) getParentFragment()).getContractBean().getTradeCode());
             map.put("time", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
             map.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
-            MsgDispatcher.dispatchMessage(1063, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_DEAL_VOLUME, map);
         }
     }
 

@@ -21,6 +21,7 @@ import com.garriro.tbleader.model.KLineManager;
 import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.bean.DealListsBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.LastDealResult;
@@ -270,7 +271,7 @@ public class MarketDetailInfoFragment extends BaseContentFragment {
         bms.put("beginTime", 0l);
         bms.put("endTime", Long.MAX_VALUE);
         bms.put("keyBoolean", true);
-        MsgDispatcher.dispatchMessage(1028, bms);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_DEAL_LIST, bms);
     }
 
 

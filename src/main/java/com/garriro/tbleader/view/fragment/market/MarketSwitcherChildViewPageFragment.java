@@ -29,6 +29,7 @@ import com.garriro.tbleader.model.bean.DayTypeBean;
 import com.garriro.tbleader.model.bean.MarketCodeBean;
 import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.bean.ViewTypeBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TickResult;
@@ -715,7 +716,7 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
         Map<String, String> params = new HashMap<>();
         params.put("hashCode", mCurrentHashCode);
         Logger.i("<<>>", "get last 4");
-        MsgDispatcher.dispatchMessage(1029, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
     }
 
     private Handler mHandler = new Handler() {

@@ -30,6 +30,7 @@ import com.garriro.tbleader.model.bean.GroupMemberBean;
 import com.garriro.tbleader.model.bean.MarketCodeBean;
 import com.garriro.tbleader.model.bean.SearchBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
@@ -229,7 +230,7 @@ public class OptionalSearchFragment extends BaseBackFragment {
         map.put("bigcat", -1);
         // Replies come back as SearchMemberResult through RxBus and are handled in
         // handleSearchResult.
-        MsgDispatcher.dispatchMessage(1046, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_SEARCH_CODE, map);
     }
 
     private void handleSearchResult(SearchMemberResult result) {
@@ -372,7 +373,7 @@ public class OptionalSearchFragment extends BaseBackFragment {
             map.put("INTENT_KEYflag", 1);
             map.put("keyBoolean", true);
             Logger.i("<><>","获取合约属性18");
-            MsgDispatcher.dispatchMessage(1033, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, map);
         }
     }
 

@@ -21,6 +21,7 @@ import com.garriro.tbleader.event.EventHashCodeChanged;
 import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.bean.ChannelBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.SearchContractInfoResult;
@@ -214,7 +215,7 @@ public class CTPTradeMainFragment extends BaseFragment  {
             parameters.put("INTENT_KEYflag", 1);
             parameters.put("keyBoolean", true);
             Logger.i("<><>", "获取合约属性20");
-            MsgDispatcher.dispatchMessage(1033, parameters);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, parameters);
         }
     }
 

@@ -41,6 +41,7 @@ import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.bean.TradeAffirmBean;
 import com.garriro.tbleader.model.body.TbQuantOrderBody;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.FutureBenchMarkResult;
@@ -2114,7 +2115,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
         data.put("codes", s);
         data.put("INTENT_KEYflag", 2);
         data.put("bigcat", 1);
-        MsgDispatcher.dispatchMessage(1046, data);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_SEARCH_CODE, data);
     }
 
     /**
@@ -2215,7 +2216,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
             data.put("INTENT_KEYflag", 1);
             data.put("keyBoolean", true);
             Logger.i("<><>", "获取合约属性21");
-            MsgDispatcher.dispatchMessage(1033, data);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, data);
         }
     }
 
@@ -2224,7 +2225,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
             Map<String, Object> data = new HashMap<>();
             data.put("hashCode", mCurrentHashCode); //最近一次查询的合约信息
             Logger.i("<<>>", "get last 6");
-            MsgDispatcher.dispatchMessage(1029, data);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, data);
         }
     }
 

@@ -20,6 +20,7 @@ import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.bean.DecodedTickList;
 import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TradeOptionalContractInfoResult;
@@ -333,7 +334,7 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
         // the "page" entry.
         objectMap.put("tickType", 1);
         Logger.i("<<>>","get last 19");
-        MsgDispatcher.dispatchMessage(1030, objectMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, objectMap);
     }
     private void refreshAllData() {
         // While this is false, REFRESH_FUTURE_MARKET does nothing, so visible-row requests cannot
@@ -381,7 +382,7 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
             objectMap.put("tickType", 2);
             objectMap.put("object_list", subContractBeans);
             objectMap.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, objectMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, objectMap);
         }
         pages++;
     }

@@ -27,6 +27,7 @@ import com.garriro.pcmonitor.body.PatternOrderBody;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.common.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.network.response.PatterContractInfoResult;
 import com.garriro.pcmonitor.result.PatterDetailResult;
 import com.garriro.pcmonitor.result.PatternResult;
@@ -589,7 +590,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
             map.put("INTENT_KEYflag", 1);
             map.put("keyBoolean", true);
             Logger.i("<><>", "获取合约属性22");
-            MsgDispatcher.dispatchMessage(1033, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, map);
         }
 
     }

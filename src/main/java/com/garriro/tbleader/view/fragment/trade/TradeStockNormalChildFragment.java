@@ -32,6 +32,7 @@ import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.bean.TradeAffirmBean;
 import com.garriro.tbleader.model.body.TbQuantOrderBody;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.FutureMultiResult;
@@ -675,7 +676,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         Map<String, String> map = new HashMap<>();
         map.put("hashCode", mCurrentHashCode);
         Logger.i("<<>>", "get last 7");
-        MsgDispatcher.dispatchMessage(1029, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, map);
     }
 
     /**

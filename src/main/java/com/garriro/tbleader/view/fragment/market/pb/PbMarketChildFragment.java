@@ -30,6 +30,7 @@ import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.model.pb.NodeBean;
 import com.garriro.tbleader.model.pb.NodesBean;
 import com.garriro.tbleader.model.pb.PlateMember;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.view.dialog.OptionalAutoAddDialogFragment;
@@ -525,7 +526,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                 map.put("tickType", 2);
                 map.put("object_list", visibleList);
                 Logger.i("<<>>", "get last 8");
-                MsgDispatcher.dispatchMessage(1030, map);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
             }
 
         }
@@ -575,7 +576,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
             map.put("object_list", visibleList);
             map.put("page", "page");
             Logger.i("<<>>", "get last 9");
-            MsgDispatcher.dispatchMessage(1030, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
         }
         // Incremented even when nothing was sent.
         pages++;
@@ -635,7 +636,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
             map.put("tickType", 2);
             map.put("object_list", visibleList);
             Logger.i("<<>>", "get last 10");
-            MsgDispatcher.dispatchMessage(1030, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
 
         }
 

@@ -25,6 +25,7 @@ import com.garriro.tbleader.model.bean.MarketMoreBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.model.pb.NodeBean;
 import com.garriro.tbleader.model.pb.PlateMember;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.base.BaseContentFragment;
@@ -379,7 +380,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
 
             Logger.i("<<>>", "get last 11");
 
-            MsgDispatcher.dispatchMessage(1030, data);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, data);
 
         }
 
@@ -448,7 +449,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
             data.put("page", "page");
             Logger.i("<<>>", "get last 12");
 
-            MsgDispatcher.dispatchMessage(1030, data);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, data);
 
         }
 
@@ -507,7 +508,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
 
             Logger.i("<<>>", "get last 13");
 
-            MsgDispatcher.dispatchMessage(1030, data);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, data);
 
         }
     }

@@ -24,6 +24,7 @@ import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.DecodedTickList;
 import com.garriro.tbleader.model.bean.MarketMoreBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.base.BaseContentFragment;
@@ -322,7 +323,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
             map.put("tickType", 2);
             map.put("object_list", bullSubList);
             Logger.i("<<>>", "get last 14");
-            MsgDispatcher.dispatchMessage(1030, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
         }
 
     }
@@ -365,7 +366,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
             map.put("hashCodes", subIds);
             map.put("tickType", 2);
             map.put("object_list", bullSubList);
-            MsgDispatcher.dispatchMessage(1030, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
         }
     }
 
@@ -406,7 +407,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
             // handlerTickResult send LOAD_NEXT_PAGE_DATA, so each page is requested after the
             // previous reply.
             map.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
         }
         // Advanced even when nothing was dispatched. Without a pending sort, a start past the end
         // sends no request, no paged reply follows, and the chain stops there.

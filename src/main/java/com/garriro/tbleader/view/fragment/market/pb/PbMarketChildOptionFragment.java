@@ -23,6 +23,7 @@ import com.garriro.tbleader.model.TBQuantMutualManager;
 import com.garriro.tbleader.model.bean.DecodedTickList;
 import com.garriro.tbleader.model.bean.MarketMoreBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.base.BaseContentFragment;
@@ -325,7 +326,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
             params.put("tickType", 2);
             params.put("object_list", objectList);
             Logger.i("<<>>","get last 15");
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
 
     }
@@ -367,7 +368,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
             // Only paged requests carry this entry. The visible-row and first-page requests leave
             // it out.
             params.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
 
         pages++;
@@ -503,7 +504,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
             params.put("hashCodes", hasCodeList);
             params.put("tickType", 2);
             params.put("object_list", objectList);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
 
 

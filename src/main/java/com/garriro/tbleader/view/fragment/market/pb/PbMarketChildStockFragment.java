@@ -27,6 +27,7 @@ import com.garriro.tbleader.model.bean.MarketMoreBean;
 import com.garriro.tbleader.model.pb.ContractBean;
 import com.garriro.tbleader.model.pb.NodeBean;
 import com.garriro.tbleader.model.pb.PlateMember;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.base.BaseContentFragment;
@@ -300,7 +301,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
             contract.put("hashCodes", codeList);
             contract.put("tickType", 2);
             contract.put("object_list", contractBeanList);
-            MsgDispatcher.dispatchMessage(1030,contract);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK,contract);
         }
     }
 
@@ -360,7 +361,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
                 contract.put("tickType", 2);
                 contract.put("object_list", contractBeanList);
                 Logger.i("<<>>", "get last 16");
-                MsgDispatcher.dispatchMessage(1030, contract);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, contract);
             }
         }
     }
@@ -402,7 +403,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment implements V
             // Only this request carries the "page" entry; the first-page and visible-window
             // requests leave it out.
             contract.put("page","page");
-            MsgDispatcher.dispatchMessage(1030, contract);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, contract);
         }
         // pages advances even when nothing was sent.
         pages++;

@@ -25,6 +25,7 @@ import com.garriro.tbleader.model.TBPlateGroupManager;
 import com.garriro.tbleader.model.bean.DecodedTickList;
 import com.garriro.tbleader.model.bean.TickBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.tbleader.msgctrl.MsgDispatcher;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.tbleader.network.response.TickResult;
@@ -243,7 +244,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
             hashMap.put("hashCodes", hashCodes);
             hashMap.put("tickType", 2);
             hashMap.put("object_list", contractBeans);
-            MsgDispatcher.dispatchMessage(1030, hashMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, hashMap);
         }
     }
 
@@ -276,7 +277,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                 hashMap.put("tickType", 2);
                 hashMap.put("object_list", contractBeans);
                 Logger.i("<<>>", "get last 17");
-                MsgDispatcher.dispatchMessage(1030, hashMap);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, hashMap);
             }
         }
     }
@@ -296,7 +297,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("hashCode", mIndexBean.getId() + "");
         Logger.i("<<>>", "get last 5");
-        MsgDispatcher.dispatchMessage(1029, hashMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, hashMap);
     }
 
     private void handlerTickResult(TickResult tickResult) {
@@ -389,7 +390,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
             // Only the paged requests built here carry the page key. handlerTickResult advances
             // paging only on replies that report isPage().
             hashMap.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, hashMap);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, hashMap);
         }
         pages++;
     }
