@@ -21,6 +21,7 @@ import com.garriro.network.util.OkHttpUtil;
 import com.garriro.standin.StandInServer;
 import com.garriro.standin.UserService;
 import com.garriro.tbleader.R;
+import com.garriro.tbleader.msgctrl.MsgDef;
 import com.garriro.user.result.RefreshTokenResult;
 import com.garriro.user.result.UpgradeResult;
 import com.garriro.user.result.UploadMachineInfoResult;
@@ -100,7 +101,7 @@ public class RequestControllerTest {
         assertFalse(TextUtils.isEmpty(refreshToken));
         List<RefreshTokenResult> got = collect(RefreshTokenResult.class);
 
-        MsgDispatcher.dispatchMessage(113, refreshBody(refreshToken));
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_REFRESH_TOKEN, refreshBody(refreshToken));
         assertTrue(await(() -> got.size() == 1));
         assertNotNull(got.get(0).getResult());
         String session = got.get(0).getResult().getAccess_token();
@@ -108,7 +109,7 @@ public class RequestControllerTest {
         assertFalse(TextUtils.isEmpty(got.get(0).getResult().getRefresh_token()));
 
         // the server keeps each refresh token for one use only
-        MsgDispatcher.dispatchMessage(113, refreshBody(refreshToken));
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_REFRESH_TOKEN, refreshBody(refreshToken));
         assertTrue(await(() -> got.size() == 2));
         assertNull(got.get(1).getResult());
         assertEquals(401, got.get(1).getError().getCode());
@@ -117,7 +118,7 @@ public class RequestControllerTest {
     @Test
     public void jwtToken193_storesTheShortTokenForTheSession() {
         SharedPreferenceHelper.putString("shorToken", "");
-        MsgDispatcher.dispatchMessage(193, SharedPreferenceHelper.getString("userSession"));
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_OAUTH_JWT_TOKEN, SharedPreferenceHelper.getString("userSession"));
         assertTrue(await(() -> !TextUtils.isEmpty(SharedPreferenceHelper.getString("shorToken"))));
         String shortToken = SharedPreferenceHelper.getString("shorToken");
         assertEquals("ctrl_user", StandInServer.get().users.userOf(shortToken));
@@ -131,7 +132,7 @@ public class RequestControllerTest {
         Map<String, String> map = new HashMap<>();
         map.put("mac", "02:00:00:aa:bb:cc");
         map.put("tbversion", "1.2.3");
-        MsgDispatcher.dispatchMessage(192, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_UPLOAD_MACHINE_ID, map);
         assertTrue(await(() -> got.size() == 1));
         assertEquals(Integer.valueOf(0), got.get(0).getResult().getCode());
         assertEquals("02:00:00:aa:bb:cc", user.machineId);
@@ -140,7 +141,7 @@ public class RequestControllerTest {
     @Test
     public void upgrade183_answersForTheAskingVersion() {
         List<UpgradeResult> got = collect(UpgradeResult.class);
-        MsgDispatcher.dispatchMessage(183, "1.2.3.258");
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_UPGRADE_INFO, "1.2.3.258");
         assertTrue(await(() -> got.size() == 1));
         assertEquals("1.2.3.258", got.get(0).getResult().getSoft().getVersion());
         // no newer build: "ignore" is the mode on which the main screen shows no upgrade prompt
