@@ -91,15 +91,15 @@ public class CondAlgoLayout implements View.OnClickListener, IClickedListener {
         m_volValueFm = new EditNumberFragment();
         // This range is provisional; loadAlgo calls resetVolValueDigit, which replaces it to match
         // the loaded volume type.
-        m_volValueFm.setRange(1, 2147483647, 1, 0);
+        m_volValueFm.setRange(1, Integer.MAX_VALUE, 1, 0);
         m_delegate.loadRootFragment(m_binding.flAlgoVolValue.getId(), m_volValueFm);
         // order intervals
         m_ordTimeGoodFm = new EditNumberFragment();
-        m_ordTimeGoodFm.setRange(0, 2147483647, 1, 0);
+        m_ordTimeGoodFm.setRange(0, Integer.MAX_VALUE, 1, 0);
         m_ordTimeGoodFm.setDesc("", "\u79d2");
         m_delegate.loadRootFragment(m_binding.flAlgoOrdTimeGood.getId(), m_ordTimeGoodFm);
         m_ordTimeBadFm = new EditNumberFragment();
-        m_ordTimeBadFm.setRange(0, 2147483647, 1, 0);
+        m_ordTimeBadFm.setRange(0, Integer.MAX_VALUE, 1, 0);
         m_ordTimeBadFm.setDesc("", "\u79d2");
         m_delegate.loadRootFragment(m_binding.flAlgoOrdTimeBad.getId(), m_ordTimeBadFm);
 
@@ -111,46 +111,46 @@ public class CondAlgoLayout implements View.OnClickListener, IClickedListener {
         m_ordPriceFillFm = new EditNumberFragment();
         // Price offsets may be negative, so both price fields take Integer.MIN_VALUE as their
         // lower bound, unlike the other fields.
-        m_ordPriceFillFm.setRange(Integer.MIN_VALUE, 2147483647, 1, 0);
+        m_ordPriceFillFm.setRange(Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 0);
         m_ordPriceFillFm.setDesc("", "\u8df3");
         m_delegate.loadRootFragment(m_binding.flAlgoOrdPriceFill.getId(), m_ordPriceFillFm);
         m_ordPriceCancelFm = new EditNumberFragment();
-        m_ordPriceCancelFm.setRange(Integer.MIN_VALUE, 2147483647, 1, 0);
+        m_ordPriceCancelFm.setRange(Integer.MIN_VALUE, Integer.MAX_VALUE, 1, 0);
         m_ordPriceCancelFm.setDesc("", "\u8df3");
         m_delegate.loadRootFragment(m_binding.flAlgoOrdPriceCancel.getId(), m_ordPriceCancelFm);
 
         // cancel conditions
         m_cancelMinFm = new EditNumberFragment();
-        m_cancelMinFm.setRange(1, 2147483647, 1, 0);
+        m_cancelMinFm.setRange(1, Integer.MAX_VALUE, 1, 0);
         m_cancelMinFm.setDesc("", "\u8df3");
         m_delegate.loadRootFragment(m_binding.flAlgoCancelMin.getId(), m_cancelMinFm);
         m_cancelTrigFm = new EditNumberFragment();
-        m_cancelTrigFm.setRange(1, 2147483647, 1, 0);
+        m_cancelTrigFm.setRange(1, Integer.MAX_VALUE, 1, 0);
         m_cancelTrigFm.setDesc("", "\u8df3");
         m_delegate.loadRootFragment(m_binding.flAlgoCancelTrig.getId(), m_cancelTrigFm);
         m_cancelTimeMinFm = new EditNumberFragment();
-        m_cancelTimeMinFm.setRange(1, 2147483647, 1, 0);
+        m_cancelTimeMinFm.setRange(1, Integer.MAX_VALUE, 1, 0);
         m_cancelTimeMinFm.setDesc("", "\u79d2");
         m_delegate.loadRootFragment(m_binding.flAlgoCancelTimeMin.getId(), m_cancelTimeMinFm);
         m_cancelTimeTrigFm = new EditNumberFragment();
-        m_cancelTimeTrigFm.setRange(1, 2147483647, 1, 0);
+        m_cancelTimeTrigFm.setRange(1, Integer.MAX_VALUE, 1, 0);
         m_cancelTimeTrigFm.setDesc("", "\u79d2");
         m_delegate.loadRootFragment(m_binding.flAlgoCancelTimeTrig.getId(), m_cancelTimeTrigFm);
 
         // overall limits
         m_totalTimeFm = new EditNumberFragment();
-        m_totalTimeFm.setRange(1, 2147483647, 1, 0);
+        m_totalTimeFm.setRange(1, Integer.MAX_VALUE, 1, 0);
         m_totalTimeFm.setDesc("", "\u5206\u949f");
         m_delegate.loadRootFragment(m_binding.flAlgoTotalTime.getId(), m_totalTimeFm);
         m_CloseTimeFm = new EditNumberFragment();
-        m_CloseTimeFm.setRange(1, 2147483647, 1, 0);
+        m_CloseTimeFm.setRange(1, Integer.MAX_VALUE, 1, 0);
         m_CloseTimeFm.setDesc("", "\u5206\u949f");
         m_delegate.loadRootFragment(m_binding.flAlgoCloseTime.getId(), m_CloseTimeFm);
 
         m_allLimitFm = new EditNumberFragment();
         // Zero is accepted here, unlike total and close time, because a zero limit still counts as
         // on; off is stored as -1.
-        m_allLimitFm.setRange(0, 2147483647, 1, 0);
+        m_allLimitFm.setRange(0, Integer.MAX_VALUE, 1, 0);
         m_allLimitFm.setDesc("", "\u8df3");
         m_delegate.loadRootFragment(m_binding.flAlgoAllLimit.getId(), m_allLimitFm);
 
@@ -295,7 +295,7 @@ public class CondAlgoLayout implements View.OnClickListener, IClickedListener {
         // percent suffix.
         if("h".equals(m_volOptFm.getType())) {
             // absolute volume
-            m_volValueFm.setRange(1, 2147483647, 1, 0);
+            m_volValueFm.setRange(1, Integer.MAX_VALUE, 1, 0);
             m_volValueFm.setDesc("", "");
         } else {
             m_volValueFm.setRange(1, 100, 1, 0);

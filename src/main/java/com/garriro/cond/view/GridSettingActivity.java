@@ -497,7 +497,7 @@ public class GridSettingActivity extends BaseTitleActivity implements IClickedLi
         switch (stype){
             case "j":
             case "d":
-                editNumberFragment.setRange(1,2147483647,1,0);
+                editNumberFragment.setRange(1,Integer.MAX_VALUE,1,0);
                 editNumberFragment.setValue(10.0);//默认值
                 break;
             case "p":
@@ -506,7 +506,7 @@ public class GridSettingActivity extends BaseTitleActivity implements IClickedLi
                 editNumberFragment.setValue(stype.equals("g") ? 3.0 : 10.0);//默认值
                 break;
             case "b":
-                editNumberFragment.setRange(1,2147483647,1,0);//设置小数点位数 参数最后为0
+                editNumberFragment.setRange(1,Integer.MAX_VALUE,1,0);//设置小数点位数 参数最后为0
                 editNumberFragment.setValue(100000.0);//默认值
                 break;
             default:
