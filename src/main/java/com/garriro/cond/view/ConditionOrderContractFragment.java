@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.bean.ContractBean;
 import com.garriro.callback.SignalContractResultCallBack;
 import com.garriro.common.base.BaseContentFragment;
+import com.garriro.common.constant.CondEnum;
 import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.util.Logger;
 import com.garriro.common.util.ResourceUtils;
@@ -130,10 +131,10 @@ public class ConditionOrderContractFragment extends BaseContentFragment implemen
             bundle.putInt("INTENT_KEYflag", 2);
             SupportFragment searchFragment = (SupportFragment) ARouter.getInstance().build("/search/SearchFragment")
                     .with(bundle).navigation();
-            // A result with request code 996 is started only from a NewConditionOrderFragment
+            // A result with REQUEST_SEARCH_CODE is started only from a NewConditionOrderFragment
             // parent; otherwise the click does nothing.
             if (searchFragment != null && getParentFragment() != null && getParentFragment() instanceof NewConditionOrderFragment) {
-                ((NewConditionOrderFragment) getParentFragment()).startForResult(searchFragment, 996);
+                ((NewConditionOrderFragment) getParentFragment()).startForResult(searchFragment, CondEnum.REQUEST_SEARCH_CODE);
             }
         } else if (id == R.id.tv_code_quote) {
             jumpToKChart();

@@ -1332,11 +1332,11 @@ public class ConditionOrderFragment extends BaseBackFragment implements IClicked
                 return;
             }
             Bundle bundle = new Bundle();
-            // The result comes back in onFragmentResult under request code 996.
+            // The result comes back in onFragmentResult under REQUEST_SEARCH_CODE.
             bundle.putInt("INTENT_KEYflag", 2);
             SupportFragment searchActivityFragment = (SupportFragment) ARouter.getInstance().build("/search/SearchFragment").with(bundle).navigation();
             if (searchActivityFragment != null) {
-                startForResult(searchActivityFragment, 996);
+                startForResult(searchActivityFragment, CondEnum.REQUEST_SEARCH_CODE);
             }
         } else if (view.getId() == R.id.tv_right) {
             startActivity(new Intent(_mActivity, CondSettingActivity.class));
@@ -2164,7 +2164,7 @@ public class ConditionOrderFragment extends BaseBackFragment implements IClicked
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // Search results are ignored while editing, since the contract is locked.
-        if (requestCode == 996 && m_item == null) {
+        if (requestCode == CondEnum.REQUEST_SEARCH_CODE && m_item == null) {
             if (data == null) {
                 return;
             }

@@ -18,6 +18,7 @@ import com.garriro.bean.ContractBean;
 import com.garriro.callback.SignalContractResultCallBack;
 import com.garriro.common.base.BaseBackFragment;
 import com.garriro.common.callback.IClickedListener;
+import com.garriro.common.constant.CondEnum;
 import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.TradeNumManager;
 import com.garriro.common.model.ResultStatus;
@@ -1167,13 +1168,13 @@ public class GridArbOrderFragment extends BaseBackFragment implements IClickedLi
     };
 
     /**
-     * 996 is the request code the search icon passes to startForResult. Only a new order accepts a
-     * picked contract, and it must be tradable and an arbitrage code.
+     * REQUEST_SEARCH_CODE is the request code the search icon passes to startForResult. Only a new
+     * order accepts a picked contract, and it must be tradable and an arbitrage code.
      */
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 996 && null == m_item && null != data) {
+        if (requestCode == CondEnum.REQUEST_SEARCH_CODE && null == m_item && null != data) {
             ContractBean futuerBean = data.getParcelable("object");
             if (futuerBean == null) return;
             if (!futuerBean.getCanTrade()) {
@@ -1360,7 +1361,7 @@ public class GridArbOrderFragment extends BaseBackFragment implements IClickedLi
             bundle.putInt("INTENT_KEYflag", 2);
             SupportFragment searchFm = (SupportFragment) ARouter.getInstance().build("/search/SearchFragment").with(bundle).navigation();
             if (null != searchFm) {
-                startForResult(searchFm, 996);
+                startForResult(searchFm, CondEnum.REQUEST_SEARCH_CODE);
             }
         } else if (v.getId() == R.id.tv_right) {
             startActivity(new Intent(_mActivity, GridSettingActivity.class));

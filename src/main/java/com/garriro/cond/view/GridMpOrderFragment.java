@@ -21,6 +21,7 @@ import com.garriro.callback.SignalContractResultCallBack;
 import com.garriro.common.base.BaseBackFragment;
 import com.garriro.common.callback.IClickedListener;
 import com.garriro.common.callback.SpecialListener;
+import com.garriro.common.constant.CondEnum;
 import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.TradeNumManager;
 import com.garriro.common.model.ResultStatus;
@@ -1432,7 +1433,7 @@ public class GridMpOrderFragment extends BaseBackFragment implements IClickedLis
                 SupportFragment searchFragment = (SupportFragment) ARouter.getInstance().build("/search/SearchFragment")
                         .with(bundle).navigation();
                 if (searchFragment != null) {
-                    startForResult(searchFragment, 996);
+                    startForResult(searchFragment, CondEnum.REQUEST_SEARCH_CODE);
                 }
             }
         } else if (id == R.id.llRhtSearch) {
@@ -1444,7 +1445,7 @@ public class GridMpOrderFragment extends BaseBackFragment implements IClickedLis
                 SupportFragment searchFragment = (SupportFragment) ARouter.getInstance().build("/search/SearchFragment")
                         .with(bundle).navigation();
                 if (searchFragment != null) {
-                    startForResult(searchFragment, 997);
+                    startForResult(searchFragment, CondEnum.REQUEST_SEARCH_RHT_CODE);
                 }
             }
         } else if (id == R.id.tv_right) {
@@ -2672,9 +2673,10 @@ public class GridMpOrderFragment extends BaseBackFragment implements IClickedLis
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
 
-        // 996 sets the lft side and 997 the rht side. Both are ignored when editing.
+        // REQUEST_SEARCH_CODE sets the lft side and REQUEST_SEARCH_RHT_CODE the rht side. Both are
+        // ignored when editing.
         switch (requestCode) {
-            case 996:
+            case CondEnum.REQUEST_SEARCH_CODE:
                 if (m_item != null) {
                     break;
                 }
@@ -2689,7 +2691,7 @@ public class GridMpOrderFragment extends BaseBackFragment implements IClickedLis
                 }
                 break;
 
-            case 997:
+            case CondEnum.REQUEST_SEARCH_RHT_CODE:
                 if (m_item != null) {
                     break;
                 }

@@ -2069,7 +2069,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
             SupportFragment fm = (SupportFragment) ARouter.getInstance().build("/search/SearchFragment")
                     .with(bundle).navigation();
             if (fm != null) {
-                startForResult(fm, 996);
+                startForResult(fm, CondEnum.REQUEST_SEARCH_CODE);
             }
         } else if (i == R.id.tv_right) {
             Intent intent = new Intent(_mActivity, GridSettingActivity.class);
@@ -2769,7 +2769,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // The contract can change only while a new order is being created.
-        if (requestCode == 996 && m_item == null) { //如果修改条件单的时候，不让切换合约
+        if (requestCode == CondEnum.REQUEST_SEARCH_CODE && m_item == null) { //如果修改条件单的时候，不让切换合约
             if (data != null) {
                 ContractBean contractBean = (ContractBean) data.getParcelable("object");
                 if (contractBean != null) {

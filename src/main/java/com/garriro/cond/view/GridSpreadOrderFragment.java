@@ -19,6 +19,7 @@ import com.garriro.callback.SignalContractResultCallBack;
 import com.garriro.common.base.BaseBackFragment;
 import com.garriro.common.callback.IClickedListener;
 import com.garriro.common.callback.SpecialListener;
+import com.garriro.common.constant.CondEnum;
 import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.TradeNumManager;
 import com.garriro.common.model.ResultStatus;
@@ -1193,7 +1194,7 @@ public class GridSpreadOrderFragment extends BaseBackFragment
                 bundle.putInt("INTENT_KEYflag", 2);
                 SupportFragment searchFragment = (SupportFragment) ARouter.getInstance().build("/search/SearchFragment").with(bundle).navigation();
                 if (searchFragment != null) {
-                    startForResult(searchFragment, 996);
+                    startForResult(searchFragment, CondEnum.REQUEST_SEARCH_CODE);
                 }
             }
         } else if (id == R.id.llRhtSearch) { // 右腿搜索框
@@ -1218,7 +1219,7 @@ public class GridSpreadOrderFragment extends BaseBackFragment
                 bundle.putInt("INTENT_KEYflag", 2);
                 SupportFragment searchFragment = (SupportFragment) ARouter.getInstance().build("/search/SearchFragment").with(bundle).navigation();
                 if (searchFragment != null) {
-                    startForResult(searchFragment, 997);
+                    startForResult(searchFragment, CondEnum.REQUEST_SEARCH_RHT_CODE);
                 }
             }
         } else if (id == R.id.tv_right) { // 右上角设置
@@ -1712,7 +1713,7 @@ public class GridSpreadOrderFragment extends BaseBackFragment
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // Search results apply only to a new grid. The leg takes the returned contract directly.
-        if (requestCode == 996 && m_item == null) {// 左腿搜索结果
+        if (requestCode == CondEnum.REQUEST_SEARCH_CODE && m_item == null) {// 左腿搜索结果
             if (data != null) {
                 ContractBean bean = data.getParcelable("object");
                 if (bean != null) {
@@ -1721,7 +1722,7 @@ public class GridSpreadOrderFragment extends BaseBackFragment
                     refresh4Lft();
                 }
             }
-        } else if (requestCode == 997 && m_item == null) {// 右腿搜索结果
+        } else if (requestCode == CondEnum.REQUEST_SEARCH_RHT_CODE && m_item == null) {// 右腿搜索结果
             if (data != null) {
                 ContractBean bean = data.getParcelable("object");
                 if (bean != null) {

@@ -471,7 +471,7 @@ public class NewConditionOrderFragment extends BaseBackFragment implements View.
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 996:
+            case CondEnum.REQUEST_SEARCH_CODE:
                 if (data != null) {
                     // The local variable shadows the field. Here the result is only passed to
                     // contractFragment, and the field is left unchanged.

@@ -1786,7 +1786,7 @@ public class WinLossOrderFragment extends BaseBackFragment implements IClickedLi
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         // Result of the contract picker, accepted only in create mode.
-        if (requestCode == 996) {
+        if (requestCode == CondEnum.REQUEST_SEARCH_CODE) {
             if (m_item == null && data != null) {
                 changeCurBean((ContractBean) data.getParcelable("object"));
             }
