@@ -281,7 +281,7 @@ public class CTPAccountInfoPageFragment extends BaseContentFragment implements V
                     @Override
                     public void addAccount() {
                         UmengStatisticsManager.getInstance().sendEvent(_mActivity, "CTPChannelEvent");
-                        ((CTPTradeMainFragment) getParentFragment()).startForResult(BrokerListFragment.newInstance("addNew"), 482);
+                        ((CTPTradeMainFragment) getParentFragment()).startForResult(BrokerListFragment.newInstance("addNew"), CTPTradeMainFragment.REQUEST_CODE_NEW);
                     }
 
                     @Override

@@ -456,7 +456,7 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
                 }
             } else {
                 Logger.i(TAG, "结算单未确认");
-                ((CTPTradeMainFragment) getParentFragment()).startForResult(SettlementInfoSubmitFragment.newInstance(), 478);
+                ((CTPTradeMainFragment) getParentFragment()).startForResult(SettlementInfoSubmitFragment.newInstance(), CTPTradeMainFragment.REQUEST_CODE_SUBMIT);
             }
         } else {
             Logger.i(TAG, "结算单信息异常》");
@@ -519,7 +519,7 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
                 // The add-account row and the empty-view button both open BrokerListFragment with
                 // request code 482.
                 UmengStatisticsManager.getInstance().sendEvent(_mActivity, "CTPChannelEvent");
-                ((CTPTradeMainFragment) getParentFragment()).startForResult(BrokerListFragment.newInstance("accountSelected"), 482);
+                ((CTPTradeMainFragment) getParentFragment()).startForResult(BrokerListFragment.newInstance("accountSelected"), CTPTradeMainFragment.REQUEST_CODE_NEW);
                 Logger.i(TAG, "添加账户");
                 break;
             case R.id.rl_account_manager:

@@ -463,7 +463,7 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
                     @Override
                     public void addAccount() {
                         ((TradeMainFragment) ((TradeChildRealFragment) getParentFragment()).getParentFragment()).startForResult(BrokerListFragment.newInstance("addNew", true),
-                                482);
+                                TradeMainFragment.REQUEST_CODE_NEW_CTP);
                     }
 
                     @Override
@@ -486,7 +486,7 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
                     @Override
                     public void createSimAccount() {
                         ((TradeMainFragment) ((TradeChildRealFragment) getParentFragment()).getParentFragment()).startForResult(
-                                BrokerListFragment.newInstance("accountSelected", false), 483);
+                                BrokerListFragment.newInstance("accountSelected", false), TradeMainFragment.REQUEST_CODE_REGISTER);
                     }
                 });
             }

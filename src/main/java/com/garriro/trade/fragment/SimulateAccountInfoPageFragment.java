@@ -449,7 +449,7 @@ public class SimulateAccountInfoPageFragment extends BaseContentFragment impleme
                     @Override
                     public void addAccount() {
                         ((TradeMainFragment)((TradeChildSimulateFragment)getParentFragment()).getParentFragment())
-                                .startForResult(BrokerListFragment.newInstance("addNew",false),488);
+                                .startForResult(BrokerListFragment.newInstance("addNew",false),TradeMainFragment.REQUEST_CODE_NEW_TBC);
 
                     }
 

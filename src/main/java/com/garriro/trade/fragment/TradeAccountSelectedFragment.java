@@ -445,7 +445,7 @@ public class TradeAccountSelectedFragment extends BaseContentFragment implements
         if (isRealTrad) {
             if (id == R.id.rl_add_account || id == R.id.btn_more) {
                 ((TradeMainFragment) ((TradeChildRealFragment) getParentFragment()).getParentFragment())
-                        .startForResult(BrokerListFragment.newInstance("accountSelected", isRealTrad), isRealTrad ? 482 : 488);
+                        .startForResult(BrokerListFragment.newInstance("accountSelected", isRealTrad), isRealTrad ? TradeMainFragment.REQUEST_CODE_NEW_CTP : TradeMainFragment.REQUEST_CODE_NEW_TBC);
             } else if (id == R.id.rl_account_manager) {
                 // For real trade the account manager opens only when the filtered list has
                 // entries. The simulated branch opens it unconditionally.
@@ -470,14 +470,14 @@ public class TradeAccountSelectedFragment extends BaseContentFragment implements
         } else {
             if (id == R.id.rl_add_account || id == R.id.btn_more) {
                 ((TradeMainFragment) ((TradeChildSimulateFragment) getParentFragment()).getParentFragment())
-                        .startForResult(BrokerListFragment.newInstance("accountSelected", isRealTrad), 488);
+                        .startForResult(BrokerListFragment.newInstance("accountSelected", isRealTrad), TradeMainFragment.REQUEST_CODE_NEW_TBC);
             } else if (id == R.id.rl_account_manager) {
                 Intent intent = new Intent(_mActivity, CTPAccountManagerActivity.class);
                 intent.putExtra("accountKind", isRealTrad);
                 ((TradeMainFragment) ((TradeChildSimulateFragment) getParentFragment()).getParentFragment()).startActivity(intent);
             } else if (id == R.id.tbc_register || id == R.id.empty_register) {
                 ((TradeMainFragment) ((TradeChildSimulateFragment) getParentFragment()).getParentFragment())
-                        .startForResult(BrokerListFragment.newInstance("accountSelected", isRealTrad), 483);
+                        .startForResult(BrokerListFragment.newInstance("accountSelected", isRealTrad), TradeMainFragment.REQUEST_CODE_REGISTER);
             } else if (id == R.id.tbc_change_psw) {
                 startActivity(new Intent(_mActivity, SimulateChangePasswordActivity.class));
             }

@@ -367,7 +367,7 @@ public class TradeChildRealFragment extends BaseContentFragment {
                 if (mInfoFragment != null) {
                     mInfoFragment.hideAccountChangedDialog();
                 }
-                ((TradeMainFragment) getParentFragment()).startForResult(SettlementInfoSubmitFragment.newInstance(mLoginField.getInvestorId()), 478);
+                ((TradeMainFragment) getParentFragment()).startForResult(SettlementInfoSubmitFragment.newInstance(mLoginField.getInvestorId()), TradeMainFragment.REQUEST_CODE_SUBMIT);
             }
         } else {
             if (field != null && isKLine) {
