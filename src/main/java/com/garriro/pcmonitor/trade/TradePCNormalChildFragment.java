@@ -1671,7 +1671,7 @@ public class TradePCNormalChildFragment extends BaseContentFragment implements S
             SupportFragment searchFragment = (SupportFragment) ARouter.getInstance().build("/search/SearchFragment")
                     .with(bundle).navigation();
             if (searchFragment != null) {
-                ((LeaderTradeOrderFragment) getParentFragment()).startForResult(searchFragment, 356);
+                ((LeaderTradeOrderFragment) getParentFragment()).startForResult(searchFragment, LeaderTradeOrderFragment.REQUEST_SEARCH_CODE);
             }
         }
     }

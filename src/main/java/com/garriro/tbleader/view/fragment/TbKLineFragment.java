@@ -16,6 +16,7 @@ import com.garriro.tbleader.event.ChangeKLineTimeType;
 import com.garriro.tbleader.model.bean.LongShortBean;
 import com.garriro.tbleader.model.bean.MarketCodeBean;
 import com.garriro.tbleader.model.pb.ContractBean;
+import com.garriro.tbleader.view.activity.ContractKLineActivity;
 import com.garriro.tbleader.view.activity.MembershipPositionActivity;
 import com.garriro.tbleader.view.fragment.center.WebInformationFragment;
 import com.garriro.tbleader.view.fragment.market.MarketSwitcherFragment;
@@ -155,9 +156,9 @@ public class TbKLineFragment extends SupportFragment implements MarketSwitcherFr
                     longShortBean.setCodename(mContractBean.getCodeName());
                     longShortBean.setTgt(mContractBean.getTradeCode());
                     intent.putExtra("object", longShortBean);
-                    // Started from the host activity, so request code 1384 comes back to the
-                    // activity's onActivityResult, not to this fragment.
-                    _mActivity.startActivityForResult(intent, 1384);
+                    // Started from the host activity, so request code TO_MEMBER_SHIP comes back to
+                    // the activity's onActivityResult, not to this fragment.
+                    _mActivity.startActivityForResult(intent, ContractKLineActivity.TO_MEMBER_SHIP);
                 } else {
                     mPosition = position;
                     mPrePosition = prePosition;
