@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garriro.bean.ChannelBean;
 import com.garriro.common.base.BaseFragment;
+import com.garriro.common.constant.Constants;
 import com.garriro.common.event.OpenDrawerEvent;
 import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.LoginInfo;
@@ -235,7 +236,7 @@ public class TradeMainFragment extends BaseFragment {
                     if (bean != null) {
                         // Both request codes share this routing. comdid 482 or 491 opens the TBC
                         // add screen with 2, and any other opens the CTP add screen.
-                        if (bean.getBroker_comdid() == 482 || bean.getBroker_comdid() == 491) {
+                        if (bean.getBroker_comdid() == Constants.SIM_BROKER_COMDID_RELEASE || bean.getBroker_comdid() == Constants.SIM_BROKER_COMDID_TEST) {
                             start(AddTBCAccountFragment.newInstance((ChannelBean) data.getParcelable("object"), 2));
                         } else {
                             start(AddCTPNewAccountFragment.newInstance((ChannelBean) data.getParcelable("object"), false));
@@ -247,7 +248,7 @@ public class TradeMainFragment extends BaseFragment {
                 if (data != null) {
                     ChannelBean bean = data.getParcelable("object");
                     if (bean != null) {
-                        if (bean.getBroker_comdid() == 482 || bean.getBroker_comdid() == 491) {
+                        if (bean.getBroker_comdid() == Constants.SIM_BROKER_COMDID_RELEASE || bean.getBroker_comdid() == Constants.SIM_BROKER_COMDID_TEST) {
                             Intent intent = new Intent(_mActivity, TBCRegisterActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("object", data.getParcelable("object"));

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.garriro.bean.ChannelBean;
+import com.garriro.common.constant.Constants;
 import com.garriro.common.model.bean.BrokerBean;
 import com.garriro.common.model.bean.ErrorMessageBean;
 import com.garriro.common.msgctrl.RxBus;
@@ -284,7 +285,7 @@ public class TBCAccountManagerViewModel {
                 // Only the first broker with comdid 482 is used. Later matches are ignored.
                 for (int i = 0; i < beans.size(); i++) {
                     Logger.i(TAG, "broker :" + new Gson().toJson(beans.get(i)));
-                    if (beans.get(i).getBroker_comdid() == 482) {
+                    if (beans.get(i).getBroker_comdid() == Constants.SIM_BROKER_COMDID_RELEASE) {
                         getChannelInfo(beans.get(i));
                         break;
                     }
