@@ -1,6 +1,7 @@
 package com.garriro.common.manager;
 
 import com.garriro.common.bean.TbQuantMsgBean;
+import com.garriro.common.constant.Constants;
 import com.garriro.common.model.response.GeTuiNoticeResult;
 
 import java.util.HashSet;
@@ -35,83 +36,83 @@ public class TBNoticeManager {
                 msgType = "SYSTEM_NOTIFY";
                 break;
 
-            case 3:
+            case Constants.QUOTE_NOTIFY:
                 msgType = "QUOTE_NOTIFY";
                 break;
 
-            case 4:
+            case Constants.TRADE_NOTIFY:
                 msgType = "TRADE_NOTIFY";
                 break;
 
-            case 5:
+            case Constants.QUOTE_CONNECT:
                 msgType = "QUOTE_CONNECT";
                 break;
 
-            case 6:
+            case Constants.TRADE_CONNECT:
                 msgType = "TRADE_CONNECT";
                 break;
 
-            case 7:
+            case Constants.MOBILE_APP:
                 msgType = "MOBILE_APP";
                 break;
 
-            case 8:
+            case Constants.MOBILE_ONE_KEY_LOGIN:
                 msgType = "MOBILE_ONE_KEY_LOGIN";
                 break;
 
-            case 9:
+            case Constants.SOFT_RIGHT:
                 msgType = "SOFT_RIGHT";
                 break;
 
-            case 10:
+            case Constants.OPTIMIZE:
                 msgType = "OPTIMIZE";
                 break;
 
-            case 11:
+            case Constants.TRADE_CHART:
                 msgType = "TRADE_CHART";
                 break;
 
-            case 12:
+            case Constants.POSITION_MONITOR:
                 msgType = "POSITION_MONITOR";
                 break;
 
-            case 13:
+            case Constants.TRADE_HELPER:
                 msgType = "TRADE_HELPER";
                 break;
 
-            case 14:
+            case Constants.SOFT_INIT:
                 msgType = "SOFT_INIT";
                 break;
 
-            case 15:
+            case Constants.PROGRAM_TRADE:
                 msgType = "PROGRAM_TRADE";
                 break;
 
-            case 16:
+            case Constants.TRADE:
                 msgType = "TRADE";
                 break;
 
-            case 17:
+            case Constants.MESSAGE_BOX:
                 msgType = "MESSAGE_BOX";
                 break;
 
-            case 18:
+            case Constants.COMMON_EVENT_NOTIFY:
                 msgType = "COMMON_EVENT_NOTIFY";
                 break;
 
-            case 19:
+            case Constants.AUTHEN_MACHINE_CODE:
                 msgType = "AUTHEN_MACHINE_CODE";
                 break;
 
-            case 20:
+            case Constants.BASIC_DATA:
                 msgType = "BASIC_DATA";
                 break;
 
-            case 21:
+            case Constants.COMPILER:
                 msgType = "COMPILER";
                 break;
 
-            case 22:
+            case Constants.STRATEGY_ALERT:
                 msgType = "STRATEGY_ALERT";
                 break;
 
