@@ -3,6 +3,7 @@ package com.garriro.manager;
 import android.text.TextUtils;
 
 import com.garriro.bean.ContractBean;
+import com.garriro.common.model.TradeStaticEnum;
 import com.garriro.common.util.DateUtils;
 import com.garriro.common.util.Logger;
 import com.garriro.database.DaoManager;
@@ -156,18 +157,18 @@ public class TradeRecordManager {
      */
     public void saveLoginStatusMsg(String accountId, int status) {
         String msgStr = "";
-        if (status == 11) {
+        if (status == TradeStaticEnum.ACC_STATUS_LOGINED) {
             msgStr = "账号" + accountId + "登录成功";
             accountStatusMap.put(accountId, true);
         }
-        if (status == 10) {
+        if (status == TradeStaticEnum.ACC_STATUS_LOGIN_FAILED) {
             msgStr = "账号" + accountId + "登录失败";
         }
         if (status == 1) {
             msgStr = "账号" + accountId + "退出登录";
             accountStatusMap.put(accountId, false);
         }
-        if (status == 3) {
+        if (status == TradeStaticEnum.ACC_STATUS_DISCONNECTED) {
             // The null check must come before the comparison, because unboxing a missing entry
             // throws. Only a disconnect that follows a successful login is recorded, so repeated
             // disconnects are stored once.

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.garriro.bean.ChannelBean;
 import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.model.ResultStatus;
+import com.garriro.common.model.TradeStaticEnum;
 import com.garriro.common.model.body.PushUploadBody;
 import com.garriro.common.model.body.UploadTradesBody;
 import com.garriro.common.util.JsonUtil;
@@ -212,7 +213,7 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
         /**
          * 登录成功后延迟3秒上传账号信息
          */
-        if (status == 11 || status == 0){
+        if (status == TradeStaticEnum.ACC_STATUS_LOGINED || status == TradeStaticEnum.ACC_STATUS_NONE){
             Message msg = new Message();
             msg.what = UPLOAD_ACCOUNT_INFO;
             PushUploadBody body = new PushUploadBody();
@@ -233,11 +234,11 @@ public abstract class ATradeServiceSpi implements ITradeServiceSpi {
         }
 
         // Only statuses 11, 10 and 3 are forwarded, and resultStatus is not passed on.
-        if(status == 11 || status == 10 || status == 3){
+        if(status == TradeStaticEnum.ACC_STATUS_LOGINED || status == TradeStaticEnum.ACC_STATUS_LOGIN_FAILED || status == TradeStaticEnum.ACC_STATUS_DISCONNECTED){
             EventBus.getDefault().post(new TradeLoginStatueEvent(trader, status, null));
         }
 
-        if (status == 11 && resultStatus != null && resultStatus.no == 10) {
+        if (status == TradeStaticEnum.ACC_STATUS_LOGINED && resultStatus != null && resultStatus.no == 10) {
             EventBus.getDefault().post(new TradeLoginStatueMoreEvent(trader, status, resultStatus));
         }
     }

@@ -14,6 +14,7 @@ import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.model.ResultStatus;
+import com.garriro.common.model.TradeStaticEnum;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.Logger;
 import com.garriro.common.util.ResourceUtils;
@@ -67,22 +68,22 @@ public class AccountVerificationActivity extends BaseTitleActivity implements Vi
                     // the password can be retried, in-progress only logs, and success closes the
                     // dialog and the screen.
                     switch (status) {
-                        case 2:
-                        case 3:
-                        case 4:
-                        case 7:
-                        case 10:
+                        case TradeStaticEnum.ACC_STATUS_CONNECT_FAILED:
+                        case TradeStaticEnum.ACC_STATUS_DISCONNECTED:
+                        case TradeStaticEnum.ACC_STATUS_RECONNECTING:
+                        case TradeStaticEnum.ACC_STATUS_AUTHENTICATE_FAILED:
+                        case TradeStaticEnum.ACC_STATUS_LOGIN_FAILED:
                             Logger.i(TAG, "登录失败");
                             if (dialogFragment != null) {
                                 dialogFragment.dismiss();
                             }
                             break;
-                        case 6:
-                        case 8:
-                        case 9:
+                        case TradeStaticEnum.ACC_STATUS_AUTHENTICATING:
+                        case TradeStaticEnum.ACC_STATUS_AUTHENTICATED:
+                        case TradeStaticEnum.ACC_STATUS_LOGINING:
                             Logger.i(TAG, "登录中");
                             break;
-                        case 11:
+                        case TradeStaticEnum.ACC_STATUS_LOGINED:
                             Logger.i(TAG, "登录成功");
                             if (dialogFragment != null) {
                                 dialogFragment.dismiss();

@@ -18,6 +18,7 @@ import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.model.ResultStatus;
+import com.garriro.common.model.TradeStaticEnum;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.Logger;
 import com.garriro.common.util.ResourceUtils;
@@ -165,7 +166,7 @@ public class SimulateChangePasswordActivity extends BaseTitleActivity implements
         // Below 10 only status 2 is reported, and all other values are ignored. The account is
         // saved for any status of 10 or more, before success is checked.
         if (loginStatus < 10) {
-            if (loginStatus == 2) {
+            if (loginStatus == TradeStaticEnum.ACC_STATUS_CONNECT_FAILED) {
                 TBToast.show(loginfield.getInvestorId() + ": 连接超时");
             }
         } else if (loginField != null) {

@@ -17,6 +17,7 @@ import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.model.ResultStatus;
+import com.garriro.common.model.TradeStaticEnum;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.ResourceUtils;
@@ -147,7 +148,7 @@ public class AddTBCAccountByPasswordFragment extends BaseContentFragment impleme
         // Statuses below 10 are not final results. Only status 2 shows a toast, but the progress
         // dialog is already gone.
         if (loginStatus < 10) {
-            if (loginStatus == 2)
+            if (loginStatus == TradeStaticEnum.ACC_STATUS_CONNECT_FAILED)
                 TBToast.show(field.getInvestorId() + ": 连接超时");
             return;
         }

@@ -14,6 +14,7 @@ import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.model.ResultStatus;
+import com.garriro.common.model.TradeStaticEnum;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.Logger;
@@ -679,7 +680,7 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
                 @Override
                 public void run() {
                     switch (code) {
-                        case 0:
+                        case TradeStaticEnum.ACC_STATUS_NONE:
                             // A code of 0 for one account only matters once every listed account
                             // is back at status 0. The parent is then asked to show its account
                             // selection view.
@@ -690,10 +691,10 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
                                 }
                             }
                             break;
-                        case 1:
-                        case 2:
-                        case 3:
-                        case 4:
+                        case TradeStaticEnum.ACC_STATUS_CONNECTING:
+                        case TradeStaticEnum.ACC_STATUS_CONNECT_FAILED:
+                        case TradeStaticEnum.ACC_STATUS_DISCONNECTED:
+                        case TradeStaticEnum.ACC_STATUS_RECONNECTING:
                             // For codes 1 to 4, the "连接中" text is shown only while no listed
                             // account is logged in.
                             if (isNoAccountLogin()) {
@@ -702,18 +703,18 @@ public class RealAccountInfoPageFragment extends BaseContentFragment implements 
                                 mBinding.tvAccountStatus.setText("");
                             }
                             break;
-                        case 7:
+                        case TradeStaticEnum.ACC_STATUS_AUTHENTICATE_FAILED:
                             mBinding.tvAccountStatus.setText("认证失败");
                             break;
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
+                        case TradeStaticEnum.ACC_STATUS_CONNECTED:
+                        case TradeStaticEnum.ACC_STATUS_AUTHENTICATING:
+                        case TradeStaticEnum.ACC_STATUS_AUTHENTICATED:
+                        case TradeStaticEnum.ACC_STATUS_LOGINING:
+                        case TradeStaticEnum.ACC_STATUS_LOGIN_FAILED:
                             mBinding.tvAccountStatus.setText("登录中");
                             break;
 
-                        case 11:
+                        case TradeStaticEnum.ACC_STATUS_LOGINED:
                             mBinding.tvAccountStatus.setText("");
                             break;
 

@@ -15,6 +15,7 @@ import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.model.ResultStatus;
+import com.garriro.common.model.TradeStaticEnum;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.Logger;
@@ -261,7 +262,7 @@ public class SimulateAccountInfoPageFragment extends BaseContentFragment impleme
                 @Override
                 public void run() {
                     switch (status){
-                        case 0:
+                        case TradeStaticEnum.ACC_STATUS_NONE:
                             // "需重新登录" is shown only once no simulated account reports a status
                             // above 0. The parent then reloads its account selection view.
                             if (isAllAccountStatusNone()){
@@ -271,10 +272,10 @@ public class SimulateAccountInfoPageFragment extends BaseContentFragment impleme
                                 }
                             }
                             break;
-                        case 1:
-                        case 2:
-                        case 3:
-                        case 4:
+                        case TradeStaticEnum.ACC_STATUS_CONNECTING:
+                        case TradeStaticEnum.ACC_STATUS_CONNECT_FAILED:
+                        case TradeStaticEnum.ACC_STATUS_DISCONNECTED:
+                        case TradeStaticEnum.ACC_STATUS_RECONNECTING:
                             // Statuses 1 to 4 show "连接中" only while no simulated account is logged
                             // in. Otherwise the label is cleared.
                             if (isNoAccountLogin()){
@@ -283,17 +284,17 @@ public class SimulateAccountInfoPageFragment extends BaseContentFragment impleme
                                 mBinding.tvAccountStatus.setText("");
                             }
                             break;
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
+                        case TradeStaticEnum.ACC_STATUS_CONNECTED:
+                        case TradeStaticEnum.ACC_STATUS_AUTHENTICATING:
+                        case TradeStaticEnum.ACC_STATUS_AUTHENTICATED:
+                        case TradeStaticEnum.ACC_STATUS_LOGINING:
+                        case TradeStaticEnum.ACC_STATUS_LOGIN_FAILED:
                             mBinding.tvAccountStatus.setText("登录中");
                             break;
-                        case 7:
+                        case TradeStaticEnum.ACC_STATUS_AUTHENTICATE_FAILED:
                             mBinding.tvAccountStatus.setText("认证失败");
                             break;
-                        case 11:
+                        case TradeStaticEnum.ACC_STATUS_LOGINED:
                             mBinding.tvAccountStatus.setText("");
                             Logger.i(TAG,"login success ");
                             break;

@@ -271,9 +271,9 @@ public class TradeChildRealFragment extends BaseContentFragment {
         // channel lists servers, then returns, so no failure toast follows.
         if (status > 9) {
             switch (status) {
-                case 10:
+                case TradeStaticEnum.ACC_STATUS_LOGIN_FAILED:
                     break;
-                case 11:
+                case TradeStaticEnum.ACC_STATUS_LOGINED:
                     if (!result.isOK()) {
                         ChannelBean channelBean = JsonUtil.json2Object(field.channelInfo, ChannelBean.class);
                         if (!channelBean.getServers().isEmpty()) {
@@ -290,7 +290,7 @@ public class TradeChildRealFragment extends BaseContentFragment {
         // Every status below 10 stops here; only status 2 shows a toast, and a note containing
         // "time" is shown as a timeout.
         if (status < 10) {
-            if (status == 2) {
+            if (status == TradeStaticEnum.ACC_STATUS_CONNECT_FAILED) {
                 if (result.note.contains("time")) {
                     TBToast.show(field.getInvestorId() + ": 连接超时");
                 } else {

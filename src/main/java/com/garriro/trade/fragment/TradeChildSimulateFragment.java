@@ -172,7 +172,7 @@ public class TradeChildSimulateFragment extends BaseContentFragment {
         // Statuses below 10 stop here and never read result. Status 2 also toasts a timeout with
         // the investor id.
         if (status < 10) {
-            if (status == 2) {
+            if (status == TradeStaticEnum.ACC_STATUS_CONNECT_FAILED) {
                 TBToast.show(field.getInvestorId() + ": 连接超时");
             }
             return;

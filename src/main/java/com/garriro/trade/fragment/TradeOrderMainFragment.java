@@ -20,6 +20,7 @@ import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.model.ResultStatus;
+import com.garriro.common.model.TradeStaticEnum;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.common.util.TBToast;
@@ -445,18 +446,18 @@ public class TradeOrderMainFragment extends BaseBackFragment {
             // connecting, 2/7/10/11 result and 5/6/8/9 logging in. Only the result case carries
             // the login field and status, in a Bundle.
             switch (msgType) {
-                case 0:
+                case TradeStaticEnum.ACC_STATUS_NONE:
                     mHandler.sendEmptyMessage(ACCOUNT_STATUS_NONE_MSG);
                     break;
-                case 1:
-                case 3:
-                case 4:
+                case TradeStaticEnum.ACC_STATUS_CONNECTING:
+                case TradeStaticEnum.ACC_STATUS_DISCONNECTED:
+                case TradeStaticEnum.ACC_STATUS_RECONNECTING:
                     mHandler.sendEmptyMessage(ACCOUNT_STATUS_STATUS_MSG);
                     break;
-                case 2:
-                case 7:
-                case 10:
-                case 11:
+                case TradeStaticEnum.ACC_STATUS_CONNECT_FAILED:
+                case TradeStaticEnum.ACC_STATUS_AUTHENTICATE_FAILED:
+                case TradeStaticEnum.ACC_STATUS_LOGIN_FAILED:
+                case TradeStaticEnum.ACC_STATUS_LOGINED:
                     Message msg = new Message();
                     msg.what = ACCOUNT_STATUS_SUCCESS_MSG;
                     Bundle bundle = new Bundle();
@@ -465,10 +466,10 @@ public class TradeOrderMainFragment extends BaseBackFragment {
                     msg.setData(bundle);
                     mHandler.sendMessage(msg);
                     break;
-                case 5:
-                case 6:
-                case 8:
-                case 9:
+                case TradeStaticEnum.ACC_STATUS_CONNECTED:
+                case TradeStaticEnum.ACC_STATUS_AUTHENTICATING:
+                case TradeStaticEnum.ACC_STATUS_AUTHENTICATED:
+                case TradeStaticEnum.ACC_STATUS_LOGINING:
                     mHandler.sendEmptyMessage(ACCOUNT_STATUS_LOGGINING_MSG);
                     break;
                 default:

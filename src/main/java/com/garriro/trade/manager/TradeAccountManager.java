@@ -13,6 +13,7 @@ import com.garriro.common.manager.InstanceManager;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.model.ResultStatus;
+import com.garriro.common.model.TradeStaticEnum;
 import com.garriro.common.model.bean.BrokerBean;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.Logger;
@@ -102,13 +103,13 @@ public class TradeAccountManager {
         @Override
         public void onStatusMsg(LoginField field, final int status, ResultStatus resultStatus) {
             switch (status) {
-                case 0x00:
+                case TradeStaticEnum.ACC_STATUS_NONE:
                     mHandler.sendEmptyMessage(ACCOUNT_STATUS_NONE_MSG);
                     break;
-                case 0x02:
-                case 0x0A:
-                case 0x07:
-                case 0x0B: {
+                case TradeStaticEnum.ACC_STATUS_CONNECT_FAILED:
+                case TradeStaticEnum.ACC_STATUS_LOGIN_FAILED:
+                case TradeStaticEnum.ACC_STATUS_AUTHENTICATE_FAILED:
+                case TradeStaticEnum.ACC_STATUS_LOGINED: {
                     Message msg = new Message();
                     msg.what = ACCOUNT_STATUS_SUCCESS_MSG;
                     Bundle bundle = new Bundle();
@@ -118,9 +119,9 @@ public class TradeAccountManager {
                     mHandler.sendMessage(msg);
                     break;
                 }
-                case 0x01:
-                case 0x03:
-                case 0x04: {
+                case TradeStaticEnum.ACC_STATUS_CONNECTING:
+                case TradeStaticEnum.ACC_STATUS_DISCONNECTED:
+                case TradeStaticEnum.ACC_STATUS_RECONNECTING: {
                     mHandler.sendEmptyMessage(ACCOUNT_STATUS_STATUS_MSG);
                     break;
                 }
