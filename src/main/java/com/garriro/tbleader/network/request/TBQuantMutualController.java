@@ -44,8 +44,9 @@ import retrofit2.Response;
 
 /**
  * Turns message codes into TBQuant service calls. Results reach subscribers only through RxBus
- * posts. Failures of codes 256, 259 and 260 post an ErrorMessageBean carrying that same code, so
- * subscribers can match the error to its request.
+ * posts. Failures of MSG_DEF_GET_CONNECTED_USER, MSG_DEF_BIND_GE_TUI and MSG_USER_VERIFICATION
+ * post an ErrorMessageBean carrying that same id, so subscribers can match the error to its
+ * request.
  */
 public class TBQuantMutualController extends AbstractController {
     private static final String TAG = "TBQuantMutualController>>>";
@@ -110,7 +111,7 @@ public class TBQuantMutualController extends AbstractController {
             @Override
             public void onFailure(Call<TbConnectedUserBean> call, Throwable t) {
                 Logger.e(TAG, t.getLocalizedMessage());
-                RxBus.getInstance().post(new ErrorMessageBean(256, t.getLocalizedMessage()));
+                RxBus.getInstance().post(new ErrorMessageBean(MsgDef.MSG_DEF_GET_CONNECTED_USER, t.getLocalizedMessage()));
             }
         });
     }
@@ -151,7 +152,7 @@ public class TBQuantMutualController extends AbstractController {
             @Override
             public void onFailure(Call<SubscribeNotifyResult> call, Throwable t) {
                 Logger.i(TAG, "个推绑定失败》" + t.getMessage());
-                RxBus.getInstance().post(new ErrorMessageBean(259, t.getLocalizedMessage()));
+                RxBus.getInstance().post(new ErrorMessageBean(MsgDef.MSG_DEF_BIND_GE_TUI, t.getLocalizedMessage()));
             }
         });
     }
@@ -200,7 +201,7 @@ public class TBQuantMutualController extends AbstractController {
             @Override
             public void onFailure(Call<CheckTokenResult> call, Throwable t) {
                 Logger.e(TAG, t.getMessage());
-                RxBus.getInstance().post(new ErrorMessageBean(260, t.getLocalizedMessage()));
+                RxBus.getInstance().post(new ErrorMessageBean(MsgDef.MSG_USER_VERIFICATION, t.getLocalizedMessage()));
             }
 
         });
