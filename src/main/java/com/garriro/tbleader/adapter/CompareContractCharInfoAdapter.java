@@ -289,8 +289,9 @@ public class CompareContractCharInfoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A null or empty code dispatches nothing. Otherwise message 1033 goes out with a one-element
-     * code list, and the receiver reads these map keys, so they must stay as spelled.
+     * A null or empty code dispatches nothing. Otherwise message MSG_PB_GET_CODE_PROP_SNAP goes out
+     * with a one-element code list, and the receiver reads these map keys, so they must stay as
+     * spelled.
      */
     private void loadContractInfo(String code) {
         if (!TextUtils.isEmpty(code)) {

@@ -163,7 +163,7 @@ public class CompareContractInfoAdapter extends RecyclerView.Adapter {
 
     /**
      * A null or empty code dispatches nothing, and the map keys must match what the receiver of
-     * message 1033 reads.
+     * message MSG_PB_GET_CODE_PROP_SNAP reads.
      */
     private void loadContractInfo(String code) {
         if (!TextUtils.isEmpty(code)) {

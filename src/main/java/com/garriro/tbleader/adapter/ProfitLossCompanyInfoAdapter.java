@@ -159,8 +159,8 @@ public class ProfitLossCompanyInfoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Does nothing for a null or empty code. Otherwise it sends message 1033 through
-     * MsgDispatcher, with the code wrapped in a one-element list under "tgt".
+     * Does nothing for a null or empty code. Otherwise it sends message MSG_PB_GET_CODE_PROP_SNAP
+     * through MsgDispatcher, with the code wrapped in a one-element list under "tgt".
      */
     private void loadContractInfo(String code) {
 

@@ -237,7 +237,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
 
     private void requestContractInfo(String code) {
         // Empty codes are ignored. The code goes in a one-element list under "tgt" and is sent as
-        // message 1033.
+        // message MSG_PB_GET_CODE_PROP_SNAP.
         if(TextUtils.isEmpty(code)) return;
 
         Logger.i(TAG, "request code>");

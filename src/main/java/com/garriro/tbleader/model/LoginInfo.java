@@ -54,9 +54,9 @@ public class LoginInfo {
     }
 
     /**
-     * Above API level O, a full request plus account and flag goes out as a map on message 165.
-     * Otherwise a minimal request is sent as a JSON body on message 5. The WeChat info is added
-     * only when non-null.
+     * Above API level O, a full request plus account and flag goes out as a map on message
+     * MSG_DEF_WX_OR_PHONE_LOGIN. Otherwise a minimal request is sent as a JSON body on message
+     * MSG_DEF_LOGIN_8. The WeChat info is added only when non-null.
      */
     public void loginByPhoneNumber(String phone, String code, int type, String bizNo, WXUserInfo wxUserInfo) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
@@ -139,7 +139,7 @@ public class LoginInfo {
     }
 
     /**
-     * Null or empty sessions are stored but never broadcast on message 193.
+     * Null or empty sessions are stored but never broadcast on message MSG_OAUTH_JWT_TOKEN.
      */
     public void setSession(String session) {
         this.session = session;
@@ -148,7 +148,7 @@ public class LoginInfo {
     }
 
     /**
-     * setSession("") clears the session without dispatching message 193.
+     * setSession("") clears the session without dispatching message MSG_OAUTH_JWT_TOKEN.
      */
     public void clearInfo() {
         clearUserAuthId();

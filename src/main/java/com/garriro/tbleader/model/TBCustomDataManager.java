@@ -357,8 +357,8 @@ public class TBCustomDataManager {
     public void autoAddToCustomerOptional(String nickName, String secondaryName, List<String> codeBean) {
         Logger.i(TAG, "一键整理添加>>" + nickName + "secondaryName>" + secondaryName + "<codeBean>" + codeBean.size());
 
-        // The keys and message id 1033 must match what the receiving handler reads. The
-        // second-level name travels under "codes".
+        // The keys and message id MSG_PB_GET_CODE_PROP_SNAP must match what the receiving handler
+        // reads. The second-level name travels under "codes".
         Map<String, Object> params = new HashMap<>();
         params.put("nickName", nickName);
         params.put("codes", secondaryName);

@@ -262,8 +262,8 @@ private String selectedGroupCode;
     }
 
     /**
-     * Posts the cached member list for the group code, else asks for it with request 1081.
-     * groupMap is filled by setGroupMemberContractInfo.
+     * Posts the cached member list for the group code, else asks for it with request
+     * MSG_GET_CONTRACT_BY_TYPE. groupMap is filled by setGroupMemberContractInfo.
      */
     public void getGroupMember(ExchangeMemberBean exchangeMemberBean) {
         if (groupMap.containsKey(exchangeMemberBean.getCode())) {
@@ -350,7 +350,7 @@ private String selectedGroupCode;
 
     /**
      * Does nothing without a selected contract; otherwise posts the cached list or requests it
-     * with 1088.
+     * with MSG_ANALYSIS_POST_TOP_SNAP.
      */
     public void getTopBrokers() {
         if (selectedContract != null) {

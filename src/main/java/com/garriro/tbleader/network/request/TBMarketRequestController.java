@@ -38,7 +38,7 @@ public class TBMarketRequestController extends AbstractController {
             //上传日志文件
             postUploadLoggerFile();
         }
-        // Every message counts as handled, even codes other than 1280.
+        // Every message counts as handled, even ids other than MSG_POST_UPLOAD_FILE.
         return true;
     }
 

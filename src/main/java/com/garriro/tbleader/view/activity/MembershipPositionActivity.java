@@ -173,8 +173,8 @@ public class MembershipPositionActivity extends BaseActivity implements ViewPage
     }
 
     /**
-     * Sends message 1062 with the trade code. Null or empty codes are dropped without sending
-     * anything.
+     * Sends message MSG_PB_GET_CODE_PROP_SNAP_MEMBER with the trade code. Null or empty codes are
+     * dropped without sending anything.
      */
     private void getContractInfo(String code) {
         if (!TextUtils.isEmpty(code)) {

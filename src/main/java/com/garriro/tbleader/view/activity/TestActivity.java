@@ -255,8 +255,8 @@ public class TestActivity extends BaseActivity implements View.OnClickListener{
     }
 
     private void getCodePropetyTest() {
-        // Asks with message 1033 for the properties of ag2312.SHFE. The same Boolean instance is
-        // stored under both booleanTag and keyBoolean.
+        // Asks with message MSG_PB_GET_CODE_PROP_SNAP for the properties of ag2312.SHFE. The same
+        // Boolean instance is stored under both booleanTag and keyBoolean.
         List<String> contractcodes = new ArrayList<String>();
         contractcodes.add("ag2312.SHFE");
         Map<String, Object> map = new HashMap<>();

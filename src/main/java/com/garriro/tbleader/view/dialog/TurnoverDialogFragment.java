@@ -99,9 +99,9 @@ public class TurnoverDialogFragment extends DialogFragment {
         detailBeans = new ArrayList<>();
         if (mCategoryBean != null) {
             binding.tvName.setText(mCategoryBean.getCode_name() + "-成交流向");
-            // Request 1109 asks for flow detail by symbol, and the reply arrives as a
-            // TurnOverFlowDetailResult on the bus. The progress bar hides on any reply, but rows
-            // are built only for code 200.
+            // Request MSG_GET_FUTURES_TURN_OVER_FLOW_DETAIL asks for flow detail by symbol, and the
+            // reply arrives as a TurnOverFlowDetailResult on the bus. The progress bar hides on any
+            // reply, but rows are built only for code 200.
             MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_FUTURES_TURN_OVER_FLOW_DETAIL, mCategoryBean.getSymbol());
             mTurnoverFlowSubscription = RxBus.getInstance().toObservable(TurnOverFlowDetailResult.class)
                     .subscribe(result -> {
@@ -111,8 +111,9 @@ public class TurnoverDialogFragment extends DialogFragment {
                         }
                     });
         }
-        // Keeps only the latest contract reply in mContractBean. A period tapped before the 1062
-        // reply arrives passes whatever mContractBean holds at that moment, possibly null.
+        // Keeps only the latest contract reply in mContractBean. A period tapped before the
+        // MSG_PB_GET_CODE_PROP_SNAP_MEMBER reply arrives passes whatever mContractBean holds at
+        // that moment, possibly null.
         contractInfoSubscriber = RxBus.getInstance().toObservable(ContractInfoResult.class).
                 subscribe(contractInfoResult -> handlerContractInfoResult(contractInfoResult));
         binding.rlClose.setOnClickListener(view -> dismiss());

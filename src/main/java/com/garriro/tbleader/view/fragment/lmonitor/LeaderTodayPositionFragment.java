@@ -366,8 +366,9 @@ public class LeaderTodayPositionFragment extends BaseBackFragment implements Vie
 
     /**
      * Empty codes are ignored. A contract found in the local cache is handled at once. Otherwise
-     * message 1033 asks for it, and the answer comes back later as a SearchContractInfoResult.
-     * clickType must already be set, because handlerDoMore reads it on either path.
+     * message MSG_PB_GET_CODE_PROP_SNAP asks for it, and the answer comes back later as a
+     * SearchContractInfoResult. clickType must already be set, because handlerDoMore reads it on
+     * either path.
      */
     private void requestContractInfo(String code) {
         if (TextUtils.isEmpty(code)) {

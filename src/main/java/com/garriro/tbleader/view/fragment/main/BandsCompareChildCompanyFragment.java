@@ -41,8 +41,8 @@ import rx.Subscription;
 
 /**
  * Lists member companies ranked by net long or net short market value. Both rankings are requested
- * with message 1079, each result triggers a contract-name lookup with message 1077, and sorting is
- * done locally.
+ * with message MSG_GET_LONG_SHORT_BY_COMPANY, each result triggers a contract-name lookup with
+ * message MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP, and sorting is done locally.
  */
 public class BandsCompareChildCompanyFragment extends BaseContentFragment implements View.OnClickListener {
     private FragmentBandsCompareChildCompanyBinding mBinding;
@@ -55,7 +55,8 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
     private boolean totalSortUp;
     private boolean changeSortUp;
     /**
-     * Sent as "before" in every 1079 request and replaced only by accepted edit-box input.
+     * Sent as "before" in every MSG_GET_LONG_SHORT_BY_COMPANY request and replaced only by accepted
+     * edit-box input.
      */
     private int beforeDay = 1;
 

@@ -215,7 +215,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
 
     /**
      * Requests the summary for the parent's selected time, the current rank count and beforeDay
-     * days with message 1078.
+     * days with message MSG_GET_COMPARE_BY_CONTRACT.
      */
     public void refreshViewData(boolean needSameTime) {
         //加载数据
@@ -257,8 +257,8 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
     }
 
     /**
-     * Asks for contract details of every loaded code with message 1077, in the same order as
-     * mAllDataList.
+     * Asks for contract details of every loaded code with message
+     * MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP, in the same order as mAllDataList.
      */
     private void loadDataByCode() {
         //根据code 去加载数据

@@ -586,7 +586,8 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
 
     /**
      * Assumes the parent BandsRankingFragment and its contract bean are present. It sends the same
-     * message 1056 as the long request but asks for column 10 and sorts by it instead of 9.
+     * message MSG_QRY_ANALYSIS_BY_TGT as the long request but asks for column 10 and sorts by it
+     * instead of 9.
      */
     public void getShortPositionData() {
         Map<String, Object> map = new HashMap<>();

@@ -448,7 +448,8 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
         // The selected time is multiplied by 1000000 before it is sent.
         map.put("time", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         // Long request: columns 1,2,3,9,12, sorted by 9. The short request differs only in 10
-        // instead of 9. Both go out as message 1056, and the reply is told apart by isLong().
+        // instead of 9. Both go out as message MSG_QRY_ANALYSIS_BY_TGT, and the reply is told apart
+        // by isLong().
         map.put("col", "1,2,3,9,12");
         map.put("sort", 9);
         map.put("count", 200);

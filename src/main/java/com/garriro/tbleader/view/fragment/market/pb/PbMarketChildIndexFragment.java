@@ -48,8 +48,9 @@ import rx.Subscription;
 public class PbMarketChildIndexFragment extends BaseContentFragment implements View.OnClickListener, RecyclerView.OnItemTouchListener {
     /**
      * Index quote list for one plate group. Rows come from GroupMemberChanged events. Quotes are
-     * requested through MsgDispatcher message 1030 and arrive as DecodedTickList on RxBus. Value
-     * sorts first page through the whole list, so every row has a tick before sorting.
+     * requested through MsgDispatcher message MSG_PB_GET_GROUP_LAST_TICK and arrive as
+     * DecodedTickList on RxBus. Value sorts first page through the whole list, so every row has a
+     * tick before sorting.
      */
     private FragmentPbMarketIndexChildBinding mBinding;
     /**
