@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garriro.common.constant.Constants;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.TBNoticeManager;
 import com.garriro.common.util.SharedPreferenceHelper;
@@ -145,10 +146,10 @@ public class ConfigJobsTest {
         Activity a = follow(MsgCenterActivity.class);
         Switch trade = a.findViewById(R.id.chk_trade_notify);
         assertTrue(trade.isChecked());
-        assertTrue(TBNoticeManager.getInstance().isMsgTypeShow(4));
+        assertTrue(TBNoticeManager.getInstance().isMsgTypeShow(Constants.TRADE_NOTIFY));
         trade.setChecked(false);
-        assertFalse(TBNoticeManager.getInstance().isMsgTypeShow(4));
-        assertTrue(TBNoticeManager.getInstance().isMsgTypeShow(3));
+        assertFalse(TBNoticeManager.getInstance().isMsgTypeShow(Constants.TRADE_NOTIFY));
+        assertTrue(TBNoticeManager.getInstance().isMsgTypeShow(Constants.QUOTE_NOTIFY));
         assertTrue(await(() -> "{\"exclude\":[\"TRADE_NOTIFY\"]}".equals(stored("trader11", "msg"))));
     }
 }
