@@ -128,7 +128,7 @@ public class DateUtils {
 		if (accurateDate == null) {
 			return null;
 		}
-		DateStyle dateStyle = (DateStyle) map.get(accurateDate.getTime());
+		DateStyle dateStyle = map.get(accurateDate.getTime());
 
 		return dateStyle;
 	}

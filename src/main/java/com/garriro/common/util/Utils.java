@@ -701,7 +701,7 @@ public class Utils {
 
     public static TypeListResult analysisDataFromJson(Context context) {
         String filedata = readLocalJsonField(context, "defaultOptional.json");
-        return (TypeListResult) JsonUtil.json2Object(filedata, TypeListResult.class);
+        return JsonUtil.json2Object(filedata, TypeListResult.class);
     }
 
     public static String readLocalJsonField(Context context, String fileName) {
