@@ -173,8 +173,8 @@ public class DrawOrderRenderer {
                 mDrawOrderPaint.setColor(Color.RED);
                 mDrawOrderTextPaint.setColor(Color.RED);
             }else if(dataSet.dragType == DragType.DRAG_TYPE_STOP_LOSS){
-                mDrawOrderPaint.setColor((int) 0xFF00FF00);
-                mDrawOrderTextPaint.setColor((int) 0xFF00FF00);
+                mDrawOrderPaint.setColor(0xFF00FF00);
+                mDrawOrderTextPaint.setColor(0xFF00FF00);
             }else if(dataSet.dragType == DragType.DRAG_TYPE_PRICE){
                 if(dataSet.orderType == CondOrderType.COND_ORDER_TYPE_DEST_TRIGGER){
                     mDrawOrderPaint.setColor(Color.RED);
@@ -199,8 +199,8 @@ public class DrawOrderRenderer {
         // 0.001 or less counts as unset. All the gap blocks below share this rule, and all assume
         // side is non-null, since equals is called on it.
         if(Math.abs(dataSet.stopLossGapValue)>0.001){
-            mDrawOrderPaint.setColor((int) 0xFF00FF00);
-            mDrawOrderTextPaint.setColor((int) 0xFF00FF00);
+            mDrawOrderPaint.setColor(0xFF00FF00);
+            mDrawOrderTextPaint.setColor(0xFF00FF00);
             float[] stopLossPosition = new float[2];
             stopLossPosition[0] = 0;
             float stopLossPrice;
@@ -232,8 +232,8 @@ public class DrawOrderRenderer {
         // Absolute price fields, unlike gaps, must be above 0.001 to draw. Zero or negative means
         // unset. This block can draw a second stop-loss line alongside the gap-based one.
         if(dataSet.stopLossValue>0.001){
-            mDrawOrderPaint.setColor((int) 0xFF00FF00);
-            mDrawOrderTextPaint.setColor((int) 0xFF00FF00);
+            mDrawOrderPaint.setColor(0xFF00FF00);
+            mDrawOrderTextPaint.setColor(0xFF00FF00);
             float[] stopLossPosition = new float[2];
             stopLossPosition[0] = 0;
             stopLossPosition[1] = dataSet.stopLossValue;
