@@ -103,7 +103,7 @@ public  class BuildingCombinedChartKline extends CombinedChart {
      * is returned.
      */
     public Entry getEntryForHighlight(Highlight highlight) {
-        List<BarLineScatterCandleBubbleData> allData =  ((CombinedData)mData).getAllData();
+        List<BarLineScatterCandleBubbleData> allData =  mData.getAllData();
         if (highlight.getDataIndex() >= allData.size())
             return null;
 

@@ -153,7 +153,7 @@ public class HistoryMinuteLineChart extends TbBaseChart {
         mChartOpenInt.setDescription(null);
 
         //折线X轴
-        xAxisLine = (TimeXAxis) lineChart.getXAxis();
+        xAxisLine = lineChart.getXAxis();
         xAxisLine.setDrawAxisLine(false);
         xAxisLine.setTextColor(mColorText);
         xAxisLine.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -209,7 +209,7 @@ public class HistoryMinuteLineChart extends TbBaseChart {
         });
 
         //柱状X轴
-        xAxisBar = (TimeXAxis) barChart.getXAxis();
+        xAxisBar = barChart.getXAxis();
         xAxisBar.setDrawLabels(false);
         xAxisBar.setDrawAxisLine(false);
         xAxisBar.setTextColor(mColorText);
@@ -243,7 +243,7 @@ public class HistoryMinuteLineChart extends TbBaseChart {
         axisRightBar.setGridLineWidth(0.7f);
         axisRightBar.enableGridDashedLine(CommonUtil.dip2px(mContext, 4f), CommonUtil.dip2px(mContext, 3f),0f);
         //持仓量X轴
-        xAxisOpen = (TimeXAxis) mChartOpenInt.getXAxis();
+        xAxisOpen = mChartOpenInt.getXAxis();
         xAxisOpen.setEnabled(false);
         //持仓量右Y轴
         axisLeftOpen = mChartOpenInt.getAxisRight();
@@ -631,7 +631,7 @@ public class HistoryMinuteLineChart extends TbBaseChart {
             double zf = Math.abs(data.getMax() - data.getPreClose());//最高价－前收盘价的绝对值
             // Padding of 0.15% of the previous close keeps the extreme points off the border. With
             // preClose 100 this is 0.15, so the left axis spans 96.85 to 103.15.
-            double offset = (double) data.getPreClose() * 0.0015f;
+            double offset = data.getPreClose() * 0.0015f;
             if(preClose > zf){
                 axisLeftLine.setAxisMinimum((float) (data.getPreClose() - preClose - offset));
                 axisLeftLine.setAxisMaximum((float) (data.getPreClose() + preClose + offset));

@@ -171,8 +171,8 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
         cirCleView = (FrameLayout) findViewById(R.id.circle_frame_time);
         imageSwitch = (ImageView) findViewById(R.id.imgSwitch);
         mChartOpenInt = (TbTimeLineChart) findViewById(R.id.time_vol_char);
-        hLine = (View) findViewById(R.id.h_line);
-        vLine = (View) findViewById(R.id.v_line);
+        hLine = findViewById(R.id.h_line);
+        vLine = findViewById(R.id.v_line);
         leftText = (TextView) findViewById(R.id.high_text_left);
         rightText = (TextView) findViewById(R.id.high_text_right);
         // Registered here; removed in eventBusUnregister, which destroyDrawingCache calls.
@@ -307,7 +307,7 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
 
         //lineChart 相关设置
         //x轴
-        xAxisLine = (TimeXAxis) lineChart.getXAxis();
+        xAxisLine = lineChart.getXAxis();
         xAxisLine.setDrawAxisLine(false);
         xAxisLine.setDrawGridLines(true);
         //x轴轴线在前还是在后
@@ -364,7 +364,7 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
 
         //barChart 相关设置
         //X轴
-        xAxisBar = (TimeXAxis) barChart.getXAxis();
+        xAxisBar = barChart.getXAxis();
         xAxisBar.setDrawLabels(false);
         xAxisBar.setDrawAxisLine(false);
         xAxisBar.setTextColor(mColorText);
@@ -400,7 +400,7 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
 
         //openInt 相关设置
         //X轴
-        xAxisOpen = (TimeXAxis) mChartOpenInt.getXAxis();
+        xAxisOpen = mChartOpenInt.getXAxis();
         xAxisOpen.setEnabled(false);
         // axisLeftOpen holds the chart's right axis, and axisRightOpen below holds its left axis.
         axisLeftOpen = mChartOpenInt.getAxisRight();
@@ -813,7 +813,7 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
             if (mainChart) {
                 lineChart.getTransformer(YAxis.AxisDependency.LEFT).pixelsToValue(pts);
 
-                index = (int) Math.round(pts[0]);
+                index = Math.round(pts[0]);
 
                 if (index < 0) {
                     index = 0;
@@ -858,7 +858,7 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
             } else {
                 barChart.getTransformer(YAxis.AxisDependency.LEFT).pixelsToValue(pts);
 
-                index = (int) Math.round(pts[0]);
+                index = Math.round(pts[0]);
                 if (index < 0) {
                     index = 0;
                 }

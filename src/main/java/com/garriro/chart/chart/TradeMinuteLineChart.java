@@ -159,7 +159,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
         mChartOpenInt.setHardwareAccelerationEnabled(false);
         mChartOpenInt.setMinOffset(0);
         mChartOpenInt.setExtraOffsets(5, 0, 5, 3);
-        xAxisLine = (TimeXAxis) lineChart.getXAxis();//获取x轴
+        xAxisLine = lineChart.getXAxis();//获取x轴
         //分时线控制
         xAxisLine.setDrawAxisLine(false);//不画x轴线
         xAxisLine.setDrawGridLines(true);//画X轴上的每个点对应的线
@@ -215,7 +215,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
         });
         //分时成交量控制---------------------------------------------
 
-        xAxisBar = (TimeXAxis) barChart.getXAxis();
+        xAxisBar = barChart.getXAxis();
         xAxisBar.setDrawLabels(false);//不显示X轴lab
         xAxisBar.setDrawAxisLine(false);
         xAxisBar.setTextColor(mColorText);
@@ -251,7 +251,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
 
 
         //持仓量-------------------------------------------------------------
-        xAxisOpen = (TimeXAxis) mChartOpenInt.getXAxis();
+        xAxisOpen = mChartOpenInt.getXAxis();
         // The open interest chart has no x axis of its own to draw. It only takes the labels set
         // in setDataToChart so its range matches the other charts.
         xAxisOpen.setEnabled(false);
@@ -593,8 +593,8 @@ public class TradeMinuteLineChart extends TbBaseChart {
         ArrayList<Entry> yValsOpenInt = new ArrayList<>();
         ArrayList<BarEntry> yValsBar = new ArrayList<BarEntry>();
 
-        yVals.add(new Entry(0, (float) minuteLineListBean.getData().getClose())); //x是当前时间的位置(分钟的位置，数据中的分钟由当前日期的开始的分钟计数) y是数据的close的值
-        yValsAvg.add(new Entry(0, (float) minuteLineListBean.getData().getAvg_price()));
+        yVals.add(new Entry(0, minuteLineListBean.getData().getClose())); //x是当前时间的位置(分钟的位置，数据中的分钟由当前日期的开始的分钟计数) y是数据的close的值
+        yValsAvg.add(new Entry(0, minuteLineListBean.getData().getAvg_price()));
         yValsOpenInt.add(new Entry(0, minuteLineListBean.getData().getOpen_int()));
         yValsBar.add(new BarEntry(0, minuteLineListBean.getData().getVolume()));
 

@@ -167,8 +167,8 @@ public class TimeDataManage {
             dataBean.getData().setCha(dataBean.getData().getClose() - preClose);
             dataBean.getData().setPer(dataBean.getData().getCha() / preClose);
 
-            max = (float) Math.max(dataBean.getData().getClose(), max);
-            min = (float) Math.min(dataBean.getData().getClose(), min);
+            max = Math.max(dataBean.getData().getClose(), max);
+            min = Math.min(dataBean.getData().getClose(), min);
             volMaxTimeLine = Math.max(dataBean.getData().getVolume(), volMaxTimeLine);
         }
 

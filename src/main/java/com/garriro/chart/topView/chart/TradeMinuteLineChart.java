@@ -124,7 +124,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
         // 不显示描述
         lineChart.setDescription(null);
         /**************************************X轴设置*******************************/
-        xAxisLine = (TimeXAxis) lineChart.getXAxis();
+        xAxisLine = lineChart.getXAxis();
         xAxisLine.setDrawAxisLine(false);
         xAxisLine.setDrawGridLines(true);
         xAxisLine.setDrawGridLinesBehindData(false);
@@ -185,7 +185,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
                 lineChart.highlightValue(mHighlight);
                 // Uses the highlighted x as a list index. This holds because setDataToChart gives
                 // each entry its list position as x.
-                iCallback.OnChartValueSelected(false, (MinuteLineListBean) mData.getDatas().get((int) (h.getX())));
+                iCallback.OnChartValueSelected(false, mData.getDatas().get((int) (h.getX())));
             }
 
             @Override
@@ -226,7 +226,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
                     if (mData.getDatas().isEmpty()) {
                         iCallback.OnChartValueSelected(true, null);
                     } else {
-                        iCallback.OnChartValueSelected(true, (MinuteLineListBean) mData.getDatas().get(mData.getDatas().size() - 1));
+                        iCallback.OnChartValueSelected(true, mData.getDatas().get(mData.getDatas().size() - 1));
                     }
                 }
             }
@@ -309,18 +309,18 @@ public class TradeMinuteLineChart extends TbBaseChart {
             } else {
                 // 将数据加入entry
 
-                lineEntries1.add(new Entry(i, ((MinuteLineListBean) mData.getDatas().get(i)).getData().getClose()));
-                lineEntriesAverage.add(new Entry(i, ((MinuteLineListBean) mData.getDatas().get(i)).getData().getAvg_price()));
+                lineEntries1.add(new Entry(i, mData.getDatas().get(i).getData().getClose()));
+                lineEntriesAverage.add(new Entry(i, mData.getDatas().get(i).getData().getAvg_price()));
 
-                openIntEntry.add(new Entry(i, ((MinuteLineListBean) mData.getDatas().get(i)).getData().getOpen_int()));
+                openIntEntry.add(new Entry(i, mData.getDatas().get(i).getData().getOpen_int()));
                 if (i == 0 || mData.getDatas().get(i - 1) == null) {
-                    barEntries.add(new BarEntry(i, ((MinuteLineListBean) mData.getDatas().get(i)).getData().getVolume()));
+                    barEntries.add(new BarEntry(i, mData.getDatas().get(i).getData().getVolume()));
                 } else {
                     // Bar extra data is the close change from the previous minute, e.g. 101.5 -
                     // 101.0 = 0.5. The first bar carries no change.
-                    float step = ((MinuteLineListBean) mData.getDatas().get(i)).getData().getClose()
-                            - ((MinuteLineListBean) mData.getDatas().get(i - 1)).getData().getClose();
-                    barEntries.add(new BarEntry(i, ((MinuteLineListBean) mData.getDatas().get(i)).getData().getVolume(), step));
+                    float step = mData.getDatas().get(i).getData().getClose()
+                            - mData.getDatas().get(i - 1).getData().getClose();
+                    barEntries.add(new BarEntry(i, mData.getDatas().get(i).getData().getVolume(), step));
                 }
             }
 
