@@ -15,7 +15,6 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.google.gson.Gson;
 import com.braretro.charting.utils.DataTimeUtil;
 import com.braretro.charting.utils.NumberUtils;
-import com.garriro.bean.BidAsksBean;
 import com.garriro.bean.ContractBean;
 import com.garriro.callback.SignalContractResultCallBack;
 import com.garriro.common.base.BaseBackFragment;
@@ -1391,12 +1390,12 @@ public class ConditionOrderFragment extends BaseBackFragment implements IClicked
             case "c":
                 // The sum is rounded half-up to the contract's decimals, so binary noise in the
                 // double does not show in the dialog.
-                return new BigDecimal((sell ? ((BidAsksBean) mTickField.getBidAsks().get(0)).getBid()
-                        : ((BidAsksBean) mTickField.getBidAsks().get(0)).getAsk()) + v)
+                return new BigDecimal((sell ? mTickField.getBidAsks().get(0).getBid()
+                        : mTickField.getBidAsks().get(0).getAsk()) + v)
                         .setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString();
             case "p":
-                return new BigDecimal((sell ? ((BidAsksBean) mTickField.getBidAsks().get(0)).getAsk()
-                        : ((BidAsksBean) mTickField.getBidAsks().get(0)).getBid()) + v)
+                return new BigDecimal((sell ? mTickField.getBidAsks().get(0).getAsk()
+                        : mTickField.getBidAsks().get(0).getBid()) + v)
                         .setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString();
         }
         return new BigDecimal(mTickField.getLast() + v)

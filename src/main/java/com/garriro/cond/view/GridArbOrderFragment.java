@@ -2318,7 +2318,7 @@ public class GridArbOrderFragment extends BaseBackFragment implements IClickedLi
         }
 
         // 基础值 vs 上限值，两部分网格格数计算
-        each_line_width = Math.max(1, (long) Math.round(Math.abs(each_line_width) / mPriceTick)) * mPriceTick;
+        each_line_width = Math.max(1, Math.round(Math.abs(each_line_width) / mPriceTick)) * mPriceTick;
 
         long new_grid_count;
         if (m_tbOpenOptFm.getType().equals("c")) {
@@ -2579,13 +2579,13 @@ public class GridArbOrderFragment extends BaseBackFragment implements IClickedLi
         stopChildSubscribeTick(); // 反订阅再正式订阅
 
         List<Long> hashIds = new ArrayList<>();
-        hashIds.add((long) mLftFutureMemberBean.getId());
+        hashIds.add(mLftFutureMemberBean.getId());
         SubscriberBody body = new SubscriberBody(hashIds);
         //合约订阅
         mLftTickSubscribe.commonSubscribe(body);
 
         hashIds = new ArrayList<>();
-        hashIds.add((long) mRhtFutureMemberBean.getId());
+        hashIds.add(mRhtFutureMemberBean.getId());
         body = new SubscriberBody(hashIds);
         //合约订阅
         mRhtTickSubscribe.commonSubscribe(body);

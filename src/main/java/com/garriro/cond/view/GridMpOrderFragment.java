@@ -2098,7 +2098,7 @@ public class GridMpOrderFragment extends BaseBackFragment implements IClickedLis
             openStep = m_tbOpenWidthValueFm.getValue();
         }
 
-        openStep = Math.max(1, (long) Math.round(Math.abs(openStep) / mPriceTick)) * mPriceTick;
+        openStep = Math.max(1, Math.round(Math.abs(openStep) / mPriceTick)) * mPriceTick;
         long gridCount = 0;
 
         if (m_tbOpenOptFm.getType().equals("c")) {
@@ -2589,7 +2589,7 @@ public class GridMpOrderFragment extends BaseBackFragment implements IClickedLis
                 initPos = 0;
             }
         } else {
-            initPos = (int) m_lftInitPosFm.getIntValue();
+            initPos = m_lftInitPosFm.getIntValue();
         }
         String modifyPosText = "";
         if (initLeft > initPos) {

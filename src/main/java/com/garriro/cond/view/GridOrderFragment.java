@@ -2203,7 +2203,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
 
             if (m_autoChkOptFm.getType().equals(m_clearChkOptList.get(1).getType())) {
                 double minGridAutoTrailLength = m_autoTrigFm.getValue();
-                final double firstOpenPrice = ((GridTbData) m_gridDataListFm.items().get(0)).getOpenPrice();
+                final double firstOpenPrice = m_gridDataListFm.items().get(0).getOpenPrice();
                 // "j" counts ticks: 4 rounded ticks at tick 0.5 give 2.0. "p" is a percent of the
                 // first open price. Any other type uses the entered value as is.
                 switch (m_autoOptFm.getType()) {
@@ -2218,7 +2218,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
                 // Grid 1's close price must stay short of the alarm price by more than 1e-6.
                 // Buying from first open 100 with length 2.0 gives alarm 102: a close of 101.5
                 // passes and 102 is rejected.
-                if ((((GridTbData) m_gridDataListFm.items().get(1)).getClosePrice() - alarmGridClosePrice) * coe > -1e-6) {
+                if ((m_gridDataListFm.items().get(1).getClosePrice() - alarmGridClosePrice) * coe > -1e-6) {
                     TBToast.show((coe < 0 ? "卖出方向并启用移动网格时，网格的平仓价要大于移动网格价" : "买出方向并启用移动网格时，网格的平仓价要小于移动网格价") + NumberUtils.keepPrecisionR(alarmGridClosePrice, mDigits));
                     return;
                 }
@@ -2243,7 +2243,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
             tbParam.setVolumeStepType(m_gridVolumeOptFm.getType());
             // The volume of grid 1 is used for the position spread and the title split for every
             // grid.
-            tbParam.setVolume(((GridTbData) m_gridDataListFm.items().get(1)).getVolume());
+            tbParam.setVolume(m_gridDataListFm.items().get(1).getVolume());
             if (stepTypeExRatio(m_gridVolumeOptFm.getType())) {
                 tbParam.setVolumeStepRadio(m_gridVolumeRatioFm.getValue());
             }
@@ -2385,7 +2385,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
             tbParam.setCloseStepWidth(m_tbCloseWidthValueFm.getValue());
             tbParam.setCloseStepRadio(m_tbCloseRadioValueFm.getValue());
             // The start line is item 0's open price, and the min and max open price start from it.
-            tbParam.setStartLine(((GridTbData) m_gridDataListFm.items().getFirst()).getOpenPrice());
+            tbParam.setStartLine(m_gridDataListFm.items().getFirst().getOpenPrice());
 
             int defaultTradeVol = m_tbInitPosFm.getIntValue();
             final List<Long> listInitPoss = new LinkedList<>();
@@ -2398,7 +2398,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
             double maxPrice = tbParam.getStartLine();
             double minPrice = tbParam.getStartLine();
             for (int i = 1; i < m_gridDataListFm.items().size(); ++i) {
-                GridTbData gridData = (GridTbData) m_gridDataListFm.items().get(i);
+                GridTbData gridData = m_gridDataListFm.items().get(i);
                 long newPosVal;
                 // Spreads the existing position over the grids in order, each taking at most the
                 // volume of grid 1. With 5 existing lots, volume 2 and four grids this gives 2, 2,
@@ -2550,7 +2550,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
                 int last_grid_id = m_grid_pos_ll / gridVolume;
                 final int start_id = last_grid_id + 1;
                 for (int i = start_id, p = 0; i < m_gridDataListFm.items().size() && p < volList.size(); ++i, ++p) {
-                    final GridTbData gridData = (GridTbData) m_gridDataListFm.items().get(i);
+                    final GridTbData gridData = m_gridDataListFm.items().get(i);
                     // A chunk counts only when the last price has already reached that grid's
                     // close price on the closing side, within 1e-6. If none does, the title stays
                     // empty.
@@ -3050,7 +3050,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
         }
         // For "u" the close is the previous row's open price.
         if (closeMode.equals("u")) {
-            gridTbData.setClosePrice(((GridTbData) m_gridDataListFm.items().get(index - 1)).getOpenPrice());
+            gridTbData.setClosePrice(m_gridDataListFm.items().get(index - 1).getOpenPrice());
             reCalcOffsetByClosePrice(gridTbData);
             return;
         }
@@ -3247,7 +3247,7 @@ public class GridOrderFragment extends BaseBackFragment implements IClickedListe
         }
 
         // The grid count is only raised here and never lowered.
-        if (gridCnt100 > (int)m_tbGridCntFm.getIntValue()) {
+        if (gridCnt100 > m_tbGridCntFm.getIntValue()) {
             m_tbGridCntFm.setValue(gridCnt100);
         }
 

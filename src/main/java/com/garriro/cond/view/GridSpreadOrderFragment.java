@@ -1311,8 +1311,8 @@ public class GridSpreadOrderFragment extends BaseBackFragment
 
         if (m_autoChkOptFm.getType().equals(m_clearChkOptList.get(1).getType())) {
             // 第一格的平仓价需在移动网格触发价之内
-            double trigLine = ((GridTbData) m_gridDataListFm.items().get(0)).getOpenPrice() + llFlag * Math.abs(m_autoTrigFm.getValue());
-            if ((((GridTbData) m_gridDataListFm.items().get(1)).getClosePrice() - trigLine) * llFlag > -1.0e-6) {
+            double trigLine = m_gridDataListFm.items().get(0).getOpenPrice() + llFlag * Math.abs(m_autoTrigFm.getValue());
+            if ((m_gridDataListFm.items().get(1).getClosePrice() - trigLine) * llFlag > -1.0e-6) {
                 String err = (llFlag < 0 ? "左腿方向卖出并启用移动网格时，网格的平仓价要大于移动网格价" : "左腿方向买入并启用移动网格时，网格的平仓价要小于移动网格价") + NumberUtils.keepPrecisionR(trigLine, mDigits);
                 TBToast.show(err);
                 return;

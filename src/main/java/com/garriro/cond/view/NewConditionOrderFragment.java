@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.braretro.charting.utils.DataTimeUtil;
-import com.garriro.bean.BidAsksBean;
 import com.garriro.bean.ContractBean;
 import com.garriro.common.base.BaseBackFragment;
 import com.garriro.common.bean.NumGroupBean;
@@ -135,7 +134,7 @@ public class NewConditionOrderFragment extends BaseBackFragment implements View.
      * The volume mode starts as the first cloud group from TradeNumManager. Its index picks the
      * formula in recalVolume.
      */
-    private NumGroupBean m_volGroup = (NumGroupBean) TradeNumManager.getInstance().getCloudBeans().get(0);
+    private NumGroupBean m_volGroup = TradeNumManager.getInstance().getCloudBeans().get(0);
     private float m_volValue = 1f;
     private boolean m_volLessOne = false;
     private int m_volume = 1;
@@ -617,7 +616,7 @@ public class NewConditionOrderFragment extends BaseBackFragment implements View.
      * recomputes the lot count.
      */
     private void onVolChange() {
-        NumTypeBean typeBean = (NumTypeBean) TradeNumManager.getInstance().getNumTypeBeanByIndex(m_volGroup.getIndex()).get(0);
+        NumTypeBean typeBean = TradeNumManager.getInstance().getNumTypeBeanByIndex(m_volGroup.getIndex()).get(0);
         int decimal = typeBean.getValueType();
         mBinding.volumeType.setText("按" + m_volGroup.getShowName() + "："
                 + Utils.getDecimalValueString(m_volValue, decimal) + m_volGroup.getUnitString());
@@ -1009,11 +1008,11 @@ public class NewConditionOrderFragment extends BaseBackFragment implements View.
         switch (tag) {
             case "p":
                 //排队价
-                return new BigDecimal((sell ? ((BidAsksBean) mTickField.getBidAsks().get(0)).getAsk() : ((BidAsksBean) mTickField.getBidAsks().get(0)).getBid()) + step)
+                return new BigDecimal((sell ? mTickField.getBidAsks().get(0).getAsk() : mTickField.getBidAsks().get(0).getBid()) + step)
                         .setScale(mContractBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString();
             case "c":
                 //对价
-                return new BigDecimal((sell ? ((BidAsksBean) mTickField.getBidAsks().get(0)).getBid() : ((BidAsksBean) mTickField.getBidAsks().get(0)).getAsk()) + step)
+                return new BigDecimal((sell ? mTickField.getBidAsks().get(0).getBid() : mTickField.getBidAsks().get(0).getAsk()) + step)
                         .setScale(mContractBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString();
             default:
                 //最新价

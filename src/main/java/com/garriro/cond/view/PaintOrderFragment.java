@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.braretro.charting.data.draworder.DrawOrderDataSet;
 import com.braretro.charting.utils.NumberUtils;
-import com.garriro.bean.BidAsksBean;
 import com.garriro.bean.ChannelBean;
 import com.garriro.bean.ContractBean;
 import com.garriro.callback.SignalContractResultCallBack;
@@ -899,11 +898,11 @@ public class PaintOrderFragment extends SupportFragment implements View.OnClickL
         // A zero first-level ask or bid is replaced by the last price in the tick object itself.
         // Anything that reads this tick later sees the filled values.
         if (mTickField.getBidAsks() != null && mTickField.getBidAsks().size() > 0) {
-            if (((BidAsksBean) mTickField.getBidAsks().get(0)).getAsk() == 0) {
-                ((BidAsksBean) mTickField.getBidAsks().get(0)).setAsk(mTickField.getLast());
+            if (mTickField.getBidAsks().get(0).getAsk() == 0) {
+                mTickField.getBidAsks().get(0).setAsk(mTickField.getLast());
             }
-            if (((BidAsksBean) mTickField.getBidAsks().get(0)).getBid() == 0) {
-                ((BidAsksBean) mTickField.getBidAsks().get(0)).setBid(mTickField.getLast());
+            if (mTickField.getBidAsks().get(0).getBid() == 0) {
+                mTickField.getBidAsks().get(0).setBid(mTickField.getLast());
             }
         }
         updateMaxOpenView();

@@ -996,7 +996,7 @@ public class QuickCloudOrderDialogFragment extends DialogFragment implements Spe
             if (tplItemInfo.isWlFlag()) {
                 openStopParam = (OpenStopParam) param;
             } else if (tplItemInfo.isBatchFlag()) {
-                CondBaseParam param0 = (CondBaseParam) param.getOpenStopParams().get(0).getSecond();
+                CondBaseParam param0 = param.getOpenStopParams().get(0).getSecond();
                 if (param0.getOpenStopParams() != null && !param0.getOpenStopParams().isEmpty()) {
                     openStopParam = (OpenStopParam) param0.getOpenStopParams().get(0).getSecond();
                     openStopParam.setTid(param.getTid());
