@@ -187,7 +187,7 @@ public class TBPlateGroupManager implements OptionalChangeListener {
                     if (childBean.getName() != null) {
                         if (childBean.getName().equals("期货")) {
                             for (int j = 0; j < childBean.getNodes().size(); j++) {
-                                NodesBean node = (NodesBean) childBean.getNodes().get(j);
+                                NodesBean node = childBean.getNodes().get(j);
                                 if (node.getNodes() == null) {
                                     continue;
                                 }
@@ -203,7 +203,7 @@ public class TBPlateGroupManager implements OptionalChangeListener {
                         //获取期权活跃分类
                         } else if (mOptHotCateCode.isEmpty() && childBean.getName().equals("期权")) {
                             for (int j = 0; j < childBean.getNodes().size(); j++) {
-                                NodesBean node = (NodesBean) childBean.getNodes().get(j);
+                                NodesBean node = childBean.getNodes().get(j);
                                 if (node.getNodes() == null) {
                                     continue;
                                 }
@@ -616,7 +616,7 @@ public class TBPlateGroupManager implements OptionalChangeListener {
                 nodes.add(child);
             }
 
-            ((NodesBean) node.getNodes().get(0)).setNodes(nodes);
+            node.getNodes().get(0).setNodes(nodes);
             Logger.i(TAG ,"Nodes>"+nodes.size());
 
             //通知主页更新数据
@@ -635,7 +635,7 @@ public class TBPlateGroupManager implements OptionalChangeListener {
 
         // optionalNode is null until setGroupTreeResult has added it, so call this only after the
         // tree is loaded.
-        return ((NodesBean) optionalNode.getNodes().get(0)).getNodes();
+        return optionalNode.getNodes().get(0).getNodes();
     }
 
     @Override

@@ -227,7 +227,7 @@ public class CommonMarketFragment extends BaseContentFragment implements View.On
         mBinding.tableRecyclerView.setAdapter(mMemberAdapter);
         mBinding.tableRecyclerView.setItemAnimator(null);
         // Assumes the recycler's layout manager is a LinearLayoutManager.
-        mLayoutManager = (LinearLayoutManager) mBinding.tableRecyclerView.getLayoutManager();
+        mLayoutManager = mBinding.tableRecyclerView.getLayoutManager();
         initOrResetTabData();
         initListener();
         if (iHandlerListener != null) {
