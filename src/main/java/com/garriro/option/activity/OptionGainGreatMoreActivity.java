@@ -485,7 +485,7 @@ public class OptionGainGreatMoreActivity extends BaseTitleActivity implements Vi
         optSlnResult = new OptBaseBean.OptSlnResult(targetName, title, result);
         List<OptBaseBean.OptPortfolio> portfolios = result.getItems();
         for (int i = 0; i < portfolios.size(); ++i) {
-            OptBaseBean.OptPortfolio portfolio = (OptBaseBean.OptPortfolio) result.getItems().get(i);
+            OptBaseBean.OptPortfolio portfolio = result.getItems().get(i);
             // The portfolio's target price is used as target, asset and last price, so the Greeks
             // are recomputed at the current underlying price.
             calcOptionItemsNew(portfolio.items, portfolio.targetPrice, result.getParam(), portfolio.targetPrice, portfolio.targetPrice);

@@ -492,7 +492,7 @@ public class GainGreatMoreTradeFragment extends BaseContentFragment implements V
      */
     private void setBestSolution(int solutionIndex) {
         if (!optSlnResult.items.isEmpty()) {
-            OptBaseBean.OptPortfolio portfolio = (OptBaseBean.OptPortfolio) optFilterResult.getItems().get(solutionIndex);
+            OptBaseBean.OptPortfolio portfolio = optFilterResult.getItems().get(solutionIndex);
 
             optOrderParam.optionItems.addAll(portfolio.items);
 

@@ -714,7 +714,7 @@ public class OptionFilterService {
                 continue;
             QOptionItem item = optionItemMap.get(hashCode);
             if (null != tickField.getBidAsks() && !tickField.getBidAsks().isEmpty())
-                item.bidAsksBean = (BidAsksBean) tickField.getBidAsks().get(0);
+                item.bidAsksBean = tickField.getBidAsks().get(0);
             item.quotePrice = tickField.getLast();
             item.last = tickField.getLast();
             item.price = tickField.getLast();
@@ -723,7 +723,7 @@ public class OptionFilterService {
                 targetLastPrice = tickField.getLast();
                 if (NumberCompare.double_eq_zero(targetLastPrice)) {
                     if (null != tickField.getBidAsks() && !tickField.getBidAsks().isEmpty()) {
-                        BidAsksBean bid = (BidAsksBean) tickField.getBidAsks().get(0);
+                        BidAsksBean bid = tickField.getBidAsks().get(0);
                         targetLastPrice = (bid.getAsk() + bid.getBid()) / 2.0;
                     }
                 }
@@ -769,7 +769,7 @@ public class OptionFilterService {
                 continue;
             QOptionItem item = optionItemMap.get(hashCode);
             if (null != tickField.getBidAsks() && !tickField.getBidAsks().isEmpty())
-                item.bidAsksBean = (BidAsksBean) tickField.getBidAsks().get(0);
+                item.bidAsksBean = tickField.getBidAsks().get(0);
             item.quotePrice = tickField.getLast();
         }
         if (null != callBack)
