@@ -620,12 +620,12 @@ public class AppJsInterface implements SignalContractResultCallBack {
         ArrayList<Integer> defaultList = new ArrayList<>();
         ArrayList<Integer> moreList = new ArrayList<>();
         for (int i = 0; i < cycleNumber; i++) {
-            int cycleInteger = WebFutureCycleBean.getCycleInteger((String) futureCycleBean.getList().get(i));
+            int cycleInteger = WebFutureCycleBean.getCycleInteger(futureCycleBean.getList().get(i));
             defaultList.add(cycleInteger);
         }
 
         for (int i = cycleNumber; i < futureCycleBean.getList().size(); i++) {
-            int cycleInteger1 = WebFutureCycleBean.getCycleInteger((String) futureCycleBean.getList().get(i));
+            int cycleInteger1 = WebFutureCycleBean.getCycleInteger(futureCycleBean.getList().get(i));
             moreList.add(cycleInteger1);
         }
 

@@ -407,7 +407,7 @@ public class LeaderBalanceMonitorFragment extends BaseBackFragment implements Vi
                         selectedBeen.add(list.get(i));
                     }
                 }
-                TBQuantMutualManager.getInstance().monitorSyncOrderNew((ArrayList<MonitorSyncBean>) selectedBeen);
+                TBQuantMutualManager.getInstance().monitorSyncOrderNew(selectedBeen);
             }
 
             @Override

@@ -190,7 +190,7 @@ public class StockSelectionCardGroupAdapter extends RecyclerView.Adapter impleme
         // StockSelectionIndexSubGroup. The delete icon shows only when a selected programme is not
         // a system one.
         List<StockSelectionProgrammeBean> programmeList =
-            ((StockSelectionIndexSubGroup) bean.getSub_list().get(0)).getProgrammeList();
+            bean.getSub_list().get(0).getProgrammeList();
         for (StockSelectionProgrammeBean programmeBean : programmeList) {
           if (programmeBean.isSelected() && !programmeBean.isSys()) {
             isHasProgramme = true;

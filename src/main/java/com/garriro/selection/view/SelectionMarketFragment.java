@@ -249,7 +249,7 @@ public class SelectionMarketFragment extends BaseBackFragment implements ICommon
                                     List<OptionalGroupBody> freshGroups = new ArrayList<>();
                                     for (OptionalGroupBody g : TBOptionalDataManager.getInstance().getGroupList()) {
                                         try {
-                                            freshGroups.add((OptionalGroupBody) g.clone());
+                                            freshGroups.add(g.clone());
                                         } catch (CloneNotSupportedException e) {
                                             throw new RuntimeException(e);
                                         }
