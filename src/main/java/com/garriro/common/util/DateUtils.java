@@ -27,8 +27,7 @@ public class DateUtils {
 	public static  final String DF_TIME_MINUTE_DEFAULT="HH:mm";
 
 	public static String doLong2String(long timeLong,String simpleDateFormat){
-		String dateTime = doDate2String(new Date(timeLong), simpleDateFormat);
-		return dateTime;
+		return doDate2String(new Date(timeLong), simpleDateFormat);
 	}
 	public static String doDate2String(Date date, String simpleDateFormat){
 		SimpleDateFormat sdf = getSdf(simpleDateFormat);
@@ -128,9 +127,7 @@ public class DateUtils {
 		if (accurateDate == null) {
 			return null;
 		}
-		DateStyle dateStyle = map.get(accurateDate.getTime());
-
-		return dateStyle;
+		return map.get(accurateDate.getTime());
 	}
 
 	/**
@@ -208,15 +205,13 @@ public class DateUtils {
 			DateStyle dateStyle = getDateStyle(dateStr);
 			if (dateStyle != null) {
 				Date date = StringToDate(dateStr, dateStyle.getValue());
-				String strDate = DateToString(date,strOutputFormat);
-				return strDate;
+				return DateToString(date,strOutputFormat);
 			} else {
 				return null;
 			}
 		} else{
 			Date date = StringToDate(dateStr, strInputFormat);
-			String strDate = DateToString(date,strOutputFormat);
-			return strDate;
+			return DateToString(date,strOutputFormat);
 		}
 	}
 	
@@ -236,8 +231,7 @@ public class DateUtils {
 	public static String DateToString(Date data, String formatStr) {
 		if (data != null) {
 			try {
-				String res = getDateFormat(formatStr).format(data);
-				return res;
+				return getDateFormat(formatStr).format(data);
 			} catch (Exception e) {
 			}
 		}
@@ -261,8 +255,7 @@ public class DateUtils {
 	public static Date stringToDateMinute(String dateStr,String formatStr){
 		SimpleDateFormat dd = new SimpleDateFormat(formatStr);
 		try {
-			Date date = dd.parse(dateStr);
-			return date;
+			return dd.parse(dateStr);
 
 		} catch (ParseException e) {
 			e.printStackTrace();

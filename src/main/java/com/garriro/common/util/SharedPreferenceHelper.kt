@@ -126,8 +126,7 @@ object SharedPreferenceHelper {
      */
     private val appSettingPreferenceEditor: SharedPreferences.Editor
         get() {
-            val editor = sSettingPreference!!.edit()
-            return editor
+            return sSettingPreference!!.edit()
         }
 
 
