@@ -159,9 +159,7 @@ public class KLineIndexSetDetailActivity extends BaseActivity {
         if (ret.getSecond().isEmpty()) {
             return new ArrayList<>();
         }
-        List<IndexSetBean> list = JsonUtil.jsonToList(ret.getSecond(), IndexSetBean[].class);
-
-        return list;
+        return JsonUtil.jsonToList(ret.getSecond(), IndexSetBean[].class);
     }
 
 

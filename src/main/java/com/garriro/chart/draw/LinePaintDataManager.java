@@ -91,9 +91,7 @@ public class LinePaintDataManager {
 
         String json = body.getLines();
 
-        Pair<List<BaseDrawDataSet>, JsonArray> pair = stringToDataSets(json, xIndex);
-
-        return pair;
+        return stringToDataSets(json, xIndex);
     }
 
     /**
@@ -140,9 +138,7 @@ public class LinePaintDataManager {
             jsonArray.addAll(errors);
         }
 
-        String json = jsonArray.toString();
-
-        return json;
+        return jsonArray.toString();
     }
 
     /**

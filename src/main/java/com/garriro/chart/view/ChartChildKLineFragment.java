@@ -3325,8 +3325,7 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
         List<PointF> points = new ArrayList<>();
         // A time with no bar index yields a set without points, and the caller still adds it.
         if (!timeIndexMap.containsKey(node.x)) {
-            TextDataSet ds = new TextDataSet(null, "text");
-            return ds;
+            return new TextDataSet(null, "text");
         }
         points.add(new PointF((int) timeIndexMap.get(node.x), (float) node.value));
         TextDataSet ds = new TextDataSet(null, "text");
@@ -3343,8 +3342,7 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
     private IconDataSet generateIconDataSet(TextNode node, int halign, int valign) throws IOException {
         List<PointF> points = new ArrayList<>();
         if (!timeIndexMap.containsKey(node.x)) {
-            IconDataSet ds = new IconDataSet(null, "icon");
-            return ds;
+            return new IconDataSet(null, "icon");
         }
         points.add(new PointF((int) timeIndexMap.get(node.x), (float) node.value));
         IconDataSet ds = new IconDataSet(null, "icon");
