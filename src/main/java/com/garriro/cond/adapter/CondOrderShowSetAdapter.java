@@ -109,8 +109,7 @@ public class CondOrderShowSetAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemCondOrderShowSetBinding binding = ItemCondOrderShowSetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        CondOrderShowSetViewHolder viewHolder = new CondOrderShowSetViewHolder(binding);
-        return viewHolder;
+        return new CondOrderShowSetViewHolder(binding);
     }
 
     @Override

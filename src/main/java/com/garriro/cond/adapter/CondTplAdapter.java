@@ -61,8 +61,7 @@ public class CondTplAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemCondTplListBinding binder = ItemCondTplListBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        TradeDelegateViewHolder holder = new TradeDelegateViewHolder(binder);
-        return holder;
+        return new TradeDelegateViewHolder(binder);
     }
 
     @Override

@@ -3658,8 +3658,7 @@ public class CondUtils {
      * Read from the "tbversion" common header and may be null.
      */
     public static String productVersion() {
-        String version = OkHttpUtil.getInstance().getCommentHeader("tbversion");
-        return version;
+        return OkHttpUtil.getInstance().getCommentHeader("tbversion");
     }
 
     /**
