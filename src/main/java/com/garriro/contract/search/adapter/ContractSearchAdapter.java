@@ -57,8 +57,7 @@ public class ContractSearchAdapter extends RecyclerView.Adapter {
             return new SearchViewHolder(binding);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer_view, parent, false);
-            FooterViewHolder footerViewHolder = new FooterViewHolder(view);
-            return footerViewHolder;
+            return new FooterViewHolder(view);
         }
     }
 

@@ -40,8 +40,7 @@ public class HotCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemHotCategoryBinding binding = ItemHotCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        RecyclerView.ViewHolder viewTypeViewHolder = new ViewTypeViewHolder(binding);
-        return viewTypeViewHolder;
+        return new ViewTypeViewHolder(binding);
     }
 
     @Override

@@ -54,12 +54,10 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType != NORMAL_TYPE) {
             ItemSearchHistoryLastBinding last = ItemSearchHistoryLastBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            RecyclerView.ViewHolder viewTypeViewHolder = new ItemSearchHistoryLastViewHolder(last);
-            return viewTypeViewHolder;
+            return new ItemSearchHistoryLastViewHolder(last);
         } else {
             ItemSearchHistoryBinding binding = ItemSearchHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            RecyclerView.ViewHolder viewTypeViewHolder = new ViewTypeViewHolder(binding);
-            return viewTypeViewHolder;
+            return new ViewTypeViewHolder(binding);
         }
     }
 
