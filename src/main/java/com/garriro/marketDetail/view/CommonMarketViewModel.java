@@ -833,8 +833,7 @@ public class CommonMarketViewModel implements ICommonDataSubscriberSpi {
                 break;
         }
 
-        TableContentBean valueStrByNameId = infoData.getValueStrByNameId(mSelectedTitleBean.getType(), mSelectedTitleBean.getNameId(), contractBean.isStockType());
-        return valueStrByNameId;
+        return infoData.getValueStrByNameId(mSelectedTitleBean.getType(), mSelectedTitleBean.getNameId(), contractBean.isStockType());
     }
 
 
