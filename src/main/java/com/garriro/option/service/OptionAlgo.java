@@ -17,8 +17,7 @@ public class OptionAlgo {
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        long millis = cal.getTimeInMillis();
-        return millis;
+        return cal.getTimeInMillis();
     }
 
     public static String formatString(double dblP) {
@@ -28,8 +27,7 @@ public class OptionAlgo {
             return "无限";
         }
 
-        String p = Utils.getDecimalValueString(dblP);
-        return p;
+        return Utils.getDecimalValueString(dblP);
     }
 
     /**
@@ -645,8 +643,7 @@ public class OptionAlgo {
 
         }
 
-        double dblResult = dblSigma;
-        return dblResult;
+        return dblSigma;
     }
 
     public static double calc(double dValue){

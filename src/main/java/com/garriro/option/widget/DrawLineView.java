@@ -219,7 +219,6 @@ public class DrawLineView  extends View {
     public PointF pointValueToPixel(PointF point , Transformer trans){
         float[] pts = {1,point.y};
         trans.pointValuesToPixel(pts);
-        PointF pixel = new PointF(pts[0],pts[1]);
-        return pixel;
+        return new PointF(pts[0],pts[1]);
     }
 }
