@@ -42,8 +42,7 @@ public class LeaderHistoryAccountListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemLeaderHistoryAccountDataLayoutBinding binding = ItemLeaderHistoryAccountDataLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        AccountViewHolder holder = new AccountViewHolder(binding);
-        return holder;
+        return new AccountViewHolder(binding);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class LeaderHistoryDealAdapter extends RecyclerView.Adapter {
             return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_footer_view, parent, false));
         }
         ItemLeaderHistoryDealLayoutBinding binding = ItemLeaderHistoryDealLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        DealViewHolder holder = new DealViewHolder(binding);
-        return holder;
+        return new DealViewHolder(binding);
 
     }
 

@@ -58,8 +58,7 @@ public class LeaderHistoryEntrustAdapter extends RecyclerView.Adapter {
             return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_footer_view, parent, false));
         }
         ItemLeaderHistoryEntrustDataLayoutBinding binding = ItemLeaderHistoryEntrustDataLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        EntrustViewHolder holder = new EntrustViewHolder(binding);
-        return holder;
+        return new EntrustViewHolder(binding);
 
     }
 

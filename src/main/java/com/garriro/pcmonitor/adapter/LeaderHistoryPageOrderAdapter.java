@@ -60,8 +60,7 @@ public class LeaderHistoryPageOrderAdapter extends RecyclerView.Adapter {
         } else {
             ItemLeaderHistoryPageOrderLayoutBinding binding = ItemLeaderHistoryPageOrderLayoutBinding.
                     inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            LeaderHistoryPageOrderAdapter.EntrustViewHolder holder = new LeaderHistoryPageOrderAdapter.EntrustViewHolder(binding);
-            return holder;
+            return new LeaderHistoryPageOrderAdapter.EntrustViewHolder(binding);
         }
     }
 
