@@ -41,8 +41,7 @@ public class WarningConditionAdapter extends RecyclerView.Adapter  {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         ItemWarningConditionBinding mBinding = ItemWarningConditionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ConditionGroupViewHolder viewHolder = new ConditionGroupViewHolder(mBinding);
-        return viewHolder;
+        return new ConditionGroupViewHolder(mBinding);
     }
 
     @Override

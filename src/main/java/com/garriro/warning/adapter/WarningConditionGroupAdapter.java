@@ -35,8 +35,7 @@ public class WarningConditionGroupAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemWarningConditionGroupBinding mBinding = ItemWarningConditionGroupBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ConditionGroupViewHolder viewHolder = new ConditionGroupViewHolder(mBinding);
-        return viewHolder;
+        return new ConditionGroupViewHolder(mBinding);
     }
 
     @Override

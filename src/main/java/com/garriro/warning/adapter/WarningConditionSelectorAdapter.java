@@ -44,8 +44,7 @@ public class WarningConditionSelectorAdapter extends RecyclerView.Adapter {
         // Kept for the grid layout manager created at bind time.
         mContext = parent.getContext();
         ItemWarningConditionSelectorBinding mBinding = ItemWarningConditionSelectorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ConditionGroupViewHolder viewHolder = new ConditionGroupViewHolder(mBinding);
-        return viewHolder;
+        return new ConditionGroupViewHolder(mBinding);
     }
 
     @Override

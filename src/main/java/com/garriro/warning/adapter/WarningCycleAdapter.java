@@ -36,8 +36,7 @@ public class WarningCycleAdapter extends RecyclerView.Adapter {
         // Inflated without a parent, so the root's XML layout params are not applied and
         // RecyclerView supplies its defaults.
         ItemCycleAdapterBinding mBinding = ItemCycleAdapterBinding.inflate(LayoutInflater.from(parent.getContext()));
-        CycleViewHolder viewHolder = new CycleViewHolder(mBinding);
-        return viewHolder;
+        return new CycleViewHolder(mBinding);
     }
 
     @Override
