@@ -596,7 +596,6 @@ public class TradeServiceUtils {
         // A digest longer than 15 characters is cut to its first 15, so a 32-character hex digest
         // always sends 15 characters. A digest of 15 characters or fewer is not sent at all: the
         // raw Build.MODEL is returned instead, and its length is not bounded here.
-        String mac = macMd5.length() > 15 ? macMd5.substring(0, 15) : android.os.Build.MODEL;
-        return mac;
+        return macMd5.length() > 15 ? macMd5.substring(0, 15) : android.os.Build.MODEL;
     }
 }
