@@ -46,8 +46,7 @@ public class CTPAccountDialogSelectedAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemCtpAccountDialogSelectedBinding binding = ItemCtpAccountDialogSelectedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        AccountViewHolder viewHolder = new AccountViewHolder(binding);
-        return viewHolder;
+        return new AccountViewHolder(binding);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class CTPAccountSelectedAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemCtpAccountSelectedBinding binding = ItemCtpAccountSelectedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        AccountViewHolder viewHolder = new AccountViewHolder(binding);
-        return viewHolder;
+        return new AccountViewHolder(binding);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class CTPDealInfoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemCtpTradeInfoDealBinding binding = ItemCtpTradeInfoDealBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        TradeDelegateViewHolder viewHolder = new TradeDelegateViewHolder(binding);
-        return viewHolder;
+        return new TradeDelegateViewHolder(binding);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class CTPDelegateInfoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemCtpDelegateInfoBinding binding = ItemCtpDelegateInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        TradeDelegateViewHolder viewHolder = new TradeDelegateViewHolder(binding);
-        return viewHolder;
+        return new TradeDelegateViewHolder(binding);
     }
 
     @Override

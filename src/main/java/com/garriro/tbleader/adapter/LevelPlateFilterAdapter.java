@@ -33,8 +33,7 @@ public class LevelPlateFilterAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_monitor_filter, parent, false);
-        NavigationViewHolder viewHolder = new NavigationViewHolder(view);
-        return viewHolder;
+        return new NavigationViewHolder(view);
     }
 
     @Override

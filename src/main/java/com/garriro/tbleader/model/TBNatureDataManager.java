@@ -1321,16 +1321,14 @@ public class TBNatureDataManager {
      * type is one of the four stored table types; type2 is the group name.
      */
     public List<NatureBean> getAllNatureDao(int type, String type2) {
-        List<NatureBean> natureList = DaoManager.getInstance().getAllNature(type, type2);
-        return natureList;
+        return DaoManager.getInstance().getAllNature(type, type2);
     }
 
     /**
      * The name-list builders group these rows by getGroupName.
      */
     public List<NatureBean> getAllNatureDaoByType(int type) {
-        List<NatureBean> natureList = DaoManager.getInstance().getAllNature(type, "");
-        return natureList;
+        return DaoManager.getInstance().getAllNature(type, "");
     }
 
 

@@ -239,13 +239,11 @@ public class TimeDiagnosisDataManage {
     }
 
     public float getMax() {
-        float max = (float) (baseValue + getPercentMax() * baseValue);
-        return max;
+        return (float) (baseValue + getPercentMax() * baseValue);
     }
 
     public float getMin() {
-        float min = (float) (baseValue + getPercentMin() * baseValue);
-        return min;
+        return (float) (baseValue + getPercentMin() * baseValue);
     }
 
     /**

@@ -457,8 +457,7 @@ public class DateUtils {
     public static String getFormatDate(long time){
         String timeString = time + "";
         if(timeString.length()>14&&time!=19700101080000000L){
-            String date = timeString.substring(4,6)+"/"+timeString.substring(6,8)+" "+timeString.substring(8,10)+":"+timeString.substring(10,12)+":"+timeString.substring(12,14);
-            return date;
+            return timeString.substring(4,6)+"/"+timeString.substring(6,8)+" "+timeString.substring(8,10)+":"+timeString.substring(10,12)+":"+timeString.substring(12,14);
         }else {
             return ResourceUtils.getString(R.string.default_text);
         }
@@ -473,8 +472,7 @@ public class DateUtils {
         String timeString = time + "";
         if(timeString.length()>14){
             String date = timeString.substring(0,4)+"-"+timeString.substring(4,6)+"-"+timeString.substring(6,8)+" "+timeString.substring(8,10)+":"+timeString.substring(10,12)+":"+timeString.substring(12,14);
-            long dataLong = dateToLong(date,DF_DEFAULT);
-            return dataLong;
+            return dateToLong(date,DF_DEFAULT);
        }else {
             return System.currentTimeMillis();
         }

@@ -630,8 +630,7 @@ public class PositionField {
         // There is no clamp at zero. LongFrozen 3 against longPosition 1 gives -2. While
         // longPosition has not been set, any frozen quantity makes the result negative, because
         // the net long figure defaults to 0.
-        int longAvailableQuantity = getLongPosition() - getLongFrozen();
-        return longAvailableQuantity;
+        return getLongPosition() - getLongFrozen();
     }
 
     public void setLongAvailableQuantity(int longAvailableQuantity) {
@@ -644,8 +643,7 @@ public class PositionField {
      */
     public int getShortAvailableQuantity() {
         // Also unclamped: ShortFrozen 6 against shortPosition 4 yields -2.
-        int shortAvailableQuantity = getShortPosition() - getShortFrozen();
-        return shortAvailableQuantity;
+        return getShortPosition() - getShortFrozen();
     }
 
     public void setShortAvailableQuantity(int shortAvailableQuantity) {

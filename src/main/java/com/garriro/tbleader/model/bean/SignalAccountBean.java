@@ -239,7 +239,6 @@ public class SignalAccountBean implements Cloneable {
     @Override
     public SignalAccountBean clone() throws CloneNotSupportedException {
         // Copies every field, including isSelected, through the full constructor.
-        SignalAccountBean bean = new SignalAccountBean(Key, Desc, ShowWinLose, ShowDynamicAmount, NetRatio, TotalRatio, ShowMarketValueLong, ShowMarketValueShort, SysVolumeLong, SysVolumeShort, DayActProfit, DayProfit, DayActOpenAmount, ShowDiffRadio, ShowDiffSlide, PositionProfit, TotalProfit, isSelected);
-        return bean;
+        return new SignalAccountBean(Key, Desc, ShowWinLose, ShowDynamicAmount, NetRatio, TotalRatio, ShowMarketValueLong, ShowMarketValueShort, SysVolumeLong, SysVolumeShort, DayActProfit, DayProfit, DayActOpenAmount, ShowDiffRadio, ShowDiffSlide, PositionProfit, TotalProfit, isSelected);
     }
 }

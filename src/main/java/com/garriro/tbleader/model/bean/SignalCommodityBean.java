@@ -262,7 +262,6 @@ public class SignalCommodityBean implements Cloneable {
     public SignalCommodityBean clone() throws CloneNotSupportedException {
         // A shallow copy: CodeID is passed by reference, not duplicated. The strings are shared
         // too, but they cannot be changed.
-        SignalCommodityBean bean = new SignalCommodityBean(CodeID, Code, Name, Category, ChangePercent_C, Ratio, ShowMarketValueLong, ShowMarketValueShort, SysVolumeLong, SysVolumeShort, DayActProfit, DayProfit, DayActOpenAmount, ShowDiffRadio, ShowDiffSlide, PositionProfit, TotalProfit, this, isSelected);
-        return bean;
+        return new SignalCommodityBean(CodeID, Code, Name, Category, ChangePercent_C, Ratio, ShowMarketValueLong, ShowMarketValueShort, SysVolumeLong, SysVolumeShort, DayActProfit, DayProfit, DayActOpenAmount, ShowDiffRadio, ShowDiffSlide, PositionProfit, TotalProfit, this, isSelected);
     }
 }

@@ -53,8 +53,7 @@ public class SignalTypeBean implements Cloneable {
      */
     @Override
     public SignalTypeBean clone() throws CloneNotSupportedException {
-        SignalTypeBean data = new SignalTypeBean(Code, Ratio, ShowMarketValueLong, ShowMarketValueShort, DayActProfit, DayProfit, PositionProfit, TotalProfit, isSelected);
-        return data;
+        return new SignalTypeBean(Code, Ratio, ShowMarketValueLong, ShowMarketValueShort, DayActProfit, DayProfit, PositionProfit, TotalProfit, isSelected);
     }
 
     public String getCode() {

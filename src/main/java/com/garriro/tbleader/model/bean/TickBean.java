@@ -505,7 +505,6 @@ public class TickBean implements Parcelable, Cloneable {
 
     @Override
     public TickBean clone() throws CloneNotSupportedException {
-        TickBean cloned = (TickBean) super.clone();
-        return cloned;
+        return (TickBean) super.clone();
     }
 }

@@ -84,8 +84,7 @@ public class TBMarketRequestController extends AbstractController {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         builder.addFormDataPart("file", file.getName(), requestBody);
         builder.setType(MultipartBody.FORM);
-        MultipartBody multipartBody = builder.build();
-        return multipartBody;
+        return builder.build();
     }
 
 }

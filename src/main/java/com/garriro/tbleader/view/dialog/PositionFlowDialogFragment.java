@@ -235,8 +235,7 @@ public class PositionFlowDialogFragment extends DialogFragment {
             public String getAxisLabel(float value, AxisBase axis) {
                 // For example, 0.1234 is formatted as "12.34%".
                 DecimalFormat isPercent = new DecimalFormat("#0.00%");
-                String percent = isPercent.format(value);
-                return percent;
+                return isPercent.format(value);
             }
         });
         axisRight.setEnabled(false);  //隐藏右边Y轴

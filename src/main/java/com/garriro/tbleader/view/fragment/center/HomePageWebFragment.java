@@ -173,11 +173,9 @@ public class HomePageWebFragment extends BaseContentFragment implements View.OnC
         // "360.0".
         float deL = DensityUtils.px2dp(_mActivity, ScreenUtils.getScreenDisplay()[0]);
         if (!TextUtils.isEmpty(t)) {
-            String url = String.format("%s/mobile/future/app?theme=%s&token=%s&user=%s&webwidth=%s", "https://data.sample-host.example", isNight, t, user, "" + deL);
-            return url;
+            return String.format("%s/mobile/future/app?theme=%s&token=%s&user=%s&webwidth=%s", "https://data.sample-host.example", isNight, t, user, "" + deL);
         } else {
-            String url = String.format("%s/mobile/future/app?theme=%s&token=%s&user=%s&webwidth=%s", "https://data.sample-host.example", isNight, token, user, "" + deL);
-            return url;
+            return String.format("%s/mobile/future/app?theme=%s&token=%s&user=%s&webwidth=%s", "https://data.sample-host.example", isNight, token, user, "" + deL);
         }
     }
 

@@ -24,8 +24,7 @@ public class PatterSignalAndEntrustFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_pattern_signal_and_entrust, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_pattern_signal_and_entrust, container, false);
     }
 
     @Override

@@ -1918,8 +1918,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
     private Subscription mCandleUpdateSubscription;
 
     private float culcMaxscale(float Xlen) {
-        float result = 60 * 1.0f;
-        return result;
+        return 60 * 1.0f;
     }
 
     /**

@@ -388,8 +388,7 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
             }
         }
         strings.add("更多");
-        String[] strArray = strings.toArray(new String[strings.size()]);
-        return strArray;
+        return strings.toArray(new String[strings.size()]);
     }
 
     private void initViewPage() {

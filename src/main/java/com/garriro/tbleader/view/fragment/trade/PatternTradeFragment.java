@@ -63,8 +63,7 @@ public class PatternTradeFragment extends BaseBackFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              final Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_pattern_trade, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_pattern_trade, container, false);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class TbQuantCapitalFragment extends BaseListFragment<TbQuantCapitalBean>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              final Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_tb_quant_capital, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_tb_quant_capital, container, false);
     }
 
     @Override

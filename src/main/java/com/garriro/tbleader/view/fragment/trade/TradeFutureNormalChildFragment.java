@@ -1958,8 +1958,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment implemen
         }
         if (marginRateBean != null) {
             //将万元转换为元
-            int value = (int) ((Float.parseFloat(binding.etOrderNumThree.getText().toString()) * 10000) / (mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * mCurrentTickBean.getLast()));
-            return value;
+            return (int) ((Float.parseFloat(binding.etOrderNumThree.getText().toString()) * 10000) / (mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * mCurrentTickBean.getLast()));
         }
         return lowestOne ? 1 : 0;
     }

@@ -732,8 +732,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
     }
 
     private List<ContractBean> getMatchContractBean(String contain) {
-        List<ContractBean> futureMemberBeanList = new ArrayList<>();
-        return futureMemberBeanList;
+        return new ArrayList<>();
     }
 
     CompoundButton.OnCheckedChangeListener cbMultipleListener = new CompoundButton.OnCheckedChangeListener() {
