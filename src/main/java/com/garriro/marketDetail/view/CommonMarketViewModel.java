@@ -785,10 +785,9 @@ public class CommonMarketViewModel implements ICommonDataSubscriberSpi {
                 Logger.e(TAG, "不支持的类型");
                 break;
         }
-        TableContentBean valueStrByNameId = tickField.getValueStrByNameId(mSelectedTitleBean.getType(), mSelectedTitleBean.getNameId(), contractBean.getDecDigits(),
+        return tickField.getValueStrByNameId(mSelectedTitleBean.getType(), mSelectedTitleBean.getNameId(), contractBean.getDecDigits(),
                 contractBean.getBigCategory(), contractBean.getContractUnit(), contractBean.getBigPointValue(),
                 contractBean.getOptionType(), contractBean.getStrikePrice(), contractBean.getExpiredTime(), "", "");
-        return valueStrByNameId;
     }
 
     private TableContentBean getTableTopicContentBean(ContractBean contractBean, InfoResultBean bean) {
