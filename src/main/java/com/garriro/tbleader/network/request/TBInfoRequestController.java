@@ -131,10 +131,10 @@ public class TBInfoRequestController extends AbstractController {
                 Map<String, Object> mapCodeTrade = (Map<String, Object>) msg.obj;
                 getCodePropSnapTrade(mapCodeTrade);
                 break;
-            case MsgDef.MSG_PB_GET_RELATE_STOCK://获取股票指数
+            case 1042://获取股票指数
                 getStockExponential();
                 break;
-            case MsgDef.MSG_PB_GET_STOCK_MEMBER://获取股票指数组成员
+            case 1043://获取股票指数组成员
                 // These codes call toString on msg.obj, so obj must be non-null.
                 String exponential = msg.obj.toString();
                 getStockExponentialMember(exponential);
