@@ -463,7 +463,9 @@ public class AppStart {
         sb.append(v.getClass().getName());
         if (v.getId() != View.NO_ID) sb.append(" #").append(idName(v));
         sb.append(v.getVisibility() == View.VISIBLE ? "" : v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
-        sb.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        sb.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(" @").append(at[0]).append(',').append(at[1]).append(']');
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) sb.append(" \"").append(t.toString().replace('\n', ' ')).append('"');
