@@ -72,7 +72,8 @@ public class CancelOrderJobTest extends OrderScreenHost {
         assertTrue(bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410")); // still in all orders
 
         String log = tradeLog(moreScreen());
-        assertTrue("order in the trade log:\n" + log, log.contains("螺纹钢2410(rb2410),买入开仓,指定价(3300.0),1手\n交易下单"));
+        assertTrue("order in the trade log:\n" + log, java.util.regex.Pattern.compile(
+                "交易下单\n[0-9:]+\n" + java.util.regex.Pattern.quote("螺纹钢2410(rb2410),买入开仓,指定价(3300.0),1手")).matcher(log).find());
         assertTrue("cancel in the trade log:\n" + log, log.contains("撤单"));
     }
 
