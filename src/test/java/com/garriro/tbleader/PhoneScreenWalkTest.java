@@ -204,7 +204,8 @@ public class PhoneScreenWalkTest {
             for (int j = i + 1; j < texts.size(); j++) {
                 Rect a = new Rect(), b = new Rect();
                 if (texts.get(i).getGlobalVisibleRect(a) && texts.get(j).getGlobalVisibleRect(b)
-                        && Rect.intersects(a, b) && !related(texts.get(i), texts.get(j))) {
+                        && Rect.intersects(a, b) && !related(texts.get(i), texts.get(j))
+                        && !covers(texts.get(j), texts.get(i))) {
                     faults.add(screen + ": " + name(texts.get(i)) + " and " + name(texts.get(j)) + " lie on each other");
                 }
             }
@@ -248,6 +249,15 @@ public class PhoneScreenWalkTest {
         for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
             if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
                     || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager) return true;
+        }
+        return false;
+    }
+
+    /** The later text lies on a panel of its own with a background (a drawer, a sheet) that hides the earlier one. */
+    private static boolean covers(View later, View earlier) {
+        for (Object p = later; p instanceof View; p = ((View) p).getParent()) {
+            if (related((View) p, earlier) || p == earlier) return false;
+            if (((View) p).getBackground() != null && ((View) p).getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) return true;
         }
         return false;
     }
