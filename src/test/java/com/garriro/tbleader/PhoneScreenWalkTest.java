@@ -42,9 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A phone of 360 by 740 dp, walked by touch from the launcher: the guide, consent, the one-key
- * login's main screen and its four tabs, a watchlist row's chart and a broker's account login. On each screen every shown control and text has a size,
- * lies on the screen (or in a list or scroll view that brings it there), is not covered by
- * another text and differs from its background; each tap is a finger's touch at the control's centre.
+ * login's main screen and its four tabs, a watchlist row's chart and a broker's account login.
+ * On each screen every shown control and text has a size, lies on the screen (or in a list or
+ * scroll view that brings it there), is not covered by another text and differs from its
+ * background; each tap is a finger's touch at the control's centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xxhdpi")
