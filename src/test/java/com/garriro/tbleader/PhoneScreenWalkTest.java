@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -45,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
  * login's main screen and its four tabs, a watchlist row's chart and a broker's account login.
  * On each screen every shown control and text has a size, lies on the screen (or in a list or
  * scroll view that brings it there), is not covered by another text and differs from its
- * background; each tap is a finger's touch at the control's centre.
+ * background, and each control shows a word, image or shape; each tap is a finger's touch at
+ * the control's centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xxhdpi")
@@ -224,6 +226,8 @@ public class PhoneScreenWalkTest {
                 faults.add(screen + ": " + name(v) + " is 0 px (" + v.getWidth() + "x" + v.getHeight() + ")");
             } else if (!scrolled(v) && !window.contains(r)) {
                 faults.add(screen + ": " + name(v) + " at " + r.toShortString() + " is off the screen " + window.toShortString());
+            } else if (control && !drawn(v)) {
+                faults.add(screen + ": " + name(v) + " shows no word, image or shape");
             } else if (text) {
                 texts.add((TextView) v);
                 Integer bg = background(v);
@@ -237,6 +241,23 @@ public class PhoneScreenWalkTest {
                 collect(((ViewGroup) v).getChildAt(i), screen, window, texts);
             }
         }
+    }
+
+    /** Something of the view shows: a text or hint, an image, a background, a widget's own drawing, or a child that shows. */
+    private static boolean drawn(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v.getBackground() != null
+                || v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null)
+                || v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                || !(v instanceof ViewGroup || v instanceof TextView || v instanceof ImageView || v.getClass() == View.class)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (drawn(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     private static Rect bounds(View v) {
