@@ -450,7 +450,7 @@ public class AppStart {
         v.draw(c);
     }
 
-    private static String idName(View v) {
+    static String idName(View v) {
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Resources.NotFoundException e) {

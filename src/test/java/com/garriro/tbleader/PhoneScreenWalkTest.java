@@ -178,7 +178,7 @@ public class PhoneScreenWalkTest {
     private static View find(View v, String what) {
         boolean match = what.startsWith("text:")
                 ? v instanceof TextView && ((TextView) v).getText().toString().equals(what.substring(5))
-                : v.getId() != View.NO_ID && what.equals(idName(v));
+                : v.getId() != View.NO_ID && what.equals(AppStart.idName(v));
         if (match && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -187,14 +187,6 @@ public class PhoneScreenWalkTest {
             }
         }
         return null;
-    }
-
-    private static String idName(View v) {
-        try {
-            return v.getResources().getResourceEntryName(v.getId());
-        } catch (android.content.res.Resources.NotFoundException e) {
-            return null;
-        }
     }
 
     /** Every shown control and text of the top window: sized, on the screen, uncovered, readable. */
@@ -302,7 +294,7 @@ public class PhoneScreenWalkTest {
     }
 
     private static String name(View v) {
-        String id = v.getId() != View.NO_ID ? idName(v) : null;
+        String id = v.getId() != View.NO_ID ? AppStart.idName(v) : null;
         String t = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         return v.getClass().getSimpleName() + (id != null ? " #" + id : "") + t;
     }
