@@ -297,8 +297,13 @@ public final class ChartHost {
     public static void press(View v, float x, float y, long holdMillis) {
         long down = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        // a tap's finger is up before the screen runs on: Robolectric moves its clock a frame on for each
+        // frame an animation draws (a watchlist row's flash behind this screen), and idling through them
+        // would hold the finger past the long-press time
+        if (holdMillis >= android.view.ViewConfiguration.getLongPressTimeout()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + holdMillis, android.view.MotionEvent.ACTION_UP, x, y, 0));
         // a single tap is confirmed once no second tap can follow
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
     }
