@@ -156,9 +156,11 @@ public class PhoneScreenWalkTest {
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        boolean reached = v.isPressed();
+        // the finger is up before the screen runs on (idling would run any animation's frames, each
+        // moving Robolectric's clock on, past the long-press time); a control the touch reached shows
+        // pressed until its click has run
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y, 0));
+        boolean reached = v.isPressed();
         settle();
         if (!reached) {
             faults.add(what + " (" + name(v) + " " + bounds(v).toShortString() + "): a touch at " + (int) x + "," + (int) y + " does not reach it");
