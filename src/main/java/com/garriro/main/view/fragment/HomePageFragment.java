@@ -27,6 +27,7 @@ import com.garriro.common.event.OpenDrawerEvent;
 import com.garriro.common.manager.LoginInfo;
 import com.garriro.common.manager.ThreadManager;
 import com.garriro.common.model.body.UserInfoBody;
+import com.garriro.common.util.HostSetting;
 import com.garriro.common.util.JsonUtil;
 import com.garriro.common.util.Logger;
 import com.garriro.common.util.MD5Util;
@@ -323,7 +324,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         Logger.i(TAG,"codeBean :"+new Gson().toJson(codeBean));
         if("url".equals(codeBean.getType()) && codeBean.getBody() != null){
             MediaType mediaType = MediaType.parse("application/json");
-            if("post".equals(codeBean.getBody().getMethod()) && codeBean.getBody().getBody() != null){
+            // the token goes only to the host the app's own share codes come from
+            if("post".equals(codeBean.getBody().getMethod()) && codeBean.getBody().getBody() != null && codeBean.getBody().getUrl() != null
+                    && codeBean.getBody().getUrl().startsWith(HostSetting.of("https://dataapi.example") + "/")){
                 String shortToken = SharedPreferenceHelper.getString("shorToken");
                 Logger.i(TAG,"shortToken set :"+!TextUtils.isEmpty(shortToken));
                 ShareCoverBody body = new ShareCoverBody();
