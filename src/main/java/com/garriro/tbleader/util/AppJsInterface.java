@@ -231,8 +231,8 @@ public class AppJsInterface {
                     Map linkMap = new Gson().fromJson(jsonParams, Map.class);
                     String type = (String) linkMap.get("type");
                     String desc = (String) linkMap.get("desc");
-                    String accessToken = SharedPreferenceHelper.getString("loginPhone");
-                    String linkUrl = type.equals("beian") ? "https://beian.miit.gov.cn" : String.format("https://www.vendor.example/api/website/jumper/redirect/%s?navigate=tbapp&product_id=%s&broker_id=%s&access_token=%s", Uri.encode(type), "902", "0", accessToken);
+                    String accessToken = SharedPreferenceHelper.getString("userSession");
+                    String linkUrl = type.equals("beian") ? "https://beian.miit.gov.cn" : String.format("https://www.vendor.example/api/website/jumper/redirect/%s?navigate=tbapp&product_id=%s&broker_id=%s&access_token=%s&user=%s", Uri.encode(type), "902", "0", accessToken, SharedPreferenceHelper.getString("loginPhone"));
                     WebActivity.startWebActivity(mActivity, desc, linkUrl);
                     break;
                 case "wechat":
