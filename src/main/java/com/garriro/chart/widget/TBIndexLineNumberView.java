@@ -24,6 +24,7 @@ public class TBIndexLineNumberView extends LinearLayout {
 
     public TBIndexLineNumberView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public void setCodeEditor(EditText codeEditor) {
