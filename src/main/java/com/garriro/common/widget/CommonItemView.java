@@ -41,15 +41,13 @@ public class CommonItemView extends SkinCompatLinearLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemView);
         String nameText = typedArray.getString(R.styleable.ItemView_item_name);
         boolean isSelect = typedArray.getBoolean(R.styleable.ItemView_item_selected,false);
-        // item_selected is applied only when item_name is empty. With a name given, both children
-        // keep the layout's initial state until setSelected is called.
         if (TextUtils.isEmpty(nameText)) {
             tvName.setText(ResourceUtils.getString(R.string.default_text));
-            tvName.setSelected(isSelect);
-            tvBottomMark.setSelected(isSelect);
         } else {
             tvName.setText(nameText);
         }
+        tvName.setSelected(isSelect);
+        tvBottomMark.setSelected(isSelect);
         typedArray.recycle();
     }
 
