@@ -72,7 +72,7 @@ public class CustomerButton extends SkinCompatButton {
 
         }
 
-        setTextAppearance(textColor);
+        setTextColor(textColor);
         setGravity(gravity);
         typedArray.recycle();
 
