@@ -63,7 +63,7 @@ public class CustomerButton extends SkinCompatButton {
                     (int) ta.getDimension(2, 8.0f)); // bottom
         }
 
-        setTextAppearance(textColor);
+        setTextColor(textColor);
         setGravity(gravity);
 
         ta.recycle();
