@@ -139,8 +139,8 @@ public class LeaderSignalCommodityAdapter extends RecyclerView.Adapter {
             viewHolder.binding.tvDifference.setText("-");
         } else if (bean.getShowDiffRadio().contains(".")){
             // Keeps one digit after the point, cut off rather than rounded, e.g. "12.345" becomes
-            // "12.3".
-            viewHolder.binding.tvDifference.setText(bean.getShowDiffRadio().substring(0, bean.getShowDiffRadio().indexOf(".") + 2));
+            // "12.3"; an exponent counts first, so "1.5E-5" becomes "0.0".
+            viewHolder.binding.tvDifference.setText(new BigDecimal(bean.getShowDiffRadio()).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
         }else {
             // Strings without a point, such as whole numbers, pass through unchanged.
             viewHolder.binding.tvDifference.setText(TBTextUtils.getTextWithDefault(bean.getShowDiffRadio()));

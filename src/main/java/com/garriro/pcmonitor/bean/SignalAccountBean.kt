@@ -228,8 +228,8 @@ class SignalAccountBean : Cloneable {
                     } else {
                         if (ShowDiffRadio.contains(".")) {
                             // Keeps one digit after the point without rounding: "12.345" gives
-                            // "12.3". The text must have at least one character after the point.
-                            val s1: String = ShowDiffRadio.substring(0, ShowDiffRadio.indexOf(".") + 2)
+                            // "12.3". An exponent counts first: "1.5E-5" gives "0.0".
+                            val s1: String = BigDecimal(ShowDiffRadio).setScale(1, RoundingMode.DOWN).toPlainString()
                             bean.setValueString(s1)
                         } else {
                             bean.setValueString(TBTextUtils.getTextWithDefault(ShowDiffRadio))

@@ -246,7 +246,7 @@ class SignalCommodityBean : Cloneable {
 
                 // "Infinity" and "-Infinity" are how Java prints infinite doubles, and they are
                 // shown as the infinity sign. Empty text shows "-". Text with a point is cut, not
-                // rounded, to one digit after it: "3.56" becomes "3.5".
+                // rounded, to one digit after it: "3.56" becomes "3.5", "1.5E-5" becomes "0.0".
                 if (diffRatio.equals("Infinity")) {
                     exeBean.setValueString("∞")
                 } else if (diffRatio.equals("-Infinity")) {
@@ -255,7 +255,7 @@ class SignalCommodityBean : Cloneable {
                     exeBean.setValueString("-")
                 } else if (diffRatio.contains(".")) {
                     // 保留小数点后一位
-                    exeBean.setValueString(diffRatio.substring(0, diffRatio.indexOf(".") + 2))
+                    exeBean.setValueString(BigDecimal(diffRatio).setScale(1, BigDecimal.ROUND_DOWN).toPlainString())
                 } else {
                     exeBean.setValueString(
                             TBTextUtils.getTextWithDefault(

@@ -139,7 +139,7 @@ public class LeaderSignalAccountAdapter extends RecyclerView.Adapter {
         } else if (item.getShowDiffRadio().equals("-Infinity")) {
             groupViewHolder.binding.tvDifference.setText("-∞");
         } else if (item.getShowDiffRadio().contains(".")){
-            groupViewHolder.binding.tvDifference.setText(item.getShowDiffRadio().substring(0, item.getShowDiffRadio().indexOf(".") + 2));
+            groupViewHolder.binding.tvDifference.setText(new BigDecimal(item.getShowDiffRadio()).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
         } else {
             groupViewHolder.binding.tvDifference.setText(TBTextUtils.getTextWithDefault(item.getShowDiffRadio()));
         }

@@ -125,7 +125,7 @@ public class LeaderSignalCommodityAdapter extends RecyclerView.Adapter {
         } else if (TextUtils.isEmpty(item.getShowDiffRadio())){
             groupViewHolder.binding.tvDifference.setText("-");
         } else if (item.getShowDiffRadio().contains(".")){
-            groupViewHolder.binding.tvDifference.setText(item.getShowDiffRadio().substring(0, item.getShowDiffRadio().indexOf(".") + 2));
+            groupViewHolder.binding.tvDifference.setText(new BigDecimal(item.getShowDiffRadio()).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
         }else {
             groupViewHolder.binding.tvDifference.setText(TBTextUtils.getTextWithDefault(item.getShowDiffRadio()));
         }
