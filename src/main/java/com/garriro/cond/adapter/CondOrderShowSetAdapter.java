@@ -52,10 +52,10 @@ public class CondOrderShowSetAdapter extends RecyclerView.Adapter {
      * the detector is built here.
      */
     public CondOrderShowSetAdapter(PositionField positionBean, List<DrawOrderDataSet> data, Set<Long> showSets, FragmentActivity context) {
+        this.mPositionBean = positionBean;
         this.updateData(data);
         this.mShowSets = showSets;
         this.mContext = context;
-        this.mPositionBean = positionBean;
         detector = new GestureDetector(mContext, gestureListener);
 
     }
