@@ -253,7 +253,7 @@ public class CondTradeAlertDialogFragment extends DialogFragment implements View
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Here the dialog dismisses itself only when iListener is set.
+        // Cancel dismisses the dialog whichever listeners are set.
         if (id == R.id.btn_cancel) {
             if (callback != null) {
                 TBRouterParamBean paramBean = new TBRouterParamBean("cancel");
@@ -261,8 +261,8 @@ public class CondTradeAlertDialogFragment extends DialogFragment implements View
             }
             if (iListener != null) {
                 iListener.cancel();
-				dismiss();
             }
+            dismiss();
         } else if (id == R.id.btn_make_sure) {
             HashMap<String, Object> paramsMap = new HashMap<>();
             if (callback != null) {
