@@ -44,6 +44,22 @@ public class AccountOpenJobsTest {
     }
 
     @Test
+    public void openAccount_aFlagFourAnswerIsToldAndNothingOpens() {
+        FragmentActivity main = MainScreen.loginToMain("opener62", "13900000062", "pw620000");
+        MainScreen.click(main, "期货开户");
+        Activity brokers = MainScreen.open(".CreateFutureAccountActivity");
+        assertTrue(MainScreen.await(() -> MainScreen.shows(MainScreen.layout(brokers), "示例期货")));
+
+        System.setProperty("cfmmc.flag", "4");
+        try {
+            open(brokers, "示例期货");
+            assertTrue(MainScreen.await(() -> "响应值无效".equals(MainScreen.toast())));
+        } finally {
+            System.clearProperty("cfmmc.flag");
+        }
+    }
+
+    @Test
     public void openAccount_helpIconInTheTitleBarOpensTheGuide() {
         FragmentActivity main = MainScreen.loginToMain("opener61", "13900000061", "pw610000");
         MainScreen.click(main, "期货开户");

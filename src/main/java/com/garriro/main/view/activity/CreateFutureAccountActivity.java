@@ -173,9 +173,13 @@ public class CreateFutureAccountActivity extends BaseTitleActivity  implements S
                     Looper.loop();
                     return;
                 }
-                // Only flag "5" builds an intent. A flag other than "4" or "5" shows "响应值无效" and
-                // stops.
+                // Only flag "5" builds an intent. Any other flag, "4" included, shows "响应值无效"
+                // and stops.
                 if ("4".equals(flag)) {
+                    Looper.prepare();
+                    Toast.makeText(CreateFutureAccountActivity.this, "响应值无效", Toast.LENGTH_LONG).show();
+                    Looper.loop();
+                    return;
                 } else if ("5".equals(flag)) {
                     intent = new Intent(CreateFutureAccountActivity.this, CfmmcMainActivity.class);
                 } else {

@@ -1,7 +1,7 @@
 // Stand-in for the futures account-opening SDK (com.cfmmc.app): asks for the account-opening address
 // of a broker. No outside host is called: the address is built from the setting "cfmmc.url"
-// (system property, default a loopback address) and the answer comes on a worker thread, as the
-// SDK gives it.
+// (system property, default a loopback address), its flag from "cfmmc.flag" (default "5"), and the
+// answer comes on a worker thread, as the SDK gives it.
 package com.cfmmc.app.cfmmckh.common;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public final class ManagerUtil {
                 return;
             }
             Map<String, Object> map = new HashMap<>();
-            map.put("flag", "5");
+            map.put("flag", System.getProperty("cfmmc.flag", "5"));
             map.put("sysStatus", "0");
             map.put("isIPV6", "false");
             map.put("url", System.getProperty("cfmmc.url", "http://127.0.0.1:8089/cfmmc") + "?brokerId=" + merName);
