@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Order list screen. It shows only orders of big category 5, and the cancel button works through a
- * confirmation dialog.
+ * Order list screen. It shows only orders of big category 5 in the call and put contracts set by
+ * setFilterCodeId, and the cancel button works through a confirmation dialog.
  */
 public class CTPOptionDelegateInfoFragment extends BaseContentFragment {
     private Map<String, OptBaseBean.OptMiniContractProperty> codeIdCallMap = new HashMap<>();
@@ -219,8 +219,8 @@ public class CTPOptionDelegateInfoFragment extends BaseContentFragment {
     private void doFilter() {
         filterOrderFields.clear();
         for (OrderField orderField : orderFields) {
-            // keep only orders of big category 5
-            if (orderField.getBigCategory() == 5) {
+            // keep only orders of big category 5 in the given call and put contracts
+            if (orderField.getBigCategory() == 5 && (codeIdCallMap.containsKey(orderField.getCode()) || codeIdPutMap.containsKey(orderField.getCode()))) {
                 filterOrderFields.add(orderField);
             }
         }

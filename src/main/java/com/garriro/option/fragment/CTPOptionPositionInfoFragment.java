@@ -25,8 +25,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Position list screen. It shows only positions of big category 5 and supports selecting rows for
- * covering, with a select-all toggle.
+ * Position list screen. It shows only positions of big category 5 in the call and put contracts set
+ * by setFilterCodeId and supports selecting rows for covering, with a select-all toggle.
  */
 public class CTPOptionPositionInfoFragment extends BaseContentFragment {
     private Map<String, OptBaseBean.OptMiniContractProperty> codeIdCallMap = new HashMap<>();
@@ -230,8 +230,8 @@ public class CTPOptionPositionInfoFragment extends BaseContentFragment {
             if (selectMap.contains(positionSumField.getInstrumentID())) {
                 positionSumField.setSelected(true);
             }
-            // keep only positions of big category 5
-            if (positionSumField.getBigCategory() == 5) {
+            // keep only positions of big category 5 in the given call and put contracts
+            if (positionSumField.getBigCategory() == 5 && (codeIdCallMap.containsKey(positionSumField.getInstrumentID()) || codeIdPutMap.containsKey(positionSumField.getInstrumentID()))) {
                 filterPositionFields.add(positionSumField);
             }
         }

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists option orders (big category 5) and sends single or batch cancel requests through
- * CTPAPI.traderApi.
+ * Lists option orders (big category 5) in the call and put contracts set by setFilterCodeId and
+ * sends single or batch cancel requests through CTPAPI.traderApi.
  */
 public class CTPOptionDelegateInfoFragment extends BaseContentFragment {
     private FragmentCtpOptionDelegateInfoBinding binding;
@@ -252,7 +252,7 @@ public class CTPOptionDelegateInfoFragment extends BaseContentFragment {
         filterOrderFields.clear();
         for (OrderField orderField : orderFields) {
             // 只保留期权类委托
-            if (orderField.getBigCategory() == 5) {
+            if (orderField.getBigCategory() == 5 && (codeIdCallMap.containsKey(orderField.getInstrumentID()) || codeIdPutMap.containsKey(orderField.getInstrumentID()))) {
                 filterOrderFields.add(orderField);
             }
         }

@@ -26,8 +26,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Lists positions with bigCategory 5 and lets the user check rows. The checked state lives on each
- * field object.
+ * Lists positions with bigCategory 5 in the call and put contracts set by setFilterCodeId and lets
+ * the user check rows. The checked state lives on each field object.
  */
 public class CTPOptionPositionInfoFragment extends BaseContentFragment {
     private RecyclerView rvPosition;
@@ -231,7 +231,7 @@ public class CTPOptionPositionInfoFragment extends BaseContentFragment {
             if(codes.contains(field.getInstrumentID())) {
                 field.setSelected(true);
             }
-            if(field.getBigCategory() == 5){
+            if(field.getBigCategory() == 5 && (codeIdCallMap.containsKey(field.getInstrumentID()) || codeIdPutMap.containsKey(field.getInstrumentID()))){
                 filterPositionFields.add(field);
             }
         }
