@@ -853,6 +853,8 @@ public class GainGreatMoreTradeFragment extends BaseContentFragment implements V
     private void handlerCTPInstrumentFiled(String id, MarginRateField rateField, ResultStatus resultStatus) {
         InstrumentField rateResult = new InstrumentField();
         if(rateField != null){
+            rateResult.setInstrumentID(rateField.getInstrumentID());
+            rateResult.setExchangeID(rateField.getExchangeID());
             if (rateField.getLongMarginRatioByMoney() > 0.0001)
                 rateResult.setLongMarginRatio(rateField.getLongMarginRatioByMoney());
             rateResult.setShortMarginRatio(rateField.getShortMarginRatioByMoney());
