@@ -721,6 +721,8 @@ public class OptionFilterResultFragment extends BaseContentFragment implements V
     private void handlerCTPInstrumentFiled(String reqId, MarginRateField data, ResultStatus status) {
         InstrumentField instrument = new InstrumentField();
         if (data != null) {
+            instrument.setInstrumentID(data.getInstrumentID());
+            instrument.setExchangeID(data.getExchangeID());
             // The long ratio is copied only when it is above 0.0001; otherwise the field keeps the
             // InstrumentField default. The short ratio is always copied.
             if (data.getLongMarginRatioByMoney() > 0.0001) {
