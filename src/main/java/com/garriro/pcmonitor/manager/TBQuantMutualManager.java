@@ -669,6 +669,7 @@ public class TBQuantMutualManager {
      * patternReport.cmd
      */
     private void getPatternReport(PatternReportBody body) {
+        reportBody = body;
         if (TBPcBindManager.getInstance().judgeTbQuantConnect()) {
             TbCallBody callBody = TBPcBindManager.getInstance().getTbCallBody(JsonUtil.object2JsonString(new CmdPatternReport(PATTERN_REPORT_CMD, body)));
             MediaType mediaType = MediaType.parse("application/json");

@@ -901,6 +901,7 @@ public class TBQuantMutualManager {
      * 获取运行中的pattern
      */
     private void getPatternReport(PatternReportBody bean) {
+        reportBody = bean;
         if (!judgeTbQuantConnect(PATTERN_REPORT_CMD)) {
             return;
         }
