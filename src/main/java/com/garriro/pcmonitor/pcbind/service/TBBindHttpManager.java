@@ -178,7 +178,7 @@ public class TBBindHttpManager extends TBHttpBaseManager {
      * connected.
      */
     public void respondCustomQuoteResult() {
-        TBCustomQuoteResult tbCustomQuoteResult = new TBCustomQuoteResult("同步失败：TBQuant未连接", "customquote.list", null);
+        TBCustomQuoteResult tbCustomQuoteResult = new TBCustomQuoteResult("同步失败：TBQuant未连接", "customquote.list", new ArrayList<>());
         RxBus.getInstance().post(tbCustomQuoteResult);
     }
 
