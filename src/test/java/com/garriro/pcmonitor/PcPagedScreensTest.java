@@ -18,6 +18,7 @@ import com.garriro.common.widget.CalendarSelectorDialogFragment;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.pcmonitor.view.LeaderHistoryPageOrderFragment;
 import com.garriro.pcmonitor.view.LeaderHistoryPageCapitalFragment;
+import com.garriro.pcmonitor.view.LeaderHistoryPagePositionFragment;
 import com.garriro.pcmonitor.view.LeaderHistoryPageTraderFragment;
 import com.garriro.pcmonitor.view.LeaderMonitorHistoryPageFragment;
 import com.garriro.pcmonitor.view.LeaderPageOrderFragment;
@@ -145,6 +146,47 @@ public class PcPagedScreensTest {
         waitShows(fills::getView, "螺纹钢2410|");
         waitShows(fills::getView, "|F1|");
         history.pop();
+        MonitorTab.idle();
+    }
+    /** On a 1.1 PC: the paged history's positions past its first page of 100 come when the table is dragged to its end. */
+    @Test
+    public void historyPositionsPastTheFirstPageLoadAtTheTablesEnd() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881903", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        // a lot bought before each of 101 settlements: 101 position rows of 1 to 101 long lots
+        String day = null;
+        for (int i = 0; i < 101; i++) {
+            StandInServer.get().pc.placeOrder(pc, "881903", "rb2410.SHFE", true, true, 9000, 1);
+            day = StandInServer.get().pc.settleDay(pc);
+        }
+        LeaderMonitorHistoryPageFragment history = t.openRow(R.id.rl_history_position, LeaderMonitorHistoryPageFragment.class);
+        waitFor(() -> MonitorTab.text(history.getView(), R.id.tv_account).equals("(2/2)"));
+        history.getView().findViewById(R.id.tv_time).performClick();
+        MonitorTab.idle();
+        ((CalendarSelectorDialogFragment) t.main.getSupportFragmentManager().findFragmentByTag(CalendarSelectorDialogFragment.class.getName()))
+                .onDayOfMonthSelected(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(4, 6)) - 1, Integer.parseInt(day.substring(6)));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) history.getView().findViewById(R.id.tab_indicator)).getChildAt(0);
+        ((ViewGroup) tabs.getChildAt(1)).getChildAt(0).performClick();
+        LeaderHistoryPagePositionFragment positions = history.findChildFragment(LeaderHistoryPagePositionFragment.class);
+        RecyclerView table = positions.getView().findViewById(com.garriro.common.R.id.tableRecyclerView);
+        waitShows(() -> table, "螺纹钢2410|881903|");
+        // dragged up till its last row shows: the second page's row, 101 lots long
+        for (int i = 0; i < 60 && table.canScrollVertically(1); i++) drag(table);
+        waitShows(() -> table, "|101|101|0|");
+        history.pop();
+        MonitorTab.idle();
+    }
+
+    /** A finger dragged slowly up the list by most of its height (no fling), then lifted. */
+    private static void drag(RecyclerView list) {
+        float x = list.getWidth() / 4f, from = list.getHeight() * 0.9f, to = list.getHeight() * 0.1f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int s = 1; s <= 10; s++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + s * 100, MotionEvent.ACTION_MOVE, x, from + (to - from) * s / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 2000, MotionEvent.ACTION_UP, x, to, 0));
         MonitorTab.idle();
     }
 }

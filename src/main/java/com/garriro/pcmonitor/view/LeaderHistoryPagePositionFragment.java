@@ -78,6 +78,7 @@ public class LeaderHistoryPagePositionFragment extends HistoryPageFragment imple
         titleBeans = Utils.analysisTableString("HistoryPositionTable.json");
         mExcelFragment = new TbExcelFragment();
         mExcelFragment.setTableDataAndListener("\u54c1\u79cd", titleBeans, new ArrayList<>(), null, null);
+        mExcelFragment.setLoadMoreCallBack(this);
         loadRootFragment(R.id.fmContent, mExcelFragment);
     }
 
