@@ -12,9 +12,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.widget.CalendarSelectorDialogFragment;
+import com.garriro.pcmonitor.body.LeaderPagePositionResult;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.pcmonitor.view.LeaderHistoryPageOrderFragment;
 import com.garriro.pcmonitor.view.LeaderHistoryPageCapitalFragment;
@@ -33,6 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import rx.Subscription;
 
 /**
  * On a PC from version 1.1 on: the monitor menu opens the paged screens, which
@@ -78,6 +85,8 @@ public class PcPagedScreensTest {
         ((ViewGroup) tabs.getChildAt(2)).getChildAt(0).performClick();
         LeaderHistoryPageOrderFragment orders2 = history.findChildFragment(LeaderHistoryPageOrderFragment.class);
         waitShows(orders2::getView, "螺纹钢2410|");
+        history.pop();
+        MonitorTab.idle();
     }
     @Test
     public void historyAccountsStillListedWhenTheFilterOpensAgainWithOneUnticked() throws Exception {
@@ -148,6 +157,7 @@ public class PcPagedScreensTest {
         history.pop();
         MonitorTab.idle();
     }
+
     /** On a 1.1 PC: the paged history's positions past its first page of 100 come when the table is dragged to its end. */
     @Test
     public void historyPositionsPastTheFirstPageLoadAtTheTablesEnd() throws Exception {
@@ -187,6 +197,38 @@ public class PcPagedScreensTest {
             list.dispatchTouchEvent(MotionEvent.obtain(down, down + s * 100, MotionEvent.ACTION_MOVE, x, from + (to - from) * s / 10, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 2000, MotionEvent.ACTION_UP, x, to, 0));
+        MonitorTab.idle();
+    }
+
+    /** On a 1.1 PC: the paged positions poll the PC while shown; hidden behind another tab (a poll then on its way) they stop, and shown again they poll again. */
+    @Test
+    public void pagedPositionsPollOnlyWhileShown() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881904", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        StandInServer.get().pc.placeOrder(pc, "881904", "rb2410.SHFE", true, true, 9000, 2);
+        LeaderPagePositionFragment positions = t.openRow(R.id.rl_today_position, LeaderPagePositionFragment.class);
+        waitShows(positions::getView, "螺纹钢2410|881904|");
+        List<LeaderPagePositionResult> pages = new CopyOnWriteArrayList<>();
+        Subscription answers = RxBus.getInstance().toObservable(LeaderPagePositionResult.class).subscribe(pages::add);
+        // the 10 s poll goes out, and before its answer the bottom bar's home tab is tapped
+        Fragment shell = t.main.getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
+        ViewGroup bar = shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        bar.getChildAt(0).performClick();
+        waitFor(() -> pages.size() == 1);
+        // hidden: no poll in the next 30 s
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Thread.sleep(500);
+            MonitorTab.idle();
+        }
+        assertEquals(1, pages.size());
+        // the monitor tab again: the positions are asked for again
+        bar.getChildAt(3).performClick();
+        waitFor(() -> pages.size() > 1);
+        answers.unsubscribe();
+        positions.pop();
         MonitorTab.idle();
     }
 }

@@ -120,7 +120,7 @@ public class LeaderPagePositionFragment extends BaseBackFragment implements View
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (msg.what == REFRESH_POSITION_DATA) {
+            if (msg.what == REFRESH_POSITION_DATA && isSupportVisible()) {
                 loadPositionDataByPage(mCurrentPosition, mSelectedIndexes);
             }
         }
