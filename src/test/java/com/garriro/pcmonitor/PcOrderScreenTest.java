@@ -18,6 +18,7 @@ import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.bean.ContractBean;
@@ -270,6 +271,33 @@ public class PcOrderScreenTest {
         LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
         // the row: contract, account, side, offset, status, price, lots
         waitFor(() -> MonitorTab.shown(orders.getView()).matches("(?s).*\\|螺纹钢2410\\|881307\\|卖出\\|开仓\\|[^|]*\\|[0-9.]+\\|3\\|.*"));
+    }
+
+    /** The orders of the PC's two logged-in accounts show newest first, whichever account placed them. */
+    @Test
+    public void ordersOfTwoAccountsShowNewestFirst() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881308");
+        // the account manager logs the PC's saved account 8813089 in too
+        t.childView().findViewById(R.id.rl_account_manager).performClick();
+        MonitorTab.idle();
+        t.dialog("AccountManagerDialogFragment").getDialog().findViewById(R.id.btn_login).performClick();
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("TbQuantAccountLoginDialogFragment") != null);
+        DialogFragment login = t.dialog("TbQuantAccountLoginDialogFragment");
+        RecyclerView offered = login.getDialog().findViewById(R.id.rv_account);
+        waitFor(() -> offered.getChildCount() == 1);
+        login.getDialog().findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> MonitorTab.text(t.childView(), R.id.tvAccountTotal).equals("2"));
+        // on the PC, buys resting under the market: 3000 on 881308, then 3100 on 8813089, then 3200 on 881308
+        StandInServer.get().pc.placeOrder(pc, "881308", "rb2410.SHFE", true, true, 3000, 1);
+        Thread.sleep(5);
+        StandInServer.get().pc.placeOrder(pc, "8813089", "rb2410.SHFE", true, true, 3100, 1);
+        Thread.sleep(5);
+        StandInServer.get().pc.placeOrder(pc, "881308", "rb2410.SHFE", true, true, 3200, 1);
+        LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
+        waitShows(orders::getView, "|8813089|");
+        waitFor(() -> MonitorTab.shown(orders.getView()).matches("(?s).*\\|881308\\|[^|]*\\|[^|]*\\|[^|]*\\|3200[.0]*\\|.*"
+                + "\\|8813089\\|[^|]*\\|[^|]*\\|[^|]*\\|3100[.0]*\\|.*\\|881308\\|[^|]*\\|[^|]*\\|[^|]*\\|3000[.0]*\\|.*"));
     }
 
     /** The order ticket with the contract the search screen hands back. */

@@ -312,6 +312,19 @@ public class LeaderTradeEntrustFragment extends BaseBackFragment implements IExc
         if (getParentFragment() instanceof TradeBottomInfoFragment) {
             mAccountBeans.addAll(((TradeBottomInfoFragment) getParentFragment()).getAccountList());
         }
+        // A null or empty body leaves the list empty, and the table is redrawn empty. An account
+        // listed twice adds its orders twice.
+        if (result.getBody() != null && result.getBody().size() > 0) {
+            for (int k = 0; k < mAccountBeans.size(); k++) {
+                TbQuantAccountBean accountBean = mAccountBeans.get(k);
+                for (int i = 0; i < result.getBody().size(); i++) {
+                    if (result.getBody().get(i).getUserCode().equals(accountBean.getUserCode()) &&
+                            accountBean.isSelected()) {
+                        mAllOrderList.add(result.getBody().get(i));
+                    }
+                }
+            }
+        }
         Collections.sort(mAllOrderList, new Comparator<TbQuantOrderBean>() {
             @Override
             public int compare(TbQuantOrderBean orderBean, TbQuantOrderBean t1) {
@@ -324,19 +337,6 @@ public class LeaderTradeEntrustFragment extends BaseBackFragment implements IExc
                 return Long.compare(t1.getSrcTimestamp(), orderBean.getSrcTimestamp());
             }
         });
-        // A null or empty body leaves the list empty, and the table is redrawn empty. Orders are
-        // grouped by account order. An account listed twice adds its orders twice.
-        if (result.getBody() != null && result.getBody().size() > 0) {
-            for (int k = 0; k < mAccountBeans.size(); k++) {
-                TbQuantAccountBean accountBean = mAccountBeans.get(k);
-                for (int i = 0; i < result.getBody().size(); i++) {
-                    if (result.getBody().get(i).getUserCode().equals(accountBean.getUserCode()) &&
-                            accountBean.isSelected()) {
-                        mAllOrderList.add(result.getBody().get(i));
-                    }
-                }
-            }
-        }
 
         filterEntrustOrder();
     }
