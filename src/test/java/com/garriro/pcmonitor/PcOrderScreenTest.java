@@ -15,13 +15,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.bean.ContractBean;
+import com.garriro.common.msgctrl.RxBus;
+import com.garriro.pcmonitor.result.EntrustListResult;
 import com.garriro.pcmonitor.trade.TradePCNormalChildFragment;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.pcmonitor.view.LeaderPageOrderFragment;
@@ -44,6 +48,10 @@ import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import rx.Subscription;
 
 /**
  * An order placed on a PC account from the monitor tab's order screen shows in that
@@ -298,6 +306,42 @@ public class PcOrderScreenTest {
         waitShows(orders::getView, "|8813089|");
         waitFor(() -> MonitorTab.shown(orders.getView()).matches("(?s).*\\|881308\\|[^|]*\\|[^|]*\\|[^|]*\\|3200[.0]*\\|.*"
                 + "\\|8813089\\|[^|]*\\|[^|]*\\|[^|]*\\|3100[.0]*\\|.*\\|881308\\|[^|]*\\|[^|]*\\|[^|]*\\|3000[.0]*\\|.*"));
+    }
+
+    /** The orders poll the PC every 3 s while shown, and only then. */
+    @Test
+    public void ordersPollOnlyWhileShown() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881309");
+        StandInServer.get().pc.placeOrder(pc, "881309", "rb2410.SHFE", true, true, 3000, 1);
+        LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
+        waitShows(orders::getView, "螺纹钢2410|881309|");
+        pollsOnlyWhileShown(t);
+        orders.pop();
+        MonitorTab.idle();
+    }
+
+    /**
+     * The 3 s poll of the shown order list goes out, and before its answer the bottom bar's home
+     * tab is tapped: no poll in the next 30 s; the monitor tab again: the orders are asked for again.
+     */
+    private static void pollsOnlyWhileShown(MonitorTab t) throws InterruptedException {
+        List<EntrustListResult> answers = new CopyOnWriteArrayList<>();
+        Subscription s = RxBus.getInstance().toObservable(EntrustListResult.class).subscribe(answers::add);
+        Fragment shell = t.main.getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
+        ViewGroup bar = shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        bar.getChildAt(0).performClick();
+        waitFor(() -> answers.size() == 1);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Thread.sleep(500);
+            MonitorTab.idle();
+        }
+        assertEquals(1, answers.size());
+        bar.getChildAt(3).performClick();
+        waitFor(() -> answers.size() > 1);
+        s.unsubscribe();
     }
 
     /** The order ticket with the contract the search screen hands back. */

@@ -76,7 +76,7 @@ public class LeaderTradeEntrustFragment extends BaseBackFragment implements IExc
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (msg.what == REFRESH_ENTRUST_DATA) {
+            if (msg.what == REFRESH_ENTRUST_DATA && isSupportVisible()) {
                 TBQuantMutualManager.getInstance().getOrderList();
             }
         }
