@@ -321,6 +321,19 @@ public class PcOrderScreenTest {
         MonitorTab.idle();
     }
 
+    /** The open orders poll the PC every 3 s while shown, and only then. */
+    @Test
+    public void openOrdersPollOnlyWhileShown() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881310");
+        StandInServer.get().pc.placeOrder(pc, "881310", "rb2410.SHFE", true, true, 3000, 1);
+        LeaderTradeCancelEntrustFragment open = t.openRow(R.id.rl_trade_hang_up, LeaderTradeCancelEntrustFragment.class);
+        waitShows(open::getView, "螺纹钢2410|881310|");
+        pollsOnlyWhileShown(t);
+        open.pop();
+        MonitorTab.idle();
+    }
+
     /**
      * The 3 s poll of the shown order list goes out, and before its answer the bottom bar's home
      * tab is tapped: no poll in the next 30 s; the monitor tab again: the orders are asked for again.

@@ -65,15 +65,16 @@ public class LeaderTradeCancelEntrustFragment extends BaseBackFragment implement
     private Subscription mEntrustListSubscription;
     private Subscription mLeaderHandlerMoreSubscription;
     /**
-     * This runs on the main looper. Each REFRESH_ENTRUST_DATA message asks for the order list.
-     * handlerEntrustListResult then re-filters and schedules the next message 3 seconds later.
-     * Together these form the polling loop, which stops once pending messages are removed.
+     * This runs on the main looper. Each REFRESH_ENTRUST_DATA message asks for the order list while
+     * the page is shown. handlerEntrustListResult then re-filters and schedules the next message 3
+     * seconds later. Together these form the polling loop, which stops once pending messages are
+     * removed or a message comes while the page is hidden.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == REFRESH_ENTRUST_DATA){
+            if (msg.what == REFRESH_ENTRUST_DATA && isSupportVisible()){
                 TBQuantMutualManager.getInstance().getOrderList();
             }
         }
