@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.common.msgctrl.RxBus;
 import com.garriro.common.widget.CalendarSelectorDialogFragment;
 import com.garriro.pcmonitor.body.LeaderPagePositionResult;
+import com.garriro.pcmonitor.body.LeaderPageTraderResult;
 import com.garriro.pcmonitor.manager.TBQuantMutualManager;
 import com.garriro.pcmonitor.view.LeaderHistoryPageOrderFragment;
 import com.garriro.pcmonitor.view.LeaderHistoryPageCapitalFragment;
@@ -26,6 +27,7 @@ import com.garriro.pcmonitor.view.LeaderHistoryPageTraderFragment;
 import com.garriro.pcmonitor.view.LeaderMonitorHistoryPageFragment;
 import com.garriro.pcmonitor.view.LeaderPageOrderFragment;
 import com.garriro.pcmonitor.view.LeaderPagePositionFragment;
+import com.garriro.pcmonitor.view.LeaderPageTraderFragment;
 import com.garriro.standin.PcLinkService;
 import com.garriro.standin.StandInServer;
 
@@ -229,6 +231,38 @@ public class PcPagedScreensTest {
         waitFor(() -> pages.size() > 1);
         answers.unsubscribe();
         positions.pop();
+        MonitorTab.idle();
+    }
+
+    /** On a 1.1 PC: the paged fills poll the PC while shown; hidden behind another tab (a poll then on its way) they stop, and shown again they poll again. */
+    @Test
+    public void pagedFillsPollOnlyWhileShown() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881905", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        StandInServer.get().pc.placeOrder(pc, "881905", "rb2410.SHFE", true, true, 9000, 2);
+        LeaderPageTraderFragment fills = t.openRow(R.id.rl_trade_deal, LeaderPageTraderFragment.class);
+        waitShows(fills::getView, "螺纹钢2410|881905|");
+        List<LeaderPageTraderResult> pages = new CopyOnWriteArrayList<>();
+        Subscription answers = RxBus.getInstance().toObservable(LeaderPageTraderResult.class).subscribe(pages::add);
+        // the 5 s poll goes out, and before its answer the bottom bar's home tab is tapped
+        Fragment shell = t.main.getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
+        ViewGroup bar = shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        bar.getChildAt(0).performClick();
+        waitFor(() -> pages.size() == 1);
+        // hidden: no poll in the next 30 s
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Thread.sleep(500);
+            MonitorTab.idle();
+        }
+        assertEquals(1, pages.size());
+        // the monitor tab again: the fills are asked for again
+        bar.getChildAt(3).performClick();
+        waitFor(() -> pages.size() > 1);
+        answers.unsubscribe();
+        fills.pop();
         MonitorTab.idle();
     }
 }

@@ -85,7 +85,7 @@ public class LeaderPageTraderFragment extends BaseBackFragment implements IExcel
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == REFRESH_TRADER_DATA) {
+            if (msg.what == REFRESH_TRADER_DATA && isSupportVisible()) {
                 loadTradeDataByPage( mSelectedIndexes);
             }
         }
@@ -228,7 +228,7 @@ public class LeaderPageTraderFragment extends BaseBackFragment implements IExcel
             //如果接收完毕,则刷新
             Integer position = dealResult.getPosition();
             // -1 means the last page has arrived. Any other value is where the next page starts,
-            // and that page is requested at once.
+            // and that page is requested at once while the page is shown.
             if(position == -1){
                 filterTraderOrder();
             }else {
