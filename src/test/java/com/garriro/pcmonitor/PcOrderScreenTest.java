@@ -83,6 +83,8 @@ public class PcOrderScreenTest {
         order.pop();
         LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
         waitShows(orders::getView, "螺纹钢2410|881301|买入|开仓|");
+        orders.pop();
+        MonitorTab.idle();
     }
 
     @Test
@@ -106,6 +108,8 @@ public class PcOrderScreenTest {
         open.pop();
         LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
         waitShows(orders::getView, "螺纹钢2410|881302|买入|开仓|已撤|");
+        orders.pop();
+        MonitorTab.idle();
     }
 
     /**
@@ -142,6 +146,8 @@ public class PcOrderScreenTest {
         LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
         waitShows(orders::getView, "螺纹钢2410|881303|卖出|");
         waitShows(orders::getView, "移动端_快速下单|");
+        orders.pop();
+        MonitorTab.idle();
     }
 
     /**
@@ -224,6 +230,8 @@ public class PcOrderScreenTest {
         order.pop();
         LeaderTradeCancelEntrustFragment open = t.openRow(R.id.rl_trade_hang_up, LeaderTradeCancelEntrustFragment.class);
         waitShows(open::getView, "|881304|买入|开仓|已报|7400.00|1|");
+        open.pop();
+        MonitorTab.idle();
     }
 
     /** A "." pressed first by mistake on the ticket's price keyboard, deleted, then the price typed. */
@@ -279,6 +287,8 @@ public class PcOrderScreenTest {
         LeaderTradeEntrustFragment orders = t.openRow(R.id.rl_trade_entrust, LeaderTradeEntrustFragment.class);
         // the row: contract, account, side, offset, status, price, lots
         waitFor(() -> MonitorTab.shown(orders.getView()).matches("(?s).*\\|螺纹钢2410\\|881307\\|卖出\\|开仓\\|[^|]*\\|[0-9.]+\\|3\\|.*"));
+        orders.pop();
+        MonitorTab.idle();
     }
 
     /** The orders of the PC's two logged-in accounts show newest first, whichever account placed them. */
@@ -306,6 +316,8 @@ public class PcOrderScreenTest {
         waitShows(orders::getView, "|8813089|");
         waitFor(() -> MonitorTab.shown(orders.getView()).matches("(?s).*\\|881308\\|[^|]*\\|[^|]*\\|[^|]*\\|3200[.0]*\\|.*"
                 + "\\|8813089\\|[^|]*\\|[^|]*\\|[^|]*\\|3100[.0]*\\|.*\\|881308\\|[^|]*\\|[^|]*\\|[^|]*\\|3000[.0]*\\|.*"));
+        orders.pop();
+        MonitorTab.idle();
     }
 
     /** The orders poll the PC every 3 s while shown, and only then. */
