@@ -187,12 +187,12 @@ public class LeaderTradeEntrustFragment extends BaseBackFragment {
     }
 
     private static final int REFRESH_ENTRUST_DATA = 9028;
-    // requests the order list again; rescheduled after every result
+    // requests the order list again while the page is shown; rescheduled after every result
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == REFRESH_ENTRUST_DATA) {
+            if (msg.what == REFRESH_ENTRUST_DATA && isSupportVisible()) {
                 TBQuantMutualManager.getTBQuantInstance().getOrderList();
             }
         }
