@@ -357,15 +357,19 @@ public class PcOrderScreenTest {
         ViewGroup bar = shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         bar.getChildAt(0).performClick();
-        waitFor(() -> answers.size() == 1);
+        waitFor(() -> answers.size() >= 1);
+        Thread.sleep(500);
+        MonitorTab.idle();
+        // an answer to a request of the opening may come before the poll's: the count so far
+        int answered = answers.size();
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             Thread.sleep(500);
             MonitorTab.idle();
         }
-        assertEquals(1, answers.size());
+        assertEquals(answered, answers.size());
         bar.getChildAt(3).performClick();
-        waitFor(() -> answers.size() > 1);
+        waitFor(() -> answers.size() > answered);
         s.unsubscribe();
     }
 

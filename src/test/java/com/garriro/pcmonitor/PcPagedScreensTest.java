@@ -218,17 +218,21 @@ public class PcPagedScreensTest {
         ViewGroup bar = shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         bar.getChildAt(0).performClick();
-        waitFor(() -> pages.size() == 1);
+        waitFor(() -> pages.size() >= 1);
+        Thread.sleep(500);
+        MonitorTab.idle();
+        // an answer to a request of the opening may come before the poll's: the count so far
+        int answered = pages.size();
         // hidden: no poll in the next 30 s
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             Thread.sleep(500);
             MonitorTab.idle();
         }
-        assertEquals(1, pages.size());
+        assertEquals(answered, pages.size());
         // the monitor tab again: the positions are asked for again
         bar.getChildAt(3).performClick();
-        waitFor(() -> pages.size() > 1);
+        waitFor(() -> pages.size() > answered);
         answers.unsubscribe();
         positions.pop();
         MonitorTab.idle();
@@ -250,17 +254,21 @@ public class PcPagedScreensTest {
         ViewGroup bar = shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         bar.getChildAt(0).performClick();
-        waitFor(() -> pages.size() == 1);
+        waitFor(() -> pages.size() >= 1);
+        Thread.sleep(500);
+        MonitorTab.idle();
+        // an answer to a request of the opening may come before the poll's: the count so far
+        int answered = pages.size();
         // hidden: no poll in the next 30 s
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             Thread.sleep(500);
             MonitorTab.idle();
         }
-        assertEquals(1, pages.size());
+        assertEquals(answered, pages.size());
         // the monitor tab again: the fills are asked for again
         bar.getChildAt(3).performClick();
-        waitFor(() -> pages.size() > 1);
+        waitFor(() -> pages.size() > answered);
         answers.unsubscribe();
         fills.pop();
         MonitorTab.idle();
