@@ -255,6 +255,9 @@ public class OptionalManagerEditFragment extends BaseBackFragment implements Vie
             }
         }
         if (!isHave) {
+            TBCustomDataManager.getInstance().addToCustomerOptional(stairName, secondaryName, contractBeans);
+            members.clear();
+            members.addAll(TBCustomDataManager.getInstance().getGroupMemberFromDao(stairName, secondaryName));
             if (members.size() > 0) {
                 mBinding.llGroupEmpty.setVisibility(View.GONE);
                 mBinding.rvView.setVisibility(View.VISIBLE);
