@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,19 @@ public class PatternSelectFragment extends BaseBackFragment {
         mData = new ArrayList<>();
         mSearchMatchData = new ArrayList<>();
         setTitle("模式选择");
+        selectAdapter = new PatternSelectAdapter(mData, new PatternSelectAdapter.ItemClickedListenerCallback() {
+            @Override
+            public void onItemClicked(PatternBean patternBean, int position) {
+                // This page only lists and searches patterns; a row tap selects nothing.
+            }
+
+            @Override
+            public void onInfoClicked(PatternBean patternBean, RelativeLayout layout, int position) {
+                // The info button only toggles the row's expanded state.
+                patternBean.setOpen(!patternBean.isOpen());
+                selectAdapter.notifyItemChanged(position);
+            }
+        });
         rvPatter.setLayoutManager(new LinearLayoutManager(_mActivity));
         rvPatter.setAdapter(selectAdapter);
         // Subscribed before the list request below so the reply has a listener. Released in
