@@ -20,11 +20,7 @@ public class TbQuantCapitalBean implements Parcelable, Cloneable {
 
     private double risk; //风险度
 
-    /**
-     * Stored as a float, unlike the other amounts, so only about 7 significant digits survive. For
-     * example, 12345678.9 is held as 12345679.
-     */
-    private float available; //可用资金
+    private double available; //可用资金
 
     private double todayFloatingProfit; //当日浮动盈亏
 
@@ -176,18 +172,11 @@ public class TbQuantCapitalBean implements Parcelable, Cloneable {
         this.risk = risk;
     }
 
-    /**
-     * Widens the stored float to double. The result carries float precision, not what the caller
-     * originally had.
-     */
     public double getAvailable() {
         return available;
     }
 
-    /**
-     * Takes a float, so a double amount has to be narrowed by the caller before it is stored.
-     */
-    public void setAvailable(float available) {
+    public void setAvailable(double available) {
         this.available = available;
     }
 
@@ -354,9 +343,7 @@ public class TbQuantCapitalBean implements Parcelable, Cloneable {
         dest.writeDouble(this.preCloseProfit);
         dest.writeDouble(this.totalLever);
         dest.writeDouble(this.risk);
-        // Written as a float to match the field type. The constructor must use readFloat here, or
-        // every later value shifts.
-        dest.writeFloat(this.available);
+        dest.writeDouble(this.available);
         dest.writeDouble(this.todayFloatingProfit);
         dest.writeDouble(this.amassFloatingProfit);
         dest.writeDouble(this.closeProfit);
@@ -390,7 +377,7 @@ public class TbQuantCapitalBean implements Parcelable, Cloneable {
         this.preCloseProfit = in.readDouble();
         this.totalLever = in.readDouble();
         this.risk = in.readDouble();
-        this.available = in.readFloat();
+        this.available = in.readDouble();
         this.todayFloatingProfit = in.readDouble();
         this.amassFloatingProfit = in.readDouble();
         this.closeProfit = in.readDouble();
