@@ -57,7 +57,7 @@ public class CustomerButton extends SkinCompatButton {
             int paddingBottom = (int) typedArray.getDimension(2, 8f);
             setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
-        setTextAppearance(TEXT_COLOR);
+        setTextColor(TEXT_COLOR);
         setGravity(GRAVITY);
 
 
