@@ -67,11 +67,11 @@ public class MonitorPositionalMorePopupWindow extends TbPopupWindow implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.k_line:
-                mListener.mineLineClickedListener();
+                mListener.kLineClickedListener();
                 dismiss();
                 break;
             case R.id.mine_line:
-                mListener.kLineClickedListener();
+                mListener.mineLineClickedListener();
                 dismiss();
                 break;
             case R.id.plant:
