@@ -92,15 +92,15 @@ public class BandsCompareFragment extends BaseContentFragment {
         });
         // After recreation the fragment manager already holds both children. In that case the
         // existing references are taken, so a second pair is not loaded into fmChildContent.
-        if (findFragment(BandsCompareContractChildFragment.class) == null) {
+        if (findChildFragment(BandsCompareContractChildFragment.class) == null) {
             mFragments[0] = BandsCompareContractChildFragment.newInstance();
             mFragments[1] = BandsCompareChildCompanyFragment.newInstance();
             // Index 0 is shown first, which matches the default currentSelectedIndex of 0.
             loadMultipleRootFragment(R.id.fmChildContent, 0, mFragments[0], mFragments[1]);
         } else {
             // 子Fragment已存在，直接取回引用
-            mFragments[0] = findFragment(BandsCompareContractChildFragment.class);
-            mFragments[1] = findFragment(BandsCompareChildCompanyFragment.class);
+            mFragments[0] = findChildFragment(BandsCompareContractChildFragment.class);
+            mFragments[1] = findChildFragment(BandsCompareChildCompanyFragment.class);
         }
         // Seeded from the checkbox so isCheckedFinance is correct before the first toggle.
         checkedFinance = mBinding.cbFinance.isChecked();
