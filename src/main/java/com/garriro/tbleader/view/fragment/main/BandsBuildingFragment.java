@@ -75,7 +75,7 @@ public class BandsBuildingFragment extends BaseContentFragment implements View.O
         });
         // After recreation the fragment manager restores both children. They are looked up here so
         // a second pair is not loaded over them.
-        SupportFragment fragment = findFragment(BandsBuildingChildNetFragment.class);
+        SupportFragment fragment = findChildFragment(BandsBuildingChildNetFragment.class);
         if (fragment == null) {
             mFragments[0] = BandsBuildingChildNetFragment.newInstance();
             mFragments[1] = BandsBuildingChildFragment.newInstance();
@@ -86,8 +86,8 @@ public class BandsBuildingFragment extends BaseContentFragment implements View.O
                     mFragments[0],
                     mFragments[1]);
         } else {
-            mFragments[0] = findFragment(BandsBuildingChildNetFragment.class);
-            mFragments[1] = findFragment(BandsBuildingChildFragment.class);
+            mFragments[0] = findChildFragment(BandsBuildingChildNetFragment.class);
+            mFragments[1] = findChildFragment(BandsBuildingChildFragment.class);
         }
     }
 

@@ -76,7 +76,7 @@ public class BandsProfitLossFragment extends BaseContentFragment implements View
     protected void initView() {
         // Must run before the dialog is built below, which takes endTimeLong as its initial date.
         intiTimeLong();
-        SupportFragment firstFragment = findFragment(BandsProfitLossChildContractFragment.class);
+        SupportFragment firstFragment = findChildFragment(BandsProfitLossChildContractFragment.class);
         // If the contract child already exists in the fragment manager, both children are reused
         // instead of loaded again, which would stack duplicates.
         if (firstFragment == null) {
@@ -85,8 +85,8 @@ public class BandsProfitLossFragment extends BaseContentFragment implements View
             // Index 0 is shown first, which matches the default currentSelectedIndex of 0.
             loadMultipleRootFragment(R.id.fmChildContent, 0, mFragments[0], mFragments[1]);
         } else {
-            mFragments[0] = findFragment(BandsProfitLossChildContractFragment.class);
-            mFragments[1] = findFragment(BandsProfitLossChildCompanyFragment.class);
+            mFragments[0] = findChildFragment(BandsProfitLossChildContractFragment.class);
+            mFragments[1] = findChildFragment(BandsProfitLossChildCompanyFragment.class);
         }
 
         mBinding.llTime.setOnClickListener(this);

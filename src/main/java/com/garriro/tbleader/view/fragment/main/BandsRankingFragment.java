@@ -111,7 +111,7 @@ public class BandsRankingFragment extends BaseContentFragment implements View.On
 
         // A non-null result means the children already exist, for example after recreation. They
         // are looked up again instead of being loaded a second time.
-        SupportFragment bandsRankingChildLongShortFragment = findFragment(BandsRankingChildLongShortFragment.class);
+        SupportFragment bandsRankingChildLongShortFragment = findChildFragment(BandsRankingChildLongShortFragment.class);
         if (bandsRankingChildLongShortFragment == null) {
 
             mFragments[0] = BandsRankingChildLongShortFragment.newInstance();
@@ -122,10 +122,10 @@ public class BandsRankingFragment extends BaseContentFragment implements View.On
             loadMultipleRootFragment(R.id.fmChildContent, currentSelectedIndex,
                     mFragments[0], mFragments[1], mFragments[2], mFragments[3]);
         } else {
-            mFragments[0] = (SupportFragment) findFragment(BandsRankingChildLongShortFragment.class);
-            mFragments[1] = (SupportFragment) findFragment(BandsRankingChildNetLongShortFragment.class);
-            mFragments[2] = (SupportFragment) findFragment(BandsRankingChildNetPLongShortFragment.class);
-            mFragments[3] = (SupportFragment) findFragment(BandsRankingChildVolumeFragment.class);
+            mFragments[0] = (SupportFragment) findChildFragment(BandsRankingChildLongShortFragment.class);
+            mFragments[1] = (SupportFragment) findChildFragment(BandsRankingChildNetLongShortFragment.class);
+            mFragments[2] = (SupportFragment) findChildFragment(BandsRankingChildNetPLongShortFragment.class);
+            mFragments[3] = (SupportFragment) findChildFragment(BandsRankingChildVolumeFragment.class);
         }
         mBinding.llTime.setOnClickListener(this);
         mBinding.llContract.setOnClickListener(this);
