@@ -95,12 +95,12 @@ public class FutureBrokerListContentFragment extends BaseContentFragment impleme
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (move) {
-                    move = false;
                     // This converts the adapter position to a child index among the laid-out
                     // views. For example, target 20 with first visible 15 gives child 5, whose top
                     // is then scrolled to 0.
                     int n = index - layoutManager.findFirstVisibleItemPosition();
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }
