@@ -148,12 +148,12 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
                 super.onScrolled(recyclerView, dx, dy);
                 // 在这里进行第二次滚动（最后的 100 米）
                 if (move) {
-                    move = false;
                     //获取要置顶的项在当前屏幕的位置，index是记录的要置顶项在RecyclerView中的位置
                     int n = index - layoutManager.findFirstVisibleItemPosition();
                     // The target may not be laid out yet. An out-of-range child index would give
                     // null.
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         //获取要置顶的项顶部离RecyclerView顶部的距离
                         int top = recyclerView.getChildAt(n).getTop();
                         //最后的移动
