@@ -116,10 +116,10 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
                 // smoothScrollToPosition brings it into view, the next scroll event lifts it to
                 // the top. Example: index 40 with first visible 35 uses child 5.
                 if (move) {
-                    move = false;
                     //目标项相对于第一个可见项的位置，滚动使其置顶
                     int n = index - layoutManager.findFirstVisibleItemPosition();
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }

@@ -119,12 +119,12 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
                 super.onScrolled(recyclerView, dx, dy);
                 // This is the second half of a letter jump. smoothScrollToPosition only brings the
                 // target into view, so once it is laid out its top offset is scrolled away to pin
-                // it at the top. Example: index 30 with first visible 25 gives child 5. If the
-                // target is not among the children, move is already cleared and no retry happens.
+                // it at the top. Example: index 30 with first visible 25 gives child 5. While the
+                // target is not among the children, move stays set for the next scroll event.
                 if (move) {
-                    move = false;
                     int n = index - layoutManager.findFirstVisibleItemPosition();
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }

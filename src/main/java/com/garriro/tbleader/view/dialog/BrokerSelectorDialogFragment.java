@@ -129,11 +129,11 @@ public class BrokerSelectorDialogFragment extends DialogFragment implements View
                 // the first visible item at 30 gives child 10, and that child's top offset is
                 // scrolled away.
                 if (move) {
-                    move = false;
                     int n = index - layoutManager.findFirstVisibleItemPosition();
                     // The target may still be off screen when the first scroll callback arrives.
-                    // move is cleared either way, so there is no retry.
+                    // move then stays set, and a later callback lifts it once it is laid out.
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }
