@@ -59,7 +59,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener{
 
         mTickTestSubscription = RxBus.getInstance()
                 .toObservable(TickListTestResult.class)
-                .subscribe(this::handlerTickTestSubscription2);
+                .subscribe(this::handlerTickTestSubscription);
 
         mSearchContractInfoResult = RxBus.getInstance()
                 .toObservable(SearchContractInfoResult.class)
