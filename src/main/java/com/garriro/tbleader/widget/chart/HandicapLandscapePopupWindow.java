@@ -131,7 +131,7 @@ public class HandicapLandscapePopupWindow extends TbPopupWindow {
             return String.valueOf(vol);
         } else {
             // For example, 20,000,000 becomes 200,000 and shows as "20.00万". 5,000,000 becomes
-            // 50,000, which is below the cut, so the original 5000000 is shown.
+            // 50,000, which is below the cut, so "50000" is shown.
             long totalVolTemp = vol / 100;
             // large non-future volumes are shown in units of ten thousand
             if (totalVolTemp > 100000) {
@@ -139,7 +139,7 @@ public class HandicapLandscapePopupWindow extends TbPopupWindow {
                 // device.
                 return String.format("%1.2f万", totalVolTemp / 10000f);
             } else {
-                return String.valueOf(vol);
+                return String.valueOf(totalVolTemp);
             }
         }
     }

@@ -18,8 +18,7 @@ import com.garriro.tbleader.widget.TbPopupWindow;
 import java.util.List;
 
 /**
- * Portrait quote panel with the same fields as the landscape one. It needs a known contract, and
- * it scales small non-future volumes differently.
+ * Portrait quote panel with the same fields as the landscape one. It needs a known contract.
  */
 public class HandicapPopupWindow extends TbPopupWindow {
 
