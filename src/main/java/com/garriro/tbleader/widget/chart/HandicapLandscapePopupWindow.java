@@ -93,7 +93,7 @@ public class HandicapLandscapePopupWindow extends TbPopupWindow {
             tvUpDown.setTextColor(ResourceUtils.getColor(R.color.text_green));
         }
         tvTotalCount.setText(getTotalVol(tickBean.getTotalVol(), contractBean));
-        tvNowCount.setText(tickBean.getOpenInt() + "");
+        tvNowCount.setText(tickBean.getVolume() + "");
         tvHoldCount.setText(tickBean.getOpenInt() + "");
         tvYesterdayCount.setText(tickBean.getPreOpenInt() + "");
         tvOutHandicap.setText(getTotalVol(tickBean.getOutsideVol(), contractBean));
