@@ -55,9 +55,18 @@ public class CTPTradePositionInfoAdapter extends RecyclerView.Adapter {
     public void setPositionData(List<PositionField> positionList) {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
                 new PositionDiffUtil(this.positionList, positionList));
+        boolean wasEmpty = this.positionList.isEmpty();
         this.positionList.clear();
         this.positionList.addAll(positionList);
+        // The diff covers the positions only: the footer row of an empty list goes before the
+        // first positions come in, and comes back after the last ones go.
+        if (wasEmpty && !this.positionList.isEmpty()) {
+            notifyItemRemoved(0);
+        }
         diffResult.dispatchUpdatesTo(this);
+        if (!wasEmpty && this.positionList.isEmpty()) {
+            notifyItemInserted(0);
+        }
     }
 
     /**
