@@ -19,6 +19,7 @@ import com.garriro.tbleader.Callback.SpecialListener;
 import com.garriro.tbleader.R;
 import com.garriro.common.util.KeyboardUtil;
 import com.garriro.tbleader.common.Logger;
+import com.braretro.charting.utils.NumberUtils;
 import com.garriro.common.util.ResourceUtils;
 import com.garriro.tbleader.common.SharedPreferenceHelper;
 import com.garriro.common.util.TBToast;
@@ -320,6 +321,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                         mPriceType = 2;
                     }
                 } else {
+                    mPrice = (float) NumberUtils.String2Double(binding.tvPriceType.getText().toString());
                     Logger.i(TAG, "text is not null");
                 }
             }
