@@ -129,9 +129,9 @@ public class TransferFutureToBankFragment extends BaseContentFragment {
             return;
         }
         CThostFtdcReqTransferField cThostFtdcReqTransferField = new CThostFtdcReqTransferField();
-        // The field is filled exactly as on the bank-to-future page, including the trade code;
-        // only the API method called below differs.
-        cThostFtdcReqTransferField.setTradeCode("202001");
+        // The field is filled as on the bank-to-future page, except for the trade code (202002,
+        // futures to bank) and the API method called below.
+        cThostFtdcReqTransferField.setTradeCode("202002");
         cThostFtdcReqTransferField.setBankID(mRegisterField.getBankID());
         cThostFtdcReqTransferField.setBankBranchID("0000");
         cThostFtdcReqTransferField.setBrokerID(mBrokerManager.getBrokerId());
