@@ -137,7 +137,7 @@ public class TransferFutureToBankFragment extends BaseContentFragment {
         // account, broker ID from the login, and passwords and amount from the input. Currency is
         // fixed to CNY.
         AccountRegisterField accountRegisterField=new AccountRegisterField();
-        accountRegisterField.setTradeCode("202001");
+        accountRegisterField.setTradeCode("202002");
         accountRegisterField.setBankID(mRegisterField.getBankID());
         accountRegisterField.setBankBranchID("0000");
         accountRegisterField.setBrokerID(mLoginField.getBrokerId());
