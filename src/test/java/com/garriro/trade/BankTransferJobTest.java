@@ -132,4 +132,26 @@ public class BankTransferJobTest {
         assertEquals("请输入正确的转账金额", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * The screen opened as the README's start opens it (the front's answers not held back): the
+     * bank account can come before the pager has made the futures-to-bank page; no crash, and that
+     * page shows it.
+     */
+    @Test
+    public void bankTransfer_accountBeforeOutPageShown() {
+        BaseTradeFragment tab = TradeScreens.openTradeTab("acct8o");
+        View page = TradeScreens.addRealAccountAndLogin(tab, "300028", "pw300028");
+        await("funds", () -> shown(page, R.id.tv_funds).length() > 0);
+        sleep(1100);
+        page.findViewById(R.id.rl_flash).performClick();
+        android.content.Intent[] started = new android.content.Intent[1];
+        await("transfer started", () -> (started[0] = TradeScreens.nextStarted()) != null
+                && started[0].getComponent().getClassName().equals(CTPTransferActivity.class.getName()));
+        CTPTransferActivity transfer = org.robolectric.Robolectric.buildActivity(CTPTransferActivity.class, started[0]).setup().get();
+        ((ViewPager) transfer.findViewById(R.id.view_pager)).setCurrentItem(1);
+        await("bank account on the out page", () -> shown(child(transfer, TransferFutureToBankFragment.class).getView(), R.id.tv_bank_code).length() > 0);
+        transfer.finish();
+        idle();
+    }
+
 }

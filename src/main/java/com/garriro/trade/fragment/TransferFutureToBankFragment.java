@@ -62,7 +62,9 @@ public class TransferFutureToBankFragment extends BaseContentFragment {
 
     @Override
     protected void initView() {
-
+        if(mRegisterField != null){
+            binding.tvBankCode.setText(mRegisterField.getBankAccount());
+        }
         // Checks the trading password, then the bank password, then the amount. The first empty
         // field shows a toast and stops, so no request is sent.
         binding.btnTransfer.setOnClickListener(new View.OnClickListener() {
@@ -105,11 +107,12 @@ public class TransferFutureToBankFragment extends BaseContentFragment {
     }
 
     /**
-     * Needs the binding to exist already. Stores the account used by later transfers and shows its
-     * bank account number.
+     * Stores the account used by later transfers and shows its bank account number. An account
+     * that comes before the pager has made this page's view is shown by initView.
      */
     public void setBankAccount(AccountRegisterField mRegisterField){
         this.mRegisterField = mRegisterField;
+        if(binding == null) return;
         binding.tvBankCode.setText(mRegisterField.getBankAccount());
     }
     private void handlerCapitalInfoResult(){
