@@ -6,6 +6,7 @@ import static com.garriro.chart.ChartHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -104,6 +105,28 @@ public class StockSelectionScreenTest {
         });
         // iron ore (about 820) is in the plate but out of the band; the other plates' contracts stay out
         assertFalse(texts(rows), texts(rows).contains("i2409") || texts(rows).contains("ag2412") || texts(rows).contains("m2409"));
+    }
+
+    /** The device turned while a condition's dialog shows: the screen is built anew, the dialog gone. */
+    @Test
+    public void conditionDialogOpenWhenTheDeviceTurns() throws Exception {
+        ChartHost.signIn("select3", "13900000173", "pw173000");
+        View home = ChartHost.mainScreen().getWindow().getDecorView();
+        tap(row(home, "条件选股"));
+        StockSelectionActivity selection = ChartHost.openStarted(StockSelectionActivity.class);
+        View screen = selection.getWindow().getDecorView();
+        waitFor(() -> ChartHost.withText(screen, "最新价") != null && ChartHost.withText(screen, "全部") != null);
+        tap(row(screen, "全部"));
+        View plates = dialogWith("黑色系");
+        tap(row(plates, "黑色系"));
+        tap(row(plates, "确定"));
+        tap(row(screen, "最新价"));
+        dialogWith("最新价");
+
+        StockSelectionActivity turned = ChartHost.recreate(selection);
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("StockSelectionMathDialog"));
+        View again = turned.getWindow().getDecorView();
+        waitFor(() -> ChartHost.withText(again, "最新价") != null && ChartHost.withText(again, "全部") != null);
     }
 
     /** The same band on a device whose language writes decimals with a comma: the same contracts. */

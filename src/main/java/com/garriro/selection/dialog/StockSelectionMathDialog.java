@@ -48,6 +48,12 @@ public class StockSelectionMathDialog extends DialogFragment implements View.OnC
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // newInstance's objects are not kept when the system recreates the dialog (rotation,
+        // process restore), so a recreated one is closed, with no view to restore.
+        if (mIndexObject == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogStockSelectionMathBinding.inflate(inflater, container, false);
         initView();
         return mBinding.getRoot();
@@ -196,7 +202,10 @@ public class StockSelectionMathDialog extends DialogFragment implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         // Stop receiving detail results so late replies no longer reach this fragment's views.
-        RxBus.getInstance().UnSubscribe(mIndexDetailSubscription);
+        // A recreated dialog, closed in onCreateView, never subscribed.
+        if (mIndexDetailSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mIndexDetailSubscription);
+        }
     }
 
     public interface IMultiListListener {
