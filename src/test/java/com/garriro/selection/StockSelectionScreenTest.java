@@ -129,6 +129,24 @@ public class StockSelectionScreenTest {
         waitFor(() -> ChartHost.withText(again, "最新价") != null && ChartHost.withText(again, "全部") != null);
     }
 
+    /** The device turned while the range's dialog shows: the screen is built anew, the dialog gone. */
+    @Test
+    public void rangeDialogOpenWhenTheDeviceTurns() throws Exception {
+        ChartHost.signIn("select4", "13900000174", "pw174000");
+        View home = ChartHost.mainScreen().getWindow().getDecorView();
+        tap(row(home, "条件选股"));
+        StockSelectionActivity selection = ChartHost.openStarted(StockSelectionActivity.class);
+        View screen = selection.getWindow().getDecorView();
+        waitFor(() -> ChartHost.withText(screen, "全部") != null);
+        tap(row(screen, "全部"));
+        dialogWith("黑色系");
+
+        StockSelectionActivity turned = ChartHost.recreate(selection);
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("StockSelectionListDialog"));
+        View again = turned.getWindow().getDecorView();
+        waitFor(() -> ChartHost.withText(again, "最新价") != null && ChartHost.withText(again, "全部") != null);
+    }
+
     /** The same band on a device whose language writes decimals with a comma: the same contracts. */
     @Test
     @Config(qualifiers = "de-w360dp-h640dp-xxhdpi")

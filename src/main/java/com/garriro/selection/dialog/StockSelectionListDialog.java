@@ -64,6 +64,12 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // newInstance's objects are not kept when the system recreates the dialog (rotation,
+        // process restore), so a recreated one is closed, with no view to restore.
+        if (mIndexObject == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogStockSelectionListBinding.inflate(inflater, container, false);
         initView();
         return mBinding.getRoot();
@@ -281,7 +287,8 @@ public class StockSelectionListDialog extends DialogFragment implements View.OnC
         super.onDismiss(dialog);
         // Any dismissal not caused by confirm, whether an outside touch or a dismissal after
         // cancel, reports onTouchOutDismiss; the selection is recomputed unless cancel already did.
-        if (!touchConfirm) {
+        // A recreated dialog, closed in onCreateView, has nothing to recompute.
+        if (!touchConfirm && mIndexObject != null) {
             if (!touchCancel) {
                 updateCondition();
             }

@@ -77,6 +77,12 @@ public class StockSelectionListMathDialog extends DialogFragment implements View
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // newInstance's objects are not kept when the system recreates the dialog (rotation,
+        // process restore), so a recreated one is closed, with no view to restore.
+        if (mIndexObject == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogStockSelectionListMathBinding.inflate(inflater, container, false);
         initView();
         return mBinding.getRoot();
@@ -360,8 +366,9 @@ public class StockSelectionListMathDialog extends DialogFragment implements View
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // A non-confirm dismissal either discards everything, when nothing was selected on
-        // opening, or recomputes the parent flag from the children.
-        if (!touchConfirm) {
+        // opening, or recomputes the parent flag from the children. A recreated dialog, closed in
+        // onCreateView, has nothing to discard.
+        if (!touchConfirm && mIndexObject != null) {
             if (!isEdit) {
                 for (StockSelectionIndexObject obj : mIndexObject.getList()) {
                     obj.setSelect(false);
@@ -382,6 +389,9 @@ public class StockSelectionListMathDialog extends DialogFragment implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.getInstance().UnSubscribe(mIndexNodeSubscription, mIndexDetailSubscription);
+        // A recreated dialog, closed in onCreateView, never subscribed.
+        if (mIndexNodeSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mIndexNodeSubscription, mIndexDetailSubscription);
+        }
     }
 }

@@ -63,6 +63,12 @@ public class StockSelectionMultiListDialog extends DialogFragment implements Vie
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // newInstance's objects are not kept when the system recreates the dialog (rotation,
+        // process restore), so a recreated one is closed, with no view to restore.
+        if (mIndexObject == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogStockSelectionMultiListBinding.inflate(inflater, container, false);
         initView();
         return mBinding.getRoot();
@@ -364,9 +370,10 @@ public class StockSelectionMultiListDialog extends DialogFragment implements Vie
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Runs on every dismissal, but does nothing more after confirm. Otherwise an unedited tree
-        // is cleared, and an edited one has its conditions written before onTouchOutDismiss.
-        if (!touchConfirm) {//没有按确定按钮
+        // Runs on every dismissal, but does nothing more after confirm (or for a recreated dialog,
+        // closed in onCreateView). Otherwise an unedited tree is cleared, and an edited one has its
+        // conditions written before onTouchOutDismiss.
+        if (!touchConfirm && mIndexObject != null) {//没有按确定按钮
             if (!isEdit) {//没有编辑过参数
                 for (StockSelectionIndexObject object : mIndexObject.getList()) {
                     object.setSelect(false);
@@ -392,8 +399,11 @@ public class StockSelectionMultiListDialog extends DialogFragment implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unsubscribe both so late bus results no longer reach this fragment's views.
-        RxBus.getInstance().UnSubscribe(mIndexNodeSubscription, mIndexDetailSubscription);
+        // Unsubscribe both so late bus results no longer reach this fragment's views. A recreated
+        // dialog, closed in onCreateView, never subscribed.
+        if (mIndexNodeSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mIndexNodeSubscription, mIndexDetailSubscription);
+        }
     }
 
     public interface IMultiListListener {

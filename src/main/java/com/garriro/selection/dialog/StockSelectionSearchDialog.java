@@ -56,6 +56,12 @@ public class StockSelectionSearchDialog extends DialogFragment implements View.O
         // A window feature has to be requested before the dialog's content is set, so this must
         // stay ahead of returning the view.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // newInstance's objects are not kept when the system recreates the dialog (rotation,
+        // process restore), so a recreated one is closed, with no view to restore.
+        if (mIndexObject == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogStockSelectionSearchListBinding.inflate(inflater, container, false);
         initView();
         return mBinding.getRoot();
