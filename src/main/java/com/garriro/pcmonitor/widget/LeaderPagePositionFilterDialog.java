@@ -78,6 +78,12 @@ public class LeaderPagePositionFilterDialog extends DialogFragment implements Vi
         // The title feature has to be requested before the dialog's content is set, so it is done
         // ahead of inflating.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // setAccountList's data and the callback are not kept when the system recreates the
+        // dialog (rotation, process restore), so a recreated one is closed, with no view.
+        if (mType == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = FragmentDialogLeaderPagePositionFilterBinding.inflate(inflater, container, false);
         mContext = mBinding.getRoot().getContext();
         initView();
