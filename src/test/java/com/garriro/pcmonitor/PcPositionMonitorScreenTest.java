@@ -3,6 +3,7 @@ package com.garriro.pcmonitor;
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.common.recycler.excel.TbExcelFragment;
@@ -21,8 +23,10 @@ import com.garriro.standin.PcLinkService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -106,6 +110,25 @@ public class PcPositionMonitorScreenTest {
         MonitorTab.idle();
         waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("LeaderPositionMonitorFilterDialog") == null);
         waitShows(() -> v, "rb2410|881702|rb|");
+    }
+
+    /** The filter shows when the device turns: the screen is built anew without it. */
+    @Test
+    public void filterOpenWhenTheDeviceTurns() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881703", "991");
+        pc.addSignal("881703", "趋势组", "rb2410.SHFE", 2, 0, 0);
+        LeaderBalanceMonitorFragment page = t.openRow(R.id.rl_position_monitor, LeaderBalanceMonitorFragment.class);
+        waitShows(page::getView, "rb2410|881703|rb|");
+        page.getView().findViewById(R.id.img_right_search).performClick();
+        MonitorTab.idle();
+        t.dialog("LeaderPositionMonitorFilterDialog");
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(t.main), "controller");
+        screen.recreate();
+        MonitorTab.idle();
+        assertNull(((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("LeaderPositionMonitorFilterDialog"));
+        screen.pause().stop().destroy();
+        MonitorTab.idle();
     }
 
     /** Taps a row of a list that takes taps through its touch listener (a single tap, once the double-tap time has passed). */

@@ -73,6 +73,12 @@ public class LeaderPositionMonitorFilterDialog extends DialogFragment implements
         // Window features must be requested before the dialog's content is set, which is why this
         // runs here and not in onStart.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // setAccountList's data and the callback are not kept when the system recreates the
+        // dialog (rotation, process restore), so a recreated one is closed, with no view.
+        if (mAccount == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // mContext comes from the inflated root, so it is only set once this method runs and
         // initView can use it.
         mBinding = DialogFragmentPositionMonitorFilterLayoutBinding.inflate(inflater, container, false);
