@@ -58,10 +58,10 @@ public class MonitorPositionalMorePopupWindow extends TbPopupWindow implements V
        // Ids not listed here do nothing and leave the popup open.
        int id = v.getId();
        if(id == R.id.k_line){
-           mListener.mineLineClickedListener();
+           mListener.kLineClickedListener();
            dismiss();
        }else if(id == R.id.mine_line){
-           mListener.kLineClickedListener();
+           mListener.mineLineClickedListener();
            dismiss();
        }else if(id == R.id.order){
            mListener.orderClickedListener();
