@@ -81,6 +81,12 @@ public class LeaderPositionMonitorFilterDialog extends DialogFragment {
         // The title feature has to be requested before the dialog's content is set, which happens
         // after onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // setAccountList's data and the callback are not kept when the system recreates the
+        // dialog (rotation, process restore), so a recreated one is closed, with no view.
+        if (accountBeans == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Inflate the layout for this fragment
         mBinding = DialogFragmentPositionMonitorFilterLayoutBinding.inflate(inflater, container, false);
         mContext = mBinding.getRoot().getContext();
