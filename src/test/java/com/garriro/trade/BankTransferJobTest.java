@@ -134,8 +134,8 @@ public class BankTransferJobTest {
 
     /**
      * The screen opened as the README's start opens it (the front's answers not held back): the
-     * bank account can come before the pager has made the futures-to-bank page; no crash, and that
-     * page shows it.
+     * bank account can come before the pager has made the transfer pages; no crash, and both pages
+     * show it.
      */
     @Test
     public void bankTransfer_accountBeforeOutPageShown() {
@@ -150,6 +150,7 @@ public class BankTransferJobTest {
         CTPTransferActivity transfer = org.robolectric.Robolectric.buildActivity(CTPTransferActivity.class, started[0]).setup().get();
         ((ViewPager) transfer.findViewById(R.id.view_pager)).setCurrentItem(1);
         await("bank account on the out page", () -> shown(child(transfer, TransferFutureToBankFragment.class).getView(), R.id.tv_bank_code).length() > 0);
+        assertEquals("6222000000000001", shown(child(transfer, TransferBankToFutureFragment.class).getView(), R.id.tv_bank_code));
         transfer.finish();
         idle();
     }

@@ -65,6 +65,9 @@ public class TransferBankToFutureFragment extends BaseContentFragment {
 
     @Override
     protected void initView() {
+        if(mRegisterField != null){
+            binding.tvBankCode.setText(mRegisterField.getBankAccount());
+        }
         binding.tvSearchBank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,13 +120,13 @@ public class TransferBankToFutureFragment extends BaseContentFragment {
         mTradeService.subscribeOther(mLoginField.getInvestorId(), iTradeSpi);
     }
     /**
-     * Calls made before the view exists or after onDestroyView are ignored, and the field is not
-     * kept.
+     * Stores the account used by later transfers and shows its bank account number. An account
+     * that comes before the view exists is shown by initView.
      */
     public void setBankAccount(AccountRegisterField registerField) {
+        mRegisterField = registerField;
         if(binding==null) return;
 
-        mRegisterField = registerField;
         binding.tvBankCode.setText(registerField.getBankAccount());
     }
 
