@@ -245,6 +245,7 @@ public class GridListAdapter extends RecyclerView.Adapter {
         viewHolder.binding.tvPosition.setText("");
         viewHolder.binding.tvTradeVolume.setText("");               //成交量
         viewHolder.binding.tvCurPos.setText("");                    //仓位（当前/总格子数）
+        viewHolder.binding.tvOverTime.setText("");
 
         if (sumField != null) {
 
