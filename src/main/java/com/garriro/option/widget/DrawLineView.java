@@ -161,10 +161,11 @@ public class DrawLineView  extends View {
         mPath.reset();
 
         mPath.moveTo(startX, startY);
-        // The inner points use endX/3 and 2*endX/3, not offsets from startX. With startY 100, endY
-        // 400 and endX 300, the path runs to (100,300), then (200,200), then (300,400).
-        mPath.lineTo(endX/3,2*(endY-startY)/3+startY);
-        mPath.lineTo(2*endX/3,(endY-startY)/3+startY);
+        // The inner points sit a third and two thirds of the way from startX to endX. With startX
+        // 0, startY 100, endY 400 and endX 300, the path runs to (100,300), then (200,200), then
+        // (300,400).
+        mPath.lineTo(startX+(endX-startX)/3,2*(endY-startY)/3+startY);
+        mPath.lineTo(startX+2*(endX-startX)/3,(endY-startY)/3+startY);
         mPath.lineTo(endX, endY);
 
         canvas.drawPath(mPath, mPaint);
