@@ -63,10 +63,11 @@ public class CustomerButton extends SkinCompatButton {
         if (typedArray != null) {
 
             // These values go through the overridden setPadding, which multiplies every side by
-            // screen density. At density 2 the default 8 becomes 16 px, and the fixed side padding
-            // 6 becomes 12 px.
-            float paddingTop = typedArray.getDimension(1, 8);
-            float paddingBottom = typedArray.getDimension(2, 8);
+            // screen density, so the pixels read here are turned back into dp. At density 2 the
+            // default 8 becomes 16 px, and the fixed side padding 6 becomes 12 px.
+            float density = getResources().getDisplayMetrics().density;
+            float paddingTop = Math.round(typedArray.getDimension(1, 8 * density) / density);
+            float paddingBottom = Math.round(typedArray.getDimension(2, 8 * density) / density);
             setPadding(6, (int) paddingTop, 6,
                     (int) paddingBottom);
 

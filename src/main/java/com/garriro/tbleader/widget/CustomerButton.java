@@ -51,10 +51,11 @@ public class CustomerButton extends SkinCompatButton {
         });
         if (typedArray != null) {
 
+            float density = getResources().getDisplayMetrics().density;
             int paddingLeft = 6;
-            int paddingTop = (int) typedArray.getDimension(1, 8f);
+            int paddingTop = Math.round(typedArray.getDimension(1, 8f * density) / density);
             int paddingRight = 6;
-            int paddingBottom = (int) typedArray.getDimension(2, 8f);
+            int paddingBottom = Math.round(typedArray.getDimension(2, 8f * density) / density);
             setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
         setTextColor(TEXT_COLOR);
