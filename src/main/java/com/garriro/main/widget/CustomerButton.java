@@ -57,10 +57,11 @@ public class CustomerButton extends SkinCompatButton {
                         android.R.attr.paddingBottom
                 });
         if (ta != null) {
+            float density = getResources().getDisplayMetrics().density;
             setPadding(6,  // left
-                    (int) ta.getDimension(1, 8.0f),  // top
+                    Math.round(ta.getDimension(1, 8.0f * density) / density),  // top, in dp
                     6, // right
-                    (int) ta.getDimension(2, 8.0f)); // bottom
+                    Math.round(ta.getDimension(2, 8.0f * density) / density)); // bottom, in dp
         }
 
         setTextColor(textColor);
