@@ -131,6 +131,26 @@ public class PcPositionMonitorScreenTest {
         MonitorTab.idle();
     }
 
+    /** The manual sync's orders show when the device turns: the screen is built anew without them (none sent unseen). */
+    @Test
+    public void syncOrdersOpenWhenTheDeviceTurns() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881704", "991");
+        pc.addSignal("881704", "趋势组", "rb2410.SHFE", 2, 0, 0);
+        LeaderBalanceMonitorFragment page = t.openRow(R.id.rl_position_monitor, LeaderBalanceMonitorFragment.class);
+        waitShows(page::getView, "rb2410|881704|rb|");
+        select(page);
+        action(page, R.id.tv_selected_syn);
+        t.dialog("MonitorSyncDialogFragment").getDialog().findViewById(R.id.btn_make_sure).performClick();
+        waitFor(() -> t.main.getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment") != null);
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(t.main), "controller");
+        screen.recreate();
+        MonitorTab.idle();
+        assertNull(screen.get().getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment"));
+        screen.pause().stop().destroy();
+        MonitorTab.idle();
+    }
+
     /** Taps a row of a list that takes taps through its touch listener (a single tap, once the double-tap time has passed). */
     private static void tap(RecyclerView list, int row) {
         View r = list.getChildAt(row);

@@ -57,6 +57,13 @@ public class MonitorSyncSettingDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //设置背景透明
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The listener is not kept when the system recreates the dialog (rotation, process
+        // restore), so a recreated one is closed, with no view (and no dialog: closing drops it).
+        if (listener == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogMonitorSyncSettingFragmentBinding.inflate(inflater);
         initView();
         return mBinding.getRoot();
