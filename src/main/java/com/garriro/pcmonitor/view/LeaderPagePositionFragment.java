@@ -405,8 +405,12 @@ public class LeaderPagePositionFragment extends BaseBackFragment implements View
                     selectTypeList.add(good);
                 }
             }
-            // Once kinds are loaded, a row whose code matches no selected kind is dropped.
+            // Once kinds are loaded, a row whose code matches no selected kind is dropped; a
+            // contract opened after they were loaded has no kind and is kept.
             for (int i = 0; i < mAllPositionList.size(); i++) {
+                if (!typeMap.containsKey(mAllPositionList.get(i).getCodeExch())) {
+                    typePostionList.add(mAllPositionList.get(i));
+                }
                 for (int t = 0; t < selectTypeList.size(); t++) {
                     if (mAllPositionList.get(i).getCodeExch().equals(selectTypeList.get(t).getCodeExch())) {
                         typePostionList.add(mAllPositionList.get(i));
