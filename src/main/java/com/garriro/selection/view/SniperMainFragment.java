@@ -11,6 +11,9 @@ import com.garriro.common.base.BaseFragment;
 import com.garriro.selection.R;
 import com.garriro.selection.databinding.FragmentSniperMainBinding;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -94,8 +97,14 @@ public class SniperMainFragment extends BaseFragment {
                     mFragments[SNIPER_TYPE_STOCK]);
         } else {
             // 恢复时直接取回已存在的子页面
-            mFragments[SNIPER_TYPE_FUTURE] = findFragment(SniperMarketFragment.class);
-            mFragments[SNIPER_TYPE_STOCK] = findFragment(SniperMarketFragment.class);
+            List<SupportFragment> children = new ArrayList<>();
+            for (Object child : getChildFragmentManager().getFragments()) {
+                if (child instanceof SniperMarketFragment) {
+                    children.add((SniperMarketFragment) child);
+                }
+            }
+            mFragments[SNIPER_TYPE_FUTURE] = children.get(0);
+            mFragments[SNIPER_TYPE_STOCK] = children.get(1);
         }
 
         mBinding.rgTitles.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
