@@ -123,8 +123,8 @@ public abstract class OnItemTouchListener implements RecyclerView.OnItemTouchLis
             if (child != null) {
                 viewHolder = mRecyclerView.getChildViewHolder(child);
                 downIndex = viewHolder.getPosition();
+                onItemDoubleClick(viewHolder, downIndex);
             }
-            onItemDoubleClick(viewHolder, downIndex);
             return super.onDoubleTap(e);
         }
 
