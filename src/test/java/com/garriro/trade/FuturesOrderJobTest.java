@@ -8,7 +8,9 @@ import static com.garriro.trade.TradeScreens.text;
 import static com.garriro.trade.TradeScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.inputmethodservice.KeyboardView;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.contract.search.view.SearchFragment;
@@ -29,12 +32,15 @@ import com.garriro.trade.fragment.CTPPositionInfoFragment;
 import com.garriro.trade.fragment.TradeOrderChildFutureFragment;
 import com.garriro.trade.fragment.TradeOrderMainFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 
@@ -47,6 +53,12 @@ import java.lang.reflect.Method;
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FuturesOrderJobTest extends OrderScreenHost {
+    /** The trading front stand-in outlives a test: its sessions end with the test. */
+    @After
+    public void logOut() {
+        TradeScreens.logOutAll();
+    }
+
     /**
      * No contract and no price are stopped by the screen's checks; the price deleted on the
      * keyboard leaves the price type; a priced buy is sent and listed.
@@ -79,4 +91,17 @@ public class FuturesOrderJobTest extends OrderScreenHost {
         await("in the orders list", () -> bottomTexts(CTPDelegateInfoFragment.class).contains("螺纹钢2410"), this::screen);
     }
 
+    /** The order confirmation shows when the device turns: the screen is built anew without it. */
+    @Test
+    public void confirmationOpenWhenTheDeviceTurns() throws Exception {
+        View order = orderScreen("orderer14", "300014");
+        pickContract(order, "rb2410", "螺纹钢2410");
+        tapAsk(order);
+        order.findViewById(R.id.ll_buy).performClick();
+        await("order confirmation", () -> tab.getActivity().getSupportFragmentManager().findFragmentByTag("TradeAlertMessageDialogFragment") != null);
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(tab.getActivity()), "controller");
+        screen.recreate();
+        idle();
+        assertNull(((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("TradeAlertMessageDialogFragment"));
+    }
 }

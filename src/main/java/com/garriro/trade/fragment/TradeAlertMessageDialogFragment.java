@@ -94,6 +94,12 @@ public class TradeAlertMessageDialogFragment extends DialogFragment implements V
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The transparent window background lets the layout's own background shape show.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // setViewData's data and the listener are not kept when the system recreates the dialog
+        // (rotation, process restore), so a recreated one is closed, with no view.
+        if (codeSide == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = DialogFragmentTradeAlertMessageBinding.inflate(inflater);
         initView();
         return binding.getRoot();
