@@ -29,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Fresh install: the guide shows; skip asks for consent; consent moves on to login; one-key login opens main and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,13 @@ public class StartChainTest {
         assertEquals("com.garriro.trade.fragment.BaseTradeFragment", trade.getClass().getName());
         assertFalse(trade.isHidden());
         assertTrue(tabs.get(0).isHidden());
+
+        // the device turned: the four tab roots come back, none loaded again over them
+        ActivityController<?> turned = ReflectionHelpers.getField(shadowOf(mainActivity), "controller");
+        turned.recreate();
+        idle();
+        Fragment again = ((FragmentActivity) turned.get()).getSupportFragmentManager().findFragmentById(R.id.fm_activity_content);
+        assertEquals(4, again.getChildFragmentManager().getFragments().size());
     }
 
     private static void idle() {

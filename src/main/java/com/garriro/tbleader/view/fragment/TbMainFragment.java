@@ -144,7 +144,7 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
         // The fragment is not retained, so after recreation the child fragments may already exist.
         // In that case the existing ones are looked up and reused instead of being loaded a second
         // time.
-        SupportFragment preFragment = findFragment(BaseMainPageFragment.class);
+        SupportFragment preFragment = findChildFragment(BaseMainPageFragment.class);
         if (preFragment == null) {
             // the module tab roots, by their routes (BaseTradeFragment.newInstance(false) = flag false)
             mFragments[USER_CENTER_INDEX] = (SupportFragment) ARouter.getInstance().build("/tbMain/BaseMainPageFragment").navigation();
@@ -160,10 +160,10 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
                     mFragments[MONITOR_FRAGMENT_INDEX]);
 
         } else {
-            mFragments[USER_CENTER_INDEX] = findFragment(BaseMainPageFragment.class);
-            mFragments[TRADE_FRAGMENT_INDEX] = findFragment(BaseTradeFragment.class);
-            mFragments[MARKET_FRAGMENT_INDEX] = findFragment(BaseMarketFragment.class);
-            mFragments[MONITOR_FRAGMENT_INDEX] = findFragment(BaseLeaderMonitorFragment.class);
+            mFragments[USER_CENTER_INDEX] = findChildFragment(BaseMainPageFragment.class);
+            mFragments[TRADE_FRAGMENT_INDEX] = findChildFragment(BaseTradeFragment.class);
+            mFragments[MARKET_FRAGMENT_INDEX] = findChildFragment(BaseMarketFragment.class);
+            mFragments[MONITOR_FRAGMENT_INDEX] = findChildFragment(BaseLeaderMonitorFragment.class);
         }
 
         String night = SharedPreferenceHelper.getString("nightSetting");
