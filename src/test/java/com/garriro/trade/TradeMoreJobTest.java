@@ -20,7 +20,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriro.config.event.SyncModuleConfigEvent;
+import com.garriro.config.moduleConf.ModuleConfig;
 import com.garriro.contract.search.view.SearchFragment;
+import com.garriro.standin.StandInServer;
 import com.garriro.trade.fragment.BaseTradeFragment;
 import com.garriro.trade.fragment.CTPAccountInfoFragment;
 import com.garriro.trade.fragment.CTPBottomInfoFragment;
@@ -30,6 +33,9 @@ import com.garriro.trade.fragment.CTPPositionInfoFragment;
 import com.garriro.trade.fragment.TradeOrderChildFutureFragment;
 import com.garriro.trade.fragment.TradeOrderMainFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +54,12 @@ import java.lang.reflect.Method;
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TradeMoreJobTest extends OrderScreenHost {
+    /** The trading front stand-in outlives a test: its sessions end with the test. */
+    @After
+    public void logOut() {
+        TradeScreens.logOutAll();
+    }
+
     /**
      * The more screen from the order screen's settings icon: the account page, the more screen
      * and the trade settings read their rows (tapped by their texts); trade settings turn the order
@@ -101,6 +113,44 @@ public class TradeMoreJobTest extends OrderScreenHost {
         ask.findViewById(com.garriro.common.R.id.btnSubmit).performClick();
         await("logged out", () -> more.isFinishing()
                 && !com.garriro.common.manager.InstanceManager.getInstance().getObj(com.garriro.inf.ITradeService.class).isLogined("300010"));
+    }
+
+    /**
+     * The chart's position-line setting synced from the account's config, first in a form this
+     * phone cannot read, then as position lines on: the trade settings show the switch on.
+     */
+    @Test
+    public void chartLineSetting_unreadableThenOnFromTheSync() {
+        StandInServer.get().config.put("orderer15", "mobile", "user_cfg", "ts_chart_line", "{\"posLine\":1}");
+        tab = TradeScreens.openTradeTab("orderer15");
+        synced("{\"posLine\":1}");
+        StandInServer.get().config.put("orderer15", "mobile", "user_cfg", "ts_chart_line", "{\"posLine\":true}");
+        synced("{\"posLine\":true}");
+        View page = TradeScreens.addRealAccountAndLogin(tab, "300015", "pw300015");
+        click(page, "交易设置");
+        android.app.Activity settings = TradeScreens.startNext(com.garriro.trade.activity.TradeSettingActivity.class);
+        assertTrue("position lines on", ((android.widget.CompoundButton) settings.findViewById(R.id.switch_pos_line)).isChecked());
+    }
+
+    /** The user config synced again (as after an accepted share): the phone holds this chart-line value and has applied it. */
+    private static void synced(String value) {
+        SyncSeen seen = new SyncSeen();
+        EventBus.getDefault().register(seen);
+        ModuleConfig.checkSyncAfterAuth(true);
+        await("synced " + value, () -> seen.mobile && value.equals(ModuleConfig.getInstance("mobile")
+                .getValue("user_cfg", "ts_chart_line", "").getSecond()));
+        EventBus.getDefault().unregister(seen);
+        idle();
+    }
+
+    /** The app's report that the "mobile" module's whole sync has answered. */
+    public static final class SyncSeen {
+        volatile boolean mobile;
+
+        @Subscribe
+        public void on(SyncModuleConfigEvent e) {
+            mobile |= "mobile".equals(e.getModule()) && "all".equals(e.getStage());
+        }
     }
 
     /** The screen shows these row texts and no row without its text ("--"). */

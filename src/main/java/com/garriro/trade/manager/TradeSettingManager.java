@@ -113,9 +113,12 @@ public class TradeSettingManager {
             return;
         }
 
-        // A fresh instance is created only to get its class for parsing. Unlike the other setters,
-        // a null parse result is stored.
+        // A fresh instance is created only to get its class for parsing. As in the other setters,
+        // a null parse result leaves the current setting unchanged.
         Object bean=ConfigConstants.json2Object(json,TBRouter.getInstance().createObjectInstance("ModuleChart", "ChartLineBean").getClass());
+        if(bean==null){
+            return;
+        }
         this.lineBean = bean;
     }
 
