@@ -73,16 +73,23 @@ public class AddTBCAccountFragment extends BaseBackFragment implements View.OnCl
         setTitle("添加账户");
         hideSearchView();
 
-        mFragments[ADD_BY_PHONE] = TBCFindAccountFragment.newInstance();//添加交易账户
-        mFragments[ADD_BY_ACCOUNT] = AddTBCAccountByPasswordFragment.newInstance();
+        // After recreation the child fragment manager restores both children. They are looked up
+        // here so a second pair is not loaded over them.
+        if (findChildFragment(TBCFindAccountFragment.class) == null) {
+            mFragments[ADD_BY_PHONE] = TBCFindAccountFragment.newInstance();//添加交易账户
+            mFragments[ADD_BY_ACCOUNT] = AddTBCAccountByPasswordFragment.newInstance();
+            // Index 0 makes the phone tab visible first, matching the selected phoneAdd button and
+            // currentSelectedIndex.
+            loadMultipleRootFragment(R.id.fmContent, 0, new ISupportFragment[]{mFragments[ADD_BY_PHONE], mFragments[ADD_BY_ACCOUNT]});
+        } else {
+            mFragments[ADD_BY_PHONE] = findChildFragment(TBCFindAccountFragment.class);
+            mFragments[ADD_BY_ACCOUNT] = findChildFragment(AddTBCAccountByPasswordFragment.class);
+        }
 
         binding.phoneAdd.setSelected(true);
 
         binding.phoneAdd.setOnClickListener(this);
         binding.accountAdd.setOnClickListener(this);
-        // Index 0 makes the phone tab visible first, matching the selected phoneAdd button and
-        // currentSelectedIndex.
-        loadMultipleRootFragment(R.id.fmContent, 0, new ISupportFragment[]{mFragments[ADD_BY_PHONE], mFragments[ADD_BY_ACCOUNT]});
         currentSelectedIndex = ADD_BY_PHONE;
     }
 

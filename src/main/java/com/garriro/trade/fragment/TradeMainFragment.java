@@ -144,14 +144,14 @@ public class TradeMainFragment extends BaseFragment {
         }
         // After a restore both children already exist because they were loaded together. They are
         // looked up so that no duplicates get stacked.
-        SupportFragment fragment = findFragment(TradeChildRealFragment.class);
+        SupportFragment fragment = findChildFragment(TradeChildRealFragment.class);
         if (fragment == null) {
             mFragments[0] = TradeChildRealFragment.newInstance(isKLine);
             mFragments[1] = TradeChildSimulateFragment.newInstance(isKLine);
             loadMultipleRootFragment(R.id.fl_trade_content, mCurrentSelectedIndex, new ISupportFragment[]{mFragments[0], mFragments[1]});
         } else {
-            mFragments[0] = findFragment(TradeChildRealFragment.class);
-            mFragments[1] = findFragment(TradeChildSimulateFragment.class);
+            mFragments[0] = findChildFragment(TradeChildRealFragment.class);
+            mFragments[1] = findChildFragment(TradeChildSimulateFragment.class);
         }
         mBinding.toolbar.tradeOptions.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
