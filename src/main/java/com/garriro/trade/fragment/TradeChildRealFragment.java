@@ -96,7 +96,9 @@ public class TradeChildRealFragment extends BaseContentFragment {
             loadRootFragment(R.id.fmRealTrade, mAccountSelectedFragment);
         } else {
             mLoginField = loginField;
-            if (mInfoFragment == null) {
+            // A page kept from an earlier view is reused only for the account logged in now; one
+            // logged out while the view was gone (no logout event reached it) is not shown again.
+            if (mInfoFragment == null || !mLoginField.getInvestorId().equals(mInfoFragment.getArguments().getString("INTENT_KEYflag"))) {
                 mInfoFragment = RealAccountInfoPageFragment.newInstance(mLoginField.getInvestorId());
             }
             loadRootFragment(R.id.fmRealTrade, mInfoFragment);
