@@ -28,6 +28,7 @@ import com.garriro.standin.StandInServer;
 import com.garriro.trade.activity.CapitalFlowActivity;
 import com.garriro.trade.activity.SimulateChangePasswordActivity;
 import com.garriro.trade.activity.TBCRegisterActivity;
+import com.garriro.trade.event.TradeAccountLogoutEvent;
 import com.garriro.trade.fragment.AddTBCAccountFragment;
 import com.garriro.trade.fragment.AddTBCNewAccountFragment;
 import com.garriro.trade.fragment.BaseTradeFragment;
@@ -38,6 +39,7 @@ import com.garriro.trade.fragment.TradeChildSimulateFragment;
 import com.garriro.trade.fragment.TradeMainFragment;
 import com.garriro.trade.manager.TradeAccountManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -309,7 +311,10 @@ public class SimAccountJobTest {
         await("withdrawn", () -> ((TextView) screen.findViewById(R.id.flow_out_amount)).getText().toString().equals("50000.0"));
     }
 
-    /** Reset the password by phone code (change-password screen), then change it on the account page; each new one logs in. */
+    /**
+     * Reset the password by phone code (change-password screen), then change it on the account page; each new one
+     * logs in, and the saved row keeps the newest through a mistyped login.
+     */
     @Test
     public void simulatedAccount_passwordChanged_newOneLogsIn() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("sim3c");
@@ -340,6 +345,7 @@ public class SimAccountJobTest {
         type(screen, R.id.edit_password_again, "nw3003");
         screen.findViewById(R.id.btn_change_psw).performClick();
         await("reset and logged in", change::isFinishing, () -> "toast: " + ShadowToast.getTextOfLatestToast());
+        TradeScreens.destroy(change);
         // logged in with the new password: the simulated side shows the account's page
         View page = simPage(main, account);
 
@@ -364,5 +370,27 @@ public class SimAccountJobTest {
         type(byPassword, R.id.edit_password, "md3003");
         byPassword.findViewById(R.id.btn_login).performClick();
         simPage(main, account);
+
+        // logged out, a mistyped password on its saved row is refused; the row still offers the
+        // newest password (the closed reset screen no longer saves its own at each login)
+        EventBus.getDefault().post(new TradeAccountLogoutEvent(account, 2));
+        View mistyped = savedRowDialog(tab, account);
+        type(mistyped, R.id.edit_password, "bad3003");
+        ((CheckBox) mistyped.findViewById(R.id.cb_agreement)).setChecked(true);
+        mistyped.findViewById(R.id.btn_login).performClick();
+        await("refused", () -> com.garriro.stubs.jni.TradeFront.getStatus(account) == 10);
+        TradeScreens.sleep(300);
+        idle();
+        assertEquals("md3003", ((TextView) savedRowDialog(tab, account).findViewById(R.id.edit_password)).getText().toString());
+    }
+
+    /** The simulated side's saved row of the account tapped: its login dialog. */
+    private static View savedRowDialog(BaseTradeFragment tab, String account) {
+        TradeChildSimulateFragment sim = tab.findChildFragment(TradeMainFragment.class).findChildFragment(TradeChildSimulateFragment.class);
+        await("saved row", () -> text(sim.findChildFragment(TradeAccountSelectedFragment.class).getView(), "交易账号： " + account) != null);
+        click(sim.findChildFragment(TradeAccountSelectedFragment.class).getView(), "交易账号： " + account);
+        DialogFragment login = (DialogFragment) tab.getActivity().getSupportFragmentManager().findFragmentByTag("TradeAccountLoginDialogFragment");
+        await("login dialog", () -> login.getDialog() != null && login.getDialog().isShowing());
+        return login.getDialog().getWindow().getDecorView();
     }
 }

@@ -142,13 +142,23 @@ public final class TradeScreens {
         });
         Activity a;
         try {
-            a = Robolectric.buildActivity(expected, found[0]).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(expected, found[0]).setup();
+            a = c.get();
+            STARTED.put(a, c);
             idle();
         } finally {
             gate.countDown();
         }
         idle();
         return a;
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> STARTED = new java.util.HashMap<>();
+
+    /** An activity startNext built, once it has finished: destroyed, as the system destroys it. */
+    static void destroy(Activity finished) {
+        STARTED.remove(finished).pause().stop().destroy();
+        idle();
     }
 
     /** The day's settlement statement, when the app shows it after a login: its confirm button. */

@@ -446,5 +446,6 @@ public class SimulateChangePasswordActivity extends BaseTitleActivity implements
         // Drops queued countdown ticks and the login timeout so none of them touch views after the
         // screen is gone.
         mHandler.removeCallbacksAndMessages(null);
+        mTradeService.unsubscribeMsg(ITradeSpiClass);
     }
 }
