@@ -12,19 +12,23 @@ import android.app.Activity;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garriro.common.manager.InstanceManager;
 import com.garriro.inf.ITradeService;
 import com.garriro.trade.activity.AccountVerificationActivity;
 import com.garriro.trade.activity.AddFingerprintActivity;
+import com.garriro.trade.activity.TradeMoreManagerActivity;
 import com.garriro.trade.event.TradeAccountLogoutEvent;
 import com.garriro.trade.fragment.BaseTradeFragment;
 import com.garriro.trade.fragment.TradeAccountSelectedFragment;
 import com.garriro.trade.fragment.TradeChildRealFragment;
 import com.garriro.trade.fragment.TradeMainFragment;
+import com.garriro.trade.fragment.TradeOrderMainFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -59,6 +63,7 @@ public class FingerprintLoginJobTest {
         return login;
     }
 
+    /** Turned on from the saved row's dialog, a finger logs in; turned off again, it stays off. */
     @Test
     public void fingerprintTurnedOn_thenLogsInWithAFinger() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -92,6 +97,7 @@ public class FingerprintLoginJobTest {
         type(verify.getWindow().getDecorView(), R.id.edit_password, "pw300002");
         verify.findViewById(R.id.btn_login).performClick();
         await("verified", verify::isFinishing);
+        TradeScreens.destroy(verify);
         TradeScreens.accountPage(tab, "300002"); // the verifying login reaches the trade tab too
 
         // next time the dialog offers the fingerprint; a finger logs in
@@ -105,6 +111,27 @@ public class FingerprintLoginJobTest {
         await("logged in", () -> InstanceManager.getInstance().getObj(ITradeService.class).isLogined("300002"),
                 () -> "toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog shown: "
                         + (again.getDialog() != null && again.getDialog().isShowing()));
+        View page = TradeScreens.accountPage(tab, "300002");
+
+        // turned off on the more screen (the order screen's settings icon), it stays off through a
+        // login with the password
+        TradeScreens.sleep(1100); // the page refuses clicks within a second of the last one
+        page.findViewById(R.id.rl_trade_order).performClick();
+        await("order screen", () -> tab.findChildFragment(TradeOrderMainFragment.class).getView() != null);
+        tab.findChildFragment(TradeOrderMainFragment.class).getView().findViewById(com.garriro.common.R.id.img_right_search).performClick();
+        FragmentActivity more = (FragmentActivity) startNext(TradeMoreManagerActivity.class);
+        ((CompoundButton) more.findViewById(R.id.switchBtn)).setChecked(false);
+        idle();
+        ((DialogFragment) more.getSupportFragmentManager().findFragmentByTag("TbAlertMessageDialogFragment")).getDialog()
+                .findViewById(com.garriro.common.R.id.btnSubmit).performClick();
+        more.finish();
+        idle();
+        View form = loginDialogOfSavedAccount(tab, "300002").getDialog().getWindow().getDecorView();
+        type(form, R.id.edit_password, "pw300002");
+        ((CheckBox) form.findViewById(R.id.cb_agreement)).setChecked(true);
+        form.findViewById(R.id.btn_login).performClick();
         TradeScreens.accountPage(tab, "300002");
+        View next = loginDialogOfSavedAccount(tab, "300002").getDialog().getWindow().getDecorView();
+        assertEquals("开通指纹登录", ((TextView) next.findViewById(R.id.tvFingerprint)).getText().toString());
     }
 }

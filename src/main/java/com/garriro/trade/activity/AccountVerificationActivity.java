@@ -213,4 +213,10 @@ public class AccountVerificationActivity extends BaseTitleActivity implements Vi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTradeService.unsubscribeMsg(iTraderSpi);
+    }
+
 }
