@@ -173,7 +173,7 @@ public class SettlementInfoSubmitFragment extends BaseBackFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mTradeService.unsubscribeMsg(iTradeSpi);
+        mTradeService.unsubscribeOther(iTradeSpi);
     }
 
 }
