@@ -75,7 +75,7 @@ public class BankTransferJobTest {
         return null;
     }
 
-    /** Bank balance, a transfer into the futures account (funds grow), and its record. */
+    /** Bank balance, a transfer into the futures account (funds grow), and its record; opened again, one report. */
     @Test
     public void bankTransfer_inAndRecorded() {
         BaseTradeFragment tab = TradeScreens.openTradeTab("acct8");
@@ -101,8 +101,25 @@ public class BankTransferJobTest {
         View records = child(transfer, TransferRecordFragment.class).getView();
         await("record", () -> texts(records).contains("5000"));
         transfer.finish();
-        idle();
+        TradeScreens.destroy(transfer);
         await("funds grew", () -> Double.parseDouble(shown(page, R.id.tv_funds)) == before + 5000);
+
+        // opened again: its transfer is reported once (the closed screen's page answers no more)
+        sleep(1100);
+        page.findViewById(R.id.rl_flash).performClick();
+        View again = child((CTPTransferActivity) startNext(CTPTransferActivity.class), TransferBankToFutureFragment.class).getView();
+        await("bank account again", () -> shown(again, R.id.tv_bank_code).length() > 0);
+        type(again, R.id.edit_crash, "pw300008");
+        again.findViewById(R.id.tv_search_bank).performClick();
+        await("bank balance again", () -> shown(again, R.id.tv_bank).length() > 0);
+        type(again, R.id.edit_bank, "123456");
+        type(again, R.id.edit_crash_detail, "1000");
+        ShadowToast.reset();
+        again.findViewById(R.id.btn_transfer).performClick();
+        await("transferred again", () -> ShadowToast.showedToast("转账成功"));
+        sleep(300);
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     /** An amount of only "." on either transfer page is refused with a toast, not a crash. */

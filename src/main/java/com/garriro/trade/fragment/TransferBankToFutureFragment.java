@@ -252,5 +252,6 @@ public class TransferBankToFutureFragment extends BaseContentFragment {
         super.onDestroyView();
         // Set to null so that late replies skip the view.
         binding=null;
+        mTradeService.unsubscribeOther(iTradeSpi);
     }
 }
