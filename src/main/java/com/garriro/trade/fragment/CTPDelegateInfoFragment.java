@@ -276,7 +276,7 @@ public class CTPDelegateInfoFragment extends BaseContentFragment implements IExc
         // Drops pending refresh or resubscribe messages so the old account's work cannot run after
         // the switch.
         mHandler.removeCallbacksAndMessages(null);
-        mTradeService.unsubscribeFill(iTradeSpi);
+        mTradeService.unsubscribeOrder(iTradeSpi);
         // Re-subscribes 510 ms later rather than at once; the delayed message is dropped if the
         // view is destroyed first.
         mHandler.sendEmptyMessageDelayed(RE_SUBSCRIBE_ORDER, 510);
@@ -432,7 +432,7 @@ public class CTPDelegateInfoFragment extends BaseContentFragment implements IExc
         mBinding = null;
         // Removes queued messages so none touch the view after it is gone.
         mHandler.removeCallbacksAndMessages(null);
-        mTradeService.unsubscribeFill(iTradeSpi);
+        mTradeService.unsubscribeOrder(iTradeSpi);
         EventBus.getDefault().unregister(this);
     }
 
