@@ -47,7 +47,6 @@ public class BaseTradeFragment extends BaseMainFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        EventBus.getDefault().register(this);
         isFromKLine = getArguments().getBoolean("INTENT_KEYflag");
     }
 
@@ -55,6 +54,7 @@ public class BaseTradeFragment extends BaseMainFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentBaseTradeBinding.inflate(inflater, container, false);
+        EventBus.getDefault().register(this);
         // the trade service the module registered at start-up (built and registered here if absent)
         m_service = ModuleTrade.tradeService();
         TradeHashManager.getInstance();
