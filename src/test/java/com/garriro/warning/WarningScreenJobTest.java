@@ -35,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -142,6 +144,27 @@ public class WarningScreenJobTest {
         MainScreen.click(centre, "预警通知");
         Activity detail = MainScreen.open(".PushMessageDetailActivity");
         assertTrue(MainScreen.await(() -> MainScreen.shows(MainScreen.layout(detail), "预警触发")));
+    }
+
+    /** The device turned while a new price warning's value editor shows: the form built anew shows one editor, and the price typed in it is taken. */
+    @Test
+    public void priceValueEditorOpenWhenTheDeviceTurns() {
+        SelectorWarningContractActivity select = WarningScreens.addOnRebar(WarningScreens.list(WarningScreens.openFromHome("wscreen40", "13900000401")));
+        WarningConditionSelectionDialog kinds = Ui.fragment(select, WarningConditionSelectionDialog.class);
+        Ui.click(Ui.row(kinds.requireView().findViewById(R.id.rvContent), 1), R.id.btnSelected);
+        CreateWarningActivity create = Ui.started(CreateWarningActivity.class);
+        Ui.fragment(create, WarningChangeConditionEditDialog.class);
+
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(create), "controller");
+        screen.recreate();
+        CreateWarningActivity turned = (CreateWarningActivity) screen.get();
+        WarningChangeConditionEditDialog value = Ui.fragment(turned, WarningChangeConditionEditDialog.class);
+        ((EditText) value.requireView().findViewById(R.id.edit)).setText("9999");
+        value.specialNumCode(9011);
+        CondHost.await(() -> true);
+        String chip = Ui.texts(Ui.row(turned.findViewById(R.id.rvChangeValue), 0));
+        assertTrue(chip, chip.contains("9999"));
+        assertEquals(0, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WarningChangeConditionEditDialog).count());
     }
 
     @Test

@@ -49,6 +49,13 @@ public class WarningChangeConditionEditDialog extends DialogFragment implements 
         // This must run before the content view is attached, because Android rejects window
         // feature requests after that.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The condition, value and listener set before show are not kept when the system recreates
+        // the dialog (rotation, process restore), so a recreated one is closed, with no view to
+        // restore.
+        if (conditionBean == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogWarningChangeConditionEditBinding.inflate(inflater, container, false);
         initView();
         return mBinding.getRoot();
