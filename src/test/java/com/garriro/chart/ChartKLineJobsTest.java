@@ -7,6 +7,7 @@ import static com.garriro.chart.ChartHost.openStarted;
 import static com.garriro.chart.ChartHost.waitFor;
 import static com.garriro.chart.ChartHost.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,8 +19,10 @@ import android.widget.TextView;
 import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.chart.activity.QuoteSettingActivity;
 import com.garriro.chart.dialog.HistoryMinuteDialogFragment;
+import com.garriro.chart.event.CompletePaintEvent;
 import com.garriro.marketDetail.view.CommonMarketFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -94,7 +97,7 @@ public class ChartKLineJobsTest {
         ChartHost.close(editor);
     }
 
-    /** Horizontal lines picked from the palette and placed on the day K-line are drawn, saved, and drawn again when the chart reopens. */
+    /** Horizontal lines picked from the palette and placed on the day K-line are drawn, saved, and drawn again when the chart reopens; a left chart's drawing leaves the event bus. */
     @Test
     public void drawnLinesComeBackWhenTheChartReopens() throws Exception {
         ChartHost.signIn("draw1", "13900000121", "pw121000");
@@ -129,6 +132,10 @@ public class ChartKLineJobsTest {
         waitFor(() -> reopened.getCandleData() != null && reopened.getCandleData().getEntryCount() > 20);
         waitFor(() -> drawnOn(reopened) > 0);
         assertEquals(2, drawnOn(reopened));
+
+        // left again: the drawing kept for neither chart stays on the event bus (nor the chart it holds)
+        ChartHost.close(again);
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(CompletePaintEvent.class));
     }
 
     /** Paint, the palette's horizontal line, a tap on the close of the candle this far from the end, end drawing. */

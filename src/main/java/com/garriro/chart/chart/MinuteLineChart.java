@@ -2160,12 +2160,14 @@ public class MinuteLineChart extends TbBaseChart implements SignalContractResult
     }
 
     /**
-     * Used as the teardown hook: it undoes both registrations made in the constructor.
+     * Used as the teardown hook: it undoes the registrations made in the constructor, the drawing's
+     * view model's included.
      */
     @Override
     public void destroyDrawingCache() {
         super.destroyDrawingCache();
         eventBusUnregister();
+        chartDrawLineViewModel.eventBusUnregister();
 
         TBCodePropManager.getInstance().removeSignalContractCallBack(this);
     }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Keeps the drawn shapes and the drawing state. End means drawing is off, Edit means existing
  * shapes can be selected and dragged, and Add means a new shape is being placed. It subscribes to
- * EventBus on construction.
+ * EventBus on construction, until its owner calls eventBusUnregister.
  */
 public class ChartDrawLineViewModel {
 
@@ -49,6 +49,14 @@ public class ChartDrawLineViewModel {
     @Override
     protected void finalize() throws Throwable {
         super.finalize();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The bus holds this view model while it is registered, so finalize alone never runs: its
+     * owner calls this when it is torn down.
+     */
+    public void eventBusUnregister() {
         EventBus.getDefault().unregister(this);
     }
 

@@ -4941,6 +4941,13 @@ public class ChartChildKLineFragment extends BaseContentFragment implements View
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        // The drawing's view model lives as long as this fragment, not its view.
+        chartDrawLineViewModel.eventBusUnregister();
+        super.onDestroy();
+    }
+
 
     //最大缩放值，固定为60
     private float culcMaxscale(float mScaleX) {
