@@ -4,6 +4,7 @@ import static com.garriro.pcmonitor.MonitorTab.shown;
 import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.common.util.ResourceUtils;
@@ -27,6 +29,7 @@ import com.garriro.pcmonitor.view.LeaderTradeModeFragment;
 import com.garriro.pcmonitor.view.PatterEntrustFragment;
 import com.garriro.pcmonitor.view.PatterInfoFragment;
 import com.garriro.pcmonitor.view.PatterSignalAndEntrustFragment;
+import com.garriro.pcmonitor.view.SpeedinessMakeOrderFragment;
 import com.garriro.stubs.jni.MarketFeed;
 import com.garriro.tbleader.view.fragment.trade.PatternTradeFragment;
 import com.garriro.tbleader.view.fragment.trade.TradePatternChildFutureFragment;
@@ -35,9 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -174,6 +179,24 @@ public class PcPatternScreenTest {
         View again = openSetUp(t);
         again.findViewById(R.id.tv_make_model_order).performClick();
         assertEquals("请先阅读交易风险并同意", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The set-up screen's positions (持仓) show when the device turns: the screen is built anew without them (none picked unheard). */
+    @Test
+    public void positionsOpenWhenTheDeviceTurns() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881405");
+        View form = openSetUp(t);
+        waitShows(() -> form.findViewById(R.id.tv_account_name), "881405|");
+        form.findViewById(R.id.tv_position).performClick();
+        MonitorTab.idle();
+        t.dialog(SpeedinessMakeOrderFragment.class.getName());
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(t.main), "controller");
+        screen.recreate();
+        MonitorTab.idle();
+        assertNull(((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag(SpeedinessMakeOrderFragment.class.getName()));
+        screen.pause().stop().destroy();
+        MonitorTab.idle();
     }
 
     /** The monitor menu's 交易模式 row, PIVOT_R2 picked in the selector: the set-up form once its pattern shows. */

@@ -151,6 +151,34 @@ public class PcPositionMonitorScreenTest {
         MonitorTab.idle();
     }
 
+    /** The manual sync's, the manual position's and the refresh settings' dialogs show when the device turns: the screen is built anew without them (none confirmed unheard). */
+    @Test
+    public void settingDialogsOpenWhenTheDeviceTurns() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881705", "991");
+        pc.addSignal("881705", "趋势组", "rb2410.SHFE", 2, 0, 0);
+        LeaderBalanceMonitorFragment page = t.openRow(R.id.rl_position_monitor, LeaderBalanceMonitorFragment.class);
+        waitShows(page::getView, "rb2410|881705|rb|");
+        select(page);
+        action(page, R.id.tv_selected_syn);
+        t.dialog("MonitorSyncDialogFragment");
+        action(page, R.id.tv_setting_manual);
+        ((androidx.fragment.app.DialogFragment) page.getChildFragmentManager().findFragmentByTag("AlertMessageDialogFragment"))
+                .getDialog().findViewById(com.garriro.common.R.id.btn_make_sure).performClick();
+        waitFor(() -> t.main.getFragmentManager().findFragmentByTag("MonitorMutualSettingDialogFragment") != null);
+        action(page, R.id.tv_monitor_manager);
+        refreshSettings(t);
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(t.main), "controller");
+        screen.recreate();
+        MonitorTab.idle();
+        FragmentActivity turned = (FragmentActivity) screen.get();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("MonitorSyncDialogFragment"));
+        assertNull(turned.getFragmentManager().findFragmentByTag("MonitorMutualSettingDialogFragment"));
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("MonitorRefreshDialogFragment"));
+        screen.pause().stop().destroy();
+        MonitorTab.idle();
+    }
+
     /** Taps a row of a list that takes taps through its touch listener (a single tap, once the double-tap time has passed). */
     private static void tap(RecyclerView list, int row) {
         View r = list.getChildAt(row);

@@ -71,6 +71,12 @@ public class MonitorPositionDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before the dialog's content is set, which happens after onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The listener is not kept when the system recreates the dialog (rotation, process
+        // restore), so a recreated one is closed, with no view.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = DialogMonitorPositionBinding.inflate(inflater);
         initView();
         return binding.getRoot();
@@ -198,8 +204,11 @@ public class MonitorPositionDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops results that arrive after the view is gone from reaching the adapter.
-        RxBus.getInstance().UnSubscribe(mPositionListSubscription);
+        // Stops results that arrive after the view is gone from reaching the adapter. A recreated
+        // dialog, closed in onCreateView, never subscribed.
+        if (mPositionListSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mPositionListSubscription);
+        }
     }
 
     public interface IPositionSelectedListener {

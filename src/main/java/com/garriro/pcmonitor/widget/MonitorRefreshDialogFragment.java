@@ -55,6 +55,12 @@ public class MonitorRefreshDialogFragment extends DialogFragment implements View
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The listener is not kept when the system recreates the dialog (rotation, process
+        // restore), so a recreated one is closed, with no view.
+        if (monitorResultListener == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = FragmentMonitorRefreshDialogBinding.inflate(inflater);
         initView();
         return binding.getRoot();

@@ -57,6 +57,12 @@ public class MonitorSyncDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The listener is not kept when the system recreates the dialog (rotation, process
+        // restore), so a recreated one is closed, with no view.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogMonitorSyncFragmentBinding.inflate(inflater);
         initView();
         return mBinding.getRoot();

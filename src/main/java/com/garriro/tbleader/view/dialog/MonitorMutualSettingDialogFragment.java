@@ -61,6 +61,13 @@ public class MonitorMutualSettingDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The listener is not kept when the system recreates the dialog (rotation, process
+        // restore), so a recreated one is closed, with no view (and no dialog: closing drops it).
+        if (listener == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = FragmentMonitorMutualSettingBinding.inflate(inflater);
         initView();
         return mBinding.getRoot();

@@ -77,6 +77,12 @@ public class MonitorPositionDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The listener is not kept when the system recreates the dialog (rotation, process
+        // restore), so a recreated one is closed, with no view.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = DialogMonitorPositionBinding.inflate(inflater);
         initView();
         return binding.getRoot();
@@ -203,7 +209,10 @@ public class MonitorPositionDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxBus.getInstance().UnSubscribe(mPositionListSubscription);
+        // A recreated dialog, closed in onCreateView, never subscribed.
+        if (mPositionListSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mPositionListSubscription);
+        }
     }
 
 

@@ -56,6 +56,13 @@ public class MonitorRefreshDialogFragment extends DialogFragment implements View
         // A transparent window background lets the layout's own background show instead of the
         // default dialog frame.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The listener is not kept when the system recreates the dialog (rotation, process
+        // restore), so a recreated one is closed, with no view (and no dialog: closing drops it).
+        if (monitorResultListener == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = FragmentMonitorRefreshDialogBinding.inflate(inflater);
         initView();
         return binding.getRoot();

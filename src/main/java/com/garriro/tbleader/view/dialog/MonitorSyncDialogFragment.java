@@ -56,6 +56,13 @@ public class MonitorSyncDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The listener is not kept when the system recreates the dialog (rotation, process
+        // restore), so a recreated one is closed, with no view (and no dialog: closing drops it).
+        if (listener == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogMonitorSyncFragmentBinding.inflate(inflater);
         initView();
         return mBinding.getRoot();
