@@ -1578,13 +1578,13 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             case R.id.tv_entrust_sell_price:
                 mPriceType = 3;
                 if (mTickBean != null) {
-                    binding.tvPriceType.setText(mTickBean.getBidAsks().get(0).getBid() + "");
+                    binding.tvPriceType.setText(mTickBean.getBidAsks().get(0).getAsk() + "");
                 }
                 break;
             case R.id.tv_entrust_buy_price:
                 mPriceType = 3;
                 if    (mTickBean != null) {
-                    binding.tvPriceType.setText(mTickBean.getBidAsks().get(0).getAsk() + "");
+                    binding.tvPriceType.setText(mTickBean.getBidAsks().get(0).getBid() + "");
                 }
                 break;
             case R.id.rl_buy:
