@@ -20,9 +20,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garriro.chart.ChartHost;
+import com.garriro.chart.activity.ContractKLineActivity;
 import com.garriro.config.event.SyncModuleConfigEvent;
 import com.garriro.config.moduleConf.ModuleConfig;
 import com.garriro.contract.search.view.SearchFragment;
+import com.garriro.marketDetail.view.CommonMarketFragment;
 import com.garriro.standin.StandInServer;
 import com.garriro.trade.fragment.BaseTradeFragment;
 import com.garriro.trade.fragment.CTPAccountInfoFragment;
@@ -113,6 +116,65 @@ public class TradeMoreJobTest extends OrderScreenHost {
         ask.findViewById(com.garriro.common.R.id.btnSubmit).performClick();
         await("logged out", () -> more.isFinishing()
                 && !com.garriro.common.manager.InstanceManager.getInstance().getObj(com.garriro.inf.ITradeService.class).isLogined("300010"));
+    }
+
+    /**
+     * A contract's chart (the watchlist's row) on its trade tab, the account logged in: the more
+     * screen's 修改密码 changed (which logs the account out and closes both screens), then the
+     * chart left with back at once, before the half second after which the trade tabs rebuild
+     * their entry screen: the app goes on, the main screen's trade tab shows its account list.
+     */
+    @Test
+    public void chartTradeTab_passwordChangedThenChartLeftAtOnce() {
+        BaseTradeFragment home = TradeScreens.openTradeTab("orderer16");
+        TradeScreens.addRealAccountAndLogin(home, "300016", "pw300016");
+        androidx.fragment.app.Fragment shell = home.getActivity().getSupportFragmentManager().findFragmentById(com.garriro.tbleader.R.id.fm_activity_content);
+        ((android.view.ViewGroup) shell.getView().findViewById(com.garriro.tbleader.R.id.bottom_bar)).getChildAt(1).performClick();
+        idle();
+        com.garriro.market.view.BaseMarketFragment market = ChartHost.find(shell.getChildFragmentManager(), com.garriro.market.view.BaseMarketFragment.class);
+        await("watchlist", () -> market.getMarketMainFragment() != null && market.getMarketMainFragment().getView() != null
+                && !market.getMarketMainFragment().findChildFragment(CommonMarketFragment.class).getMemberList().isEmpty());
+        CommonMarketFragment list = market.getMarketMainFragment().findChildFragment(CommonMarketFragment.class);
+        int row = 0;
+        while (!"rb2410.SHFE".equals(list.getMemberList().get(row).getTradeCode())) row++;
+        RecyclerView table = list.getView().findViewById(com.garriro.market.R.id.tableRecyclerView);
+        int at = row;
+        await("rb2410's row", () -> {
+            ChartHost.layout(list.getView(), 1080, 1600);
+            return table.findViewHolderForAdapterPosition(at) != null;
+        });
+        table.findViewHolderForAdapterPosition(at).itemView.findViewById(com.garriro.market.R.id.table_content).performClick();
+        ContractKLineActivity chart = (ContractKLineActivity) TradeScreens.startNext(ContractKLineActivity.class);
+        sleep(1100);
+        chart.findViewById(com.garriro.chart.R.id.trade).performClick();
+        idle();
+        tab = ChartHost.find(chart.getSupportFragmentManager(), BaseTradeFragment.class);
+        await("order screen in the chart's trade tab", () -> tab.findChildFragment(TradeOrderMainFragment.class) != null
+                && tab.findChildFragment(TradeOrderMainFragment.class).getView() != null);
+        android.app.Activity more = moreScreen();
+        click(more.getWindow().getDecorView(), "修改密码");
+        android.app.Activity pwd = TradeScreens.startNext(com.garriro.trade.activity.PasswordChangedActivity.class);
+        View screen = pwd.getWindow().getDecorView();
+        TradeScreens.type(screen, R.id.edit_original_psw, "pw300016");
+        TradeScreens.type(screen, R.id.edit_new_psw, "nw300016");
+        TradeScreens.type(screen, R.id.edit_again_psw, "nw300016");
+        screen.findViewById(R.id.btn_change_psw).performClick();
+        await("changed", pwd::isFinishing);
+        assertTrue("more screen closed with it", more.isFinishing());
+        TradeScreens.destroy(pwd);
+        TradeScreens.destroy(more);
+
+        // back at once: the chart's first tab, then the chart closes (destroyed, as on a device)
+        for (int i = 0; i < 4 && !chart.isFinishing(); i++) {
+            chart.onBackPressed();
+        }
+        assertTrue("chart left", chart.isFinishing());
+        TradeScreens.destroy(chart);
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        await("account list on the main trade tab", () -> home.findChildFragment(com.garriro.trade.fragment.TradeMainFragment.class) != null
+                && home.findChildFragment(com.garriro.trade.fragment.TradeMainFragment.class).getView() != null);
     }
 
     /**

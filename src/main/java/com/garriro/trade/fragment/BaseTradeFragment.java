@@ -108,7 +108,11 @@ public class BaseTradeFragment extends BaseMainFragment {
             @Override
             public void run() {
                 // Runs 500 ms later. It rebuilds the entry screen only when no child fragment is
-                // stacked, so an open child screen is left in place.
+                // stacked, so an open child screen is left in place, and not once the screen
+                // holding this fragment has been left meanwhile (the fragment detached).
+                if (!isAdded()) {
+                    return;
+                }
                 int backStackEntryCount = getChildFragmentManager().getBackStackEntryCount();
                 if (backStackEntryCount == 0) {
                     tradeMainFragment = TradeMainFragment.newInstance(isFromKLine);
