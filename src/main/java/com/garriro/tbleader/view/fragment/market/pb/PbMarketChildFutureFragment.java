@@ -1096,6 +1096,87 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                         });
                     }
                     break;
+                case 7:
+                    if (holdDifVolUp) {
+                        //降序
+                        Collections.sort(mAllContractBeans, new Comparator<ContractBean>() {
+                            @Override
+                            public int compare(ContractBean o1, ContractBean o2) {
+                                if (o1.getTick() == null || o2.getTick() == null)
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
+                                // This column sorts by the tick's hold difference.
+                                double a = o1.getTick().getHoldDifference();
+                                double b = o2.getTick().getHoldDifference();
+                                if (a <= b) {
+                                    if (a == b) {
+                                        return 0;
+                                    } else return 1;
+                                } else {
+                                    return -1;
+                                }
+                            }
+                        });
+                    } else {
+                        Collections.sort(mAllContractBeans, new Comparator<ContractBean>() {
+
+                            @Override
+                            public int compare(ContractBean o1, ContractBean o2) {
+                                if (o1.getTick() == null || o2.getTick() == null)
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
+                                double a = o1.getTick().getHoldDifference();
+                                double b = o2.getTick().getHoldDifference();
+                                if (a >= b) {
+                                    if (a == b) {
+                                        return 0;
+                                    } else return 1;
+                                } else {
+                                    return -1;
+                                }
+                            }
+                        });
+                    }
+                    break;
+                case 8:
+                    if (holdDifTurnOverUp) {
+                        //降序
+                        Collections.sort(mAllContractBeans, new Comparator<ContractBean>() {
+                            @Override
+                            public int compare(ContractBean o1, ContractBean o2) {
+                                if (o1.getTick() == null || o2.getTick() == null)
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
+                                // Hold turnover is the hold difference times last, big point value and contract
+                                // unit, as the adapter shows it.
+                                double a = o1.getTick().getHoldDifference() * o1.getTick().getLast() * o1.getBigPointValue() * o1.getContractUnit();
+                                double b = o2.getTick().getHoldDifference() * o2.getTick().getLast() * o2.getBigPointValue() * o2.getContractUnit();
+                                if (a <= b) {
+                                    if (a == b) {
+                                        return 0;
+                                    } else return 1;
+                                } else {
+                                    return -1;
+                                }
+                            }
+                        });
+                    } else {
+                        Collections.sort(mAllContractBeans, new Comparator<ContractBean>() {
+
+                            @Override
+                            public int compare(ContractBean o1, ContractBean o2) {
+                                if (o1.getTick() == null || o2.getTick() == null)
+                                    return o1.getTick() == null ? (o2.getTick() == null ? 0 : 1) : -1;
+                                double a = o1.getTick().getHoldDifference() * o1.getTick().getLast() * o1.getBigPointValue() * o1.getContractUnit();
+                                double b = o2.getTick().getHoldDifference() * o2.getTick().getLast() * o2.getBigPointValue() * o2.getContractUnit();
+                                if (a >= b) {
+                                    if (a == b) {
+                                        return 0;
+                                    } else return 1;
+                                } else {
+                                    return -1;
+                                }
+                            }
+                        });
+                    }
+                    break;
             }
             // tvCancel replaces tvName while a column sort is active. restSortData swaps them
             // back.
