@@ -947,6 +947,43 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                     }
 
                     break;
+
+                case 7: //持仓量差
+                    if (holdDifVolUp) {
+                        Collections.sort(mContractBeans, new Comparator<ContractBean>() {
+                            @Override
+                            public int compare(ContractBean c1, ContractBean c2) {
+                                if (c1.getTick() != null && c2.getTick() != null) {
+                                    if (c1.getTick().getHoldDifference() < c2.getTick().getHoldDifference()) {
+                                        return 1;
+                                    } else if (c1.getTick().getHoldDifference() == c2.getTick().getHoldDifference()) {
+                                        return 0;
+                                    }
+                                }
+
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
+                            }
+                        });
+
+                    } else {
+                        Collections.sort(mContractBeans, new Comparator<ContractBean>() {
+                            @Override
+                            public int compare(ContractBean c1, ContractBean c2) {
+                                if (c1.getTick() != null && c2.getTick() != null) {
+                                    if (c1.getTick().getHoldDifference() < c2.getTick().getHoldDifference()) {
+                                        return -1;
+                                    } else if (c1.getTick().getHoldDifference() == c2.getTick().getHoldDifference()) {
+                                        return 0;
+                                    }
+                                    return 1;
+                                }
+
+                                return c1.getTick() == null ? (c2.getTick() == null ? 0 : 1) : -1;
+                            }
+                        });
+                    }
+
+                    break;
             }
             // Hiding tvName and showing tvCancel marks the list as column-sorted. restSortData and
             // the code-order branch reverse this.
