@@ -449,6 +449,7 @@ public class MarketGroupFragment extends BaseContentFragment {
             for (int i = 0; i < childNodes.size(); i++) {
                 if (childNodes.get(i).getCode().equals(bean.getCode())) {
                     childNodes.get(i).setSelected(true);
+                    mCurrentSelectedNodes = childNodes.get(i);
                     continue;
                 }
                 childNodes.get(i).setSelected(false);

@@ -291,8 +291,8 @@ public class PbMarketGroupFragment extends BaseContentFragment {
      * 设置选中的版块标签
      */
     public void setSelectorLevelType(NodeBean tradeBean) {
-        // Selection changes only if some entry has tradeBean's code: that entry is selected and
-        // every other entry cleared. mCurrentSelectedNodes is not updated here.
+        // Selection changes only if some entry has tradeBean's code: that entry is selected, as
+        // mCurrentSelectedNodes, and every other entry cleared.
         boolean canSelected = false;
         for (int i = 0; i < childNodes.size(); i++) {
             if (childNodes.get(i).getCode().equals(tradeBean.getCode())) {
@@ -304,6 +304,7 @@ public class PbMarketGroupFragment extends BaseContentFragment {
             for (int i = 0; i < childNodes.size(); i++) {
                 if (childNodes.get(i).getCode().equals(tradeBean.getCode())) {
                     childNodes.get(i).setSelected(true);
+                    mCurrentSelectedNodes = childNodes.get(i);
                     continue;
                 } else {
                     childNodes.get(i).setSelected(false);
