@@ -348,15 +348,17 @@ public class PbMarketGroupFragment extends BaseContentFragment {
 
     /**
      * Rebuilds childNodes in place, the same list the adapter holds. Unlike handleViewData, the
-     * selection comes only from the source flags, and handleSelectedLevel is not rerun.
+     * selection comes only from the source flags, and handleSelectedLevel is not rerun. Before the
+     * industry tree has loaded there is no list yet, and the tree's arrival builds it.
      */
     @Subscribe
     public void OptionalDataChangeEvent(OptionalDataChangeEvent dataChangeEvent) {
         Logger.i(">>>-==", "自选发生改变");
         List<NodesChildBean> allNodes = groupManager.getAllNodes();
-        if (childNodes != null) {
-            childNodes.clear();
+        if (childNodes == null) {
+            return;
         }
+        childNodes.clear();
         for (int i = 0; i < allNodes.size(); i++) {
             NodesChildBean group = allNodes.get(i);
             NodesBean groupChild = new NodesBean();
