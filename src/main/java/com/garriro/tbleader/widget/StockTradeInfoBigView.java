@@ -110,8 +110,8 @@ public class StockTradeInfoBigView extends LinearLayout {
 
     /**
      * A null or empty list returns without touching any view, so the last values stay on screen.
-     * Sizes 1, 2, and 5 or more set both the texts and the row visibility. Sizes 3 and 4 only
-     * reset the texts.
+     * Every size sets both the texts and the row visibility. Sizes 3 and 4 fill their levels and
+     * hide the rows past them, as size 2 does.
      */
     public void refreshViewData(List<BidAsksBean> bidAsksList,int decimalLen, boolean isFuture) {
         // Must come first, because every getVolStr call below depends on it.
@@ -242,6 +242,24 @@ public class StockTradeInfoBigView extends LinearLayout {
                 tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
                 tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
                 tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
+
+                AutofitTextView[] sellPrices = {tvSellPrice1, tvSellPrice2, tvSellPrice3, tvSellPrice4};
+                AutofitTextView[] sellVols = {tvSellVol1, tvSellVol2, tvSellVol3, tvSellVol4};
+                AutofitTextView[] buyPrices = {tvBuyPrice1, tvBuyPrice2, tvBuyPrice3, tvBuyPrice4};
+                AutofitTextView[] buyVols = {tvBuyVol1, tvBuyVol2, tvBuyVol3, tvBuyVol4};
+                for (int i = 0; i < bidAsksList.size(); i++) {
+                    BidAsksBean bidAsks = bidAsksList.get(i);
+                    sellPrices[i].setText(Utils.getDecimalValueString(bidAsks.getAsk(),decimalLen));
+                    sellVols[i].setText(getVolStr(bidAsks.getAskVol()));
+                    buyPrices[i].setText(Utils.getDecimalValueString(bidAsks.getBid(),decimalLen));
+                    buyVols[i].setText(getVolStr(bidAsks.getBidVol()));
+                }
+                LinearLayout[] sellRows = {llSell1, llSell2, llSell3, llSell4, llSell5};
+                LinearLayout[] buyRows = {llBuy1, llBuy2, llBuy3, llBuy4, llBuy5};
+                for (int i = 0; i < sellRows.length; i++) {
+                    sellRows[i].setVisibility(i < bidAsksList.size() ? View.VISIBLE : View.GONE);
+                    buyRows[i].setVisibility(i < bidAsksList.size() ? View.VISIBLE : View.GONE);
+                }
             }
         }
     }

@@ -107,9 +107,9 @@ public class StockTradeInfoSmallView extends LinearLayout {
 
     /**
      * Element i of list is price level i+1 and carries both its bid and ask. A null or empty list
-     * leaves every text and visibility as it was. Sizes 1, 2 and at least 5 are drawn, and
-     * elements past the fifth are ignored. Any other size resets all twenty texts to the
-     * placeholder. dotNum is passed unchanged to Utils.getDecimalValueString for every price.
+     * leaves every text and visibility as it was. Every size is drawn, and elements past the
+     * fifth are ignored. Sizes 3 and 4 show the placeholder in the levels they lack. dotNum is
+     * passed unchanged to Utils.getDecimalValueString for every price.
      */
     public void refreshViewData(List<BidAsksBean> list,int dotNum,boolean isFuture) {
         // Must come before any getVolStr call below, since that method reads this field instead of
@@ -208,6 +208,19 @@ public class StockTradeInfoSmallView extends LinearLayout {
             tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
+
+            showAllRows();
+            AutofitTextView[] sellPrices = {tvSellPrice1, tvSellPrice2, tvSellPrice3, tvSellPrice4};
+            AutofitTextView[] sellVols = {tvSellVol1, tvSellVol2, tvSellVol3, tvSellVol4};
+            AutofitTextView[] buyPrices = {tvBuyPrice1, tvBuyPrice2, tvBuyPrice3, tvBuyPrice4};
+            AutofitTextView[] buyVols = {tvBuyVol1, tvBuyVol2, tvBuyVol3, tvBuyVol4};
+            for (int i = 0; i < list.size(); i++) {
+                BidAsksBean bidAsksBean = list.get(i);
+                sellPrices[i].setText(Utils.getDecimalValueString(bidAsksBean.getAsk(),dotNum));
+                sellVols[i].setText(getVolStr(bidAsksBean.getAskVol()));
+                buyPrices[i].setText(Utils.getDecimalValueString(bidAsksBean.getBid(),dotNum));
+                buyVols[i].setText(getVolStr(bidAsksBean.getBidVol()));
+            }
         }
 
     }

@@ -91,8 +91,8 @@ public class StockTradeInfoView extends LinearLayout {
 
     /**
      * Element i of list is price level i+1 and carries both its bid and ask. A null or empty list
-     * returns without touching any text. Sizes 1, 2 and at least 5 are drawn, and elements past
-     * the fifth are ignored. Sizes 3 and 4 reset all twenty texts to the placeholder.
+     * returns without touching any text. Every size is drawn, and elements past the fifth are
+     * ignored; levels the list lacks show the placeholder.
      */
     public void refreshViewData(List<BidAsksBean> list) {
         if (list == null || list.size() <= 0) {
@@ -197,6 +197,18 @@ public class StockTradeInfoView extends LinearLayout {
             tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
+
+            AutofitTextView[] sellPrices = {tvSellPrice1, tvSellPrice2, tvSellPrice3, tvSellPrice4};
+            AutofitTextView[] sellVols = {tvSellVol1, tvSellVol2, tvSellVol3, tvSellVol4};
+            AutofitTextView[] buyPrices = {tvBuyPrice1, tvBuyPrice2, tvBuyPrice3, tvBuyPrice4};
+            AutofitTextView[] buyVols = {tvBuyVol1, tvBuyVol2, tvBuyVol3, tvBuyVol4};
+            for (int i = 0; i < list.size(); i++) {
+                BidAsksBean bidAsksBean = list.get(i);
+                sellPrices[i].setText(String.valueOf(bidAsksBean.getAsk()));
+                sellVols[i].setText(getVolStr(bidAsksBean.getAskVol()));
+                buyPrices[i].setText(String.valueOf(bidAsksBean.getBid()));
+                buyVols[i].setText(getVolStr(bidAsksBean.getBidVol()));
+            }
         }
 
     }
