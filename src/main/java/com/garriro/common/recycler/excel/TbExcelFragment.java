@@ -553,8 +553,8 @@ public class TbExcelFragment extends BaseContentFragment implements OnTableTitle
             Comparator<TableData> comparator = new Comparator<TableData>() {
                 @Override
                 public int compare(TableData o1, TableData o2) {
-                    //总计不参与比较
-                    if (o1.getId().equals("total") || o2.getId().equals("total")) return 0;
+                    //总计排在最后
+                    if (o1.getId().equals("total") || o2.getId().equals("total")) return Boolean.compare(o1.getId().equals("total"), o2.getId().equals("total"));
 
                     // Each row's content list is indexed by the title column index, so every row
                     // needs at least mCurrentSortIndex + 1 cells in title order.
@@ -569,8 +569,8 @@ public class TbExcelFragment extends BaseContentFragment implements OnTableTitle
             Collections.sort(mContents, new Comparator<TableData>() {
                 @Override
                 public int compare(TableData o1, TableData o2) {
-                    //总计不参与比较
-                    if (o1.getId().equals("total") || o2.getId().equals("total")) return 0;
+                    //总计排在最后
+                    if (o1.getId().equals("total") || o2.getId().equals("total")) return Boolean.compare(o1.getId().equals("total"), o2.getId().equals("total"));
 
                     if (Objects.requireNonNull(o1.getContentBeans()).get(mCurrentSortIndex) == null || Objects.requireNonNull(o2.getContentBeans()).get(mCurrentSortIndex) == null) {
                         return -1;
@@ -593,10 +593,10 @@ public class TbExcelFragment extends BaseContentFragment implements OnTableTitle
         mContents.sort(new Comparator<TableData>() {
             @Override
             public int compare(TableData o1, TableData o2) {
-                //总计不参与比较
-                if (o1.getId().equals("total") || o2.getId().equals("total")) return 0;
+                //总计排在最后
+                if (o1.getId().equals("total") || o2.getId().equals("total")) return Boolean.compare(o1.getId().equals("total"), o2.getId().equals("total"));
                 // Cancelling restores the order given by each row's default sort index. The
-                // "total" row compares equal to every row.
+                // "total" row sorts after every row.
                 return o1.getDefaultSortIndex() - o2.getDefaultSortIndex();
             }
         });
