@@ -24,6 +24,7 @@ public class TbPopupWindow implements PopupWindow.OnDismissListener {
     protected PopupWindow mPopupWindow;
     protected View mParentView;
     private int mScreenHeight;
+    private int mScreenWidth;
 
     protected TbPopupWindow(Activity activity, View parent, Map<String, String> params) {
         mActivity = activity;
@@ -33,6 +34,7 @@ public class TbPopupWindow implements PopupWindow.OnDismissListener {
 
         WindowManager wm = (WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE);
         mScreenHeight = wm.getDefaultDisplay().getHeight();
+        mScreenWidth = wm.getDefaultDisplay().getWidth();
     }
 
     protected void initPopupWindow(View Layout, int w, int h) {
@@ -118,8 +120,10 @@ public class TbPopupWindow implements PopupWindow.OnDismissListener {
     public void showAsAboveRight(int offX, int offY) {
         int[] location = new int[2];
         mParentView.getLocationOnScreen(location);
+        // With END gravity the x offset counts from the screen's right edge to the popup's right
+        // edge, so the popup's left edge (as in showAsAbove) is turned into that distance.
         showPopupWindow(mActivity, mPopupWindow, mParentView, Gravity.END | Gravity.BOTTOM,
-                location[0] - mPopupWindow.getWidth() / 2 + offX, mScreenHeight - location[1] + offY, true);
+                mScreenWidth - (location[0] - mPopupWindow.getWidth() / 2 + offX) - mPopupWindow.getWidth(), mScreenHeight - location[1] + offY, true);
     }
 
     /**
