@@ -4,6 +4,7 @@ import static com.garriro.pcmonitor.MonitorTab.waitFor;
 import static com.garriro.pcmonitor.MonitorTab.waitShows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.common.msgctrl.RxBus;
@@ -34,8 +36,10 @@ import com.garriro.standin.StandInServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -123,6 +127,28 @@ public class PcPagedScreensTest {
         again.getRootView().findViewById(R.id.tvMakeSure).performClick();
         MonitorTab.idle();
         history.pop();
+        MonitorTab.idle();
+    }
+
+    /** The history's account filter shows when the device turns: the screen is built anew without it. */
+    @Test
+    public void historyAccountFilterOpenWhenTheDeviceTurns() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        t.bindByScan("881906", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        LeaderMonitorHistoryPageFragment history = t.openRow(R.id.rl_history_position, LeaderMonitorHistoryPageFragment.class);
+        waitFor(() -> MonitorTab.text(history.getView(), R.id.tv_account).equals("(2/2)"));
+        waitFor(() -> {
+            if (t.main.getSupportFragmentManager().findFragmentByTag("LeaderHistoryPageFilterDialog") != null) return true;
+            history.getView().findViewById(R.id.rlAccount).performClick();
+            MonitorTab.idle();
+            return false;
+        });
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(t.main), "controller");
+        screen.recreate();
+        MonitorTab.idle();
+        assertNull(((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("LeaderHistoryPageFilterDialog"));
+        screen.pause().stop().destroy();
         MonitorTab.idle();
     }
 

@@ -69,6 +69,12 @@ public class LeaderHistoryPageFilterDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // setViewData's accounts and the callback are not kept when the system recreates the
+        // dialog (rotation, process restore), so a recreated one is closed, with no view.
+        if (mAccountMap == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         mBinding = DialogFragmentHistoryPageFilterWindowBinding.inflate(inflater, container, false);
         mContext = mBinding.getRoot().getContext();
         initView();
