@@ -32,8 +32,8 @@ public class SniperMainFragment extends BaseFragment {
 
     private final SupportFragment[] mFragments = new SupportFragment[2];
     /**
-     * Set by newInstance before the fragment is attached. initView reads it to pick the checked
-     * button and the page shown first.
+     * Set from the arguments newInstance fills, which a fragment recreated by the system keeps.
+     * initView reads it to pick the checked button and the page shown first.
      */
     public int mCurrentSelectedIndex = SNIPER_TYPE_FUTURE;
 
@@ -43,7 +43,9 @@ public class SniperMainFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-
+        if (getArguments() != null) {
+            mCurrentSelectedIndex = getArguments().getBoolean("isFuture", true) ? SNIPER_TYPE_FUTURE : SNIPER_TYPE_STOCK;
+        }
     }
 
     @Override
@@ -59,8 +61,9 @@ public class SniperMainFragment extends BaseFragment {
 
         SniperMainFragment sniperMainFragment = new SniperMainFragment();
         sniperMainFragment.setArguments(args);
-        // The argument bundle stays empty, so the page choice is carried only in this field.
+        // The page choice goes in the arguments too, so a recreated fragment opens the same page.
         sniperMainFragment.mCurrentSelectedIndex = isFuture ? SNIPER_TYPE_FUTURE : SNIPER_TYPE_STOCK;
+        args.putBoolean("isFuture", isFuture);
         return sniperMainFragment;
     }
 
