@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -150,6 +151,65 @@ public class PcPagedScreensTest {
         assertNull(((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("LeaderHistoryPageFilterDialog"));
         screen.pause().stop().destroy();
         MonitorTab.idle();
+    }
+
+    /** On a 1.1 PC: a position row's menu tapped while the 10 s reload has brought its first page only (the row is on the second) acts on no row tapped before. */
+    @Test
+    public void positionMenuDuringAReloadActsOnNoEarlierRow() throws Exception {
+        MonitorTab t = MonitorTab.open();
+        PcLinkService.PcClient pc = t.bindByScan("881907", "990", "1.1.0.0");
+        waitFor(() -> TBQuantMutualManager.getInstance().isPageData());
+        // the PC's second account logged in (account manager, 登录账户)
+        t.childView().findViewById(R.id.rl_account_manager).performClick();
+        MonitorTab.idle();
+        t.dialog("AccountManagerDialogFragment").getDialog().findViewById(R.id.btn_login).performClick();
+        waitFor(() -> t.main.getSupportFragmentManager().findFragmentByTag("TbQuantAccountLoginDialogFragment") != null);
+        View login = t.dialog("TbQuantAccountLoginDialogFragment").getDialog().findViewById(R.id.btn_submit);
+        waitFor(() -> ((RecyclerView) login.getRootView().findViewById(R.id.rv_account)).getChildCount() == 1);
+        login.performClick();
+        waitFor(() -> MonitorTab.text(t.childView(), R.id.tvAccountTotal).equals("2"));
+        // 11 positions, one more than a page: a lot of each of the 10 futures, then rebar on the second account
+        for (String code : new String[]{"rb2410.SHFE", "hc2410.SHFE", "i2409.DCE", "cu2408.SHFE", "ag2412.SHFE",
+                "au2410.SHFE", "a2409.DCE", "m2409.DCE", "IF2409.CFFEX", "rb888.SHFE"}) {
+            StandInServer.get().pc.placeOrder(pc, "881907", code, true, true, 1e6, 1);
+        }
+        StandInServer.get().pc.placeOrder(pc, "8819079", "rb2410.SHFE", true, true, 1e6, 1);
+        LeaderPagePositionFragment positions = t.openRow(R.id.rl_today_position, LeaderPagePositionFragment.class);
+        RecyclerView table = positions.getView().findViewById(com.garriro.common.R.id.tableRecyclerView);
+        waitShows(() -> table, "螺纹钢2410|8819079|");
+        // the first account's rebar row: 添加自选
+        row(table, "|螺纹钢2410|881907|").findViewById(com.garriro.common.R.id.rlAccount).performLongClick();
+        MonitorTab.idle();
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "添加自选");
+        waitFor(() -> "已添加至默认自选".equals(ShadowToast.getTextOfLatestToast()));
+        // the second account's row's menu open; the reload's first page comes, then 快速下单 is tapped
+        row(table, "|螺纹钢2410|8819079|").findViewById(com.garriro.common.R.id.rlAccount).performLongClick();
+        MonitorTab.idle();
+        List<LeaderPagePositionResult> pages = new CopyOnWriteArrayList<>();
+        Subscription answers = RxBus.getInstance().toObservable(LeaderPagePositionResult.class).subscribe(pages::add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        while (pages.isEmpty()) {
+            Thread.sleep(20);
+            MonitorTab.idle();
+        }
+        assertEquals(1, pages.size());
+        MonitorTab.clickText(MonitorTab.popup().getContentView(), "快速下单");
+        // the reload done: no quick order opened (on the first account's rebar)
+        waitFor(() -> pages.size() >= 2);
+        Thread.sleep(1000);
+        MonitorTab.idle();
+        assertNull(t.main.getSupportFragmentManager().findFragmentByTag("QuickSendOrderDialogFragment"));
+        answers.unsubscribe();
+        positions.pop();
+        MonitorTab.idle();
+    }
+
+    /** The row of the table that shows this text. */
+    private static View row(RecyclerView table, String text) {
+        for (int i = 0; i < table.getChildCount(); i++) {
+            if (MonitorTab.shown(table.getChildAt(i)).contains(text)) return table.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + MonitorTab.shown(table));
     }
 
     /** Taps a row of a list that takes taps through its touch listener (a single tap, once the double-tap time has passed). */

@@ -766,7 +766,8 @@ public class LeaderPagePositionFragment extends BaseBackFragment implements View
     @Override
     public void onItemMoreClicked(TableData item, ExcelMoreBean moreBean) {
         // The id is matched back to a row; the menu action runs after the contract info reply
-        // arrives in contractResult.
+        // arrives in contractResult. A row not (yet) in the list selects none, not the last one.
+        mSelectedPosition = null;
         for (LeaderPositionBean position : mShowPositionList) {
             if (getPositionId(position).equals(item.getId())) {
                 mSelectedPosition = position;
