@@ -108,6 +108,17 @@ public class SettingsJobsTest {
         }
     }
 
+    /** About with no newer build: the version row says so, and a tap on it tells it again. */
+    @Test
+    public void about_noNewerBuild_versionRowSaysLatestAndTapTellsIt() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/userCenter/UserSettingActivity").navigation();
+        follow(UserSettingActivity.class).findViewById(R.id.rl_gy).performClick();
+        CommonToDetailView version = follow(AboutActivity.class).findViewById(R.id.rl_version);
+        assertTrue(await(() -> "已是最新版本".equals(version.getDesContent())));
+        version.performClick();
+        assertTrue(await(() -> "已是最新版本".equals(Screens.toast())));
+    }
+
     /** About's 微信公众号 QR dialog, the device turned while it shows: its button is tapped without a crash. */
     @Test
     public void about_officialAccountDialogTurned_buttonTapDoesNotCrash() {

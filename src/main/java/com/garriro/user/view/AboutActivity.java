@@ -96,9 +96,6 @@ public class AboutActivity extends BaseTitleActivity implements View.OnClickList
         if (appUpgradeResult.getData() == null) {
             return;
         }
-        if (appUpgradeResult.getData().getMode().equals("ignore")) {
-            return;
-        }
         if (!appUpgradeResult.getData().getMode().equals("ignore")) {
             mBinding.rlVersion.setDesContent("发现新版本");
             mBinding.rlVersion.setDescColorSrcId(R.color.text_normal);
@@ -107,6 +104,8 @@ public class AboutActivity extends BaseTitleActivity implements View.OnClickList
             if (!isFirstLoad) {
                 TBToast.show("已是最新版本");
             }
+            isFirstLoad = false;
+            return;
         }
         if (isFirstLoad) {
             mBinding.rlVersion.showNotice(true);
