@@ -187,6 +187,33 @@ public class ChartJobsTest {
         waitFor(() -> texts(profile.getView()).contains("rb2410"));
     }
 
+    /**
+     * The deals tab opened and the next contract picked at once, before the first one's deals came:
+     * the deals tab and the latest deals above it list the new contract's deals alone.
+     */
+    @Test
+    public void dealsShowOnlyTheNextContractsDeals() throws Exception {
+        ChartHost.signIn("deals9", "13900000091", "pw910000");
+        ContractKLineActivity screen = tapRow(marketTab(), "rb2410.SHFE");
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> hasPoints(root.findViewById(R.id.minute_line_chart)));
+        ChartHost.layoutScreen(root);
+        withText(root.findViewById(R.id.sub_indicator), ResourceName.DEAL.text()).performClick();
+        ChartHost.tap(root.findViewById(R.id.next_arrow));
+        waitFor(() -> "ag2412.SHFE".contentEquals(((TextView) root.findViewById(R.id.tv_small_title)).getText()));
+        RecyclerView deals = fragment(screen, ChartTransactionFragment.class).getView().findViewById(R.id.rv_content);
+        RecyclerView latest = root.findViewById(R.id.rv_deal);
+        waitFor(() -> deals.getAdapter().getItemCount() > 0 && latest.getAdapter().getItemCount() > 0);
+        ChartHost.settle(1000);
+        ChartHost.layout(deals, 1080, 1920);
+        List<TextView> prices = views(deals, TextView.class);
+        ChartHost.layoutScreen(root);
+        prices.addAll(views(latest, TextView.class));
+        prices.removeIf(t -> t.getId() != R.id.tvPrice && t.getId() != R.id.tv_price);
+        // 白银 trades near 7600, 螺纹钢 near 3600
+        for (TextView price : prices) assertTrue(price.getText().toString(), Double.parseDouble(price.getText().toString()) > 5000);
+    }
+
     /** The floating copy of the tabs under the chart (shown once the page is scrolled past them) is hidden when the chart opens. */
     @Test
     public void floatingDetailTabsHiddenWhenTheChartOpens() throws Exception {

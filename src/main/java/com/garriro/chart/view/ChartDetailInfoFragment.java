@@ -193,8 +193,8 @@ public class ChartDetailInfoFragment extends BaseContentFragment {
      * @param lastDealResult
      */
     private void handlerLastData(LastDealResult lastDealResult) {
-        // An ignored reply schedules no further poll.
-        if (!lastDealResult.isNew() || mCurrentBean == null) {
+        // An ignored reply (an older page, or another contract's) schedules no further poll.
+        if (!lastDealResult.isNew() || mCurrentBean == null || lastDealResult.getHashCode() != mHashCode) {
             return;
         }
         // Clears any pending poll so exactly one is queued at the end.

@@ -87,7 +87,7 @@ public class ChartTransactionFragment extends BaseContentFragment {
         mBinding.rvContent.setLayoutManager(layoutManager);
         mBinding.rvContent.setAdapter(dealAdapter);
         // Every LastDealResult on the bus arrives here, whatever code it was requested for;
-        // handlerLastData filters only on visibility.
+        // handlerLastData keeps only those for the current code while the page is visible.
         mLastDataSubscription = RxBus.getInstance().toObservable(LastDealResult.class)
                 .subscribe(this::handlerLastData);
         mBinding.rvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -140,7 +140,7 @@ public class ChartTransactionFragment extends BaseContentFragment {
      * end.
      */
     private void handlerLastData(LastDealResult lastData) {
-        if (!isVisible) {
+        if (!isVisible || lastData.getHashCode() != mHashCode) {
             return;
         }
         // A refresh prepends only rows newer than the current head. Example: head pubTime 100 and

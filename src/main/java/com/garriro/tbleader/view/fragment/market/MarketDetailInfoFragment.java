@@ -205,10 +205,10 @@ public class MarketDetailInfoFragment extends BaseContentFragment {
     }
 
     /**
-     * Results not flagged new are ignored and schedule no further poll.
+     * Results not flagged new, or for another contract, are ignored and schedule no further poll.
      */
     private void handlerLastData(LastDealResult result) {
-        if (!result.isNew()) {
+        if (!result.isNew() || !TextUtils.equals(result.getHashCode(), mHashCode)) {
             return;
         }
 
