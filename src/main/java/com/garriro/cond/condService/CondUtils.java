@@ -1239,8 +1239,8 @@ public class CondUtils {
 
     /**
      * Three modes. Plain strings are copied, and Base64 strings are decoded when enableDecode is
-     * set. With base64String set and enableDecode clear, every item is dropped and the result is
-     * empty. Decoded bytes use the platform default charset, and invalid Base64 throws
+     * set. With base64String set and enableDecode clear, every item is encoded to Base64.
+     * Encoded and decoded bytes use the platform default charset, and invalid Base64 throws
      * IllegalArgumentException.
      */
     public static List<String> cloneStringList(List<String> stringList, boolean base64String, boolean enableDecode) {
@@ -1252,6 +1252,8 @@ public class CondUtils {
                 } else if (enableDecode) {
                     var decoder = Base64.getDecoder();
                     ret.add(new String(decoder.decode(item)));
+                } else {
+                    ret.add(Base64.getEncoder().encodeToString(item.getBytes()));
                 }
             }
         }
