@@ -12,9 +12,11 @@ public class AppConfig {
     public static List<String> sMarketChannel;
 
     /**
-     * Fills sMarketChannel with fixed endpoints in this order. Calling it again replaces the list.
+     * Fills sMarketChannel with fixed endpoints in this order and sets the storage path to the
+     * app's private files folder. Calling it again replaces the list.
      */
     public static void initialize() {
+        sSDCardPath = TBApplication.getAppContext().getFilesDir().getPath();
         sMarketChannel = new ArrayList<>();
         sMarketChannel.add("https://mobile.market.example:441/");
         //测试服地址
