@@ -239,8 +239,9 @@ public class DateUtils {
 	}
 
 	public static boolean compareDate(String endDateStr,String startDateStr,String format){
-		Date startDate = StringToDate(startDateStr, format);
-		Date endDate = StringToDate(endDateStr, format);
+		// A date that does not match the format reads as the current time, as in dateToLong.
+		Date startDate = stringToDateMinute(startDateStr, format);
+		Date endDate = stringToDateMinute(endDateStr, format);
 		return endDate.after(startDate);
 	}
 

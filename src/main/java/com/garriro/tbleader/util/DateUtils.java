@@ -297,8 +297,9 @@ public class DateUtils {
      * @return 是否前面日期大于后面日期
      */
     public static boolean compareDate(String DATE1, String DATE2, String pattern) {
-        Date dt1 = StringToDate(DATE1, pattern);
-        Date dt2 = StringToDate(DATE2, pattern);
+        // A date that does not match the pattern reads as the current time, as in dateToLong.
+        Date dt1 = stringToDateMinute(DATE1, pattern);
+        Date dt2 = stringToDateMinute(DATE2, pattern);
         return dt1.after(dt2);
     }
     /*
