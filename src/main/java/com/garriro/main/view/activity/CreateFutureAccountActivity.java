@@ -2,7 +2,6 @@ package com.garriro.main.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -142,19 +141,14 @@ public class CreateFutureAccountActivity extends BaseTitleActivity  implements S
         ManagerUtil.getCfmmcUrl(locUrl, merName, IP, new HttpCallback() {
             @Override
             public void fail(String s) {
-                // Looper.prepare and loop give the calling thread a message loop so the toast can
-                // be shown there. loop() blocks until that looper quits.
-                Looper.prepare();
-                TBToast.show("获取访问地址失败");
-                Looper.loop();
+                // The answer comes on the SDK's thread, so the toast is shown on the main thread.
+                runOnUiThread(() -> TBToast.show("获取访问地址失败"));
             }
 
             @Override
             public void success(Map<String, Object> map) {
                 if (map == null) {
-                    Looper.prepare();
-                    TBToast.show("获取访问地址为空");
-                    Looper.loop();
+                    runOnUiThread(() -> TBToast.show("获取访问地址为空"));
                     return;
                 }
                 //判断对应状态值，并给出相应提示
@@ -168,24 +162,18 @@ public class CreateFutureAccountActivity extends BaseTitleActivity  implements S
                 String sysStatus = map.get("sysStatus") == null ? "-1" : map.get("sysStatus").toString();
                 String sysInfo = map.get("sysInfo") == null ? "系统服务异常" : map.get("sysInfo").toString();
                 if(!"0".equals(sysStatus)){
-                    Looper.prepare();
-                    TBToast.show(sysInfo);
-                    Looper.loop();
+                    runOnUiThread(() -> TBToast.show(sysInfo));
                     return;
                 }
                 // Only flag "5" builds an intent. Any other flag, "4" included, shows "响应值无效"
                 // and stops.
                 if ("4".equals(flag)) {
-                    Looper.prepare();
-                    Toast.makeText(CreateFutureAccountActivity.this, "响应值无效", Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(() -> Toast.makeText(CreateFutureAccountActivity.this, "响应值无效", Toast.LENGTH_LONG).show());
                     return;
                 } else if ("5".equals(flag)) {
                     intent = new Intent(CreateFutureAccountActivity.this, CfmmcMainActivity.class);
                 } else {
-                    Looper.prepare();
-                    Toast.makeText(CreateFutureAccountActivity.this, "响应值无效", Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(() -> Toast.makeText(CreateFutureAccountActivity.this, "响应值无效", Toast.LENGTH_LONG).show());
                     return;
                 }
                 intent.putExtra("brokerId", brokerBean.getMargin_code());//经济商标志
